@@ -1,0 +1,13 @@
+package com.zalbetia.dxa.common.entity;
+
+/**
+ * A helper to easily hash int primitives.
+ */
+public abstract class a_2
+{
+    public static int a(int entity, int previousHash, int hashConstant)
+    {
+        // Sum and product wrap on int overflow, which does not harm a hash.
+        return (Integer.hashCode(entity) + previousHash) * hashConstant;
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalbetia.dxa.common.entity;
+
+/**
+ * A helper to easily hash strings.
+ */
+public abstract class b
+{
+    public static int a(String entity, int previousHash, int hashConstant)
+    {
+        // Throws NullPointerException when entity is null; no fallback hash is used.
+        return (entity.hashCode() + previousHash) * hashConstant;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalbetia.dxa.core.ext
+
+import kotlinx.coroutines.Job
+
+/**
+ * Cancels the job before dropping its entry. An unknown screenId does nothing.
+ */
+internal fun MutableMap<Long, Job>.cancel(screenId: Long) {
+    this[screenId]?.cancel()
+    this.remove(screenId)
+}

@@ -1,0 +1,15 @@
+package com.zalbetia.dxa.data.datasource
+
+import com.zalbetia.dxa.common.internal.models.SdkConfig
+
+/**
+ * The polling arguments default to null; get and save may both return null.
+ */
+interface SdkConfigDataSource {
+    suspend fun get(
+        pollingInterval: Long? = null,
+        pollingSize: Long? = null
+    ): SdkConfig?
+
+    suspend fun save(sdkConfig: SdkConfig?): SdkConfig?
+}

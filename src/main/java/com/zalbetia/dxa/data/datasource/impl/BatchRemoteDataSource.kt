@@ -1,0 +1,38 @@
+package com.zalbetia.dxa.data.datasource.impl
+
+import com.zalbetia.dxa.data.DxaHttpResult
+import com.zalbetia.dxa.data.api.DxaApi
+import com.zalbetia.dxa.data.api.entity.UploadZipBufferRequest
+import com.zalbetia.dxa.data.api.entity.UploadZipBufferResponse
+import com.zalbetia.dxa.data.datasource.BatchDataSource
+import com.zalbetia.dxa.data.getResult
+import java.io.IOException
+
+/**
+ * Uploads one zipped batch through DxaApi.postAsset, passing each request field to the parameter
+ * of the same name.
+ */
+class BatchRemoteDataSource(private val apiService: DxaApi) : BatchDataSource {
+    override suspend fun sendBatch(request: UploadZipBufferRequest): DxaHttpResult<UploadZipBufferResponse> {
+        return try {
+            val response =
+                apiService.postAsset(
+                    type = request.type,
+                    wid = request.wid,
+                    sk = request.sk,
+                    sid = request.sid,
+                    lid = request.lid,
+                    dnt = request.dnt,
+                    jspsf = request.jspsf,
+                    passed = request.passed,
+                    assetName = request.assetName,
+                    zipFile = request.zipFile,
+                )
+            return response.getResult()
+        } catch (e: IOException) {
+            DxaHttpResult.Unexpected(message = e.localizedMessage ?: "Error")
+        } catch (e: Throwable) {
+            DxaHttpResult.Unexpected(message = e.localizedMessage ?: "Error")
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package renteto.randstad_candidates
+
+import android.app.Activity
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+
+import com.huawei.hms.location.FusedLocationProviderClient
+import com.huawei.hms.location.LocationServices
+
+import java.io.IOException
+import java.util.Locale
+
+class LocationService(private var activity: Activity) {
+    private var fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity)
+
+    /**
+     * Only the success listener is attached, so a failed lookup never calls onResult.
+     */
+    fun getLastLocation(onResult: (List<Address>?) -> Unit) {
+        fusedLocationClient.lastLocation
+            .addOnSuccessListener { location : Location? ->
+                onLocationResult(location) { addresses ->
+                    onResult(addresses)
+                }
+            }
+    }
+
+    /**
+     * A null location yields onResult(null), while an IOException from the geocoder skips the
+     * callback entirely.
+     */
+    private fun onLocationResult(location: Location?, onResult: (List<Address>?) -> Unit) {
+        if (location != null) {
+            val geocoder  = Geocoder(activity, Locale.getDefault())
+            val addresses: List<Address>?
+            try {
+                // Requests at most one address for the coordinates.
+                addresses  = geocoder.getFromLocation(location.latitude,location.longitude,1)
+                onResult(addresses)
+            } catch (ignored : IOException){
+            }
+
+        } else {
+            onResult(null)
+        }
+    }
+}

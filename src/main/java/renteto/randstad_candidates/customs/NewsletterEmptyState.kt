@@ -1,0 +1,104 @@
+package renteto.randstad_candidates.customs
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.core.content.res.ResourcesCompat
+
+import com.google.android.material.appbar.CollapsingToolbarLayout
+
+import es.randstad.empleo.R
+
+import renteto.randstad_candidates.databinding.NewsletterEmptyStateBinding
+import renteto.randstad_candidates.features.customs.CustomTextView
+
+/**
+ * Collapsing header showing an icon, a title and a description. Each can come from XML or the
+ * setters below.
+ */
+class NewsletterEmptyState @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : CollapsingToolbarLayout(context, attrs, defStyleAttr) {
+
+    private val binding = NewsletterEmptyStateBinding.inflate(LayoutInflater.from(context), this, true)
+
+    val newsletterEmptyDescription: CustomTextView = binding.newsletterEmptyDesc
+
+    init {
+        // defStyleAttr is passed as both the default style attribute and the default style
+        // resource.
+        initAttrs(context, attrs, defStyleAttr, defStyleAttr)
+    }
+
+    private fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
+        attrs?.let {
+            val typedArray = context.obtainStyledAttributes(
+                attrs,
+                renteto.randstad_candidates.R.styleable.NewsletterEmptyState,
+                defStyleAttr,
+                defStyleRes
+            )
+            // Raw indices into the NewsletterEmptyState styleable
+            binding.newsletterEmptyIcon.setImageDrawable(
+                ResourcesCompat.getDrawable(
+                    resources,
+                    typedArray.getResourceId(
+                        4,
+                        R.drawable.ic_no_assigned_newsletter_empty_state
+                    ),
+                    context.theme
+                )
+            )
+            // getString gives null for a missing attribute, so title and description stay empty
+            // unless set later.
+            binding.newsletterEmptyTitle.text = typedArray.getString(6)
+            binding.newsletterEmptyDesc.text = typedArray.getString(5)
+            // Missing dimensions default to 0. These four values become the title's padding,
+            // passed in setPadding's left, top, right, bottom order.
+            val marginNesTop = typedArray.getDimensionPixelSize(10, 0)
+            val marginNesLeft = typedArray.getDimensionPixelSize(8, 0)
+            val marginNesRight = typedArray.getDimensionPixelSize(9, 0)
+            val marginNesBottom = typedArray.getDimensionPixelSize(7, 0)
+            binding.newsletterEmptyTitle.setPadding(marginNesLeft, marginNesTop, marginNesRight, marginNesBottom)
+            val marginNesDescTop = typedArray.getDimensionPixelSize(3, 0)
+            val marginNesDescLeft = typedArray.getDimensionPixelSize(1, 0)
+            val marginNesDescRight = typedArray.getDimensionPixelSize(2, 0)
+            val marginNesDescBottom = typedArray.getDimensionPixelSize(0, 0)
+            binding.newsletterEmptyDesc.setPadding(marginNesDescLeft, marginNesDescTop, marginNesDescRight, marginNesDescBottom)
+            typedArray.recycle()
+        }
+    }
+
+    /**
+     * Replaces the icon read from XML. resourceId must name a drawable.
+     */
+    fun setEmptyImage(resourceId: Int) {
+        binding.newsletterEmptyIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, resourceId, context.theme))
+    }
+
+    fun setEmptyTitle(titleResourceId: Int) {
+        binding.newsletterEmptyTitle.text = resources.getString(titleResourceId)
+    }
+
+    fun setEmptyDesc(descResourceId: Int) {
+        binding.newsletterEmptyDesc.text = resources.getString(descResourceId)
+    }
+
+    /**
+     * Arguments arrive as top, left, right, bottom, and the call reorders them for setPadding's
+     * left, top, right, bottom.
+     */
+    fun setMargins(top: Int, left: Int, right: Int, bottom: Int) {
+        binding.newsletterEmptyTitle.setPadding(left, top, right, bottom)
+    }
+
+    /**
+     * Same reordering as setMargins, applied to the description.
+     */
+    fun setDescMargins(top: Int, left: Int, right: Int, bottom: Int) {
+        binding.newsletterEmptyDesc.setPadding(left, top, right, bottom)
+    }
+}

@@ -1,0 +1,22 @@
+package renteto.randstad_candidates.features.digitalmindset.main.fragment
+
+import renteto.randstad_candidates.features.base.BaseView
+
+interface DigitalMindsetWelcomeContract {
+
+  interface View : BaseView<Presenter> {
+    fun initializeListeners()
+  }
+
+  interface Presenter {
+    fun onCreate()
+  }
+
+  /**
+   * Implemented by the host activity. The fragment forwards its button clicks through it.
+   */
+  interface OnDigitalMindsetComs {
+    fun onWelcomeNextClick()
+    fun onWelcomeBackClick()
+  }
+}

@@ -1,0 +1,27 @@
+package renteto.randstad_candidates.features.digitalmindset.results
+
+import renteto.randstad_candidates.features.base.BaseView
+
+interface DigitalMindsetResultsContract {
+
+  /**
+   * Callbacks the results fragment forwards its back and download taps to.
+   */
+  interface OnDigitalMindsetComs {
+
+    fun onResultsBackClick()
+
+    fun onResultsDownloadClick()
+  }
+
+  interface View : BaseView<Presenter> {
+
+    fun initializeUiListeners()
+  }
+
+  interface Presenter {
+
+    fun onCreate()
+
+  }
+}

@@ -1,0 +1,25 @@
+package renteto.randstad_candidates.features.digitalmindset.webview.activity
+
+class DigitalMindsetWebViewPresenter : DigitalMindsetWebViewContract.Presenter {
+
+  lateinit var view: DigitalMindsetWebViewContract.View
+
+  private var mindsetUrl = ""
+
+  override fun onCreate() {
+    // Extras must be read first; otherwise loadUrl sees an empty URL and shows nothing.
+    view.getExtras()
+    loadUrl()
+  }
+
+  override fun setMindsetUrl(url: String) {
+    this.mindsetUrl = url
+  }
+
+  fun loadUrl() {
+    if (mindsetUrl.isNotEmpty()) {
+      view.loadDigitalMindsetWebViewFragment(mindsetUrl, "DIGITAL_MINDSET_URL_LINK")
+    }
+  }
+
+}

@@ -1,0 +1,177 @@
+package renteto.randstad_candidates.features.newsletters.dashboard
+
+import android.content.Intent
+
+import renteto.randstad_candidates.adapters.NewsletterSelectedDayShiftListAdapter
+import renteto.randstad_candidates.customs.decorators.NewsletterMyCalendarAbsenceFontColorDecorator
+import renteto.randstad_candidates.customs.decorators.NewsletterMyCalendarDecorator
+import renteto.randstad_candidates.customs.decorators.NewsletterMyCalendarTodayDecorator
+import renteto.randstad_candidates.features.base.BaseView
+import renteto.randstad_candidates.features.newsletters.activity.NewsletterPresenterImpl
+import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
+import renteto.randstad_candidates.model.CompanyParamDto
+import renteto.randstad_candidates.model.newsletters.NewsletterDashboardHoursCommentsDto
+import renteto.randstad_candidates.model.newsletters.NewsletterDto
+import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportDataResponseDto
+import renteto.randstad_candidates.model.newsletters.NewsletterMyCalendarBO
+import renteto.randstad_candidates.model.newsletters.NewsletterSummaryContractLstDto
+import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
+import renteto.randstad_candidates.model.planday.PlanDayShiftBo
+import renteto.randstad_candidates.model.planday.ShiftDto
+
+/**
+ * MVP contract for the dashboard. It also declares callbacks the hosting screen implements.
+ */
+interface NewsletterMyDashboardContract {
+    /**
+     * Implemented by the host. It supplies company parameters and contract lists and registers the
+     * main-dashboard listener.
+     */
+    interface OnNewsletterMyDashboardComns {
+        fun setWorkerContractInfo(workerContractInfo: String)
+        fun getCompanyParams(): MutableList<CompanyParamDto>
+        fun setCallback(callback: NewsletterPresenterImpl.NewsletterMainDashboardListener)
+        /**
+         * Contract shift list and summary travel together. The same pair is also declared on View.
+         */
+        fun setUserContracts(newsletterShiftListBO: ArrayList<PlanDayShiftBo>,
+                newsletterSummaryDto: NewsletterSummaryDto)
+        fun setPreviousMonthContractList(newsletterShiftListBO: ArrayList<PlanDayShiftBo>)
+        fun onLessThanAYearWithoutNewsletters()
+    }
+
+    interface View : BaseView {
+
+        fun onCreateShiftListViews()
+
+        fun onStartCalendarView()
+
+        fun onStartOffsetChangedListener()
+
+        fun invalidateDecorators()
+
+        fun setDayDetail(newsletterMyCalendarBO: NewsletterMyCalendarBO)
+
+        fun showNewsletterEmptyState(newsletterEmptyState: Boolean)
+
+        fun showLessThanAYearEmptyState(newsletterLessThanAYear: Boolean)
+
+        fun setCalendarYear(year: String)
+
+        fun setCalendarMonthToolbarTitle(monthName: String)
+
+        fun setCalendarDecoratorDate(newsletterCalendarDecorator: NewsletterMyCalendarDecorator)
+
+        fun setCalendarCurrentDate(currentDay: Int, currentMonth: Int, currentYear: Int)
+
+        fun setCalendarFontDecorator()
+
+        fun setCalendarSelectedDate(currentDay: Int, currentMonth: Int, currentYear: Int)
+
+        fun setCalendarAbsenceDecoratorDate(newsletterCalendarDecorator: NewsletterMyCalendarAbsenceFontColorDecorator)
+
+        fun setCalendarMonthListener(openCalendar: Boolean)
+
+        fun setCalendarBackgroundDecoratorDate(newsletterCalendarDecorator: NewsletterMyCalendarTodayDecorator)
+
+        fun setAbsenceDetail(newsletterMyCalendarBO: NewsletterMyCalendarBO)
+
+        fun navigateToYoutube(uri: Intent)
+
+        fun setAbsenceEmptyClickListener()
+
+        fun setEmptyIcon(icon: Int)
+
+        fun setEmptyTitle(title: Int)
+
+        fun setEmptyDesc(description: Int)
+
+        fun setDescMargins(imageMarginStart: Int, imageMarginTop: Int, imageMarginEnd: Int, imageMarginBottom: Int)
+
+        fun setEmptyMargins(imageMarginStart: Int, imageMarginTop: Int, imageMarginEnd: Int, imageMarginBottom: Int)
+
+        /**
+         * Each show* call takes true to show and false to hide its section.
+         */
+        fun showDayDetailCardView(dayDetailCardViewState: Boolean)
+        fun showDashboardMonthResumeComponent(monthResumeState: Boolean)
+        fun showDashboardMonthResumeTitle(monthResumeTitleState: Boolean)
+        fun showDashboardTodayTitle(todayTitleState: Boolean)
+        fun showDashboardContainer(containerViewState: Boolean)
+        fun showCalendarComponent(calendarComponentState: Boolean)
+        fun navigateToComment()
+        fun navigateToShiftDetail(shift: ShiftDto)
+        fun setPreviousContractList(newsletterShiftList: ArrayList<PlanDayShiftBo>)
+        fun setUpcomingShiftsTitle()
+        /**
+         * Takes three separate shift lists, and their order matters to the receiver.
+         */
+        fun navigateToLastContracts(newsletterShiftList: ArrayList<PlanDayShiftBo>,
+                newsletterUpcomingShiftListBtn: ArrayList<PlanDayShiftBo>,
+                newsletterShiftListBtn: ArrayList<PlanDayShiftBo>)
+
+        fun downloadFile(document: NewsletterMonthlyReportDataResponseDto)
+        fun setNewsletterContractCollectionView(newsleterSummaryContractList: MutableList<NewsletterSummaryContractLstDto>)
+        fun getExtras()
+        fun refreshDashboard()
+        fun close()
+        fun setLessThanAYearVariable()
+        fun setUserContracts(newsletterShiftListBO: ArrayList<PlanDayShiftBo>,
+                newsletterSummaryDto: NewsletterSummaryDto)
+        fun setWorkerContractInfo(workerContractInfo: String)
+        fun setCheckInAtClientCardVisibility(show: Boolean)
+        fun setCheckInAtClientCardDate(date: String)
+    }
+
+    interface Presenter {
+
+        fun onStart()
+
+        fun onCreate()
+
+        /**
+         * Resuming needs the current contract summary list, unlike the calendar presenter's
+         * parameterless onResume.
+         */
+        fun onResume(contractNewsletterBoList: MutableList<NewsletterSummaryContractLstDto>)
+
+        /**
+         * The adapter delegates binding to the presenter, which fills each holder by position.
+         */
+        fun onBindPlanDaySelectedDayShiftListAdapter(planDaySelectedDayShiftListAdapter: NewsletterSelectedDayShiftListAdapter)
+
+        fun onBindPlanDaySelectedDayShiftListViewHolderAtPosition(
+            position: Int,
+            holder: NewsletterSelectedDayShiftListAdapter.PlanDayMyScheduleListViewHolder
+        )
+
+        fun onGetCompanyParamsSucess(companyParams: MutableList<CompanyParamDto>)
+
+        fun onSelectedDateListener(selectedYear: Int, selectedMonth: Int, selectedDay: Int)
+
+        /**
+         * Unlike the calendar contract, no less-than-a-year flag is passed here.
+         */
+        fun onMonthChangeListener(calendarDayYear: Int, year: Int, month: Int)
+
+        fun onCollapsedHelpIconClick()
+
+        /**
+         * Non-null here, whereas the calendar version may return null.
+         */
+        fun getCurrentNewsletterObject(): NewsletterDayDetailLocalModel
+
+        fun getCurrentNewsletter(): NewsletterDto?
+        fun getDashboardHoursCommentDtoByContract(contractID: String): NewsletterDashboardHoursCommentsDto?
+        fun showOpenFileErrorDialog(errorMessage: String)
+        fun confirmMonthHours(comment: String)
+        fun onClickConfirmedShift(item: ShiftDto)
+    }
+
+    /**
+     * Lets the presenter ask the list to refresh after its data changes.
+     */
+    interface MySheduleListAdapter {
+        fun notifyAdapter()
+    }
+}

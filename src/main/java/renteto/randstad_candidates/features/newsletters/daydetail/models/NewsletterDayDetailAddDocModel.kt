@@ -1,0 +1,6 @@
+package renteto.randstad_candidates.features.newsletters.daydetail.models
+
+/**
+ * Has no fields; the class alone marks this row in a list.
+ */
+class NewsletterDayDetailAddDocModel : NewsletterDayDetailListModel

@@ -1,0 +1,42 @@
+package renteto.randstad_candidates.features.phone.confirm;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import renteto.randstad_candidates.features.base.BaseActivity;
+
+/**
+ * Injects this activity's fields through Hilt as soon as the activity has a context.
+ */
+public abstract class Hilt_ConfirmPhoneActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_ConfirmPhoneActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // The context listener runs inside ComponentActivity.onCreate, so injected fields are set once
+    // super.onCreate returns.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes repeat calls do nothing, so fields are assigned only once.
+    if (!injected) {
+      injected = true;
+      ConfirmPhoneActivity_GeneratedInjector injector = ((ConfirmPhoneActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      injector.injectConfirmPhoneActivity((ConfirmPhoneActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package renteto.randstad_candidates.features.planday
+
+/**
+ * The interactor's confirm result, passed on unchanged from the service callback.
+ */
+interface PlanDayShiftDetailInteractorOnConfirmShift {
+    fun onConfirmShiftSuccess()
+    fun onConfirmShiftError(errorCode: Int, errorSubcode: Int, errorExtra: Int)
+}

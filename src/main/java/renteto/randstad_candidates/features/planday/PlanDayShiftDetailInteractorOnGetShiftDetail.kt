@@ -1,0 +1,11 @@
+package renteto.randstad_candidates.features.planday
+
+import renteto.randstad_candidates.model.planday.ShiftDto
+
+/**
+ * The interactor's shift detail result, passed on unchanged from the service callback.
+ */
+interface PlanDayShiftDetailInteractorOnGetShiftDetail {
+    fun onGetShiftDetailSuccess(shiftDto: ShiftDto)
+    fun onGetShiftDetailError(errorCode: Int, errorSubcode: Int, errorExtra: Int)
+}

@@ -1,0 +1,9 @@
+package renteto.randstad_candidates.features.planday
+
+/**
+ * The interactor's reply result. Its arguments pass through from the service unchanged.
+ */
+interface PlanDayShiftDetailInteractorOnReplyShift {
+    fun onReplyShiftSuccess()
+    fun onReplyShiftError(errorMessage: String, errorCode: Int, errorSubcode: Int)
+}

@@ -1,0 +1,65 @@
+package renteto.randstad_candidates.features.planday.shift.activity
+
+import android.location.Address
+
+import renteto.randstad_candidates.features.base.BaseView
+import renteto.randstad_candidates.model.planday.PlanDayPushDto
+import renteto.randstad_candidates.model.planday.ShiftDto
+import renteto.randstad_candidates.model.planday.WorkingDaysItemDto
+
+/**
+ * The View draws one plan-day shift; every text setter below carries a cancelled flag so each
+ * field can show its own cancelled style.
+ */
+interface PlanDayShiftDetailContract {
+    interface View: BaseView {
+        fun getExtras()
+        fun setToolbarTitle(title: Int)
+        fun onToolbarStart()
+        fun setClientTitle(title: String, cancelled: Boolean)
+        fun setClientInfo(clientName: String, cancelled: Boolean)
+        fun setDateTitle(shiftRejectedLabel: String, cancelled: Boolean)
+        fun setDateInfo(date: String, cancelled: Boolean)
+        fun setPositionInfo(position: String, cancelled: Boolean)
+        fun setDepartmentInfo(department: String, cancelled: Boolean)
+        fun setCommentsInfo(comments: String, cancelled: Boolean)
+        /**
+         * Takes the same android.location.Address type that Presenter.onGeocoderServiceSuccess
+         * receives.
+         */
+        fun addMapMarker(address: Address, shiftProviderName: String)
+        fun startGeocodingConversion(location: String)
+        fun showSkeleton()
+        fun setShiftStatusLabel(label: Int, textColor: Int, background: Int)
+        fun setDualButtonTopText(top: Int)
+        /**
+         * Unlike the top button, the bottom one also takes its text colour and background
+         * resource.
+         */
+        fun setDualButtonBottom(bottom: Int, textColor: Int, backgroundRes: Int)
+        fun setDualButtonBottomVisible(visible: Boolean)
+        fun setDualButtonTopVisible(visible: Boolean)
+        fun navigateBack()
+        fun finish()
+        fun initMap()
+        fun setOpenShiftIcon(open: Boolean)
+        fun addMultiShiftComponent(multiShift: WorkingDaysItemDto)
+        fun setMultiShiftContainerVisibility(visible: Boolean)
+        fun setMapVisibility(visible: Boolean)
+
+    }
+
+    interface Presenter {
+        fun onStart()
+        fun onClickDualTopButton()
+        fun onClickDualBottomButton()
+        fun onGeocoderServiceSuccess(address: Address)
+        fun onMapReady()
+        /**
+         * There are two entry points for the shift data, one from a ShiftDto and one from a
+         * PlanDayPushDto.
+         */
+        fun setDetailShiftDto(planDayShift: ShiftDto)
+        fun setDetailShiftPushDto(planDayPush: PlanDayPushDto)
+    }
+}

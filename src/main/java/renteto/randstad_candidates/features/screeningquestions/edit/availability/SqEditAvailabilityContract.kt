@@ -1,0 +1,76 @@
+package renteto.randstad_candidates.features.screeningquestions.edit.availability
+
+import android.text.SpannableString
+import renteto.randstad_candidates.features.base.BaseView
+import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
+
+/**
+ * Contract for editing an AvailabilityBO. The edited value reaches the host through
+ * onEditAvailabilityRightButtonClicked.
+ */
+interface SqEditAvailabilityContract {
+
+  interface OnSqScreenComns {
+    fun onEditAvailabilityRightButtonClicked(availability: AvailabilityBO)
+    fun onLeftEditButtonClicked()
+  }
+
+  interface Presenter {
+    fun onViewCreated()
+    fun setAvailability(availability: AvailabilityBO)
+    fun onDaySwitchChange(isChecked: Boolean)
+    fun onRotationSwitchChange(isChecked: Boolean)
+    fun onTotalSwitchChange(isChecked: Boolean)
+    fun onDayChange(isChecked: Boolean)
+    fun onLeftButtonClick()
+    fun onRightButtonClick()
+  }
+
+  interface View : BaseView {
+    fun getExtras()
+
+    fun getStringResource(stringResource: Int): String
+
+    fun getColoredString(text: String, coloredText: Int, lastIndex: Int): SpannableString
+
+    fun setQuestionTitle(s: SpannableString)
+
+    fun initializeListeners()
+
+    fun getRotations(): Boolean
+
+    fun setRotationSwitchListeners(enabled: Boolean)
+
+    fun getTotal(): Boolean
+
+    fun setTotalSwitchListeners(enabled: Boolean)
+
+    fun setDaySwitchListeners(enabled: Boolean)
+    fun setDayListeners(enabled: Boolean)
+
+    fun hideUnusedLayout()
+
+    fun setRotationSwitch(bool: Boolean)
+    fun setTotalSwitch(bool: Boolean)
+
+    /**
+     * Each time slot has a flag array and a matching completed flag, readable and writable by the
+     * presenter.
+     */
+    var morningsCompleted: Boolean
+    var afternoonsCompleted: Boolean
+    var nightsCompleted: Boolean
+
+    var mornings: BooleanArray
+    var afternoons: BooleanArray
+    var nights: BooleanArray
+
+    /**
+     * The presenter decides when continuing is allowed. The view only reflects it.
+     */
+    fun setContinueEnabled(bool: Boolean)
+
+    fun onLeftButtonClick()
+    fun onRightButtonClick(availability: AvailabilityBO)
+  }
+}

@@ -1,0 +1,99 @@
+package renteto.randstad_candidates.features.wizards.min.error
+
+import es.randstad.empleo.R
+
+import renteto.randstad_candidates.interactor.wizards.min.WizardMinErrorInteractor.OnDeleteCandidateFinishedListener
+import renteto.randstad_candidates.interactor.wizards.min.WizardMinErrorInteractorImpl
+import renteto.randstad_candidates.utils.DialogSetup
+import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface.OnRandstadDialogListener
+import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
+import renteto.randstad_candidates.utils.enumerables.DialogActionType
+import renteto.randstad_candidates.utils.enumerables.DialogAlertType
+import renteto.randstad_candidates.utils.managers.CandidateSessionManager
+
+class WizardMinErrorPresenter : WizardMinErrorContract.Presenter, OnDeleteCandidateFinishedListener,
+                                OnRandstadDialogListener {
+
+  internal lateinit var view: WizardMinErrorContract.View
+  internal lateinit var interactor: WizardMinErrorInteractorImpl
+  internal lateinit var candidateSessionManager: CandidateSessionManager
+
+  override fun onViewCreated() {
+    view.run {
+      getExtras()
+      initializeListeners()
+    }
+  }
+
+  /**
+   * Shows progress before the request starts. Both result callbacks hide it again.
+   */
+  override fun deleteCandidate() {
+    view.run {
+      showProgressDialog(true)
+      interactor.deleteCandidate(presenterListener = this@WizardMinErrorPresenter)
+    }
+  }
+
+  /**
+   * The failure dialog uses NO_ACTION, so accepting it leaves the user on this screen, where the
+   * button can retry.
+   */
+  override fun onCandidateDeletedError(message: String, code: Int) {
+    view.run {
+      showProgressDialog(false)
+      showDialog(
+                  onRandstadDialogListener = this@WizardMinErrorPresenter,
+                  dialogSetup = DialogSetup().apply {
+                    setOnlyAcceptOption(true)
+                    setAlertType(DialogAlertType.ERROR)
+                    setAlertType(DialogAlertType.ERROR)
+                    setTitleResourceId(R.string.complete_error_unsubscribe)
+                    setAcceptButtonTextResourceId(R.string.acceptBtn)
+                    setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+                    setAccept(DialogActionType.NO_ACTION)
+                  }
+                )
+    }
+  }
+
+  override fun onCandidateDeletedSuccess() {
+    view.run {
+      showProgressDialog(false)
+      // Clears the local session only after the deletion succeeds. On error the session stays
+      // untouched.
+      removeCandidateUserInfo()
+      showDialog(
+                  onRandstadDialogListener = this@WizardMinErrorPresenter,
+                  dialogSetup = DialogSetup().apply {
+                    setOnlyAcceptOption(true)
+                    setAlertType(DialogAlertType.SUCCESS)
+                    setTitleResourceId(R.string.wizard_min_account_deleted_title)
+                    setMessageResourceId(R.string.wizard_min_account_deleted_message)
+                    setAcceptButtonTextResourceId(R.string.acceptBtn)
+                    setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+                    setAccept(DialogActionType.CONTINUE)
+                  }
+                )
+
+    }
+  }
+
+  private fun removeCandidateUserInfo() {
+    candidateSessionManager.resetCandidateSession()
+  }
+
+  /**
+   * Only CONTINUE, which only the success dialog sets, moves the wizard on. Other actions and null
+   * are ignored.
+   */
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
+    if (actionType == DialogActionType.CONTINUE) {
+      continueWizard()
+    }
+  }
+
+  private fun continueWizard() {
+    view.onContinuePressed()
+  }
+}

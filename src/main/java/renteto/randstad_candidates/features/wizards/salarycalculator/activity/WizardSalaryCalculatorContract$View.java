@@ -1,0 +1,28 @@
+package renteto.randstad_candidates.features.wizards.salarycalculator.activity;
+
+import renteto.randstad_candidates.features.base.BaseView;
+import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto;
+import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
+
+public interface WizardSalaryCalculatorContract$View extends BaseView<WizardSalaryCalculatorContract$Presenter> {
+
+    void loadWizardSalaryCalculatorWelcome();
+
+    void loadWizardSalaryCalculatorSalary(GeneratedAlertDto generatedAlertDto);
+
+    void loadWizardSalaryCalculatorRetribution(GeneratedAlertDto generatedAlertDto);
+
+    void loadWizardSalaryCalculatorResults(GeneratedAlertDto generatedAlertDto, SalaryRetributionDto salaryRetributionDto);
+
+    void closeActivity();
+
+    /**
+     * Tag of the visible step, or null when no loaded step is visible.
+     */
+    String getCurrentFragmentTag();
+
+    /**
+     * Only sets the result. closeActivity must follow for the caller to receive it.
+     */
+    void setResult();
+}

@@ -1,0 +1,13 @@
+package renteto.randstad_candidates.features.wizards.summary.welcome;
+
+/**
+ * Receives its view through the constructor rather than by field injection.
+ */
+public class WizardSummaryWelcomePresenterImpl implements WizardSummaryWelcomeContract$Presenter {
+
+  private final WizardSummaryWelcomeContract$View view;
+
+  public WizardSummaryWelcomePresenterImpl(final WizardSummaryWelcomeContract$View injectView) {
+    this.view = injectView;
+  }
+}

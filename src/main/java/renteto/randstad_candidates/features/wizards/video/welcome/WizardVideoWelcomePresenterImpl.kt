@@ -1,0 +1,17 @@
+package renteto.randstad_candidates.features.wizards.video.welcome
+
+import renteto.randstad_candidates.analytics.events.ScreenViewEvent
+
+class WizardVideoWelcomePresenterImpl : WizardVideoWelcomeContract.Presenter {
+
+    internal lateinit var view: WizardVideoWelcomeContract.View
+
+    /**
+     * view is lateinit and must be assigned before onStart is called.
+     */
+    override fun onStart() {
+        this.view.bindActions()
+        this.view.sendAnalyticsEvent(ScreenViewEvent("/area-privada/candidatos/perfil/video/home"))
+    }
+
+}

@@ -1,0 +1,14 @@
+package renteto.randstad_candidates.injection.modules.fragments.session
+
+import androidx.fragment.app.Fragment
+import dagger.Module
+import dagger.Provides
+import renteto.randstad_candidates.features.login.session.fragment.mailsignin.SessionMailSignFragment
+
+@Module
+object SessionMailSignFragmentGetModule {
+  @Provides
+  fun bindFragment(fragment: Fragment): SessionMailSignFragment {
+    return fragment as SessionMailSignFragment
+  }
+}

@@ -1,0 +1,14 @@
+package renteto.randstad_candidates.injection.modules.fragments.settings
+
+import androidx.fragment.app.Fragment
+import dagger.Module
+import dagger.Provides
+import renteto.randstad_candidates.features.settings.deleteaccount.fragment.DeleteAccountFragment
+
+@Module
+object DeleteAccountFragmentGetModule {
+  @Provides
+  fun bindFragment(fragment: Fragment): DeleteAccountFragment {
+    return fragment as DeleteAccountFragment
+  }
+}

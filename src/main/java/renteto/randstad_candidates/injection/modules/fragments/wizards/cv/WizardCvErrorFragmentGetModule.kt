@@ -1,0 +1,14 @@
+package renteto.randstad_candidates.injection.modules.fragments.wizards.cv
+
+import androidx.fragment.app.Fragment
+import dagger.Module
+import dagger.Provides
+import renteto.randstad_candidates.features.wizards.cv.error.WizardCvErrorFragment
+
+@Module
+object WizardCvErrorFragmentGetModule {
+  @Provides
+  fun bindFragment(fragment: Fragment): WizardCvErrorFragment {
+    return fragment as WizardCvErrorFragment
+  }
+}

@@ -1,0 +1,14 @@
+package renteto.randstad_candidates.injection.modules.fragments.wizards.photo
+
+import androidx.fragment.app.Fragment
+import dagger.Module
+import dagger.Provides
+import renteto.randstad_candidates.features.wizards.photo.welcome.WizardPhotoWelcomeFragment
+
+@Module
+object WizardPhotoWelcomeFragmentGetModule {
+  @Provides
+  fun bindFragment(fragment: Fragment): WizardPhotoWelcomeFragment {
+    return fragment as WizardPhotoWelcomeFragment
+  }
+}

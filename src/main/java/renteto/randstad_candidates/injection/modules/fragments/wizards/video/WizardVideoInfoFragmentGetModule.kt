@@ -1,0 +1,17 @@
+package renteto.randstad_candidates.injection.modules.fragments.wizards.video
+
+import androidx.fragment.app.Fragment
+import dagger.Module
+import dagger.Provides
+import renteto.randstad_candidates.features.wizards.video.info.WizardVideoInfoFragment
+
+/**
+ * Narrows the bound Fragment; a ClassCastException is thrown if it is another type.
+ */
+@Module
+object WizardVideoInfoFragmentGetModule {
+    @Provides
+    fun bindFragment(fragment: Fragment): WizardVideoInfoFragment {
+        return fragment as WizardVideoInfoFragment
+    }
+}

@@ -1,0 +1,59 @@
+package renteto.randstad_candidates.interactor
+
+import renteto.randstad_candidates.model.ActiveProcessDto
+import renteto.randstad_candidates.repository.contract.`MyProfileContract$OnSetActiveProcessVisibilityServiceListener`
+import renteto.randstad_candidates.repository.contract.`NewOffersServiceContract$OnGetActiveProcessServiceListener`
+import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
+import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
+
+/**
+ * Relays remote results to the listener registered by the latest call of the matching request.
+ */
+class ActiveProcessInteractorImpl : `NewOffersServiceContract$OnGetActiveProcessServiceListener`, `MyProfileContract$OnSetActiveProcessVisibilityServiceListener` {
+
+    /**
+     * Set by each getCandidateActiveProcess call; a service callback before the first call throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var listenerGetCandidateActiveProcessListener: `ActiveProcessInteractor$OnGetCandidateActiveProcessListener`
+
+    lateinit var listenerHideActiveProcessListener: `ActiveProcessInteractor$OnHideActiveProcessListener`
+
+    lateinit var myProfileRemoteV2: MyProfileV2RemoteImpl
+
+    lateinit var myProfileRemote: MyProfileRemoteImpl
+
+    fun getCandidateActiveProcess(page: Int, isFilter: Boolean, listener: `ActiveProcessInteractor$OnGetCandidateActiveProcessListener`, backAction: Boolean) {
+        // Stored before the request starts so the reply has a target; a newer call redirects
+        // replies to older requests.
+        listenerGetCandidateActiveProcessListener = listener
+        myProfileRemoteV2.getActiveProcess(this, page, isFilter, backAction)
+    }
+
+    fun hideMyActiveProcess(listener: `ActiveProcessInteractor$OnHideActiveProcessListener`, processId: Long, showCandidate: Int) {
+        listenerHideActiveProcessListener = listener
+        myProfileRemote.hideMyActiveProcess(this, processId, showCandidate)
+    }
+
+    /**
+     * errorCode is dropped; listeners only see the message.
+     */
+    override fun onGetActiveProcessServiceListenerError(errorMessage: String, errorCode: Int) {
+        listenerGetCandidateActiveProcessListener.onGetCandidateActiveProcessListenerError(errorMessage)
+    }
+
+    override fun onGetActiveProcessServiceListenerSuccess(activeProcessList: List<ActiveProcessDto>, page: Int, isIsLastPage: Boolean, page2: Int) {
+        // Values are passed by position: isIsLastPage fills isFiltered and page2 fills isRefresh.
+        listenerGetCandidateActiveProcessListener.onGetCandidateActiveProcessListenerSuccess(
+            activeProcessList, page, isIsLastPage, page2
+        )
+    }
+
+    override fun onSetActiveProcessVisibilityServiceSuccess() {
+        listenerHideActiveProcessListener.onHideActiveProcessListenerSuccess()
+    }
+
+    override fun onSetActiveProcessVisibilityServiceError(errorMessage: String, postId: Int) {
+        listenerHideActiveProcessListener.onHideActiveProcessListenerError(errorMessage, postId)
+    }
+}

@@ -1,0 +1,63 @@
+package renteto.randstad_candidates.interactor
+
+import java.util.ArrayList
+import renteto.randstad_candidates.model.ErrorResponseDto
+import renteto.randstad_candidates.model.MyAlertDto
+import renteto.randstad_candidates.repository.contract.AlertsContract
+import renteto.randstad_candidates.repository.remotes.CommonsRemoteImpl
+import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
+import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
+import renteto.randstad_candidates.utils.KAlertsUtils
+import renteto.randstad_candidates.utils.managers.PreferencesManager
+
+class AlertsInteractorImpl(
+  private val commonsRemote: CommonsRemoteImpl
+) : AlertsContract.OnGetAlertsStatsFinishedServiceListener, AlertsContract.OnCreateAlertV2ServiceListener {
+
+  /**
+   * These must be assigned before any request method runs; reading an unset lateinit property
+   * throws UninitializedPropertyAccessException.
+   */
+  lateinit var myProfileRemote: MyProfileRemoteImpl
+  lateinit var myProfileRemoteV2: MyProfileV2RemoteImpl
+  lateinit var preferencesManager: PreferencesManager
+
+  //region GET ALERT STATS
+  lateinit var getAlertsStatsListListener: `AlertsInteractor$OnGetAlertsStats`
+  /**
+   * Only one listener is kept; a second call before the first response replaces it, so both
+   * responses reach the newer listener.
+   */
+  fun getAlertStats(listener: `AlertsInteractor$OnGetAlertsStats`) {
+    getAlertsStatsListListener = listener
+    myProfileRemote.getAlertsStats(this)
+  }
+  override fun onGetAlertsStatsServiceError(errorMessage: String, errorType: Int) {
+    getAlertsStatsListListener.onGetAlertsStatsError(errorMessage, errorType)
+  }
+
+  override fun onGetAlertsStatsServiceSuccess(alertList: ArrayList<*>) {
+    getAlertsStatsListListener.onGetAlertsStatsSuccess(alertList)
+  }
+  //endregion
+
+  lateinit var listenerAlertV2Create: `AlertsInteractor$OnAlertV2Created`
+  /**
+   * magnetState overrides whatever magnet value the alert built from the filters carries before it
+   * is sent.
+   */
+  fun createAlertFromFiltersV2(listener: `AlertsInteractor$OnAlertV2Created`, filterList: List<*>, magnetState: Boolean) {
+    listenerAlertV2Create = listener
+    val myAlertDto = KAlertsUtils.getAlertFromFiltersV2(filterList)
+    myAlertDto.magnet = magnetState
+    myProfileRemoteV2.createAlert(this, myAlertDto)
+  }
+
+  override fun onCreateAlertV2ServiceError(error: ErrorResponseDto) {
+    listenerAlertV2Create.onAlertCreatedV2Error(error)
+  }
+
+  override fun onCreateAlertV2ServiceSuccess(alert: MyAlertDto) {
+    listenerAlertV2Create.onAlertCreatedV2Success(alert)
+  }
+}

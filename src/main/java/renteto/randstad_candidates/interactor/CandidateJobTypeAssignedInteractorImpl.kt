@@ -1,0 +1,37 @@
+package renteto.randstad_candidates.interactor
+
+import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidateJobTypesAssignedListener
+import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl
+import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
+
+/**
+ * Forwards the job-types result from the profile remote to the most recent listener.
+ */
+class CandidateJobTypeAssignedInteractorImpl(
+    private val candidatesRemote: CandidatesRemoteImpl?
+) : OnGetCandidateJobTypesAssignedListener {
+
+    private var listenerGetCandidateJobTypesAssigned: CandidateJobTypeAssignedInteractor.OnGetCandidateJobTypesAssignedListener? = null
+    var myProfileRemote: MyProfileRemoteImpl? = null
+
+    /**
+     * Only one listener is kept, so a second call replaces the first and the earlier caller is
+     * never answered.
+     */
+    fun getCandidateJobtypesAssigned(listener: CandidateJobTypeAssignedInteractor.OnGetCandidateJobTypesAssignedListener) {
+        listenerGetCandidateJobTypesAssigned = listener
+        // If myProfileRemote is unset, no request is made and no callback ever fires.
+        myProfileRemote?.getCandidateJobTypesAssigned(this)
+    }
+
+    override fun onGetCandidateJobTypeAssignedSuccess(jobTypes: ArrayList<*>) {
+        listenerGetCandidateJobTypesAssigned?.onGetCandidateJobTypesAssignedSuccess(jobTypes)
+    }
+
+    /**
+     * The error code is dropped; only the message is passed on.
+     */
+    override fun onGetCandidateJobTypeAssignedError(errorMessage: String, errorCode: Int) {
+        listenerGetCandidateJobTypesAssigned?.onGetCandidateJobTypesAssignedError(errorMessage)
+    }
+}

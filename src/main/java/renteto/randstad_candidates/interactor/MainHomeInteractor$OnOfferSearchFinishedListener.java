@@ -1,0 +1,17 @@
+package renteto.randstad_candidates.interactor;
+
+import java.util.List;
+
+import renteto.randstad_candidates.model.MainHomeElementBO;
+
+/**
+ * The error callback still carries a list, so callers get home elements even when the search
+ * fails.
+ */
+public interface MainHomeInteractor$OnOfferSearchFinishedListener {
+
+    void onOfferSearchSuccess(List<MainHomeElementBO> listMainHomeElementBO, int page, int totalCount);
+
+    void onOfferSearchError(List<MainHomeElementBO> listMainHomeElementBO);
+
+}

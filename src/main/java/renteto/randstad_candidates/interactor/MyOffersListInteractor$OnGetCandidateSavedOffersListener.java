@@ -1,0 +1,15 @@
+package renteto.randstad_candidates.interactor;
+
+import java.util.List;
+
+import renteto.randstad_candidates.model.MyOfferDto;
+
+/**
+ * The error callback carries only a message; the service's error code is not forwarded.
+ */
+public interface MyOffersListInteractor$OnGetCandidateSavedOffersListener {
+
+    void onGetCandidateSavedOffersListenerSuccess(List<MyOfferDto> listOfferDto, int page, int totalCount);
+
+    void onGetCandidateSavedOffersListenerError(String message);
+}

@@ -1,0 +1,14 @@
+package renteto.randstad_candidates.interactor;
+
+import java.util.ArrayList;
+
+import renteto.randstad_candidates.model.adn.AdnTestDto;
+
+/**
+ * The count is a primitive long, so the success path must always supply a value.
+ */
+public interface MyTestInteractor$OnGetCandidateTestListener {
+    void onGetCandidateTestsSuccess(ArrayList<AdnTestDto> testBOList, long count);
+
+    void onGetCandidateTestsError(String message, int code);
+}

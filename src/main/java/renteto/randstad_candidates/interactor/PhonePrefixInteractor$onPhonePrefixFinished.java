@@ -1,0 +1,14 @@
+package renteto.randstad_candidates.interactor;
+
+import java.util.ArrayList;
+
+import renteto.randstad_candidates.model.PhonePrefixDto;
+
+/**
+ * Result callback for the prefix list. The error side gets only a message.
+ */
+public interface PhonePrefixInteractor$onPhonePrefixFinished {
+    void OnPhonePrefixSuccess(ArrayList<PhonePrefixDto> phonePrefixDtos);
+
+    void OnPhonePrefixError(String errorString);
+}

@@ -1,0 +1,28 @@
+package renteto.randstad_candidates.interactor
+
+import java.util.ArrayList
+
+/**
+ * Callbacks only. ProfileInteractorImpl passes the driver-licence list on unchanged through
+ * OnGetLicensesOptionsListFinished.
+ */
+interface ScreeningQuestionsInteractorContract {
+
+    interface OnApplyOfferWithScreeningQuestionsFinished {
+        fun onApplyOfferWithScreeningQuestionsCandidateApplied()
+        fun onApplyOfferWithScreeningQuestionsSuccess()
+        fun onApplyOfferWithScreeningQuestionsError()
+    }
+
+    interface OnGetLicensesOptionsListFinished {
+        fun onDriverLicensesOptionsListSuccess(driverLicenses: ArrayList<Any>)
+    }
+
+    interface OnGetOwnCarOptionsListFinished {
+        fun onGetOwnCarOptionsListSuccess(ownCarOptions: ArrayList<Any>)
+    }
+
+    interface OnScreeningQuestionsFragmentOrderFinished {
+        fun onScreeningQuestionsFragmentOrderFinishedSuccess(questions: ArrayList<Any>)
+    }
+}

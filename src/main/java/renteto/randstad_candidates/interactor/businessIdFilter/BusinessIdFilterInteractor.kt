@@ -1,0 +1,34 @@
+package renteto.randstad_candidates.interactor.businessIdFilter
+
+import renteto.randstad_candidates.repository.contract.MyProfileContract
+import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
+
+/**
+ * Only the listener from the latest call receives a result, so an earlier pending call reports to
+ * the newer listener.
+ */
+class BusinessIdFilterInteractor : MyProfileContract.OnSetBusinessIdFilterEnabledListener {
+
+    /**
+     * Must be assigned before setBusinessIdFilterEnabled, or the lateinit read throws.
+     */
+    lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
+
+    private lateinit var setBusinessIdFilterListener : BusinessIdFilterInteractorContract.OnSetBusinessIdFilterEnabled
+
+    fun setBusinessIdFilterEnabled(listener: BusinessIdFilterInteractorContract.OnSetBusinessIdFilterEnabled, isEnabled: Boolean) {
+        setBusinessIdFilterListener = listener
+        myProfileRemoteImpl.setBusinessIdFilterEnabled(this, isEnabled)
+    }
+
+    override fun onSetBusinessIdFilterEnabledListenerSuccess() {
+        setBusinessIdFilterListener.onSetBusinessIdFilterEnabledSuccess()
+    }
+
+    /**
+     * The remote's message and code are dropped, so the listener only learns that the call failed.
+     */
+    override fun onSetBusinessIdFilterEnabledListenerError(errorMessage: String, errorCode: Int) {
+        setBusinessIdFilterListener.onSetBusinessIdFilterEnabledError()
+    }
+}

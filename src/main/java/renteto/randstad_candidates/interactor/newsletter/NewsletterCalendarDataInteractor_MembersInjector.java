@@ -1,0 +1,13 @@
+package renteto.randstad_candidates.interactor.newsletter;
+
+import renteto.randstad_candidates.repository.remotes.NewsletterService;
+
+public abstract class NewsletterCalendarDataInteractor_MembersInjector {
+    /**
+     * Writes the field directly, without a null check; a later call overwrites the earlier
+     * service.
+     */
+    public static void injectNewsletterService(NewsletterCalendarDataInteractor newsletterCalendarDataInteractor, NewsletterService newsletterService) {
+        newsletterCalendarDataInteractor.newsletterService = newsletterService;
+    }
+}

@@ -1,0 +1,65 @@
+package renteto.randstad_candidates.interactor.newsletter
+
+import java.util.ArrayList
+import renteto.randstad_candidates.model.newsletters.LastNewslettersDataDto
+import renteto.randstad_candidates.model.newsletters.NewsLetterCompanyParametersDto
+import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportDataResponseDto
+import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
+import renteto.randstad_candidates.model.newsletters.NewsletterUserAbsencesDto
+import renteto.randstad_candidates.model.newsletters.NewsletterUserAbsencesTypesDto
+import renteto.randstad_candidates.model.newsletters.NewslettersGroupDataDto
+
+/**
+ * Groups the dashboard callback contracts. Each pairs one success callback with one error callback
+ * that receives a message and a code.
+ */
+interface NewsletterMyDashboardInteractor {
+
+  interface OnConfirmMonthHours {
+    fun onConfirmMonthHoursSuccess(idMonth: Int)
+    fun onConfirmMonthHoursError(errorMessage: String, errorCode: String)
+  }
+
+  interface OnDownloadMonthlyReport {
+    fun onDownloadMonthlyReportSuccess(monthlyReport: NewsletterMonthlyReportDataResponseDto)
+    fun onDownloadMonthlyReportError(errorMessage: String, errorCode: String)
+  }
+
+  interface OnGetAbsencesTypesList {
+    /**
+     * Unlike most lists here, this one arrives as a concrete ArrayList.
+     */
+    fun onGetAbsencesTypesListSuccess(absencesTypesList: ArrayList<NewsletterUserAbsencesTypesDto>)
+    fun onGetAbsencesTypesListError(errorMessage: String, errorCode: String)
+  }
+
+  interface OnGetCompanyParams {
+    fun onGetCompanyParamsSuccess(companyParamsList: List<NewsLetterCompanyParametersDto>)
+    fun onGetCompanyParamsError(errorMessage: String, errorCode: String)
+  }
+
+  interface OnGetMonthNewslettersList {
+
+    /**
+     * The groups, the last-newsletter dates and the more-newsletters flag arrive in one call, so a
+     * listener gets them together.
+     */
+    fun onGetMonthNewslettersListSuccess(
+        newsletterGroups: List<NewslettersGroupDataDto>,
+        lastNewslettersDate: ArrayList<LastNewslettersDataDto>,
+        moreNewsletters: Boolean
+    )
+
+    fun onGetMonthNewslettersListError(errorMessage: String, errorCode: String)
+  }
+
+  interface OnGetNewsletterSummary {
+    fun onGetNewsletterSummarySuccess(newsletterSummary : NewsletterSummaryDto)
+    fun onGetNewsletterSummaryError(errorMessage: String, errorCode: String)
+  }
+
+  interface OnGetUserAbsences {
+    fun onGetUserAbsencesSuccess(userAbsences: List<NewsletterUserAbsencesDto>)
+    fun onGetUserAbsencesError(errorMessage: String, errorCode: String)
+  }
+}

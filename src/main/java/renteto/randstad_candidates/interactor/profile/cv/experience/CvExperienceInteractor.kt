@@ -1,0 +1,18 @@
+package renteto.randstad_candidates.interactor.profile.cv.experience
+
+interface CvExperienceInteractor {
+
+  /**
+   * Both error callbacks pass on a message and a numeric code from the remote layer.
+   */
+  interface OnPostCandidateExperience {
+    fun onPostCandidateExperienceSuccess()
+    fun onPostCandidateExperienceError(errorMessage: String, errorCode: Int)
+  }
+
+  interface OnPutCvExperience {
+    fun onPutCandidateExperienceSuccess()
+    fun onPutCandidateExperienceError(errorMessage: String, errorCode: Int)
+  }
+
+}

@@ -1,0 +1,60 @@
+package renteto.randstad_candidates.interactor.profile.cv.experience
+
+import java.util.ArrayList
+
+import renteto.randstad_candidates.model.candidate.experience.CvExperienceRequestDetailDto
+import renteto.randstad_candidates.model.candidate.experience.CvExperienceRequestDto
+import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
+import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
+
+class CvExperienceInteractorImpl : MyProfileV2Contract.OnPutCandidateExperienceListener, MyProfileV2Contract.OnPostCandidateExperienceListener {
+  /**
+   * Nullable, so put results arriving before any put call are dropped. The post listener is
+   * lateinit and would throw instead.
+   */
+  private var updateCvExperienceListener: CvExperienceInteractor.OnPutCvExperience?            = null
+  private lateinit var onPostCandidateExperienceListener: CvExperienceInteractor.OnPostCandidateExperience
+  lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
+  private var restOfExperiences: ArrayList<CvExperienceRequestDetailDto> = ArrayList()
+  private var currentExperience: CvExperienceRequestDetailDto?            = null
+
+  fun putCandidateExperience(listener: CvExperienceInteractor.OnPutCvExperience, replaceExperiences: Boolean, experience: CvExperienceRequestDetailDto?, restOfExperiences: ArrayList<CvExperienceRequestDetailDto>) {
+    updateCvExperienceListener = listener
+    // A null experience leaves the one from an earlier call in place, and that one is still
+    // removed on error.
+    experience?.let { currentExperience = it }
+    // Kept so the added experience can be taken out again if the update fails
+    this.restOfExperiences = if (replaceExperiences) ArrayList() else restOfExperiences
+    if (!replaceExperiences) {
+      // Adds to the caller's list, the same object kept in the field, so the caller sees both the
+      // addition and any later removal.
+      experience?.let { restOfExperiences.add(it) }
+    }
+    myProfileV2RemoteImpl.putCandidateExperience(this, CvExperienceRequestDto(replaceExperiences, restOfExperiences))
+  }
+
+  fun postCandidateExperience(listener: CvExperienceInteractor.OnPostCandidateExperience, experience: CvExperienceRequestDetailDto) {
+    onPostCandidateExperienceListener = listener
+    myProfileV2RemoteImpl.postCandidateExperience(this, experience)
+  }
+
+  override fun onPutCandidateExperienceSuccess() {
+    updateCvExperienceListener?.onPutCandidateExperienceSuccess()
+  }
+
+  override fun onPutCandidateExperienceError(errorMessage: String, errorCode: Int) {
+    // Removes the first equal element. When replacing, the kept list is empty and nothing is
+    // removed.
+    currentExperience?.let { restOfExperiences.remove(it) }
+    updateCvExperienceListener?.onPutCandidateExperienceError(errorMessage, errorCode)
+  }
+
+  override fun onPostCandidateExperienceSuccess() {
+    onPostCandidateExperienceListener.onPostCandidateExperienceSuccess()
+  }
+
+  override fun onPostCandidateExperienceError(errorMessage: String, errorCode: Int) {
+    onPostCandidateExperienceListener.onPostCandidateExperienceError(errorMessage, errorCode)
+  }
+
+}

@@ -1,0 +1,11 @@
+package renteto.randstad_candidates.interactor.profile.cv.skills
+
+interface CvSkillsInteractor {
+    /**
+     * Exactly one of these is called per updateCandidateSkills request.
+     */
+    interface OnUpdateCandidateSkills {
+        fun onUpdateCandidateSkillsSuccess()
+        fun onUpdateCandidateSkillsError(errorMessage: String, errorCode: Int)
+    }
+}

@@ -1,0 +1,16 @@
+package renteto.randstad_candidates.interactor.profile.cv.studies
+
+interface CvStudiesInteractor {
+    /**
+     * Used for replacing the study list; OnPostCandidateStudy covers adding one study.
+     */
+    interface OnPutCandidateStudies {
+        fun onPutCandidateStudiesSuccess()
+        fun onPutCandidateStudiesError(errorMessage: String, errorCode: Int)
+    }
+
+    interface OnPostCandidateStudy {
+        fun onPostCandidateStudySuccess()
+        fun onPostCandidateStudyError(errorMessage: String, errorCode: Int)
+    }
+}

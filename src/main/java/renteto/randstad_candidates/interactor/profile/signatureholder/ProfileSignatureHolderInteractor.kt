@@ -1,0 +1,34 @@
+package renteto.randstad_candidates.interactor.profile.signatureholder
+
+import renteto.randstad_candidates.interactor.profile.signatureholder.ProfileSignatureHolderContract.OnGetSignatureHolderUrl
+import renteto.randstad_candidates.model.profile.SignatureHolderResponseDto
+import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
+import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
+
+class ProfileSignatureHolderInteractor : MyProfileV2Contract.OnGetSignatureHolderUrlListener {
+
+  lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
+
+  /**
+   * Holds only the latest caller, so a second request made before the first answers sends both
+   * results to the newer listener.
+   */
+  lateinit var listenerSignatureHolder: OnGetSignatureHolderUrl
+
+  /**
+   * myProfileV2RemoteImpl must be assigned beforehand, or this throws
+   * UninitializedPropertyAccessException.
+   */
+  fun getSignatureHolderUrl(listener: OnGetSignatureHolderUrl) {
+    listenerSignatureHolder = listener
+    myProfileV2RemoteImpl.getSignatureHolderUrl(this)
+  }
+
+  override fun onGetSignatureHolderUrlError() {
+    listenerSignatureHolder.OnGetSignatureHolderUrlError()
+  }
+
+  override fun onGetSignatureHolderUrlSuccess(url: SignatureHolderResponseDto) {
+    listenerSignatureHolder.OnGetSignatureHolderUrlSuccess(url)
+  }
+}

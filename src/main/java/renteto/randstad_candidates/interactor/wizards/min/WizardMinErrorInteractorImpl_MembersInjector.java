@@ -1,0 +1,13 @@
+package renteto.randstad_candidates.interactor.wizards.min;
+
+import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
+
+/**
+ * Assigns the field directly, so it must stay non-private and in this package.
+ */
+public final class WizardMinErrorInteractorImpl_MembersInjector {
+  public static void injectMyProfileRemoteImpl(WizardMinErrorInteractorImpl instance,
+      MyProfileRemoteImpl myProfileRemoteImpl) {
+    instance.myProfileRemoteImpl = myProfileRemoteImpl;
+  }
+}

@@ -1,0 +1,17 @@
+package renteto.randstad_candidates.model
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class AlertFilterDto(
+  @SerializedName("type")
+  val type: String = "",
+  @SerializedName("value")
+  val value: String = "",
+  @SerializedName("element")
+  var element: String = ""
+) : Parcelable

@@ -1,0 +1,63 @@
+package renteto.randstad_candidates.model.candidate.experience
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.Date
+
+data class CvExperienceRequestDetailDto (
+    @SerializedName("jobType")
+    var jobType : String = "",
+    @SerializedName("company")
+    var company : String = "",
+    @SerializedName("beginDate")
+    var beginDate : Date? = null,
+    @SerializedName("endDate")
+    var endDate : Date? = null,
+    @SerializedName("comment")
+    var comment : String  = "",
+    @SerializedName("currentJob")
+    var currentJob: Boolean = false
+) : Parcelable  {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Order must match createFromParcel. Dates go through writeSerializable, which can carry null,
+     * so a missing begin or end date reads back as null.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(jobType)
+        parcel.writeString(company)
+        parcel.writeSerializable(beginDate)
+        parcel.writeSerializable(endDate)
+        parcel.writeString(comment)
+        parcel.writeInt(if (currentJob) 1 else 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<CvExperienceRequestDetailDto> {
+        /**
+         * The `!!` reads hold for parcels written by writeToParcel, since jobType, company and
+         * comment are non-null there.
+         */
+        override fun createFromParcel(parcel: Parcel): CvExperienceRequestDetailDto {
+            return CvExperienceRequestDetailDto(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readSerializable() as Date?,
+                parcel.readSerializable() as Date?,
+                parcel.readString()!!,
+                parcel.readInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<CvExperienceRequestDetailDto?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

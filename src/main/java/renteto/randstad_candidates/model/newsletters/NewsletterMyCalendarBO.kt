@@ -1,0 +1,106 @@
+package renteto.randstad_candidates.model.newsletters
+
+import org.threeten.bp.LocalDate
+
+class NewsletterMyCalendarBO {
+    var newsletterDto: NewsletterDailyDetailPartDto? = null
+    var newsletter: NewsletterDto? = null
+    var isDayHeader = false
+    var isHasDayChilds = false
+    var isActualDay = false
+    var isCompletedDay = false
+    /** Decorator Date  */
+    var decoratorDate: LocalDate? = null
+
+    /**
+     * Both lateinit properties are assigned in every constructor; reading either before assignment
+     * throws.
+     */
+    lateinit var status: NewsletterStatusBO
+    lateinit var absenceStatus: String
+        var begDate: String? = null
+        var endDate: String? = null
+        var absenceType: String = ""
+
+        var illnessTypeId: String = ""
+        var illnessTypeDesc: String = ""
+        var illnessSubTypeDesc: String? = null
+
+        var workerId: String? = null
+        var contractId: String? = null
+
+        var numberDocs: String? = null
+        var hasEndDate: Boolean? = null
+        var absenceChk: Boolean? = null
+
+    /**
+     * Every text field starts empty, status is a new NewsletterStatusBO, and the nullable fields
+     * stay null.
+     */
+    constructor() {
+        status = NewsletterStatusBO()
+        absenceStatus = ""
+        absenceType = ""
+        illnessTypeId = ""
+        illnessTypeDesc = ""
+    }
+
+    constructor(newsletterDto: NewsletterDailyDetailPartDto?, newsletter: NewsletterDto?, isDayHeader: Boolean, status: NewsletterStatusBO) {
+        this.status = NewsletterStatusBO()
+        absenceStatus = ""
+        absenceType = ""
+        illnessTypeId = ""
+        illnessTypeDesc = ""
+        this.newsletterDto = newsletterDto
+        this.newsletter = newsletter
+        this.isDayHeader = isDayHeader
+        isHasDayChilds = false
+        isActualDay = false
+        // Replaces the placeholder assigned above, so the caller's status is the one the object
+        // keeps.
+        this.status = status
+    }
+
+    constructor(
+        status: NewsletterStatusBO,
+        begDate: String?,
+        endDate: String?,
+        absenceType: String,
+        illnessTypeId: String,
+        illnessTypeDesc: String,
+        illnessSubTypeDesc: String?,
+        workerId: String?,
+        contractId: String?,
+        numberDocs: String?,
+        hasEndDate: Boolean?,
+        absenceChk: Boolean?
+    ) {
+
+        // Leaves newsletterDto, newsletter and decoratorDate null and every flag false; only the
+        // passed fields are set.
+        this.status = status
+        absenceStatus = ""
+        this.begDate = begDate
+        this.endDate = endDate
+        this.absenceType = absenceType
+        this.illnessTypeId = illnessTypeId
+        this.illnessTypeDesc = illnessTypeDesc
+        this.illnessSubTypeDesc = illnessSubTypeDesc
+        this.workerId = workerId
+        this.contractId = contractId
+        this.numberDocs = numberDocs
+        this.hasEndDate = hasEndDate
+        this.absenceChk = absenceChk
+    }
+
+    constructor(status: NewsletterStatusBO) {
+        this.status = NewsletterStatusBO()
+        absenceStatus = ""
+        absenceType = ""
+        illnessTypeId = ""
+        illnessTypeDesc = ""
+        // Absence strings stay empty and nullable fields null; the placeholder status is replaced
+        // by the caller's.
+        this.status = status
+    }
+}

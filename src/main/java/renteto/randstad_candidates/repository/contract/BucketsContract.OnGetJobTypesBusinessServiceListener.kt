@@ -1,0 +1,1 @@
+package renteto.randstad_candidates.repository.contract

@@ -1,0 +1,33 @@
+package renteto.randstad_candidates.repository.contract
+
+import java.util.ArrayList
+import renteto.randstad_candidates.utils.enumerables.KnowledgesGroupTypes
+
+interface CommonsContract {
+
+    interface OnCommonsGetKnowledgeFinishedServiceListener {
+        /**
+         * The group type is passed back with the list so that one listener can tell apart replies
+         * for several knowledge groups.
+         */
+        fun onCommonsGetKnowledgeGroupServiceSuccess(generalities: ArrayList<*>?, groupType: KnowledgesGroupTypes?)
+        fun onCommonsGetKnowledgeGroupServiceError(errorMessage: String?, errorCode: Int)
+    }
+    interface OnCommonsGetVehicleTypesListFinishedServiceListener {
+        fun onCommonsGetVehicleTypesListServiceSuccess(licences: ArrayList<*>?)
+        /**
+         * Errors here carry only a message, with no code.
+         */
+        fun onCommonsGetVehicleTypesListServiceError(errorMessage: String?)
+    }
+    /**
+     * This listener and the one below declare no error callback, so only success is ever reported
+     * through them.
+     */
+    interface OnCommonsGetDriverLicensesServiceListener {
+        fun onCommonsGetDriverLicensesServiceSuccess(driverLicenses: ArrayList<*>?)
+    }
+    interface OnCommonsGetOwnCarServiceListener {
+        fun onCommonsGetOwnCarServiceSuccess(years: ArrayList<*>?)
+    }
+}

@@ -1,0 +1,254 @@
+package renteto.randstad_candidates.repository.remotes
+
+import android.text.TextUtils
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnConfirmMonthHours
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnDeleteNewsletterAbsence
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnDeleteNewsletterComment
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnDownloadMonthlyReport
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnEditNewsletterComment
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetAbsenceDayDetail
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetAbsencesTypes
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetAddNewsletterComment
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetCompanyParams
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetContractPredefinedSchedule
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetDataVacations
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetDayVacations
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetMonthNewsletter
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetNewsletterCommentList
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetNewsletterCommentSingle
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetNewsletterConceptList
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetNewsletterSummary
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetParamsVacations
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetSickLeave
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetUploadedAbsenceDocument
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetUserAbsences
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetUserHolidays
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetVacationsInfo
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnGetWorkerContracts
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnModifySickLeaveRequest
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnPutDayDetail
+import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnUpdateContractPredefinedSchedule
+import renteto.randstad_candidates.model.newsletters.NewsletterAbsenceDocumentDto
+import renteto.randstad_candidates.model.newsletters.NewsletterAbsencesDto
+import renteto.randstad_candidates.model.newsletters.NewsletterAddCommentDto
+import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
+import renteto.randstad_candidates.model.newsletters.NewsletterConfirmHoursDetailDto
+import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
+import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceModifyDto
+import renteto.randstad_candidates.model.newsletters.NewsletterDayDetailDto
+import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportBodyDto
+import renteto.randstad_candidates.model.newsletters.NewsletterParamsDto
+import renteto.randstad_candidates.utils.UtilsDate
+import renteto.randstad_candidates.utils.UtilsString
+import renteto.randstad_candidates.utils.Utils
+import renteto.randstad_candidates.utils.constants.Constants
+import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterServiceErrorTypes
+
+/**
+ * Wraps the Retrofit newsletter API. Each call reads the token and candidate id from
+ * RandstadApplication when it is made, not when this object is created. Results always come back
+ * through enqueue callbacks on the listener, never as return values.
+ */
+class NewsletterService(private val apiNewsletterInterface: renteto.randstad_candidates.repository.services.NewsletterService) {
+
+    fun getMonthNewsletter(listener: OnGetMonthNewsletter, month: String, year: String) {
+        // The month goes through UtilsString.getStringNumberWithNoFirstZero before it enters the
+        // query. The year is inserted exactly as given.
+        val url = "/KILLBOL.BackEnd/workers/" + RandstadApplication.candidateId + "/timesheets?year=" + year + "&month=" + UtilsString.getStringNumberWithNoFirstZero(month)
+        // This is the only method that checks for an empty token. An empty token sends an empty
+        // header instead of a bare "bearer ". Every other method always adds the "bearer " prefix.
+        val token = if (!TextUtils.isEmpty(RandstadApplication.newsletterToken)) {
+            "bearer " + RandstadApplication.newsletterToken
+        } else {
+            ""
+        }
+        apiNewsletterInterface.getMonthNewsletters(token, url).enqueue(monthNewsletterCallback(listener))
+    }
+
+    fun getWorkerContracts(listener: OnGetWorkerContracts) {
+        val candidateId = RandstadApplication.candidateId
+        // The period is the current month and year at call time, as "month-year". It does not
+        // depend on any month the caller has selected.
+        val period = "${UtilsDate.getCurrentMonthNumber()}-${UtilsDate.getCurrentYear()}"
+        val url = "/KILLBOL.BackEnd/workers/$candidateId/contracts/forschedule?period=$period"
+        apiNewsletterInterface.getWorkerContracts("bearer " + RandstadApplication.newsletterToken, url).enqueue(workerContractsCallback(listener))
+    }
+
+    fun getContractSchedule(listener: OnGetContractPredefinedSchedule, contractId: Int?) {
+        apiNewsletterInterface.getContractPredefinedSchedule("bearer " + RandstadApplication.newsletterToken, contractId).enqueue(contractScheduleCallback(listener))
+    }
+
+    fun updateContractPredefinedSchedule(listener: OnUpdateContractPredefinedSchedule, contractId: Int?, newsletterContractResultDto: NewsletterContractResultDto) {
+        apiNewsletterInterface.updateContractPredefinedSchedule("bearer " + RandstadApplication.newsletterToken, contractId, newsletterContractResultDto).enqueue(updateContractPredefinedScheduleCallback(listener))
+    }
+
+    fun getAbsencesTypes(listener: OnGetAbsencesTypes) {
+        apiNewsletterInterface.getAbsencesTypes("bearer " + RandstadApplication.newsletterToken).enqueue(absencesTypesCallback(listener))
+    }
+
+    fun getUserHolidays(listener: OnGetUserHolidays, startDate: String, endDate: String, client: String, center: String) {
+        // Client, center and both dates are joined into the path and query without URL encoding.
+        // Callers must pass values that are already URL-safe.
+        val url = "/DARWIN.BackEnd/clients/" + client + "/centers/" + center + "/festives?periodBegDate=" + startDate + "&periodEndDate=" + endDate
+
+        apiNewsletterInterface.getUserHolidays("bearer " + RandstadApplication.newsletterToken, url).enqueue(userHolidaysCallback(listener))
+    }
+
+    fun getUserAbsences(listener: OnGetUserAbsences, startDate: String, endDate: String, clientContract: String) {
+        val url = "/KILLBOL.BackEnd/workers/absences/group?begPeriod=" + startDate + "&endPeriod=" + endDate
+        // The caller must pass clientContract already serialized as JSON. It is sent as the raw
+        // UTF-8 body with no further encoding.
+        val body = clientContract.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+
+        apiNewsletterInterface.getUserAbsences("bearer " + RandstadApplication.newsletterToken, url, body).enqueue(userAbsencesCallback(listener))
+    }
+
+    fun putDayDetail(listener: OnPutDayDetail, date: String, timesheetId: Long, newsletterDayDetailDto: NewsletterDayDetailDto) {
+        // The date is used as a path segment, so it must not contain '/'.
+        val url = "/KILLBOL.BackEnd/workers/" + RandstadApplication.candidateId + "/timesheets/" + timesheetId + "/details/" + date
+        apiNewsletterInterface.putDayDetail("bearer " + RandstadApplication.newsletterToken, url, newsletterDayDetailDto).enqueue(putDayDetailCallback(listener))
+    }
+
+    fun getDayAbsenceDetail(listener: OnGetAbsenceDayDetail, date: String, workerId: String, contractId: String) {
+        apiNewsletterInterface.getDayAbsenceDetail("bearer " + RandstadApplication.newsletterToken, workerId, contractId, date).enqueue(dayAbsenceDetailCallback(listener))
+    }
+
+    fun sendSickLeaveRequest(listener: OnGetSickLeave, absencesDto: NewsletterAbsencesDto) {
+        apiNewsletterInterface.getSickLeave("bearer " + RandstadApplication.newsletterToken, absencesDto).enqueue(sickLeaveCallback(listener))
+    }
+
+    /**
+     * The nullable listener and the uploaded DTO are both handed to the callback, so the response
+     * handler can refer back to the document that was sent.
+     */
+    fun getUploadedAbsenceDocument(document: OnGetUploadedAbsenceDocument?, absenceDocumentDto: NewsletterAbsenceDocumentDto) {
+        apiNewsletterInterface.uploadAbsenceDocument("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, absenceDocumentDto).enqueue(uploadedAbsenceDocumentCallback(document, absenceDocumentDto))
+    }
+
+    /**
+     * statusId is sent together with the per-day details. The list may contain null entries, as
+     * its type allows.
+     */
+    fun confirmMonthNewsletterHours(listener: OnConfirmMonthHours, monthId: Long, statusId: Int, confirmHoursDetailDto: MutableList<out NewsletterConfirmHoursDetailDto?>) {
+        apiNewsletterInterface.confirmMonthHours("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, monthId, statusId, confirmHoursDetailDto).enqueue(confirmMonthHoursCallback(listener))
+    }
+
+    fun downloadMonthlyReport(listener: OnDownloadMonthlyReport, newsletterMonthlyReportBodyDto: NewsletterMonthlyReportBodyDto) {
+        apiNewsletterInterface.downloadMonthlyReport("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, newsletterMonthlyReportBodyDto).enqueue(downloadMonthlyReportCallback(listener))
+    }
+
+    fun getNewsletterCommentList(listener: OnGetNewsletterCommentList, dateline: String) {
+        // Unlike getNewsletterCommentSingle, this dateline is sent unconverted. The caller must
+        // already supply the format the endpoint expects.
+        apiNewsletterInterface.getNewsletterComment("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, dateline).enqueue(newsletterCommentListCallback(listener))
+    }
+
+    fun getConceptList(listener: OnGetNewsletterConceptList, contractId: Int) {
+        // Constants.NEWSLETTER_CONCEPTS is appended straight after the contract id, so it must
+        // begin with its own '/'.
+        val url = "/DARWIN.BackEnd/wrkcontracts/" + contractId + Constants.NEWSLETTER_CONCEPTS
+        apiNewsletterInterface.getNewsletterConceptList("bearer " + RandstadApplication.newsletterToken, url).enqueue(conceptListCallback(listener))
+    }
+
+    fun getNewsletterCommentSingle(listener: OnGetNewsletterCommentSingle, dateline: String) {
+
+        // The dateline is converted from dd-MM-yyyy to MM-yyyy for the request, which drops the
+        // day part. The callback still gets the original dd-MM-yyyy value.
+        apiNewsletterInterface.getNewsletterComment("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, UtilsDate.getFormattedDateString(dateline, "dd-MM-yyyy", "MM-yyyy")).enqueue(newsletterCommentSingleCallback(listener, dateline))
+    }
+
+    fun getCompanyParams(listener: OnGetCompanyParams, companyParamsList: MutableList<NewsletterParamsDto>) {
+        // This is the only request here sent without a bearer token.
+        apiNewsletterInterface.getCompanyParams(companyParamsList).enqueue(companyParamsCallback(listener))
+    }
+
+    fun getNewsletterSummary(listener: OnGetNewsletterSummary) {
+        apiNewsletterInterface.getNewsletterSummary("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId).enqueue(newsletterSummaryCallback(listener))
+    }
+
+    fun addNewsletterComment(comment: OnGetAddNewsletterComment?, newsletterAddCommentDto: NewsletterAddCommentDto) {
+
+        apiNewsletterInterface.addNewsletterComments("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, newsletterAddCommentDto).enqueue(object : Callback<Any?> {
+            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                // Only 200 counts as success. Any other status, including other 2xx codes, goes to
+                // the error branch.
+                if (response.code() == 200) {
+                    // The listener is nullable. With a null listener the result is dropped without
+                    // notice.
+                    comment?.onGetAddNewsletterCommentSuccess(response.code())
+                } else {
+                    call.cancel()
+                    try {
+                        val errorBody = response.errorBody()
+                        // The error body is expected to be JSON with a "Message" field.
+                        val jsonObject = JSONObject(errorBody?.string())
+                        // The error code is built from NewsletterServiceErrorTypes.BT20.code plus
+                        // the HTTP status, so callers can tell failing statuses apart.
+                        comment?.onGetAddNewsletterCommentError(jsonObject.getString("Message"), NewsletterServiceErrorTypes.BT20.code + response.code())
+                    } catch (e: JSONException) {
+                        comment?.onGetAddNewsletterCommentError(Utils.getErrorMessage(response.code()), NewsletterServiceErrorTypes.BT20.code + response.code())
+                    }
+                }
+            }
+
+            // Transport failures have no status. They use -1 for the message lookup and BT20.code
+            // alone, which keeps them distinct from HTTP errors.
+            override fun onFailure(call: Call<Any?>, t: Throwable) {
+                comment?.onGetAddNewsletterCommentError(Utils.getErrorMessage(-1), NewsletterServiceErrorTypes.BT20.code)
+            }
+        })
+    }
+
+    fun getVacationsInfo(listener: OnGetVacationsInfo, vacationsId: Long) {
+        // The vacations id comes before the candidate id in this call and in getDayVacations.
+        // Check the order against the interface before swapping arguments.
+        apiNewsletterInterface.getNewsletterVacationsInfo("bearer " + RandstadApplication.newsletterToken, vacationsId, RandstadApplication.candidateId).enqueue(vacationsInfoCallback(listener))
+    }
+
+    fun getDayVacations(listener: OnGetDayVacations, vacationsId: Long, begDate: String, endDate: String) {
+        apiNewsletterInterface.getNewsletterDayVacations("bearer " + RandstadApplication.newsletterToken, vacationsId, RandstadApplication.candidateId, begDate, endDate).enqueue(dayVacationsCallback(listener))
+    }
+
+    fun getDataVacations(listener: OnGetDataVacations, year: Int, month: Int, day: Int) {
+        apiNewsletterInterface.getNewsletterDataVacations("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, year, month, day).enqueue(dataVacationsCallback(listener))
+    }
+
+    fun editNewsletterComment(comment: OnEditNewsletterComment?, newsletterAddCommentDto: NewsletterCommentDto) {
+        apiNewsletterInterface.editNewsletterComment("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, newsletterAddCommentDto).enqueue(editNewsletterCommentCallback(comment))
+    }
+
+    fun deleteNewsletterComment(comment: OnDeleteNewsletterComment?, newsletterAddCommentDto: NewsletterCommentDto) {
+        apiNewsletterInterface.deleteNewsletterComment("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, newsletterAddCommentDto).enqueue(deleteNewsletterCommentCallback(comment))
+    }
+
+    fun getNewsletterParamsVacations(listener: OnGetParamsVacations, paramId: String, companyId: String) {
+        apiNewsletterInterface.getNewsletterParamsVacations("bearer " + RandstadApplication.newsletterToken, paramId, companyId).enqueue(paramsVacationsCallback(listener))
+    }
+
+    fun deleteNewsletterAbsence(absence: OnDeleteNewsletterAbsence?, absenceId: Long) {
+        apiNewsletterInterface.deleteNewsletterComment("bearer " + RandstadApplication.newsletterToken, absenceId).enqueue(deleteNewsletterAbsenceCallback(absence))
+    }
+
+    fun modifySickLeaveRequest(listener: OnModifySickLeaveRequest, absencesDetailDto: NewsletterDayAbsenceModifyDto) {
+        // Non-consolidated changes are addressed by kbAbsenceSeq.
+        apiNewsletterInterface.modifySickLeave("bearer " + RandstadApplication.newsletterToken, absencesDetailDto.kbAbsenceSeq, absencesDetailDto).enqueue(modifySickLeaveCallback(listener))
+    }
+
+    fun modifySickLeaveRequestConsolidated(listener: OnModifySickLeaveRequest, absencesDetailDto: NewsletterDayAbsenceModifyDto) {
+        // Consolidated changes are addressed by dwAbsenceSeq. They report to the same listener
+        // type as modifySickLeaveRequest, so the listener cannot tell which path ran.
+        apiNewsletterInterface.modifySickLeaveConsolidated("bearer " + RandstadApplication.newsletterToken, absencesDetailDto.dwAbsenceSeq, absencesDetailDto).enqueue(modifySickLeaveConsolidatedCallback(listener))
+    }
+}

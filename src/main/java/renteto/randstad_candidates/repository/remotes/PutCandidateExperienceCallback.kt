@@ -1,0 +1,17 @@
+package renteto.randstad_candidates.repository.remotes
+
+import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
+
+/**
+ * Gives the RetrofitCallback a response handler and a failure handler, both reporting to this one
+ * listener.
+ */
+internal class PutCandidateExperienceCallback(
+    private val listener: MyProfileV2Contract.OnPutCandidateExperienceListener) : Function1<RetrofitCallback, Unit> {
+
+  override fun invoke(retrofitCallback: RetrofitCallback) {
+    retrofitCallback.onResponse(PutCandidateExperienceOnResponse(listener))
+    retrofitCallback.onFailure(PutCandidateExperienceOnFailure(listener))
+  }
+
+}

@@ -1,0 +1,14 @@
+package renteto.randstad_candidates.repository.remotes
+
+import retrofit2.Call
+import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
+import renteto.randstad_candidates.utils.Utils
+
+internal class SetCvLanguageOnFailure(private val listener: MyProfileV2Contract.OnSetCvLanguageListener) : Function2<Call<*>, Throwable, Unit> {
+
+  override fun invoke(call: Call<*>, throwable: Throwable) {
+    // A transport failure has no HTTP status, so -1 is passed as the code.
+    listener.onSetCvLanguageError(Utils.getErrorMessage(-1), -1)
+  }
+
+}

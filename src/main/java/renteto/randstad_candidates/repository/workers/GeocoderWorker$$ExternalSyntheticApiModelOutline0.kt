@@ -1,0 +1,6 @@
+package renteto.randstad_candidates.repository.workers
+
+/**
+ * Abstract and empty; it declares no members to implement or call.
+ */
+abstract class `GeocoderWorker$$ExternalSyntheticApiModelOutline0`

@@ -1,0 +1,12 @@
+package renteto.randstad_candidates.ui.components.composables.custom
+
+/**
+ * Usable wherever a () -> Unit is expected; invoking just calls onRemoveClick.
+ */
+private class RStudyRemoveClick (
+  private val onRemoveClick: () -> Unit
+): () -> Unit {
+  override fun invoke() {
+    onRemoveClick()
+  }
+}

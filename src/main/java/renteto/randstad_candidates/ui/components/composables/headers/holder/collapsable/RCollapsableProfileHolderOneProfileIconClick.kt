@@ -1,0 +1,9 @@
+package renteto.randstad_candidates.ui.components.composables.headers.holder.collapsable
+
+/**
+ * Function-object wrapper; each invocation forwards to onProfileIconClick and adds nothing.
+ */
+class RCollapsableProfileHolderOneProfileIconClick(private val onProfileIconClick: () -> Unit) :
+    () -> Unit {
+    override fun invoke() = onProfileIconClick()
+}

@@ -1,0 +1,16 @@
+package renteto.randstad_candidates.ui.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.courses.CoursesDataDisplay
+
+object NewProfileNavGraphComposable13 {
+    @Composable
+    operator fun invoke(
+        it: NavBackStackEntry
+    ) {
+        // The back stack entry is unused; CoursesDataDisplay receives no navigation arguments.
+        CoursesDataDisplay()
+    }
+}

@@ -1,0 +1,17 @@
+package renteto.randstad_candidates.ui.screens.account.gdpr
+
+import androidx.navigation.NavHostController
+import renteto.randstad_candidates.ui.navigation.NavArgs
+import renteto.randstad_candidates.utils.navigation.setNavigationResult
+
+private class GdprAcceptAndPopAction(private val navController: NavHostController) : Function0<Unit> {
+    override fun invoke() {
+        // The result is set before popping, so the screen returned to reads IsGDPRAccepted as
+        // true.
+        setNavigationResult(
+            navController = navController,
+            key = NavArgs.IsGDPRAccepted.key,
+            result = true
+        ).popBackStack()
+    }
+}

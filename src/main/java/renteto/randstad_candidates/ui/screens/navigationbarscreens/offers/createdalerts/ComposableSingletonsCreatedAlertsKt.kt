@@ -1,0 +1,43 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.offers.createdalerts
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import es.randstad.empleo.R
+
+import renteto.randstad_candidates.ui.components.theme.title26L
+
+/**
+ * Each getter returns the one lambda stored here, never a new one, so callers share a single
+ * instance per item body.
+ */
+object ComposableSingletonsCreatedAlertsKt {
+    /**
+     * Both padding calls apply, leaving 30dp above the title and 10dp below it.
+     */
+    private val lambda1: @Composable (LazyItemScope.() -> Unit) = {
+        val alertList = stringResource(R.string.randstad_offers_created_alerts_title)
+        Text(
+            text = alertList,
+            style = title26L,
+            modifier = Modifier.padding(top = 30.dp).padding(bottom = 10.dp),
+        )
+    }
+    private val lambda2: @Composable (LazyItemScope.() -> Unit) = {
+        Spacer(modifier = Modifier.height(60.dp))
+    }
+    internal fun getLambda_1(): @Composable (LazyItemScope.() -> Unit) {
+        return lambda1
+    }
+
+    internal fun getLambda_2(): @Composable (LazyItemScope.() -> Unit) {
+        return lambda2
+    }
+}

@@ -1,0 +1,60 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.offers.favoriteoffers
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import es.randstad.empleo.R
+
+import renteto.randstad_candidates.ui.components.theme.title26L
+
+/**
+ * Each getter hands back its stored lambda, so repeated calls get the same instance.
+ */
+object ComposableSingletonsFavoriteOffersKt {
+    private val lambda1: @Composable (LazyItemScope.() -> Unit) = {
+        ShimmerFavoriteOfferHeader()
+    }
+    /**
+     * The item index is taken but ignored, so every placeholder row draws identical shimmer
+     * content whatever the count.
+     */
+    private val lambda2: @Composable (LazyItemScope.(Int) -> Unit) = {
+        ShimmerFavoriteOfferContent()
+    }
+    /**
+     * 30dp above and 20dp below, twice the bottom gap of the created alerts title.
+     */
+    private val lambda3: @Composable (LazyItemScope.() -> Unit) = {
+        val favoriteOffers = stringResource(R.string.randstad_offers_favourite_offers_title)
+        Text(
+            text = favoriteOffers,
+            style = title26L,
+            modifier = Modifier.padding(top = 30.dp).padding(bottom = 20.dp),
+        )
+    }
+    private val lambda4: @Composable (LazyItemScope.() -> Unit) = {
+        Spacer(modifier = Modifier.height(60.dp))
+    }
+    internal fun getLambda_1(): @Composable (LazyItemScope.() -> Unit) {
+        return lambda1
+    }
+
+    internal fun getLambda_2(): @Composable (LazyItemScope.(Int) -> Unit) {
+        return lambda2
+    }
+
+    internal fun getLambda_3(): @Composable (LazyItemScope.() -> Unit) {
+        return lambda3
+    }
+
+    internal fun getLambda_4(): @Composable (LazyItemScope.() -> Unit) {
+        return lambda4
+    }
+}

@@ -1,0 +1,39 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.experiences.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import es.randstad.empleo.R
+import renteto.randstad_candidates.ui.components.composables.forms.edit.datepicker.RDatePicker
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
+
+/**
+ * While the experience is the current job, the picker is disabled, needs no value and is marked
+ * refreshable; all three are re-read from the state on each recomposition.
+ */
+private class EndDatePickerContent(
+  private val experience: State<Experience>,
+  private val vm: ExperiencesDataEditViewModel,
+  private val isButtonEnabled: MutableState<Boolean>
+) {
+  @Composable
+  operator fun invoke(): RFormValidationProtocol =
+    RDatePicker(
+      title = stringResource(R.string.profile_edit_experience_date_to),
+      hint = stringResource(R.string.profile_edit_experience_date_hint),
+      formatDate = "dd MMM yyyy",
+      isEnabled = !experience.value.currentJob,
+      // No end date is required while the experience is the current job
+      validations = if (experience.value.currentJob) arrayListOf() else arrayListOf(RandstadFormValidationTypes.MANDATORY),
+      changeValueListener = EndDatePickerContent@{
+        // Any picked date re-enables the save button before the view model stores it, even if it
+        // equals the old date.
+        isButtonEnabled.value = true
+        vm.setEndDate(it)
+      },
+      defaultValue = experience.value.endDate,
+      isRefreshable = experience.value.currentJob
+    )
+}

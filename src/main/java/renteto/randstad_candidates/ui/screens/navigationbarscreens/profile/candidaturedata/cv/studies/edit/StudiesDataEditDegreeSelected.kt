@@ -1,0 +1,14 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.studies.edit
+
+import androidx.compose.runtime.MutableState
+
+class StudiesDataEditDegreeSelected(
+    private val vm: StudiesDataEditViewModel,
+    private val isButtonEnabled: MutableState<Boolean>
+) : (Int, String) -> Unit {
+    override fun invoke(p1: Int, item: String) {
+        // This marks the form as edited before storing the degree name. The index p1 is unused.
+        isButtonEnabled.value = true
+        vm.setDegree(item = item)
+    }
+}

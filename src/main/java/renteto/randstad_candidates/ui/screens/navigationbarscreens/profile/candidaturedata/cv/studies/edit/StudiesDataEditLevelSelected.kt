@@ -1,0 +1,14 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.studies.edit
+
+import androidx.compose.runtime.MutableState
+
+class StudiesDataEditLevelSelected(
+    private val vm: StudiesDataEditViewModel,
+    private val isButtonEnabled: MutableState<Boolean>
+) : (Int, String) -> Unit {
+    override fun invoke(p1: Int, item: String) {
+        // Any pick counts as an edit, even reselecting the current level. The index p1 is ignored.
+        isButtonEnabled.value = true
+        vm.setLevel(item = item)
+    }
+}

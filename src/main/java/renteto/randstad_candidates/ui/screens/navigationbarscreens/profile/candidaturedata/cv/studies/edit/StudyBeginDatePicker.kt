@@ -1,0 +1,35 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.studies.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+
+import es.randstad.empleo.R
+
+import renteto.randstad_candidates.ui.components.composables.forms.edit.datepicker.RDatePicker
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
+
+internal class StudyBeginDatePicker(
+    private val study: State<StudyFormState>,
+    private val vm: StudiesDataEditViewModel,
+    private val isButtonEnabled: MutableState<Boolean>
+) {
+    /**
+     * The begin date is always mandatory, unlike the end date. The "dd MMM yyyy" pattern must
+     * match the one BeginDateChanged parses with. If they differ, parsing yields null and the
+     * current date is stored instead.
+     */
+    @Composable
+    fun content(): RFormValidationProtocol = RDatePicker(
+        preSelectedDate = study.value.beginDate,
+        labelText = stringResource(id = R.string.profile_edit_studies_date_from),
+        hintText = stringResource(id = R.string.profile_edit_studies_date_hint),
+        dateFormat = "dd MMM yyyy",
+        validationTypes = arrayListOf(
+            RandstadFormValidationTypes.MANDATORY
+        ),
+        onDateChange = BeginDateChanged(vm, isButtonEnabled)
+    )
+}

@@ -1,0 +1,39 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.studies.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+
+import es.randstad.empleo.R
+
+import renteto.randstad_candidates.ui.components.composables.forms.edit.textarea.RTextArea
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
+
+internal class StudyCommentField(
+    private val study: State<StudyFormState>,
+    private val vm: StudiesDataEditViewModel,
+    private val isButtonEnabled: MutableState<Boolean>
+) {
+    @Composable
+    fun content(): RFormValidationProtocol =
+        RTextArea(
+            labelText = if (study.value.level?.id?.toIntOrNull() == 14) {
+                R.string.profile_edit_studies_extract
+            } else {
+                R.string.profile_edit_education_description
+            }.let { stringResource(id = it) },
+            hintText = stringResource(id = R.string.profile_edit_studies_description_hint),
+            textAreaContent = study.value.comment,
+            maxLength = 200,
+            validationTypes = if (study.value.level?.id?.toInt() == 14) {
+                arrayListOf(
+                    RandstadFormValidationTypes.MANDATORY
+                )
+            } else {
+                arrayListOf()
+            },
+            onTextChange = CommentChanged(vm, isButtonEnabled)
+        )
+}

@@ -1,0 +1,660 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.personaldata
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.core.text.isDigitsOnly
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.launch
+import renteto.randstad_candidates.model.DialogType
+import renteto.randstad_candidates.model.PersonalDataDialogType
+import renteto.randstad_candidates.model.ServiceState
+import renteto.randstad_candidates.model.formativepills.CertificateSOLDto
+import renteto.randstad_candidates.model.profile.ProfileDocumentDto
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto
+import renteto.randstad_candidates.ui.LocalNavController
+import renteto.randstad_candidates.ui.components.commons.RForm
+import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
+import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
+import renteto.randstad_candidates.ui.components.composables.commons.RInfoMessage
+import renteto.randstad_candidates.ui.components.composables.dialog.RDialog
+import renteto.randstad_candidates.ui.components.composables.dialog.RGenericErrorDialog
+import renteto.randstad_candidates.ui.components.composables.dialog.RGenericExitDialog
+import renteto.randstad_candidates.ui.components.composables.dialog.RGenericSuccessDialog
+import renteto.randstad_candidates.ui.components.composables.dialog.RStateTypes
+import renteto.randstad_candidates.ui.components.composables.headers.RToolbarSubtypes
+import renteto.randstad_candidates.ui.components.composables.headers.fixed.generic.RFixedGenericHeader
+import renteto.randstad_candidates.ui.components.composables.headers.holder.fixed.RFixedHeaderHolder
+import renteto.randstad_candidates.ui.components.theme.title26L
+import renteto.randstad_candidates.utils.enumerables.IdentificationDocumentTypes
+import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
+import renteto.randstad_candidates.utils.navigation.navigateToBrowser
+import renteto.randstad_candidates.utils.navigation.navigateToMail
+
+/**
+ * Draws the dialog for the screen-specific dialog state. DialogType.Exit and the
+ * PersonalDataDialogType cases share one `when`, and `else` draws nothing, so DialogType.None and
+ * any unlisted type show no dialog.
+ */
+@Composable
+private fun CustomPersonalDataDialog(
+  dialogState: DialogType,
+  personalDataDocumentDto: ProfileDocumentDto?,
+  onConfirmGenericDialog: () -> Unit,
+  onDismissDialog: () -> Unit
+) {
+  val context = LocalContext.current
+  // viewModel() resolves against the current ViewModelStoreOwner. It is the same instance as the
+  // screen's `vm` only when PersonalDataEdit uses its default argument.
+  val viewModel: PersonalDataEditViewModel = viewModel()
+
+  when (dialogState) {
+    // The dialog state is cleared before the confirm callback pops the back stack, so the Exit
+    // type is not left set on the way out.
+    DialogType.Exit -> RGenericExitDialog(
+      onCancelButtonClick = { onDismissDialog() },
+      onConfirmButtonClick = {
+        onDismissDialog()
+        onConfirmGenericDialog()
+      }
+    )
+
+    PersonalDataDialogType.DocEditSettings -> EditInfoDialog(
+      dto = personalDataDocumentDto,
+      onDismissDialog = onDismissDialog,
+      onMoreInfoBtnClick = {
+        navigateToBrowser(
+          "https://help.example/candidatos/preguntas-frecuentes/?utm_source=mobile-app&utm_medium=icono-ayuda&utm_campaign=b2c-cont",
+          context
+        )
+        onDismissDialog()
+      }
+    )
+
+    // The dialog is closed first, so the state is already None when changeSolPhone starts.
+    PersonalDataDialogType.SOLPhoneRequestDialog -> ChangePhoneDialog(
+      onConfirmPhoneDialogClick = {
+        onDismissDialog()
+        viewModel.changeSolPhone()
+      },
+      onDismissDialog = { onDismissDialog() }
+    )
+
+    PersonalDataDialogType.SOLMailRequestDialog -> ChangeEmailDialog(
+      onConfirmEmailDialogClick = {
+        onDismissDialog()
+        viewModel.changeSolEmail()
+      },
+      onDismissDialog = { onDismissDialog() }
+    )
+
+    PersonalDataDialogType.DocCantEditSettings -> NoEditInfoDialog(
+      onDismissDialog = onDismissDialog,
+      onMoreInfoBtnClick = {
+        navigateToBrowser(
+          "https://help.example/candidatos/preguntas-frecuentes/?utm_source=mobile-app&utm_medium=icono-ayuda&utm_campaign=b2c-cont",
+          context
+        )
+        onDismissDialog()
+      }
+    )
+
+    PersonalDataDialogType.ChangePhoneConfirmationDialog -> ChangePhoneConfirmationDialog(
+      onDismissDialog = onDismissDialog,
+      onConfirmButtonClick = {
+        onDismissDialog()
+        context.navigateToMail()
+      }
+    )
+
+    PersonalDataDialogType.ChangeEmailConfirmationDialog -> ChangeEmailConfirmationDialog(
+      onDismissDialog = onDismissDialog,
+      onConfirmButtonClick = {
+        onDismissDialog()
+        context.navigateToMail()
+      }
+    )
+
+    // Both the tooltip icon and the disabled-mode click on the nationality field open this dialog.
+    // Here the browser is opened before the dialog is dismissed.
+    PersonalDataDialogType.NationalityDialog -> ChangeNationalityDialog(
+      onDismissDialog = onDismissDialog,
+      onConfirmButtonClick = {
+        navigateToBrowser(
+          "https://help.example/candidatos/preguntas-frecuentes/?utm_source=mobile-app&utm_medium=icono-ayuda&utm_campaign=b2c-cont",
+          context
+        )
+        onDismissDialog()
+      }
+    )
+    else -> {}
+  }
+}
+
+/**
+ * Draws two independent layers: the service-state dialogs (error or success) and the screen's own
+ * dialog state. Both can be visible at the same time.
+ */
+@Composable
+private fun PersonalDataDialog(
+  serviceState: ServiceState,
+  navController: NavHostController,
+  dialogState: DialogType,
+  personalDataDocumentDto: ProfileDocumentDto?
+) {
+  val viewModel: PersonalDataEditViewModel = viewModel()
+
+  GenericDialogs(
+    serviceState,
+    onDismissGenericDialog = { viewModel.hideErrorDialog() },
+    onConfirmGenericDialog = { navController.popBackStack() }
+  )
+
+  CustomPersonalDataDialog(
+    dialogState = dialogState,
+    personalDataDocumentDto = personalDataDocumentDto,
+    onDismissDialog = { viewModel.setDialogType(DialogType.None) },
+    onConfirmGenericDialog = { navController.popBackStack() }
+  )
+}
+
+/**
+ * A null personalDataResponseDto is replaced with an all-null DTO, so setPersonalData never
+ * receives null.
+ */
+@Composable
+fun PersonalDataEdit(
+  vm: PersonalDataEditViewModel = viewModel(),
+  personalDataResponseDto: PersonalDataResponseDto? = null
+) {
+  val navController = LocalNavController.current
+  val density = LocalDensity.current
+  val serviceState: ServiceState by vm.serviceState.collectAsState()
+  val dialogType: DialogType by vm.dialogType.collectAsState()
+  val digitalCertificateStatus: CertificateSOLDto by vm.certificateSol.collectAsState()
+  val personalDate by vm.personalDataDto.collectAsState()
+  val contentHeight = remember { mutableIntStateOf(0) }
+  val formYPos = remember { mutableFloatStateOf(0f) }
+  val activeButtonVisibility = remember { mutableStateOf(false) }
+  val validationProtocols = remember { mutableStateOf(listOf<ValidationProtocol>()) }
+
+  val scrollState = rememberScrollState()
+  val coroutineScope = rememberCoroutineScope()
+  // Runs once the lifecycle reaches CREATED. It loads user data and seeds the view model with the
+  // passed-in data.
+  LifecycleEventEffect(Lifecycle.Event.ON_CREATE) {
+    vm.getUserData()
+    vm.setPersonalData(
+      personalDataResponseDto ?: PersonalDataResponseDto(
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+      )
+    )
+  }
+  // The toolbar back action and the BackHandler below share one rule. If any field callback last
+  // reported a non-empty value, an Exit confirmation is shown; otherwise the screen pops straight
+  // away.
+  RFixedHeaderHolder(
+    header = {
+      RFixedGenericHeader(
+        toolbarSubtype = RToolbarSubtypes.PERSONAL_DATA_EDIT,
+        leftMenuAction = {
+          if (activeButtonVisibility.value) {
+            vm.setDialogType(DialogType.Exit)
+          } else {
+            navController.popBackStack()
+          }
+        }
+      )
+    },
+    body = {
+      Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+      ) {
+        // onGloballyPositioned sits before verticalScroll, so contentHeight is the visible
+        // viewport height, not the full scrolled content. Moving it after verticalScroll would
+        // break the visible-range check in the save handler.
+        Column(
+          Modifier
+            .padding(horizontal = 20.dp)
+            .onGloballyPositioned { contentHeight.intValue = it.size.height }
+            .verticalScroll(scrollState)
+            .windowInsetsPadding(WindowInsets.navigationBars),
+          Arrangement.Top,
+          Alignment.Start
+        ) {
+
+          Text(
+            text = stringResource(es.randstad.empleo.R.string.profile_personal_data_title_txt),
+            style = title26L,
+            modifier = Modifier.padding(top = 30.dp)
+          )
+
+          // The info banner appears only while the certificate is active or in progress. Its text
+          // depends on whether personal info can still be changed.
+          if (digitalCertificateStatus.isActiveOrInProgress()) {
+            RInfoMessage(
+              modifier = Modifier.padding(top = 25.dp),
+              stateType = RStateTypes.INFO,
+              message = stringResource(
+                if (digitalCertificateStatus.cantChangePersonalInfo()) {
+                  es.randstad.empleo.R.string.digital_certificate_inactive_message
+                } else {
+                  es.randstad.empleo.R.string.sensitive_data_edit_restrictions_message
+                }
+              )
+            )
+          }
+          // formYPos is the form's top offset within the column. It is added to a field's
+          // positionY to find that field inside the scrollable content.
+          RForm(
+            modifier = Modifier
+              .padding(top = 25.dp)
+              .onGloballyPositioned { formYPos.floatValue = it.positionInParent().y },
+            items = listOf(
+              {
+                // For each locked field, exactly one of the two takeIf values is non-null. If the
+                // field is not editable, it gets the info-icon tooltip. If it is editable, it gets
+                // the disabled-mode click that opens a request dialog. The field itself is always
+                // passed disabled = true.
+                RPhoneFragment(
+                  lifecycleEventKey = Lifecycle.Event.ON_RESUME,
+                  customTag = PERSONAL_DATA_PHONE_TAG,
+                  required = true,
+                  disabled = true,
+                  drawableWithTooltip = RDrawableWithTooltip(
+                    iconRes = es.randstad.empleo.R.drawable.ic_info,
+                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
+                  )
+                    .takeIf { personalDate.isPhoneEditable.not() },
+                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
+                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.SOLPhoneRequestDialog) }
+                    .takeIf { personalDate.isPhoneEditable }
+                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
+              },
+              {
+                REmailFragment(
+                  lifecycleEventKey = Lifecycle.Event.ON_RESUME,
+                  customTag = PERSONAL_DATA_EMAIL_TAG,
+                  disabled = true,
+                  required = true,
+                  drawableWithTooltip = RDrawableWithTooltip(
+                    iconRes = es.randstad.empleo.R.drawable.ic_info,
+                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
+                  )
+                    .takeIf { personalDate.isEmailEditable.not() },
+                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
+                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.SOLMailRequestDialog) }
+                    .takeIf { personalDate.isEmailEditable }
+                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
+              },
+              {
+                RPickerFragment(
+                  label = stringResource(es.randstad.empleo.R.string.profile_education_data_group_nationality),
+                  fragmentKey = PERSONAL_DATA_PICKER_TAG,
+                  avoidValidationsOnTabSwitch = true,
+                  disabled = true,
+                  required = true,
+                  drawableWithTooltip = RDrawableWithTooltip(
+                    iconRes = es.randstad.empleo.R.drawable.ic_info,
+                    onIconClick = { vm.setDialogType(PersonalDataDialogType.NationalityDialog) }
+                  )
+                    .takeIf { personalDate.isNationalityEditable.not() },
+                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
+                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.NationalityDialog) }
+                    .takeIf { personalDate.isNationalityEditable }
+                ) {
+                  // Picker callbacks report an item, so emptiness is checked on its title.
+                  activeButtonVisibility.value = !it.title.isNullOrEmpty()
+                }
+              },
+              {
+                RSNumberFragment(
+                  lifecycleEventKey = Lifecycle.Event.ON_RESUME,
+                  customTag = PERSONAL_DATA_DOCUMENT_NUMBER,
+                  disabled = true,
+                  required = true,
+                  drawableWithTooltip = RDrawableWithTooltip(
+                    iconRes = es.randstad.empleo.R.drawable.ic_info,
+                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
+                  )
+                    .takeIf { personalDate.isDocumentEditable.not() },
+                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
+                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
+                    .takeIf { personalDate.isDocumentEditable }
+                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
+              },
+              {
+                RBirthdateFragment(
+                  label = stringResource(es.randstad.empleo.R.string.profile_personal_data_birthdate),
+                  fragmentKey = PERSONAL_DATA_BIRTH_DATE_TAG,
+                  disabled = true,
+                  required = true,
+                  drawableWithTooltip = RDrawableWithTooltip(
+                    iconRes = es.randstad.empleo.R.drawable.ic_info,
+                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
+                  )
+                    .takeIf { personalDate.isBirthDateEditable.not() },
+                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
+                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
+                    .takeIf { personalDate.isBirthDateEditable }
+                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
+              },
+              {
+                RPickerFragment(
+                  label = stringResource(es.randstad.empleo.R.string.profile_personal_data_gender),
+                  fragmentKey = PERSONAL_DATA_GENDER_TAG,
+                  avoidValidationsOnTabSwitch = true,
+                  disabled = true,
+                  required = true,
+                  drawableWithTooltip = RDrawableWithTooltip(
+                    iconRes = es.randstad.empleo.R.drawable.ic_info,
+                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
+                  )
+                    .takeIf { personalDate.isGenderEditable.not() },
+                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
+                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
+                    .takeIf { personalDate.isGenderEditable }
+                ) { activeButtonVisibility.value = !it.title.isNullOrEmpty() }
+              },
+              {
+                RSNumberFragment(
+                  label = stringResource(es.randstad.empleo.R.string.profile_personal_data_min_salary),
+                  fragmentKey = PERSONAL_DATA_MIN_SALARY_TAG,
+                  inputFilter = { if (it != ".") it.isDigitsOnly() else true }
+                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
+              },
+              {
+                RLinkedFragment(
+                  title = stringResource(es.randstad.empleo.R.string.profile_disability_data_link_txt),
+                  attachedFragmentKey = PERSONAL_DATA_CAN_TRAVEL_FRAGMENT,
+                  action = {
+                    RVRadioGroupFragment(
+                      lifecycleEventKey = Lifecycle.Event.ON_RESUME,
+                      customLabel = stringResource(es.randstad.empleo.R.string.profile_personal_data_freelancer),
+                      fragmentKey = PERSONAL_DATA_CAN_TRAVEL_FRAGMENT,
+                      avoidValidationsOnTabSwitch = true,
+                      options = listOf(
+                        stringResource(es.randstad.empleo.R.string.no_text) to ZERO_PRECISE_VALUE.toString(),
+                        stringResource(es.randstad.empleo.R.string.profile_personal_data_freelancer_yes) to REGULAR_ONE_TRANSITION_VALUE.toString()
+                      ),
+                      required = true
+                    ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
+                  },
+                )
+              },
+              {
+                RSNumberFragment(
+                  label = stringResource(es.randstad.empleo.R.string.profile_personal_data_current_company),
+                  fragmentKey = PERSONAL_DATA_CURRENT_COMPANY_TAG
+                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
+              }
+
+            ),
+            validationProtocols = { validationProtocols.value = it }
+          )
+        }
+        // Drawn over the scrolling column (zIndex 1) and pinned to the bottom of the Box. It is
+        // enabled only while activeButtonVisibility is true.
+        RButton(
+          text = stringResource(id = es.randstad.empleo.R.string.profile_edit_contract_data_button_text),
+          onClick = {
+            val invalidProtocol = validationProtocols.value.firstOrNull { !it.validate() }
+            if (invalidProtocol == null) {
+              vm.savePersonalData()
+            } else {
+              // Position of the first invalid field inside the scrollable content
+              val errorPosition = (formYPos.floatValue + invalidProtocol.positionY).toInt()
+              // Gets the interval of page that is currently visible to the user in Y axis (Y start point to Y end point)
+              val currentVisibleInterval =
+                IntRange(scrollState.value, scrollState.value + contentHeight.intValue)
+              if (errorPosition !in currentVisibleInterval) {
+                coroutineScope.launch {
+                  // Scroll to the edit text
+                  scrollState.animateScrollTo(with(density) { errorPosition.dp.roundToPx() })
+                }
+              }
+            }
+          },
+          modifier = Modifier
+            .fillMaxWidth()
+            .zIndex(1f)
+            .align(Alignment.BottomCenter)
+            .padding(horizontal = 20.dp)
+            .padding(bottom = 20.dp)
+            .windowInsetsPadding(WindowInsets.navigationBars),
+          type = RButtonStates.FILLED,
+          enabled = activeButtonVisibility.value
+        )
+        // Drawn last inside the Box so the dialogs sit above the form and the button.
+        PersonalDataDialog(
+          serviceState = serviceState,
+          navController = navController,
+          dialogState = dialogType,
+          personalDataDocumentDto = personalDate.document
+        )
+      }
+    },
+    isLoading = serviceState.state == ServiceStateTypes.LOADING
+  )
+  // Same exit rule as the toolbar back action, so the system back gesture cannot skip the Exit
+  // confirmation.
+  BackHandler {
+    if (activeButtonVisibility.value) {
+      vm.setDialogType(DialogType.Exit)
+    } else {
+      navController.popBackStack()
+    }
+  }
+}
+
+/**
+ * Only ERROR and SUCCESS produce a dialog; any other state draws nothing.
+ */
+@Composable
+private fun GenericDialogs(
+  serviceState: ServiceState,
+  onDismissGenericDialog: () -> Unit,
+  onConfirmGenericDialog: () -> Unit
+) {
+  when (serviceState.state) {
+    ServiceStateTypes.ERROR -> RGenericErrorDialog(
+      onDismissDialog = onDismissGenericDialog
+    )
+
+    // Dismissing the success dialog first resets the service state, then runs the confirm
+    // callback, which pops the screen.
+    ServiceStateTypes.SUCCESS -> RGenericSuccessDialog(
+      onDismissDialog = {
+        onDismissGenericDialog()
+        onConfirmGenericDialog()
+      }
+    )
+
+    else -> return
+  }
+}
+
+@Composable
+private fun EditInfoDialog(
+  dto: ProfileDocumentDto?,
+  onDismissDialog: () -> Unit,
+  onMoreInfoBtnClick: () -> Unit
+) {
+  // A null DTO, or one with a null type, falls through to the non-passport texts.
+  val type = dto?.type?.id
+  val title = stringResource(
+    if (type == IdentificationDocumentTypes.PASSPORT.id) {
+      es.randstad.empleo.R.string.profile_personal_data_change_passport_number_title
+    } else {
+      es.randstad.empleo.R.string.profile_personal_data_change_nie_number_title
+    }
+  )
+  val body = stringResource(
+    if (type == IdentificationDocumentTypes.PASSPORT.id) {
+      es.randstad.empleo.R.string.profile_personal_data_change_passport_number_body
+    } else {
+      es.randstad.empleo.R.string.profile_personal_data_change_nie_number_body
+    }
+  )
+  val buttonLabel = stringResource(es.randstad.empleo.R.string.profile_personal_data_more_info_button)
+
+  RDialog(
+    title = title,
+    message = body,
+    onDismissDialog = onDismissDialog,
+    onConfirmDialog = onMoreInfoBtnClick,
+    stateType = RStateTypes.INFO,
+    false,
+    cancelButtonText = buttonLabel
+  )
+}
+
+@Composable
+private fun NoEditInfoDialog(onDismissDialog: () -> Unit, onMoreInfoBtnClick: () -> Unit) {
+  val title = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_warning_title)
+  val body = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_document_warning_message)
+  val moreInfoBtn = stringResource(es.randstad.empleo.R.string.profile_personal_data_more_info_button)
+  RDialog(
+    title = title,
+    message = body,
+    onDismissDialog = onDismissDialog,
+    onConfirmDialog = onMoreInfoBtnClick,
+    stateType = RStateTypes.INFO,
+    false,
+    cancelButtonText = moreInfoBtn
+  )
+}
+
+@Composable
+private fun ChangePhoneDialog(
+  onConfirmPhoneDialogClick: () -> Unit,
+  onDismissDialog: () -> Unit
+) {
+  val title = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_phone_title)
+  val body = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_body)
+  val confirmButton = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_button)
+  val cancelButton = stringResource(es.randstad.empleo.R.string.cancelBtn)
+  // The confirm callback goes into RDialog's onDismissDialog slot and the dismiss callback into
+  // onConfirmDialog. Any change to this pairing has to match how RDialog maps those slots to its
+  // buttons.
+  RDialog(
+    title = title,
+    message = body,
+    onDismissDialog = onConfirmPhoneDialogClick,
+    onConfirmDialog = onDismissDialog,
+    stateType = RStateTypes.INFO,
+    false,
+    confirmButtonText = confirmButton,
+    cancelButtonText = cancelButton
+  )
+}
+
+@Composable
+private fun ChangeEmailDialog(
+  onConfirmEmailDialogClick: () -> Unit,
+  onDismissDialog: () -> Unit
+) {
+  val title = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_email_title)
+  val body = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_body)
+  val confirmButton = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_button)
+  val cancelButton = stringResource(es.randstad.empleo.R.string.cancelBtn)
+  // Same crosswise pairing as ChangePhoneDialog. Keep the two dialogs consistent with each other.
+  RDialog(
+    title = title,
+    message = body,
+    onDismissDialog = onConfirmEmailDialogClick,
+    onConfirmDialog = onDismissDialog,
+    stateType = RStateTypes.INFO,
+    false,
+    confirmButtonText = confirmButton,
+    cancelButtonText = cancelButton
+  )
+}
+
+@Composable
+private fun ChangePhoneConfirmationDialog(onConfirmButtonClick: () -> Unit, onDismissDialog: () -> Unit) {
+  val title = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_confirmation_title)
+  val body = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_phone_confirmation_body)
+  val confirmButton = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_confirmation_button)
+  // The confirm callback, which opens the mail app, is passed in RDialog's onDismissDialog slot.
+  RDialog(
+    title = title,
+    message = body,
+    onDismissDialog = onConfirmButtonClick,
+    onConfirmDialog = onDismissDialog,
+    stateType = RStateTypes.SUCCESS,
+    false,
+    confirmButtonText = confirmButton
+  )
+}
+
+@Composable
+private fun ChangeEmailConfirmationDialog(onConfirmButtonClick: () -> Unit, onDismissDialog: () -> Unit) {
+  val title = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_confirmation_title)
+  val body = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_email_with_no_logout_confirmation_body)
+  val confirmButton = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_confirmation_button)
+  RDialog(
+    title = title,
+    message = body,
+    onDismissDialog = onConfirmButtonClick,
+    onConfirmDialog = onDismissDialog,
+    stateType = RStateTypes.SUCCESS,
+    false,
+    confirmButtonText = confirmButton
+  )
+}
+
+@Composable
+private fun ChangeNationalityDialog(onDismissDialog: () -> Unit, onConfirmButtonClick: () -> Unit) {
+  val title = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_nationality_info_title)
+  val body = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_nationality_info_body)
+  val confirmButton = stringResource(es.randstad.empleo.R.string.profile_personal_data_more_info_button)
+  RDialog(
+    title = title,
+    message = body,
+    onDismissDialog = onDismissDialog,
+    onConfirmDialog = onConfirmButtonClick,
+    stateType = RStateTypes.INFO,
+    false,
+    cancelButtonText = confirmButton
+  )
+}

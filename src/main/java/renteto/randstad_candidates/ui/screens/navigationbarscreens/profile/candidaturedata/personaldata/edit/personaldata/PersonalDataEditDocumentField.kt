@@ -1,0 +1,43 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.personaldata
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import es.randstad.empleo.R
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto
+import renteto.randstad_candidates.ui.components.composables.forms.edit.textinput.RTextField
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.utils.enumerables.IdentificationDocumentTypes
+
+/**
+ * Identification document input; the type description is the text shown.
+ */
+internal class PersonalDataEditDocumentField(
+    val personalDataDelegate: State<PersonalDataResponseDto>,
+    val certificateSolDelegate: State<CertificateSol>,
+    val navController: NavHostController,
+    val vm: PersonalDataEditViewModel
+) :
+    @Composable
+    () -> RFormValidationProtocol {
+    @Composable
+    override fun invoke(): RFormValidationProtocol = RTextField(
+        label = stringResource(R.string.profile_edit_personal_data_document_type_required),
+        text = personalDataDelegate.value.document?.type?.description,
+        supportingText = if (certificateSolDelegate.value.isActiveOrInProgress() || (certificateSolDelegate.value.isActiveOrInProgress().not() && personalDataDelegate.value.document?.type?.id == IdentificationDocumentTypes.NIF.id)) null else stringResource(
+            R.string.profile_edit_personal_data_document_type_supporting_text
+        ),
+        supportingClickableText = if (certificateSolDelegate.value.isActiveOrInProgress() || (certificateSolDelegate.value.isActiveOrInProgress().not() && personalDataDelegate.value.document?.type?.id == IdentificationDocumentTypes.NIF.id)) null else stringResource(
+            R.string.profile_edit_personal_data_document_type_supporting_clickable_text
+        ),
+        enabled = certificateSolDelegate.value.isActiveOrInProgress()
+            .not() && personalDataDelegate.value.document?.type?.id == IdentificationDocumentTypes.NIF.id,
+        onSupportingTextClicked = PersonalDataEditDocumentEdit(
+            navController, personalDataDelegate
+        ),
+        onClick = PersonalDataEditDocumentCantEdit(vm),
+        validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+    )
+}

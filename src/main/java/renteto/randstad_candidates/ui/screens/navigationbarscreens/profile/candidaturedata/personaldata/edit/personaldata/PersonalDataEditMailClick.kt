@@ -1,0 +1,32 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.personaldata
+
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import renteto.randstad_candidates.model.PersonalDataDialogType
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto
+import renteto.randstad_candidates.ui.navigation.Screens
+
+/**
+ * Click handler for the mail field's supporting link. It opens the change-mail screen or shows a
+ * dialog, depending on the certificate state.
+ */
+internal class PersonalDataEditMailClick (
+    val navController: NavHostController,
+    val vm: PersonalDataEditViewModel,
+    val certificateSolDelegate: State<CertificateSol>,
+    val personalDataDelegate: State<PersonalDataResponseDto>
+) : () -> Unit {
+    override fun invoke() {
+        // When personal info is locked, the click does nothing.
+        if (certificateSolDelegate.value.cantChangePersonalInfo()) {
+            return
+        }
+        if (certificateSolDelegate.value.certificateActive().not()) {
+            val email = personalDataDelegate.value.email
+            // A null email is passed to the route as an empty string.
+            navController.navigate(Screens.ChangeMail.createRoute(email.orEmpty()))
+        } else {
+            vm.setDialogType(PersonalDataDialogType.SOLMailRequestDialog)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.personaldata
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import es.randstad.empleo.R
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto
+import renteto.randstad_candidates.ui.components.composables.forms.edit.textinput.RTextField
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
+
+/**
+ * Nationality input. It is read-only while the certificate is active or in progress.
+ */
+internal class PersonalDataEditNationalityField(
+    val personalDataDelegate: State<PersonalDataResponseDto>,
+    val certificateSolDelegate: State<CertificateSol>,
+    val vm: PersonalDataEditViewModel
+) : @Composable () -> RFormValidationProtocol {
+    @Composable
+    override fun invoke(): RFormValidationProtocol {
+        return RTextField(
+            label = stringResource(R.string.profile_edit_personal_data_nationality_required),
+            text = personalDataDelegate.value.nationality?.description.orEmpty(),
+            enabled = certificateSolDelegate.value.isActiveOrInProgress().not(),
+            validations = if (PersonalDataResponseDto.isSpanishNationality(personalDataDelegate.value)) arrayListOf() else arrayListOf(
+                RandstadFormValidationTypes.MANDATORY
+            ),
+            onClick = PersonalDataEditNationalityClick(vm)
+        )
+    }
+}

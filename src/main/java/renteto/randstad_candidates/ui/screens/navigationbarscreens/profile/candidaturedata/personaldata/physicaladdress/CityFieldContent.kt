@@ -1,0 +1,37 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.physicaladdress
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import es.randstad.empleo.R
+import renteto.randstad_candidates.model.LocationDto
+import renteto.randstad_candidates.model.PhysicalAddressDto
+import renteto.randstad_candidates.ui.components.composables.forms.edit.spinner.RSearchSpinner
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
+
+internal class CityFieldContent(
+    private val cities: State<List<LocationDto>>,
+    private val addressData: State<PhysicalAddressDto>,
+    private val viewModel: PhysicalAddressEditViewModel,
+    private val isButtonEnabled: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke(): RFormValidationProtocol {
+        // Items are city names and the listener matches back by name, so duplicated names resolve
+        // to the first such city. No clear listener is passed, so the city can only be replaced by
+        // another pick. The default is empty when no city is stored.
+        return RSearchSpinner(
+            label = stringResource(id = R.string.profile_edit_physical_address_location),
+            items = cities.value.map { it.name },
+            defaultItem = addressData.value.city?.description ?: "",
+            validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+            onItemSelectedListener = CitySelectionListener(
+                viewModel = viewModel,
+                isButtonEnabled = isButtonEnabled,
+                cities = cities
+            )
+        )
+    }
+}

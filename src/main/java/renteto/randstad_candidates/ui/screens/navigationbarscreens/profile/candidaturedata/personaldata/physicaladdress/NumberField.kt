@@ -1,0 +1,30 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.physicaladdress
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+
+import es.randstad.empleo.R
+
+import renteto.randstad_candidates.model.profile.AddressDataResponseDto
+import renteto.randstad_candidates.ui.components.composables.forms.edit.textinput.RNumberField
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
+
+/**
+ * A missing address or number starts the field empty, and the only check is that it is filled in.
+ * Any edit, even one restoring the stored value, enables saving.
+ */
+@Composable
+fun NumberField(
+    addressData: AddressDataResponseDto?,
+    vm: PhysicalAddressEditViewModel,
+    isButtonEnabled: MutableState<Boolean>
+) = RNumberField(
+    labelText = stringResource(R.string.profile_edit_physical_address_direction_number),
+    initialText = addressData?.number ?: "",
+    validator = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+    setChangedValueListener = { text ->
+        setButtonEnabled(isButtonEnabled, true)
+        vm.number = text
+    }
+)

@@ -1,0 +1,18 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.workerdata.contractdata.edit
+
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+
+internal class ContractDataEditSaveOnChangeListener(
+  private val viewModel: ContractDataEditViewModel
+) : (Boolean, List<RFormValidationProtocol>) -> Unit {
+  override fun invoke(
+    canExit: Boolean,
+    validationProtocols: List<RFormValidationProtocol>
+  ) {
+    // Saves only when the form reports canExit. Otherwise nothing happens, and validationProtocols
+    // is never read.
+    if (canExit) {
+      viewModel.putContractData()
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.search.detail
+
+import renteto.randstad_candidates.model.DialogType
+
+/**
+ * Passes each dialog type from the filter path straight to the view model.
+ */
+internal class SetDialogTypeFromFilter(
+    private val vm: OfferDetailViewModel
+) : (DialogType) -> Unit {
+
+    override fun invoke(it: DialogType) = vm.setDialogType(it)
+}

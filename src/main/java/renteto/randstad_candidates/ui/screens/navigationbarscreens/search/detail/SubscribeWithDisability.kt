@@ -1,0 +1,52 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.search.detail
+
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import kotlin.jvm.internal.Ref
+import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
+import renteto.randstad_candidates.model.offers.OfferDetailDto
+import renteto.randstad_candidates.model.profile.ProfileCvModelResponseDto
+
+/**
+ * Subscribes to the current offer and also hands over the disability launcher. All four launcher
+ * references must be assigned before invoke, or it throws.
+ */
+internal class SubscribeWithDisability(
+    private val disabilityLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
+    private val importCvLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
+    private val profileLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
+    private val sqActivityLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
+    private val vm: OfferDetailViewModel,
+    private val navController: NavHostController,
+    private val context: Context,
+    private val offerDetailState: State<*>,
+    private val availabilityState: State<*>,
+    private val cvInfoState: State<*>
+) : () -> Unit {
+
+    /**
+     * Offer, availability and CV are read from state when invoked, not when constructed, so the
+     * latest values are used. The offer must be non-null; the other two may be null.
+     */
+    override fun invoke() {
+        subscribeToOffer(
+            vm = vm,
+            offerDetailDto = offerDetailState.value as OfferDetailDto,
+            availabilityBO = availabilityState.value as AvailabilityBO?,
+            cvInfoDto = cvInfoState.value as ProfileCvModelResponseDto?,
+            disabilityLauncher = disabilityLauncher.element
+                ?: throw UninitializedPropertyAccessException("lateinit property disabilityLauncher has not been initialized"),
+            importCvLauncher = importCvLauncher.element
+                ?: throw UninitializedPropertyAccessException("lateinit property importCvLauncher has not been initialized"),
+            profileLauncher = profileLauncher.element
+                ?: throw UninitializedPropertyAccessException("lateinit property profileLauncher has not been initialized"),
+            sqActivityLauncher = sqActivityLauncher.element
+                ?: throw UninitializedPropertyAccessException("lateinit property sqActivityLauncher has not been initialized"),
+            navController = navController,
+            context = context,
+            setDialogType = SetDialogTypeFromDisability(vm)
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.search.home
+
+import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.model.offers.OfferSearchDto
+import renteto.randstad_candidates.utils.enumerables.BusinessIdTypes
+
+/**
+ * nextPage goes through unchanged as resultPage; any exception yields null.
+ */
+internal suspend fun SearchOfferListViewModel.searchCall(nextPage:Int): OfferSearchDto? {
+    try {
+        // Params are read at call time, so every page uses the current filters.
+        val params = filterRouting.getFilterParams()
+        // The stem flag sends the DIGITAL and PROFESSIONAL codes together; when false, both are
+        // null.
+        return offerService.searchOffersFiltered(
+            jwtOffersToken = RandstadApplication.jwtOffersToken,
+            searchTerm = params.term,
+            provinceId = params.provinceId,
+            cityId = params.cityId,
+            sectorId = params.sectorId,
+            functionalAreaId = params.functionalAreaId,
+            contractTypeId = params.contractTypeId,
+            experienceId = params.experienceFilter,
+            salaryRangeId = params.salaryTypeId,
+            minimumSalary = params.minSalary,
+            jobTypeId = params.jobTypeId,
+            workTypeId = params.workModalityId,
+            digitalId = if (params.stem) BusinessIdTypes.DIGITAL.code else null,
+            professionalId = if (params.stem) BusinessIdTypes.PROFESSIONAL.code else null,
+            resultPage = nextPage
+        )
+    }
+    catch (e: Exception){
+        return null
+    }
+}

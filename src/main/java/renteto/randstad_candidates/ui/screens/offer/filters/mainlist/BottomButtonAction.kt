@@ -1,0 +1,12 @@
+package renteto.randstad_candidates.ui.screens.offer.filters.mainlist
+
+/**
+ * Wraps the view model call so it can be passed as a plain lambda.
+ */
+class BottomButtonAction(
+    private val vm: FilterListViewModel
+) : () -> Unit {
+    override fun invoke() {
+        vm.onBottomButtonPressed()
+    }
+}

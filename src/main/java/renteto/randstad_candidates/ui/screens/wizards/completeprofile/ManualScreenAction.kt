@@ -1,0 +1,9 @@
+package renteto.randstad_candidates.ui.screens.wizards.completeprofile
+
+private class
+ManualScreenAction(private val vm: WizardCvViewModel) : () -> Unit {
+  override fun invoke() {
+    // All the logic is in showManualScreen; this only binds the view model.
+    showManualScreen(vm)
+  }
+}

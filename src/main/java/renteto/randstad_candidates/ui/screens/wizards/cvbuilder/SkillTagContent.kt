@@ -1,0 +1,25 @@
+package renteto.randstad_candidates.ui.screens.wizards.cvbuilder
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import renteto.randstad_candidates.ui.components.composables.custom.RSkillTag
+
+/**
+ * Content for a single skill tag, with isRemovable set to false. The 5dp bottom padding spaces out
+ * stacked tags.
+ */
+class SkillTagContent(
+    private val skill: String
+) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
+        RSkillTag(
+            modifier = Modifier.padding(bottom = 5.dp),
+            skill = skill,
+            isRemovable = false
+        )
+    }
+}

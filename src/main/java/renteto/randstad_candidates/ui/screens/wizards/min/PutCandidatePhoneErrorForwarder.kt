@@ -1,0 +1,17 @@
+package renteto.randstad_candidates.ui.screens.wizards.min
+
+import renteto.randstad_candidates.model.profile.PhoneDto
+
+/**
+ * Function-typed wrapper whose calls forward code and phone unchanged to onPhoneError.
+ */
+internal class PutCandidatePhoneErrorForwarder(
+    private val onPhoneError: (String, PhoneDto) -> Unit
+) : (String, PhoneDto) -> Unit {
+    /**
+     * Invokes the callback with phone data.
+     */
+    override fun invoke(code: String, phone: PhoneDto) {
+        onPhoneError(code, phone)
+    }
+}

@@ -1,0 +1,17 @@
+package renteto.randstad_candidates.utils
+
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Locale
+
+object UtilsInt {
+    /**
+     * German grouping, for example 25000 becomes "25.000".
+     */
+    fun formatSalaryNumber(nmbr: Int): String {
+        val s: String = (NumberFormat.getInstance(Locale.GERMANY) as DecimalFormat).format(nmbr)
+        return s
+    }
+
+    private val UNDEFINED: Int = -1
+}

@@ -1,0 +1,20 @@
+package renteto.randstad_candidates.utils.dialog
+
+import renteto.randstad_candidates.utils.enumerables.DialogActionType
+
+/**
+ * Interface for Randstad Dialog.
+ */
+interface RandstadAlertDialogInterface {
+
+	/**
+	 * Receives the action type of the dialog.
+	 */
+	interface OnRandstadDialogListener {
+		/**
+		 * Called with the action the user chose in the dialog.
+		 */
+		fun onRandstadActionDialogListener(dialogActionType: DialogActionType)
+	}
+
+}

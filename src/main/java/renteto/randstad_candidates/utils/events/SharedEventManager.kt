@@ -1,0 +1,26 @@
+package renteto.randstad_candidates.utils.events
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+object SharedEventManager {
+    /**
+     * replay = 1 keeps the latest event for collectors that subscribe later.
+     */
+    private val _event = MutableSharedFlow<SharedEvent>(replay = 1)
+    val event = _event.asSharedFlow()
+
+    /**
+     * No replay: only collectors already subscribed receive these events.
+     */
+    private val _singleEvent = MutableSharedFlow<SharedEvent>()
+    val singleEvent = _singleEvent.asSharedFlow()
+
+    suspend fun sendEvent(event: SharedEvent) {
+        _event.emit(event)
+    }
+
+    suspend fun sendSingleEvent(event: SharedEvent) {
+        _singleEvent.emit(event)
+    }
+}
