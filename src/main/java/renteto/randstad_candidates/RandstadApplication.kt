@@ -281,7 +281,11 @@ open class RandstadApplication : Hilt_RandstadApplication(), LifecycleEventObser
   }
 
   companion object {
+    @get:JvmName("getContextProperty")
     lateinit var context: Context
+
+    @JvmStatic
+    fun getContext(): Context = context
     var email: String = ""
     @JvmField
     var accessToken: String = ""

@@ -14,13 +14,13 @@ object ApiClient {
      * Base URLs end in a slash because Retrofit rejects a base URL with a path that lacks one, and
      * relative endpoint paths resolve beneath it.
      */
-    private const val BASE_URL = "https://apis.staffing.example/"
+    private val BASE_URL = host("https://apis.staffing.example/")
 
-    private const val TOKEN__BASE_URL = "https://boletines.staffing.example/RAAS.BackEnd/"
+    private val TOKEN__BASE_URL = host("https://boletines.staffing.example/RAAS.BackEnd/")
 
-    private const val NEW_BASE_URL = "https://newapi.staffing.example/"
+    private val NEW_BASE_URL = host("https://newapi.staffing.example/")
 
-    private const val PLAN_DAY_BASE_URL = "https://planday.staffingservices.example/"
+    private val PLAN_DAY_BASE_URL = host("https://planday.staffingservices.example/")
 
     /**
      * Built on first access. Later reads reuse the same Retrofit and OkHttp client, so connections
@@ -49,6 +49,14 @@ object ApiClient {
     val newApiClient: Retrofit by lazy {
         getRetrofit(OkHttpClientProvider.getNewApiInstance(), NEW_BASE_URL)
     }
+
+    /**
+     * With -Drandstad.stub.url=http://127.0.0.1:PORT (local runs and tests) the URL's host is that
+     * server and its path stays; without the property the URL is returned as it is.
+     */
+    @JvmStatic
+    fun host(url: String): String =
+        System.getProperty("randstad.stub.url")?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
 
     /**
      * Each client gets its own Gson. serializeNulls writes null fields as JSON null instead of

@@ -19,6 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.Analytics
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.repository.SSLPinning
 import renteto.randstad_candidates.repository.interceptors.AutologinInterceptor
 import renteto.randstad_candidates.repository.interceptors.HeaderInterceptor
@@ -128,7 +129,7 @@ class ApplicationModule {
   internal fun provideCommonsService(@Named("talentService") okHttpClient: OkHttpClient, gson: Gson): CommonsService =
     Retrofit.Builder()
       .addConverterFactory(GsonConverterFactory.create(gson))
-      .baseUrl("https://apis.example/")
+      .baseUrl(ApiClient.host("https://apis.example/"))
       .client(okHttpClient)
       .build()
       .create(CommonsService::class.java)
@@ -138,7 +139,7 @@ class ApplicationModule {
   internal fun provideMyProfileService(@Named("talentService") okHttpClient: OkHttpClient, gson: Gson): MyProfileService =
     Retrofit.Builder()
       .addConverterFactory(GsonConverterFactory.create(gson))
-      .baseUrl("https://apis.example/")
+      .baseUrl(ApiClient.host("https://apis.example/"))
       .client(okHttpClient)
       .build()
       .create(MyProfileService::class.java)
@@ -148,7 +149,7 @@ class ApplicationModule {
   internal fun provideMyProfileV2Service(@Named("talentService") okHttpClient: OkHttpClient, gson: Gson): MyProfileV2Service =
     Retrofit.Builder()
       .addConverterFactory(GsonConverterFactory.create(gson))
-      .baseUrl("https://apis.example/")
+      .baseUrl(ApiClient.host("https://apis.example/"))
       .client(okHttpClient)
       .build()
       .create(MyProfileV2Service::class.java)
@@ -158,7 +159,7 @@ class ApplicationModule {
   internal fun provideNewsletterService(@Named("newsletterService") okHttpClient: OkHttpClient, gson: Gson): NewsletterService =
     Retrofit.Builder()
       .addConverterFactory(GsonConverterFactory.create(gson))
-      .baseUrl("https://boletines.example/")
+      .baseUrl(ApiClient.host("https://boletines.example/"))
       .client(okHttpClient)
       .build()
       .create(NewsletterService::class.java)
@@ -171,7 +172,7 @@ class ApplicationModule {
   internal fun provideWordPressService(@Named("wordpressService") okHttpClient: OkHttpClient, gson: Gson): WordpressService =
     Retrofit.Builder()
       .addConverterFactory(GsonConverterFactory.create(gson))
-      .baseUrl("https://www.site.example/wp-restapi/wp/v2/")
+      .baseUrl(ApiClient.host("https://www.site.example/wp-restapi/wp/v2/"))
       .client(okHttpClient)
       .build()
       .create(WordpressService::class.java)
@@ -182,7 +183,7 @@ class ApplicationModule {
     okHttpClient.certificatePinner
     return Retrofit.Builder()
       .addConverterFactory(GsonConverterFactory.create(gson))
-      .baseUrl("https://apis.example/")
+      .baseUrl(ApiClient.host("https://apis.example/"))
       .client(okHttpClient)
       .build()
       .create(TalentService::class.java)

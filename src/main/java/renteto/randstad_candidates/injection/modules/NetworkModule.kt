@@ -10,6 +10,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.repository.SSLPinning
 import renteto.randstad_candidates.repository.interceptors.AutologinInterceptor
 import renteto.randstad_candidates.repository.interceptors.HeaderInterceptor
@@ -42,7 +43,7 @@ val networkModule = module {
   single {
     Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create())
-        .baseUrl("https://api.staffing.example/")
+        .baseUrl(ApiClient.host("https://api.staffing.example/"))
         .client(get<OkHttpClient>())
         .build()
   }

@@ -42,6 +42,7 @@ import renteto.randstad_candidates.model.ImpulseResponseDto
 import renteto.randstad_candidates.model.VersionDto
 import renteto.randstad_candidates.model.profile.SignatureHolderResponseDto
 import renteto.randstad_candidates.model.wizards.DocumentsSignedDto
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.repository.contract.CommonsContract.OnCommonsGetAppConfigurationFinishedServiceListener
 import renteto.randstad_candidates.repository.remotes.CommonsRemoteImpl
 import renteto.randstad_candidates.utils.DialogSetup
@@ -419,7 +420,7 @@ class MainImpulsePresenter : MainImpulseContract.Presenter, OnGetImpulseFeatures
     }
 
     private fun getCandidateProfileImage() {
-        val imageURL = "https://apis.example/talent/myprofile/${RandstadApplication.candidateId}/image"
+        val imageURL = ApiClient.host("https://apis.example/talent/myprofile/${RandstadApplication.candidateId}/image")
         // The request authenticates with the application's access token in the Authorization
         // header, read at the moment this URL is built.
         val glideUrl = GlideUrl(imageURL, LazyHeaders.Builder()

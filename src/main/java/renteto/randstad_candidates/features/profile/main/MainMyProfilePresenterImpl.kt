@@ -33,6 +33,7 @@ import renteto.randstad_candidates.model.candidate.CandidateWizardDto
 import renteto.randstad_candidates.model.profile.SignatureHolderResponseDto
 import renteto.randstad_candidates.model.profile.improvecampaign.ImpulsaProfileDto
 import renteto.randstad_candidates.model.wizards.DocumentsSignedDto
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.repository.remotes.CommonsRemoteImpl
 import renteto.randstad_candidates.ui.components.enums.RandstadProfileTypes
 import renteto.randstad_candidates.ui.components.randstadcard.RandstadProfileCard
@@ -344,7 +345,7 @@ class MainMyProfilePresenterImpl : MainMyProfileContract.Presenter, MyProfileInt
     }
 
     private fun setProfileAvatarFromUrl() {
-        val url = "https://api.talent-portal.example/talent/myprofile/" + RandstadApplication.candidateId + "/image"
+        val url = ApiClient.host("https://api.talent-portal.example/talent/myprofile/") + RandstadApplication.candidateId + "/image"
         // The image request carries the access token as the Authorization header.
         val glideUrl = GlideUrl(
             url,

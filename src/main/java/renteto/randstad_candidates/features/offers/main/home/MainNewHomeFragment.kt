@@ -38,6 +38,7 @@ import renteto.randstad_candidates.features.myoffers.detail.activity.OfferDetail
 import renteto.randstad_candidates.features.offers.filterTypes.activity.FilterTypesActivity
 import renteto.randstad_candidates.features.offers.recentSearch.activity.RecentSearchActivity
 import renteto.randstad_candidates.model.OfferDto
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.utils.PermissionsUtil
 import renteto.randstad_candidates.utils.enumerables.BusinessIdFeedType
 import renteto.randstad_candidates.utils.enumerables.ResultActionTypes
@@ -254,7 +255,7 @@ class MainNewHomeFragment : Hilt_MainNewHomeFragment(), MainHomeNewContract.View
 
     override fun loadProfileImage() {
         val profileImageUrl =
-            "https://apis.talentportal.example/talent/myprofile/" + RandstadApplication.candidateId + "/image"
+            ApiClient.host("https://apis.talentportal.example/talent/myprofile/") + RandstadApplication.candidateId + "/image"
         // The access token is read once, when this URL is built, so a later token change needs
         // another loadProfileImage call.
         val urlProfile: GlideUrl = GlideUrl(

@@ -25,6 +25,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.ui.components.commons.model.PhonePrefixDto
 import renteto.randstad_candidates.ui.components.enums.RandstadDocumentTypes
 import renteto.randstad_candidates.ui.components.forms.edit.randstaddocumentpicker.model.RandstadFileBO
@@ -126,7 +127,7 @@ object KUtils {
 
   fun getFileBO(documentId: String, token: String, filename: String): RandstadFileBO {
 
-    val uriString = "https://api.candidates.example/talent/myprofile/" +
+    val uriString = ApiClient.host("https://api.candidates.example/talent/myprofile/") +
       "${RandstadApplication.candidateId}" +
       "/documentation/$documentId" +
       "?token=$token"

@@ -30,6 +30,7 @@ import renteto.randstad_candidates.model.profile.ProfileCvModelResponseDto
 import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponseDto
 import renteto.randstad_candidates.model.profile.vehicle.VehicleResponseDto
 import renteto.randstad_candidates.model.wizards.cvbuilder.CvBuilderRequestDto
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.repository.remotes.MyProfileComposeServiceImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileV2ComposeServiceImpl
 import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
@@ -49,7 +50,7 @@ class WizardCvBuilderViewModel(
     /**
      * Built once from the candidate id when the view model is created.
      */
-    val profilePhotoUrl: String = "https://apis.jobportal.example/talent/myprofile/${RandstadApplication.candidateId}/image"
+    val profilePhotoUrl: String = ApiClient.host("https://apis.jobportal.example/talent/myprofile/${RandstadApplication.candidateId}/image")
 
     private val _profilePhotoRefreshKey = MutableStateFlow(0)
     val profilePhotoRefreshKey: StateFlow<Int> = _profilePhotoRefreshKey.asStateFlow()

@@ -47,6 +47,7 @@ import renteto.randstad_candidates.model.candidate.ProfessionalDataDocumentRespo
 import renteto.randstad_candidates.model.profile.ProfileCvModelResponseDto
 import renteto.randstad_candidates.model.profile.ProfileProfessionalDataRequestDto
 import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponseDto
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.repository.receivers.ImageCompressListener
 import renteto.randstad_candidates.repository.receivers.ImageCompressReceiver
 import renteto.randstad_candidates.repository.workers.ImageCompressWorker
@@ -436,7 +437,7 @@ class EditProfessionalProfilePresenterImpl
   // the file name extension through URLConnection's file name map and is null when the extension
   // is unknown.
   private fun getHandicapDegreeFileBO(acreditationId: String?, token: String?, fileName: String?): RandstadFileBO {
-    val handicapDownloadUrl: String = "https://apis.jobportal.example/talent/myprofile/" + RandstadApplication.candidateId + "/documentation/" + acreditationId + "?token=" + token
+    val handicapDownloadUrl: String = ApiClient.host("https://apis.jobportal.example/talent/myprofile/") + RandstadApplication.candidateId + "/documentation/" + acreditationId + "?token=" + token
     return RandstadFileBO(
       fileName,
       "",

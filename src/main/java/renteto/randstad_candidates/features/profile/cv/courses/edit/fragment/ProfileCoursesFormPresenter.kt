@@ -36,6 +36,7 @@ import renteto.randstad_candidates.model.candidate.CvCourseRequestDto
 import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
 import renteto.randstad_candidates.model.candidate.CvCourseUpdateRequestDto
 import renteto.randstad_candidates.model.candidate.DocumentDto
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.repository.receivers.ImageCompressListener
 import renteto.randstad_candidates.repository.receivers.ImageCompressReceiver
 import renteto.randstad_candidates.repository.workers.ImageCompressWorker
@@ -437,7 +438,7 @@ class ProfileCoursesFormPresenter : ProfileCoursesFormContract.Presenter,
   private fun getCourseFileBO(documentId: String?, token: String?, filename: String?): RandstadFileBO {
     // Download link built from candidate id, document id and token; the token goes unencoded into
     // the query.
-    val courseDownloadUrl = "https://api.jobs-portal.example/talent/myprofile/${RandstadApplication.candidateId}/documentation/$documentId?token=$token"
+    val courseDownloadUrl = ApiClient.host("https://api.jobs-portal.example/talent/myprofile/${RandstadApplication.candidateId}/documentation/$documentId?token=$token")
     val courseUri = Uri.parse(courseDownloadUrl)
     // MIME type guessed from the filename extension; null when the extension is unknown.
     val mimeType = URLConnection.getFileNameMap().getContentTypeFor(filename)

@@ -34,6 +34,7 @@ import renteto.randstad_candidates.model.candidate.AccreditationsRequestDto
 import renteto.randstad_candidates.model.candidate.AccreditationsResponseDto
 import renteto.randstad_candidates.model.candidate.AccreditationsUpdateRequestDto
 import renteto.randstad_candidates.model.candidate.DocumentDto
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.repository.receivers.ImageCompressListener
 import renteto.randstad_candidates.repository.receivers.ImageCompressReceiver
 import renteto.randstad_candidates.repository.workers.ImageCompressWorker
@@ -518,7 +519,7 @@ class ProfileAccreditationsEditPresenter : ProfileAccreditationsEditContract.Pre
     private fun getCourseFileBO(documentId: String, token: String, fileName: String): RandstadFileBO {
         // The download link carries the candidate id, document id and token, so the stored
         // document can be opened without a new upload.
-        val courseDownloadUrl = "https://apis.example/talent/myprofile/${RandstadApplication.candidateId}/documentation/$documentId?token=$token"
+        val courseDownloadUrl = ApiClient.host("https://apis.example/talent/myprofile/${RandstadApplication.candidateId}/documentation/$documentId?token=$token")
         val uri = Uri.parse(courseDownloadUrl)
         // The MIME type is guessed from the file name extension and is null for unknown
         // extensions.

@@ -1,0 +1,32 @@
+// Stand-in for Huawei Map Kit (com.huawei.hms:maps), which no registry here serves.
+package com.huawei.hms.maps.model;
+
+public final class LatLng {
+  public final double latitude;
+  public final double longitude;
+
+  public LatLng(double latitude, double longitude) {
+    this.latitude = latitude;
+    this.longitude = longitude;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (!(other instanceof LatLng)) {
+      return false;
+    }
+    LatLng that = (LatLng) other;
+    return Double.compare(latitude, that.latitude) == 0
+        && Double.compare(longitude, that.longitude) == 0;
+  }
+
+  @Override
+  public int hashCode() {
+    return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+  }
+
+  @Override
+  public String toString() {
+    return "lat/lng: (" + latitude + "," + longitude + ")";
+  }
+}

@@ -1,0 +1,279 @@
+// Stand-in backend for local runs and tests: one small HTTP server that answers every host the app
+// calls (talent API, new API, PlanDay, time sheets, WordPress) from the JSON data in stubs/server/data.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Listens on 127.0.0.1 and serves the paths of every backend host at its root (the hosts' paths do
+ * not collide). Point the app at it with -Drandstad.stub.url=http://127.0.0.1:PORT.
+ *
+ * <p>Start: {@code java -cp gson.jar:classes stubs.server.StubServer 8089}, or in-process with
+ * {@link #start(int)} and {@link #stop()}.
+ */
+public final class StubServer {
+
+  /** The system property that points every host of the app at this server. */
+  public static final String URL_PROPERTY = "randstad.stub.url";
+
+  private static StubServer running;
+
+  private final HttpServer http;
+  private final Map<String, Handler> routes = new LinkedHashMap<>();
+  final Path data;
+  final Resources resources;
+  final Accounts accounts;
+  final Offers offers;
+
+  /** A computed endpoint. It returns a JsonElement (sent as JSON) or a Reply. */
+  interface Handler {
+    Object handle(Req req) throws IOException;
+  }
+
+  private StubServer(int port, Path data) throws IOException {
+    this.data = data;
+    resources = new Resources(this);
+    accounts = new Accounts(this);
+    offers = new Offers(this);
+    accounts.routes();
+    offers.routes();
+    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    http.createContext("/", this::exchange);
+    http.setExecutor(Executors.newFixedThreadPool(4));
+    http.start();
+  }
+
+  /** Starts the server on 127.0.0.1:port (0 picks a free port) and returns its base URL. */
+  public static synchronized String start(int port) throws IOException {
+    if (running == null) running = new StubServer(port, dataDir());
+    return url();
+  }
+
+  public static synchronized void stop() {
+    if (running != null) {
+      running.http.stop(0);
+      ((java.util.concurrent.ExecutorService) running.http.getExecutor()).shutdownNow();
+      running = null;
+    }
+  }
+
+  /** The running server's base URL, e.g. http://127.0.0.1:8089, or null. */
+  public static synchronized String url() {
+    return running == null ? null : "http://127.0.0.1:" + running.http.getAddress().getPort();
+  }
+
+  /** The verification codes "sent by SMS", newest last (the stand-in prints them as well). */
+  public static synchronized List<String> sentCodes() {
+    return running == null ? List.of() : new ArrayList<>(running.accounts.sentCodes);
+  }
+
+  public static void main(String[] args) throws IOException {
+    int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+    System.out.println("Stub server on " + start(port) + " (data " + running.data + ")");
+    System.out.println("Run the app with -D" + URL_PROPERTY + "=" + url());
+  }
+
+  /** The data folder: -Drandstad.stub.data, else stubs/server/data under this or a parent folder. */
+  private static Path dataDir() {
+    String set = System.getProperty("randstad.stub.data");
+    if (set != null) return Paths.get(set);
+    for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
+      Path p = dir.resolve("stubs/server/data");
+      if (Files.isDirectory(p)) return p;
+    }
+    throw new IllegalStateException("stubs/server/data not found; set -Drandstad.stub.data");
+  }
+
+  void route(String method, String template, Handler h) {
+    routes.put(method + " " + template, h);
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // One request
+
+  /** A request as the handlers see it. */
+  static final class Req {
+    final String method;
+    final String path;
+    final Map<String, List<String>> query = new LinkedHashMap<>();
+    final List<String> auth;
+    final byte[] body;
+    final String base;
+    String template;
+    Map<String, String> vars = Map.of();
+    Accounts.Account who;
+    String token;
+    private JsonElement json;
+
+    Req(String method, String path, String rawQuery, List<String> auth, byte[] body, String base) {
+      this.method = method;
+      this.path = path;
+      this.auth = auth == null ? List.of() : auth;
+      this.body = body;
+      this.base = base;
+      if (rawQuery != null) {
+        for (String pair : rawQuery.split("&")) {
+          if (pair.isEmpty()) continue;
+          int i = pair.indexOf('=');
+          String k = decode(i < 0 ? pair : pair.substring(0, i));
+          query.computeIfAbsent(k, x -> new ArrayList<>()).add(i < 0 ? "" : decode(pair.substring(i + 1)));
+        }
+      }
+    }
+
+    JsonElement json() {
+      if (json == null) json = Json.parse(body);
+      return json;
+    }
+
+    JsonObject obj() {
+      return Json.obj(json());
+    }
+
+    String q(String name) {
+      List<String> v = query.get(name);
+      return v == null || v.isEmpty() || v.get(0).isEmpty() ? null : v.get(0);
+    }
+
+    String var(String name) {
+      return vars.get(name);
+    }
+  }
+
+  /** A response: status, content type and bytes. */
+  record Reply(int status, String type, byte[] bytes) {
+    static Reply json(int status, JsonElement body, String base) {
+      String text = Json.withBase(Json.GSON.toJson(body), base);
+      return new Reply(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * One error body that every parser of the app reads: ErrorResponseDto (code, message), ApiError
+     * (Message, ModelState), ApiErrorBO (errorCode, errorMessage) and NewApiErrorResponseDto (errors).
+     */
+    static Reply error(int status, String message) {
+      JsonObject modelState = Json.obj("Error", Json.GSON.toJsonTree(List.of(message)));
+      JsonObject o = Json.obj("code", status, "message", message, "Message", message, "ModelState", modelState,
+          "errorCode", status, "errorMessage", message,
+          "errors", Json.GSON.toJsonTree(List.of(Map.of("code", status, "message", message))));
+      return json(status, o, "");
+    }
+  }
+
+  private static String decode(String s) {
+    return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+  }
+
+  private void exchange(HttpExchange ex) throws IOException {
+    Reply reply;
+    try (InputStream in = ex.getRequestBody()) {
+      String host = ex.getRequestHeaders().getFirst("Host");
+      String base = "http://" + (host != null ? host : "127.0.0.1:" + http.getAddress().getPort());
+      String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+      Req req = new Req(ex.getRequestMethod().toUpperCase(), decode(path), ex.getRequestURI().getRawQuery(),
+          ex.getRequestHeaders().get("Authorization"), in.readAllBytes(), base);
+      reply = dispatch(req);
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+      reply = Reply.error(500, "Error interno: " + e);
+    }
+    ex.getResponseHeaders().set("Content-Type", reply.type());
+    byte[] bytes = reply.bytes();
+    ex.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
+    try (OutputStream out = ex.getResponseBody()) {
+      out.write(bytes);
+    }
+  }
+
+  /** One request at a time: the handlers change shared JSON trees. */
+  synchronized Reply dispatch(Req req) throws IOException {
+    if (req.path.startsWith("files/")) return resources.file(req.path.substring("files/".length()));
+    if (!match(req)) return Reply.error(404, "No existe el recurso " + req.path);
+
+    // Tokens: the Authorization header ("bearer xyz"), or ?token= / ?authToken= on download links.
+    List<String> presented = new ArrayList<>();
+    for (String h : req.auth) {
+      String t = h.trim();
+      t = t.substring(t.lastIndexOf(' ') + 1);
+      if (!t.isEmpty()) presented.add(t);
+    }
+    for (String p : new String[] {"token", "authToken"}) if (req.q(p) != null) presented.add(req.q(p));
+    for (String t : presented) {
+      req.who = accounts.byToken(t);
+      if (req.who != null) {
+        req.token = t;
+        break;
+      }
+    }
+    // A token this server did not issue (or took back) is refused, except where none is needed:
+    // there the call goes on as anonymous (refresh and log-out carry the refresh token there).
+    if (req.who == null && !presented.isEmpty() && !resources.isPublic(req.template)) return Reply.error(401, "Invalid token");
+    if (req.who == null && resources.isOpen(req.template)) req.who = accounts.byPathId(req);
+    if (req.who == null && !resources.isPublic(req.template)) {
+      return Reply.error(401, "Missing required request parameters: [authToken]");
+    }
+    if (req.who != null && !accounts.owns(req.who, req)) {
+      return Reply.error(403, "El recurso pertenece a otro usuario");
+    }
+
+    Handler h = routes.get(req.method + " " + req.template);
+    Object out = h != null ? h.handle(req) : resources.handle(req);
+    if (out instanceof Reply r) return r;
+    return Reply.json(200, (JsonElement) out, req.base);
+  }
+
+  /** Finds the template that names the path best: most literal segments; {c} holds digits only. */
+  private boolean match(Req req) {
+    String[] segs = req.path.split("/");
+    String best = null;
+    Map<String, String> bestVars = null;
+    int bestScore = -1;
+    List<String> templates = new ArrayList<>();
+    for (String k : routes.keySet()) templates.add(k.substring(k.indexOf(' ') + 1));
+    templates.addAll(resources.templates());
+    for (String t : templates) {
+      String[] ts = t.split("/");
+      if (ts.length != segs.length) continue;
+      Map<String, String> vars = new LinkedHashMap<>();
+      int score = 0;
+      boolean ok = true;
+      for (int i = 0; i < ts.length && ok; i++) {
+        if (ts[i].startsWith("{") && ts[i].endsWith("}")) {
+          String name = ts[i].substring(1, ts[i].length() - 1);
+          ok = !name.equals("c") || segs[i].matches("\\d+");
+          vars.put(name, segs[i]);
+        } else {
+          ok = ts[i].equals(segs[i]);
+          score++;
+        }
+      }
+      if (ok && score > bestScore) {
+        best = t;
+        bestVars = vars;
+        bestScore = score;
+      }
+    }
+    if (best == null) return false;
+    req.template = best;
+    req.vars = bestVars;
+    return true;
+  }
+}
