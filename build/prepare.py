@@ -9,7 +9,7 @@
    libraries use is written from it (final ids) and compiled into target/classes.
 3. Copies src/main/java, stubs/sdk/java and stubs/server/java, less the files named in build/out-list.txt,
    to target/src, which the Kotlin and Java compilers read.
-4. Writes com/android/tools/test_config.properties for Robolectric.
+4. Writes com/android/tools/test_config.properties for Robolectric, and unpacks the test-time AARs.
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -183,6 +183,14 @@ def copy_sources():
                 shutil.copy2(os.path.join(d, f), to)
 
 
+def test_aars():
+    """the AARs that Robolectric needs at test time: their classes go into target/test-classes"""
+    d = os.path.join(T, 'test-aar-files')
+    for f in sorted(os.listdir(d)) if os.path.isdir(d) else []:
+        with zipfile.ZipFile(os.path.join(d, f)) as z, zipfile.ZipFile(z.open('classes.jar')) as j:
+            j.extractall(os.path.join(T, 'test-classes'))
+
+
 def test_config():
     d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
@@ -197,4 +205,5 @@ if __name__ == '__main__':
     libs = unpack_aars()
     resources(libs)
     copy_sources()
+    test_aars()
     test_config()

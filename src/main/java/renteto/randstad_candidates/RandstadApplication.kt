@@ -65,6 +65,7 @@ open class RandstadApplication : Hilt_RandstadApplication(), LifecycleEventObser
   @Inject
   protected lateinit var analytics: Analytics
   private var didomiEventListener: EventListener? = null
+  @Inject
   @JvmField
   var workerFactory: HiltWorkerFactory? = null
   @Inject
@@ -117,7 +118,7 @@ open class RandstadApplication : Hilt_RandstadApplication(), LifecycleEventObser
     AppsFlyerLib.getInstance().init(getString(R.string.apps_flyer_secret), appsFlyerListener, applicationContext)
     // Tracking starts here only from consent stored in an earlier session. Otherwise it waits for
     // a Didomi consent event.
-    if (preferencesManager.preferenceManagerAppsFlyerConsent) {
+    if (preferencesManager.getPreferenceManagerAppsFlyerConsent()) {
       startAppsFlyer()
     }
 
@@ -340,17 +341,17 @@ open class RandstadApplication : Hilt_RandstadApplication(), LifecycleEventObser
       // A fresh instance built from the given context, separate from the injected
       // preferencesManager.
       val preferencesManager: PreferencesManager = PreferencesManager(context)
-      email = preferencesManager.preferenceManagerCandidateUser
+      email = preferencesManager.getPreferenceManagerCandidateUser()
       // A stored candidate id of -1 means no session.
-      logged = preferencesManager.preferenceManagerCandidateId != -1L
+      logged = preferencesManager.getPreferenceManagerCandidateId() != -1L
       accessToken = preferencesManager.preferenceManagerCandidateAccessToken
       refreshToken = preferencesManager.preferenceManagerCandidateRefreshToken
-      candidateId = preferencesManager.preferenceManagerCandidateId
+      candidateId = preferencesManager.getPreferenceManagerCandidateId()
       jwtToken = preferencesManager.preferenceManagerPlanDayAccessToken
-      userId = preferencesManager.preferenceManagerPlanDayCandidateId
+      userId = preferencesManager.getPreferenceManagerPlanDayCandidateId()
       planDayName = preferencesManager.preferenceManagerCandidateName
       candidateSexId = preferencesManager.preferenceManagerCandidateSexId
-      newsletterToken = preferencesManager.newsletterLoginToken
+      newsletterToken = preferencesManager.getNewsletterLoginToken()
     }
 
     private fun reloadCandidateInfoManager(context: Context) {

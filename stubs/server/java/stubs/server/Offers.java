@@ -266,6 +266,7 @@ final class Offers {
   }
 
   private Object apply(Req r) {
+    if (r.who == null) return Reply.error(401, "Missing required request parameters: [authToken]");
     JsonObject o = offer(r);
     if (o == null) return Reply.error(404, "La oferta no existe");
     int id = o.get("offerId").getAsInt();
@@ -282,6 +283,7 @@ final class Offers {
 
   /** ActiveProcessDto of each application, newest first; hidden ones only with showAll=true. */
   private Object activeProcesses(Req r) {
+    if (r.who == null) return Reply.error(401, "Missing required request parameters: [authToken]");
     boolean all = "true".equals(r.q("showAll")) || r.q("visible") == null;
     boolean visible = !"false".equals(r.q("visible"));
     List<JsonObject> apps = new ArrayList<>(applied(r.who.id).values());
@@ -315,6 +317,7 @@ final class Offers {
   }
 
   private Object visibility(Req r) {
+    if (r.who == null) return Reply.error(401, "Missing required request parameters: [authToken]");
     JsonObject b = r.obj();
     JsonObject a = applied(r.who.id).get(b.has("offerId") ? b.get("offerId").getAsInt() : -1);
     if (a == null) return Reply.error(404, "No estás inscrito en esa oferta");

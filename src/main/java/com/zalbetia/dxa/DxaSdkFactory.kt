@@ -14,7 +14,7 @@ internal class DxaSdkFactory(
     override fun invoke(): ZalbetiaDXA {
         // Falls back to a no-op implementation when the SDK cannot be built
         return try {
-            ZalbetiaDXABuilder(context, "https://collection.decibelinsight.net").build()
+            ZalbetiaDXABuilder(context, System.getProperty("randstad.stub.url") ?: "https://collection.decibelinsight.net").build()
         } catch (e: Exception) {
             // Any Exception yields the no-op instance, so callers always get a non-null result.
             EmptyZalbetiaDXA()

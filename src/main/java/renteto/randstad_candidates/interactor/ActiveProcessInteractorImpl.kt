@@ -1,36 +1,39 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.ActiveProcessDto
-import renteto.randstad_candidates.repository.contract.`MyProfileContract$OnSetActiveProcessVisibilityServiceListener`
-import renteto.randstad_candidates.repository.contract.`NewOffersServiceContract$OnGetActiveProcessServiceListener`
+import renteto.randstad_candidates.repository.contract.MyProfileContract.OnSetActiveProcessVisibilityServiceListener
+import renteto.randstad_candidates.repository.contract.NewOffersServiceContract.OnGetActiveProcessServiceListener
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 
 /**
  * Relays remote results to the listener registered by the latest call of the matching request.
  */
-class ActiveProcessInteractorImpl : `NewOffersServiceContract$OnGetActiveProcessServiceListener`, `MyProfileContract$OnSetActiveProcessVisibilityServiceListener` {
+class ActiveProcessInteractorImpl @Inject constructor() : NewOffersServiceContract.OnGetActiveProcessServiceListener, MyProfileContract.OnSetActiveProcessVisibilityServiceListener {
 
     /**
      * Set by each getCandidateActiveProcess call; a service callback before the first call throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var listenerGetCandidateActiveProcessListener: `ActiveProcessInteractor$OnGetCandidateActiveProcessListener`
+    lateinit var listenerGetCandidateActiveProcessListener: ActiveProcessInteractor.OnGetCandidateActiveProcessListener
 
-    lateinit var listenerHideActiveProcessListener: `ActiveProcessInteractor$OnHideActiveProcessListener`
+    lateinit var listenerHideActiveProcessListener: ActiveProcessInteractor.OnHideActiveProcessListener
 
+    @Inject
     lateinit var myProfileRemoteV2: MyProfileV2RemoteImpl
 
+    @Inject
     lateinit var myProfileRemote: MyProfileRemoteImpl
 
-    fun getCandidateActiveProcess(page: Int, isFilter: Boolean, listener: `ActiveProcessInteractor$OnGetCandidateActiveProcessListener`, backAction: Boolean) {
+    fun getCandidateActiveProcess(page: Int, isFilter: Boolean, listener: ActiveProcessInteractor.OnGetCandidateActiveProcessListener, backAction: Boolean) {
         // Stored before the request starts so the reply has a target; a newer call redirects
         // replies to older requests.
         listenerGetCandidateActiveProcessListener = listener
         myProfileRemoteV2.getActiveProcess(this, page, isFilter, backAction)
     }
 
-    fun hideMyActiveProcess(listener: `ActiveProcessInteractor$OnHideActiveProcessListener`, processId: Long, showCandidate: Int) {
+    fun hideMyActiveProcess(listener: ActiveProcessInteractor.OnHideActiveProcessListener, processId: Long, showCandidate: Int) {
         listenerHideActiveProcessListener = listener
         myProfileRemote.hideMyActiveProcess(this, processId, showCandidate)
     }

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor
 
 import java.util.ArrayList
+import javax.inject.Inject
 import renteto.randstad_candidates.model.ErrorResponseDto
 import renteto.randstad_candidates.model.MyAlertDto
 import renteto.randstad_candidates.repository.contract.AlertsContract
@@ -10,7 +11,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 import renteto.randstad_candidates.utils.KAlertsUtils
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class AlertsInteractorImpl(
+class AlertsInteractorImpl @Inject constructor(
   private val commonsRemote: CommonsRemoteImpl
 ) : AlertsContract.OnGetAlertsStatsFinishedServiceListener, AlertsContract.OnCreateAlertV2ServiceListener {
 
@@ -18,17 +19,20 @@ class AlertsInteractorImpl(
    * These must be assigned before any request method runs; reading an unset lateinit property
    * throws UninitializedPropertyAccessException.
    */
+  @Inject
   lateinit var myProfileRemote: MyProfileRemoteImpl
+  @Inject
   lateinit var myProfileRemoteV2: MyProfileV2RemoteImpl
+  @Inject
   lateinit var preferencesManager: PreferencesManager
 
   //region GET ALERT STATS
-  lateinit var getAlertsStatsListListener: `AlertsInteractor$OnGetAlertsStats`
+  lateinit var getAlertsStatsListListener: AlertsInteractor.OnGetAlertsStats
   /**
    * Only one listener is kept; a second call before the first response replaces it, so both
    * responses reach the newer listener.
    */
-  fun getAlertStats(listener: `AlertsInteractor$OnGetAlertsStats`) {
+  fun getAlertStats(listener: AlertsInteractor.OnGetAlertsStats) {
     getAlertsStatsListListener = listener
     myProfileRemote.getAlertsStats(this)
   }
@@ -41,12 +45,12 @@ class AlertsInteractorImpl(
   }
   //endregion
 
-  lateinit var listenerAlertV2Create: `AlertsInteractor$OnAlertV2Created`
+  lateinit var listenerAlertV2Create: AlertsInteractor.OnAlertV2Created
   /**
    * magnetState overrides whatever magnet value the alert built from the filters carries before it
    * is sent.
    */
-  fun createAlertFromFiltersV2(listener: `AlertsInteractor$OnAlertV2Created`, filterList: List<*>, magnetState: Boolean) {
+  fun createAlertFromFiltersV2(listener: AlertsInteractor.OnAlertV2Created, filterList: List<*>, magnetState: Boolean) {
     listenerAlertV2Create = listener
     val myAlertDto = KAlertsUtils.getAlertFromFiltersV2(filterList)
     myAlertDto.magnet = magnetState

@@ -1,11 +1,12 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.candidate.CandidateDeviceDto
 import renteto.randstad_candidates.model.candidate.CandidateDeviceResponseDto
 import renteto.randstad_candidates.repository.contract.DeviceServiceContract
 import renteto.randstad_candidates.repository.remotes.DeviceService
 
-class CandidateDeviceInteractor : CandidateDeviceInteractorContract,
+class CandidateDeviceInteractor @Inject constructor() : CandidateDeviceInteractorContract,
     DeviceServiceContract.OnDeleteCandidateDevice,
     DeviceServiceContract.OnRegisterCandidateDevice {
   /**

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidateJobTypesAssignedListener
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
@@ -7,11 +8,13 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 /**
  * Forwards the job-types result from the profile remote to the most recent listener.
  */
-class CandidateJobTypeAssignedInteractorImpl(
+class CandidateJobTypeAssignedInteractorImpl @Inject constructor(
     private val candidatesRemote: CandidatesRemoteImpl?
 ) : OnGetCandidateJobTypesAssignedListener {
 
     private var listenerGetCandidateJobTypesAssigned: CandidateJobTypeAssignedInteractor.OnGetCandidateJobTypesAssignedListener? = null
+    @Inject
+    @JvmField
     var myProfileRemote: MyProfileRemoteImpl? = null
 
     /**

@@ -1,25 +1,26 @@
 package renteto.randstad_candidates.interactor
 
 import java.util.Objects
+import javax.inject.Inject
 import okhttp3.ResponseBody
 import renteto.randstad_candidates.model.CandidatureValuesModelDto
 import renteto.randstad_candidates.model.DocDownloadDto
-import renteto.randstad_candidates.repository.contract.`CandidatesContract$OnGetCandidatureValues`
-import renteto.randstad_candidates.repository.contract.`MyProfileV2Contract$OnGetActiveJobSearchCertificateListener`
+import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidatureValues
+import renteto.randstad_candidates.repository.contract.MyProfileV2Contract.OnGetActiveJobSearchCertificateListener
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 import renteto.randstad_candidates.utils.UtilsFiles
 import renteto.randstad_candidates.utils.enumerables.FilesTypes
 
-class CandidaturesInteractorImpl : `CandidatesContract$OnGetCandidatureValues`, `MyProfileV2Contract$OnGetActiveJobSearchCertificateListener` {
+class CandidaturesInteractorImpl @Inject constructor() : CandidatesContract.OnGetCandidatureValues, MyProfileV2Contract.OnGetActiveJobSearchCertificateListener {
 
     /**
      * Nullable, so candidature callbacks before getCandidaturesValues are ignored, unlike
      * certificate callbacks, which throw.
      */
-    private var candidaturesListener: `CandidaturesInteractor$OnGetCandidaturesListener`? = null
+    private var candidaturesListener: CandidaturesInteractor.OnGetCandidaturesListener? = null
 
-    private lateinit var certificateListener: `CandidaturesInteractor$OnGetCertificateListener`
+    private lateinit var certificateListener: CandidaturesInteractor.OnGetCertificateListener
 
     /**
      * Assigned only after a successful save; reading it earlier throws
@@ -27,16 +28,18 @@ class CandidaturesInteractorImpl : `CandidatesContract$OnGetCandidatureValues`, 
      */
     lateinit var certificateDownload: DocDownloadDto
 
+    @Inject
     lateinit var myProfileV2Service: MyProfileV2RemoteImpl
 
+    @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
-    fun getCandidaturesValues(listener: `CandidaturesInteractor$OnGetCandidaturesListener`) {
+    fun getCandidaturesValues(listener: CandidaturesInteractor.OnGetCandidaturesListener) {
         candidaturesListener = listener
         myProfileRemoteImpl.getCandidatureValues(this)
     }
 
-    fun getActiveJobSearcCertificate(listener: `CandidaturesInteractor$OnGetCertificateListener`) {
+    fun getActiveJobSearcCertificate(listener: CandidaturesInteractor.OnGetCertificateListener) {
         certificateListener = listener
         myProfileV2Service.downloadActiveJobSearchCertificate(this)
     }

@@ -1,12 +1,13 @@
 package renteto.randstad_candidates.interactor;
 
 import java.util.List;
+import javax.inject.Inject;
 
 import retrofit2.Call;
 
 import renteto.randstad_candidates.model.FilterBO;
 import renteto.randstad_candidates.model.OfferDto;
-import renteto.randstad_candidates.repository.contract.OffersServiceContract$OnSearchOffersFinishedListener;
+import renteto.randstad_candidates.repository.contract.OffersServiceContract.OnSearchOffersFinishedListener;
 import renteto.randstad_candidates.repository.remotes.OfferService;
 import renteto.randstad_candidates.utils.managers.PreferencesManager;
 import renteto.randstad_candidates.utils.managers.RandstadConfigManager;
@@ -15,15 +16,21 @@ import renteto.randstad_candidates.utils.managers.RandstadConfigManager;
  * Keeps at most one outstanding search call, and forwards service callbacks to the listener from
  * the most recent search.
  */
-public class FiltersInteractorImpl implements OffersServiceContract$OnSearchOffersFinishedListener {
+public class FiltersInteractorImpl implements OffersServiceContract.OnSearchOffersFinishedListener {
+  @Inject
+  public FiltersInteractorImpl() {
+  }
 
+
+    @Inject
     protected PreferencesManager preferencesManager;
+    @Inject
     protected RandstadConfigManager randstadConfigManager;
     private Call searchOffersCall;
-    private FiltersInteractor$OnSearchOffersFinishedListener listener;
+    private FiltersInteractor.OnSearchOffersFinishedListener listener;
 
     public void searchOffersFiltered(
-        List<FilterBO> filterBOList, int page, FiltersInteractor$OnSearchOffersFinishedListener listener) {
+        List<FilterBO> filterBOList, int page, FiltersInteractor.OnSearchOffersFinishedListener listener) {
         // The listener is replaced before the old call is cancelled, so any callback after this
         // point goes to the new listener.
         this.listener = listener;

@@ -18,7 +18,7 @@ import renteto.randstad_candidates.utils.enumerables.BusinessIdTypes
  * listener in a single field, so a newer call replaces the listener that any still-pending
  * response will reach.
  */
-class FiltersTypesInteractorImpl : OffersServiceContract.OnGetAvailableFiltersListFinishedListener, CommonsServiceContract.OnCommonsGetFilterListFinishedServiceListener {
+class FiltersTypesInteractorImpl @Inject constructor() : OffersServiceContract.OnGetAvailableFiltersListFinishedListener, CommonsServiceContract.OnCommonsGetFilterListFinishedServiceListener {
 
     private var searchOffersCall: Call<*>? = null
     lateinit var filterdListener: FiltersTypesInteractor.OnSearchOffersByFilterFinishedListener

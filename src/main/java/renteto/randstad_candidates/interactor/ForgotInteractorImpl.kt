@@ -1,13 +1,15 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.ForgotInteractor.OnRecoveryCandidatePassword
 import renteto.randstad_candidates.model.email.EmailDto
 import renteto.randstad_candidates.repository.contract.MyProfileContract
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 
-class ForgotInteractorImpl : MyProfileContract.OnRememberPassServiceListener {
+class ForgotInteractorImpl @Inject constructor() : MyProfileContract.OnRememberPassServiceListener {
 
   private var onRecoveryCandidatePasswordListener: OnRecoveryCandidatePassword? = null
+  @Inject
   lateinit var myProfileRemote: MyProfileRemoteImpl
 
   /**

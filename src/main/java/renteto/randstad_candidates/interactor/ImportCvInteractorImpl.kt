@@ -1,12 +1,15 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import okhttp3.RequestBody
 
 import renteto.randstad_candidates.repository.contract.MyProfileContract.OnUploadCandidateCvServiceListener
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 
-class ImportCvInteractorImpl : OnUploadCandidateCvServiceListener {
+class ImportCvInteractorImpl @Inject constructor() : OnUploadCandidateCvServiceListener {
 
+    @Inject
+    @JvmField
     var myProfileRemote: MyProfileRemoteImpl? = null
     private var uploadCandidateCvListener: ImportCvInteractor.OnUploadCandidateCvFinishedListener? = null
 

@@ -1,13 +1,13 @@
 package renteto.randstad_candidates.interactor;
 
 import renteto.randstad_candidates.features.planday.PlanDayService;
-import renteto.randstad_candidates.features.planday.PlanDayServiceContract$OnGetUserId;
+import renteto.randstad_candidates.features.planday.PlanDayServiceContract.OnGetUserId;
 import renteto.randstad_candidates.model.planday.UserDto;
 
 /**
  * Bridges the service callback to the listener passed to getUserId.
  */
-public class LoginPlanDayInteractorImpl implements LoginPlanDayInteractor, PlanDayServiceContract$OnGetUserId {
+public class LoginPlanDayInteractorImpl implements LoginPlanDayInteractor, PlanDayServiceContract.OnGetUserId {
 
     private OnPlanDayGetUserIdListener onPlanDayGetUserIdListener;
 

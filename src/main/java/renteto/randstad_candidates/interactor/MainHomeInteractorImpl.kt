@@ -12,11 +12,12 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.RandstadConfigManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class MainHomeInteractorImpl : OffersServiceContract.OnSearchOffersFinishedListener {
+class MainHomeInteractorImpl @Inject constructor() : OffersServiceContract.OnSearchOffersFinishedListener {
     /**
      * Page of the latest offerSearch; addOffersToList reads it when the response arrives.
      */
     private var page: Int = 0
+    @Inject
     lateinit var preferencesManager: PreferencesManager
     private val filterRouting = FilterRouting.getInstance()
 

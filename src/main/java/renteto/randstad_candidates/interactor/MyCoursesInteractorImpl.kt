@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import okhttp3.ResponseBody
 
 import renteto.randstad_candidates.model.CoursesAvailabilityDto
@@ -10,13 +11,15 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.utils.UtilsFiles
 import renteto.randstad_candidates.utils.enumerables.FilesTypes
 
-class MyCoursesInteractorImpl : OnGetMyCoursesAvailabilityServiceListener,
+class MyCoursesInteractorImpl @Inject constructor() : OnGetMyCoursesAvailabilityServiceListener,
     OnGetCourseCertificateServiceListener {
 
     /**
      * Must be set before getCandidateCoursesAvailability, or no request is made and no callback
      * fires.
      */
+    @Inject
+    @JvmField
     var myProfileRemote: MyProfileRemoteImpl? = null
 
     private var docDownloadDto: DocDownloadDto? = null

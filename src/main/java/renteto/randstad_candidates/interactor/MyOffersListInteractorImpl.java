@@ -1,10 +1,11 @@
 package renteto.randstad_candidates.interactor;
 
 import java.util.List;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.model.MyOfferDto;
-import renteto.randstad_candidates.repository.contract.MyProfileContract$OnSetActiveProcessVisibilityServiceListener;
-import renteto.randstad_candidates.repository.contract.OffersServiceContract$OnGetCandidateSavedOfferServiceListener;
+import renteto.randstad_candidates.repository.contract.MyProfileContract.OnSetActiveProcessVisibilityServiceListener;
+import renteto.randstad_candidates.repository.contract.OffersServiceContract.OnGetCandidateSavedOfferServiceListener;
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
 
 /**
@@ -12,13 +13,18 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
  * getCandidateSavedOffers.
  */
 public class MyOffersListInteractorImpl implements
-        MyProfileContract$OnSetActiveProcessVisibilityServiceListener,
-        OffersServiceContract$OnGetCandidateSavedOfferServiceListener {
+        MyProfileContract.OnSetActiveProcessVisibilityServiceListener,
+        OffersServiceContract.OnGetCandidateSavedOfferServiceListener {
+  @Inject
+  public MyOffersListInteractorImpl() {
+  }
 
+
+    @Inject
     protected MyProfileRemoteImpl myProfileRemote;
-    private MyOffersListInteractor$OnGetCandidateSavedOffersListener listenerGetCandidateSavedOffersListener;
+    private MyOffersListInteractor.OnGetCandidateSavedOffersListener listenerGetCandidateSavedOffersListener;
 
-    public void getCandidateSavedOffers(int page, MyOffersListInteractor$OnGetCandidateSavedOffersListener listenerGetCandidateSavedOffersListener) {
+    public void getCandidateSavedOffers(int page, MyOffersListInteractor.OnGetCandidateSavedOffersListener listenerGetCandidateSavedOffersListener) {
         // The listener is overwritten on each request, so responses reach the latest caller.
         this.listenerGetCandidateSavedOffersListener = listenerGetCandidateSavedOffersListener;
         // Requires myProfileRemote to be injected first, since it is a field set after

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
 
@@ -10,9 +11,9 @@ import renteto.randstad_candidates.model.DocDownloadDto;
 import renteto.randstad_candidates.model.adn.AdnReportDto;
 import renteto.randstad_candidates.model.adn.AdnTestDto;
 import renteto.randstad_candidates.model.adn.AdnTestsDto;
-import renteto.randstad_candidates.repository.contract.CandidatesContract$OnGetCandidateAdnTestUrl;
-import renteto.randstad_candidates.repository.contract.CandidatesContract$OnGetCandidateTestsServiceListener;
-import renteto.randstad_candidates.repository.contract.DownloadServiceContract$OnDownloadServiceListener;
+import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidateAdnTestUrl;
+import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidateTestsServiceListener;
+import renteto.randstad_candidates.repository.contract.DownloadServiceContract.OnDownloadServiceListener;
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl;
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
 import renteto.randstad_candidates.utils.UtilsFiles;
@@ -20,18 +21,20 @@ import renteto.randstad_candidates.utils.UtilsFiles;
 /**
  * Combines a constructor-injected candidates remote with a field-injected profile remote.
  */
-public class MyTestInteractorImpl implements CandidatesContract$OnGetCandidateTestsServiceListener,
-    CandidatesContract$OnGetCandidateAdnTestUrl, DownloadServiceContract$OnDownloadServiceListener {
+public class MyTestInteractorImpl implements CandidatesContract.OnGetCandidateTestsServiceListener,
+    CandidatesContract.OnGetCandidateAdnTestUrl, DownloadServiceContract.OnDownloadServiceListener {
 
   private final ArrayList<Call> testCalls = new ArrayList<>();
   private final CandidatesRemoteImpl candidatesRemote;
   /**
    * Field-injected after construction; getCandidateTests needs it set.
    */
+  @Inject
   protected MyProfileRemoteImpl myProfileRemote;
-  private MyTestInteractor$OnGetCandidateTestListener candidateTestListener;
+  private MyTestInteractor.OnGetCandidateTestListener candidateTestListener;
   private DocDownloadDto testDownload;
 
+  @Inject
   public MyTestInteractorImpl(CandidatesRemoteImpl candidatesRemote) {
     this.candidatesRemote = candidatesRemote;
   }
@@ -39,7 +42,7 @@ public class MyTestInteractorImpl implements CandidatesContract$OnGetCandidateTe
   /**
    * A testId of 0 means no filter: 0 sends null to the remote, while 42 sends 42.
    */
-  public void getCandidateTests(MyTestInteractor$OnGetCandidateTestListener onGetCandidateTestListener, long testId) {
+  public void getCandidateTests(MyTestInteractor.OnGetCandidateTestListener onGetCandidateTestListener, long testId) {
     this.candidateTestListener = onGetCandidateTestListener;
     Long id = null;
     if (testId != 0) {

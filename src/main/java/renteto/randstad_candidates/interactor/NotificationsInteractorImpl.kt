@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor
 
 import java.text.ParseException
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.notification.NotificationResponseDto
 import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidateNotificationsListener
@@ -11,12 +12,18 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.NotificationsInAppManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class NotificationsInteractorImpl : OnGetCandidateNotificationsListener {
+class NotificationsInteractorImpl @Inject constructor() : OnGetCandidateNotificationsListener {
+    @Inject
+    @JvmField
     var candidatesRemote: CandidatesRemoteImpl? = null
+    @Inject
     lateinit var candidateInfoManager: CandidateInfoManager
+    @Inject
     lateinit var preferencesManager: PreferencesManager
+    @Inject
     lateinit var notificationsInAppManager: NotificationsInAppManager
-    lateinit var  myprofileRemote :MyProfileRemoteImpl
+    @Inject
+    lateinit var myprofileRemote :MyProfileRemoteImpl
     private var notificationsListener: NotificationsInteractor.OnGetNotifications? = null
     /**
      * This list is never cleared here, so each successful page is added on top of the earlier

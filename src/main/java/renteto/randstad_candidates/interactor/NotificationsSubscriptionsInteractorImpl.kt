@@ -11,7 +11,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
  * Relays subscription reads and updates to the latest listener given. Listeners start null, so
  * callbacks arriving before any request are ignored.
  */
-class NotificationsSubscriptionsInteractorImpl : CandidatesContract.OnGetCandidateNotificationSubscriptionsListener, CandidatesContract.OnUpdateCandidateNotificationSubscriptionsListener {
+class NotificationsSubscriptionsInteractorImpl @Inject constructor() : CandidatesContract.OnGetCandidateNotificationSubscriptionsListener, CandidatesContract.OnUpdateCandidateNotificationSubscriptionsListener {
     private var onGetCandidateNotificationSubscriptionsListener: NotificationsSubscriptionsInteractor.OnGetCandidateNotificationSubscriptions? = null
     private var onUpdateCandidateNotificationSubscriptionsListener: NotificationsSubscriptionsInteractor.OnUpdateCandidateNotificationSubscriptions? = null
 

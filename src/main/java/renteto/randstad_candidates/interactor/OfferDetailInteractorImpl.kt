@@ -13,8 +13,9 @@ import renteto.randstad_candidates.utils.mappers.OfferDetailMapper
  * Receives the service callbacks itself and relays them to the listener stored by the latest
  * request of each kind, so an earlier pending request reports to the newer listener.
  */
-class OfferDetailInteractorImpl : OnGetOfferDetailServiceListener, OnOfferSubscribeServiceListener {
+class OfferDetailInteractorImpl @Inject constructor() : OnGetOfferDetailServiceListener, OnOfferSubscribeServiceListener {
   @set:Inject
+  @Inject
   internal lateinit var randstadConfigManager: RandstadConfigManager
 
   private lateinit var offerSubscribedFinishedListener: OfferDetailInteractor.OnSubscribeOfferFinishedListener

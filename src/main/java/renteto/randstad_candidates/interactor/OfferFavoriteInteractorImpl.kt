@@ -7,11 +7,12 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 /**
  * Relays favourite-save results to the listener passed to the latest setOfferFavorite call.
  */
-class OfferFavoriteInteractorImpl : OnSetOfferFavoriteListener {
+class OfferFavoriteInteractorImpl @Inject constructor() : OnSetOfferFavoriteListener {
 
   private var listenerFavoriteOfferDetail: OfferFavoriteInteractor.OnSetFavoriteFinishedListener? = null
 
   @set:Inject
+  @Inject
   lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
   fun setOfferFavorite(offerId :Int, isFavorite: Boolean, listener: OfferFavoriteInteractor.OnSetFavoriteFinishedListener) {

@@ -1,19 +1,24 @@
 package renteto.randstad_candidates.interactor;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.model.PhonePrefixDto;
-import renteto.randstad_candidates.repository.contract.CommonsServiceContract$OnCommonsGetPrefixesFinishedServiceListener;
+import renteto.randstad_candidates.repository.contract.CommonsServiceContract.OnCommonsGetPrefixesFinishedServiceListener;
 import renteto.randstad_candidates.repository.remotes.CommonsRemoteImplOld;
 
 /**
  * Fetches the phone prefixes and adds a display string to each one before passing the list on.
  */
-public class PhonePrefixInteractorImpl implements CommonsServiceContract$OnCommonsGetPrefixesFinishedServiceListener {
+public class PhonePrefixInteractorImpl implements CommonsServiceContract.OnCommonsGetPrefixesFinishedServiceListener {
+  @Inject
+  public PhonePrefixInteractorImpl() {
+  }
 
-    private PhonePrefixInteractor$onPhonePrefixFinished listenerPhonePrefixSettings;
 
-    public void getPhonePrefix(PhonePrefixInteractor$onPhonePrefixFinished listenerPhonePrefixSettings) {
+    private PhonePrefixInteractor.onPhonePrefixFinished listenerPhonePrefixSettings;
+
+    public void getPhonePrefix(PhonePrefixInteractor.onPhonePrefixFinished listenerPhonePrefixSettings) {
         // Kept for the async reply. A later call replaces it, so only the latest caller hears
         // back.
         this.listenerPhonePrefixSettings = listenerPhonePrefixSettings;

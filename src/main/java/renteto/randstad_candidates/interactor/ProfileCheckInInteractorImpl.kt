@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.profile.checkin.CheckInDto
 import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidateCheckInAvailability
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
@@ -7,7 +8,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 /**
  * The remote is required at construction, so the request is always sent.
  */
-class ProfileCheckInInteractorImpl (
+class ProfileCheckInInteractorImpl  @Inject constructor(
     private val myProfileRemote: MyProfileRemoteImpl
 ) : OnGetCandidateCheckInAvailability {
 

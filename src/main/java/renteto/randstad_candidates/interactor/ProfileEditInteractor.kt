@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.ProfessionalInfoOutputDto
 import renteto.randstad_candidates.repository.contract.CandidatesContract.OnPutCandidateProfessionalInfoServiceListener
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl
@@ -8,13 +9,16 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 /**
  * Forwards the professional-info update result to the most recent listener.
  */
-class ProfileEditInteractor : OnPutCandidateProfessionalInfoServiceListener {
+class ProfileEditInteractor @Inject constructor() : OnPutCandidateProfessionalInfoServiceListener {
     private var putCandidateProfessionalInfoListener: ProfileEditInteractorContract.OnPutCandidateProfessionalInfoListener? =
         null
+    @Inject
+    @JvmField
     var candidatesRemote: CandidatesRemoteImpl? = null
     /**
      * Must be assigned before putCandidateProfessionalInfo, or the lateinit access throws.
      */
+    @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
     fun putCandidateProfessionalInfo(listener: ProfileEditInteractorContract.OnPutCandidateProfessionalInfoListener, professionalInfoOutputDto: ProfessionalInfoOutputDto) {

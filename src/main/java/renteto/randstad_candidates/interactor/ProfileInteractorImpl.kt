@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import okhttp3.ResponseBody
 
@@ -25,15 +26,19 @@ import renteto.randstad_candidates.utils.enumerables.KnowledgesGroupTypes
  * listener field, so a later request of the same kind replaces the earlier listener before its
  * result arrives.
  */
-class ProfileInteractorImpl : OnDownloadServiceListener,
+class ProfileInteractorImpl @Inject constructor() : OnDownloadServiceListener,
         OnGetNewslettersServiceListener, OnGetAdditionalInfoServiceListener, OnCommonsGetVehicleTypesListFinishedServiceListener,
         OnCommonsGetKnowledgeFinishedServiceListener, OnCommonsGetDriverLicensesServiceListener {
 
+    @Inject
     lateinit var myProfileService: MyProfileService
     private val profileCalls: ArrayList<Any> = arrayListOf()
 
+    @Inject
     lateinit var myProfileRemote: MyProfileRemoteImpl
+    @Inject
     lateinit var candidatesRemote: CandidatesRemoteImpl
+    @Inject
     lateinit var commonsRemoteImpl: CommonsRemoteImpl
     private lateinit var knowledgeGroupListener: ProfileInteractor.OnGetCommonsKnowledgeGroupListener
     private lateinit var driverLicensesListener: ScreeningQuestionsInteractorContract.OnGetLicensesOptionsListFinished

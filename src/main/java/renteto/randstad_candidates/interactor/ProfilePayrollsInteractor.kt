@@ -24,7 +24,7 @@ import renteto.randstad_candidates.utils.enumerables.PayrollElementType
  * Loading a payroll page takes two requests in sequence, payrolls then the IRPF certificate, and
  * the list is delivered only after both return.
  */
-class ProfilePayrollsInteractor : OnGetPayrollFileServiceListener, OnGetPayrollServiceListener, OnDownloadCertificateFileServiceListener, OnGetIrpfCertificateServiceListener {
+class ProfilePayrollsInteractor @Inject constructor() : OnGetPayrollFileServiceListener, OnGetPayrollServiceListener, OnDownloadCertificateFileServiceListener, OnGetIrpfCertificateServiceListener {
 
   lateinit var listenerPayrollList: ProfilePayrollsInteractorContract.OnGetPayrollList
   lateinit var listenerPayrollFile: ProfilePayrollsInteractorContract.OnGetPayrollFile
@@ -36,6 +36,7 @@ class ProfilePayrollsInteractor : OnGetPayrollFileServiceListener, OnGetPayrollS
   lateinit var payrollDownload: DocDownloadDto
 
   @set:Inject
+  @Inject
   lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
 

@@ -57,7 +57,7 @@ import renteto.randstad_candidates.utils.managers.RandstadConfigManager
  * answers. Each request stores its listener in a field that the remote callback later reads, so
  * the listener must be set before the remote call.
  */
-class ScreeningQuestionsInteractor : OnApplyOfferWithScreeningQuestionsServiceListener,
+class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScreeningQuestionsServiceListener,
   OnCommonsGetOwnCarServiceListener, OnCommonsGetDriverLicensesServiceListener,
   OnCommonsGetVehicleTypesListFinishedServiceListener, OnGetAdditionalInfoServiceListener {
 

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.interactor.CandidateDeviceInteractorContract.DeleteCandidateDeviceListener
 import renteto.randstad_candidates.interactor.SessionAccountInteractor.OnAccountLogginFinishedListener
@@ -35,7 +36,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
  * Bridges the account service callbacks to the listener each public call receives. The lateinit
  * dependencies must be assigned before the methods that use them run, or the access throws.
  */
-class SessionAccountInteractorImpl :
+class SessionAccountInteractorImpl @Inject constructor() :
     OnAccountLoggingFinishedServiceListener,
     OnAccountCVRegisterFinishedServiceListener,
     OnAccountRegisterSocialFinishedServiceListener,
@@ -50,15 +51,21 @@ class SessionAccountInteractorImpl :
      * null is dropped.
      */
     private var listenerRegisterCV: OnRegisterAccountCVListener? = null
+    @Inject
     lateinit var candidateSessionManager: CandidateSessionManager
+    @Inject
     lateinit var candidateDeviceManager: CandidateDeviceManager
+    @Inject
     lateinit var preferencesManager: PreferencesManager
+    @Inject
     lateinit var candidatesRemote: CandidatesRemoteImpl
     private var listenerLogging: OnAccountLogginFinishedListener? = null
     private var listenerRegister: OnRegisterAccountListener? = null
     private var listenerLegalTerms: OnUpdateLegalTerms? = null
     private var listenerPrivacyPolicy: OnUpdatePrivacyPolicy? = null
+    @Inject
     internal lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
+    @Inject
     internal lateinit var candidateDeviceInteractor: CandidateDeviceInteractor
     /**
      * Only assigned by logoutAccount. onAccountLogoutSuccess reads it, so a device callback that

@@ -1,12 +1,16 @@
 package renteto.randstad_candidates.interactor
 
+import javax.inject.Inject
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.NotificationsInAppManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class SplashInteractorImpl() {
+class SplashInteractorImpl @Inject constructor() {
+  @Inject
   lateinit var preferencesManager: PreferencesManager
+  @Inject
   internal lateinit var candidateInfoManager: CandidateInfoManager
+  @Inject
   internal lateinit var notificationsInAppManager: NotificationsInAppManager
 
   /**

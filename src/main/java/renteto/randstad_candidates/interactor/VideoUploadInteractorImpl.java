@@ -6,13 +6,14 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 
 import renteto.randstad_candidates.RandstadApplication;
-import renteto.randstad_candidates.repository.contract.MyProfileContract$OnUploadCandidateVideoServiceListener;
+import renteto.randstad_candidates.repository.contract.MyProfileContract.OnUploadCandidateVideoServiceListener;
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
 import renteto.randstad_candidates.utils.ProgressRequestBody;
 import renteto.randstad_candidates.utils.UtilsFiles;
@@ -21,16 +22,21 @@ import renteto.randstad_candidates.utils.UtilsFiles;
  * Uploads a candidate video, and copies a picked video to a local file, relaying each result to
  * the caller's listener.
  */
-public class VideoUploadInteractorImpl implements MyProfileContract$OnUploadCandidateVideoServiceListener {
+public class VideoUploadInteractorImpl implements MyProfileContract.OnUploadCandidateVideoServiceListener {
+  @Inject
+  public VideoUploadInteractorImpl() {
+  }
+
+    @Inject
     protected MyProfileRemoteImpl myProfileRemote;
-    private VideoUploadInteractor$OnUploadVideoListener videoListener;
-    private VideoUploadInteractor$OnProcessVideoPicked videoProcessListener;
+    private VideoUploadInteractor.OnUploadVideoListener videoListener;
+    private VideoUploadInteractor.OnProcessVideoPicked videoProcessListener;
     /**
      * Held so cancelUpload can stop the request. It stays null until the first upload.
      */
     private Call uploadCall;
 
-    public void uploadVideo(File file, String videoType, VideoUploadInteractor$OnUploadVideoListener listener) {
+    public void uploadVideo(File file, String videoType, VideoUploadInteractor.OnUploadVideoListener listener) {
         this.videoListener = listener;
         // The multipart file name is always "video.mp4", whatever the source file is called.
         String fileName = "video.mp4";
@@ -66,7 +72,7 @@ public class VideoUploadInteractorImpl implements MyProfileContract$OnUploadCand
         videoListener.onVideoUploadProgress(percent);
     }
 
-    public void processVideoPicked(Uri fileUri, Uri destinationUri, VideoUploadInteractor$OnProcessVideoPicked listener) {
+    public void processVideoPicked(Uri fileUri, Uri destinationUri, VideoUploadInteractor.OnProcessVideoPicked listener) {
         this.videoProcessListener = listener;
 
         try {

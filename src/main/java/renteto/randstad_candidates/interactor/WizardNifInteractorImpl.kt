@@ -8,11 +8,12 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 /**
  * Relays upload results to the listener passed to the latest uploadNifPhotos call.
  */
-class WizardNifInteractorImpl : OnUploadNifPhotosServiceListener {
+class WizardNifInteractorImpl @Inject constructor() : OnUploadNifPhotosServiceListener {
 
   private lateinit var listener: WizardNifInteractor.OnUploadNifPhotosListener
 
   @set:Inject
+  @Inject
   lateinit var myProfileRemote: MyProfileRemoteImpl
 
 

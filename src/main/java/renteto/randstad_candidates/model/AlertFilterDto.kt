@@ -14,4 +14,7 @@ data class AlertFilterDto(
   val value: String = "",
   @SerializedName("element")
   var element: String = ""
-) : Parcelable
+) : Parcelable {
+
+    companion object
+}

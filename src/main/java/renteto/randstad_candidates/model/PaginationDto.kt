@@ -17,4 +17,7 @@ class PaginationDto(@SerializedName("page") var page: Int,
                     @SerializedName("pageCount") var pageCount: Int,
                     @SerializedName("totalPages") var totalPages: Int,
                     @SerializedName("hasNext") var isHasNext: Boolean,
-                    @SerializedName("hasPrev") var isHasPrev: Boolean): Parcelable
+                    @SerializedName("hasPrev") var isHasPrev: Boolean): Parcelable {
+
+    companion object
+}

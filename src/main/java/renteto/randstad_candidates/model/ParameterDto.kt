@@ -13,4 +13,7 @@ import kotlinx.parcelize.Parcelize
 data class ParameterDto (
     @SerializedName("Key") var key : String? = null,
     @SerializedName("Value") var value : String? = null
-): Parcelable
+): Parcelable {
+
+    companion object
+}

@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
@@ -37,8 +39,16 @@ import renteto.randstad_candidates.utils.remoteconfig.RemoteConfigUtils
 import com.cyvanex.android.sngsecurity.SNGSecurity
 import com.cyvanex.android.sngsecurity.checkrooted.RootCheckMode
 
+/**
+ * Reading this outside a provider throws, so a missing NavController fails loudly at first use.
+ */
+val LocalNavController: ProvidableCompositionLocal<NavHostController> =
+    compositionLocalOf {
+        throw IllegalStateException("No NavController found!")
+    }
+
 @AndroidEntryPoint
-class MainComposeActivity : ComponentActivity() {
+class MainComposeActivity : Hilt_MainComposeActivity() {
 
 	private val preferencesManager by lazy { PreferencesManager(this) }
 	private val candidateInfoManager by lazy { CandidateInfoManager(this) }
@@ -107,7 +117,7 @@ class MainComposeActivity : ComponentActivity() {
 
 				LaunchedEffect(openCandidateWizard.value) {
 					if (openCandidateWizard.value) {
-						Screens.WMinWelcome.navigateWithData(navController, fromLogin = true)
+						Screens.WMinWelcome.navigateWithData(navController, isUncompleted = true)
 						// Clearing the flag stops the wizard from reopening. The rerun caused by
 						// the change to false does nothing.
 						mainViewModel.setCandidateUncompleted(false)

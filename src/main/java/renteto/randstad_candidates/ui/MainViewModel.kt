@@ -21,7 +21,7 @@ class MainViewModel(private val myProfileComposeServiceImpl: MyProfileComposeSer
                 // True only when nif is non-empty, data remains, and the SOL certificate is
                 // neither active nor in progress.
                 _candidateUncompleted.value = myProfileComposeServiceImpl.getCandidateBase()
-                    .run { !(nif.isNullOrEmpty() || !hasRemainingData() || SOLCertificateManager.getCertificateSOLDto().isActiveOrInProgress()) }
+                    ?.run { !(nif.isNullOrEmpty() || !hasRemainingData() || SOLCertificateManager.certificateSOLDto.isActiveOrInProgress()) } ?: false
             }
         }
     }

@@ -378,31 +378,31 @@ abstract class AlertsUtils {
 
         private fun getAlertSpecialityTag(search: SearchHistoryDto): String {
             return if (!search.sectors.isEmpty() && !TextUtils.isEmpty(search.sectors[0])) {
-                removeAlertsMissFormattedFields(search.sectors[0]).toLowerCase(Locale.getDefault()) + " \u2022 "
+                removeAlertsMissFormattedFields(search.sectors[0]).lowercase(Locale.getDefault()) + " \u2022 "
             } else ""
         }
 
         private fun getAlertSubSpecialityTag(search: SearchHistoryDto): String {
             return if (!search.functionalAreas.isEmpty() && !TextUtils.isEmpty(search.functionalAreas[0])) {
-                removeAlertsMissFormattedFields(search.functionalAreas[0]).toLowerCase(Locale.getDefault()) + " \u2022 "
+                removeAlertsMissFormattedFields(search.functionalAreas[0]).lowercase(Locale.getDefault()) + " \u2022 "
             } else ""
         }
 
         private fun getAlertExperienceTag(search: SearchHistoryDto): String {
             return if (!TextUtils.isEmpty(search.yearExperienceId) && !search.experiences.isEmpty() && !TextUtils.isEmpty(search.experiences[0])) {
-                removeAlertsMissFormattedFields(if (search.experiences[0] != null) search.experiences[0] + " \u2022 " else "").toLowerCase(Locale.getDefault())
+                removeAlertsMissFormattedFields(if (search.experiences[0] != null) search.experiences[0] + " \u2022 " else "").lowercase(Locale.getDefault())
             } else ""
         }
 
         private fun getAlertContractTag(search: SearchHistoryDto): String {
             return if (!TextUtils.isEmpty(search.laboralContractId) && !search.contractTypes.isEmpty() && !TextUtils.isEmpty(search.contractTypes[0])) {
-                removeAlertsMissFormattedFields(search.contractTypes[0]).toLowerCase(Locale.getDefault()) + " \u2022 "
+                removeAlertsMissFormattedFields(search.contractTypes[0]).lowercase(Locale.getDefault()) + " \u2022 "
             } else ""
         }
 
         private fun getJobTypeTag(search: SearchHistoryDto): String {
             return if (!TextUtils.isEmpty(search.jobType)) {
-                search.jobType.toLowerCase(Locale.getDefault()) + " \u2022 "
+                search.jobType.lowercase(Locale.getDefault()) + " \u2022 "
             } else ""
         }
 
@@ -412,7 +412,7 @@ abstract class AlertsUtils {
                 val filterModalityLabel: String? = WorkModalities.getTagLabel(search.workModalityId)
 
                 if (filterModalityLabel != null) {
-                    modalityLabel = filterModalityLabel.toLowerCase(Locale.getDefault())
+                    modalityLabel = filterModalityLabel.lowercase(Locale.getDefault())
                 }
 
                 modalityLabel += " \u2022 "

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.utils.remoteconfig.RemoteConfigUtils
  * "fromBackground" event.
  */
 class AppLifecycleListener : DefaultLifecycleObserver {
-    private var remoteConfigUtils: RemoteConfigUtils = RemoteConfigUtils.getInstance()
+    private var remoteConfigUtils: RemoteConfigUtils = RemoteConfigUtils.instance
 
     /**
      * This runs on every start of the observed owner, not once, so the fetch and the event repeat

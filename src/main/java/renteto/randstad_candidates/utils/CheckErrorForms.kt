@@ -14,17 +14,17 @@ import renteto.randstad_candidates.model.FormError
 object CheckErrorForms {
     fun validateProfileEmptyNumFormat(editText: String?): FormError {
         val formError = FormError()
-        formError.hasError = false
+        formError.isHasError = false
 
         when {
             UtilsString.isEmpty(editText) -> {
-                formError.hasError = true
+                formError.isHasError = true
                 formError.textResourceId = R.string.profile_edit_personal_data_error_required_field
             }
             // matches() must cover the whole string, so the wrapping ".*" lets a digit sit
             // anywhere. For example, "Ana2" fails and "Ana" passes.
             editText?.matches(".*\\d+.*".toRegex()) == true -> {
-                formError.hasError = true
+                formError.isHasError = true
                 formError.textResourceId = R.string.profile_edit_personal_data_error_name_format
             }
         }
@@ -34,12 +34,12 @@ object CheckErrorForms {
 
     fun validateBirthDate(birthDate: String): FormError {
         val formError = FormError()
-        formError.hasError = false
+        formError.isHasError = false
         var dateFromString: Calendar?
         dateFromString = Calendar.getInstance()
 
         if (TextUtils.isEmpty(birthDate)) {
-            formError.hasError = true
+            formError.isHasError = true
             formError.textResourceId = R.string.profile_edit_personal_data_error_required_field
         }
         else {
@@ -51,7 +51,7 @@ object CheckErrorForms {
 
             } catch (e: ParseException) {
                 e.message
-                formError.hasError = true
+                formError.isHasError = true
                 formError.textResourceId = R.string.profile_edit_personal_data_birth_error
             }
 
@@ -63,7 +63,7 @@ object CheckErrorForms {
                     dateFromString.get(Calendar.YEAR)
                 )
             ) {
-                formError.hasError = true
+                formError.isHasError = true
                 formError.textResourceId = R.string.profile_edit_personal_data_birth_error
             }
         }
@@ -76,17 +76,17 @@ object CheckErrorForms {
      */
     fun validatePhone(phonePrefix: String, phoneNumber: String): FormError {
         val formError = FormError()
-        formError.hasError = false
+        formError.isHasError = false
         if (UtilsString.isEmpty(phoneNumber) || UtilsString.isEmpty(phonePrefix)){
-            formError.hasError = true
+            formError.isHasError = true
             formError.textResourceId = R.string.profile_edit_personal_data_error_required_field
         }
         else if (phonePrefix.equals("34", true) && !CheckForms.isPhoneValid(phoneNumber)){
-            formError.hasError = true
+            formError.isHasError = true
             formError.textResourceId = R.string.profile_settings_phone_format_error
         }
         else if (!phonePrefix.equals("34", true) && !CheckForms.isPhoneForeignValid(phoneNumber)){
-            formError.hasError = true
+            formError.isHasError = true
             formError.textResourceId = R.string.profile_settings_phone_format_error
         }
         return formError
@@ -94,13 +94,13 @@ object CheckErrorForms {
 
     fun validateSessionMailUser(sessionMailuser: String): FormError {
         val formError = FormError()
-        formError.hasError = false
+        formError.isHasError = false
 
         if (UtilsString.isEmpty(sessionMailuser)) {
-            formError.hasError = true
+            formError.isHasError = true
             formError.textResourceId = R.string.profile_edit_personal_data_error_required_field
         } else if (!CheckForms.isEmailValid(sessionMailuser)) {
-            formError.hasError = true
+            formError.isHasError = true
             formError.textResourceId = R.string.session_mail_login_user_error
         }
         return formError
@@ -111,10 +111,10 @@ object CheckErrorForms {
      */
     fun validateSessionMailPass(sessionMailpass: String?): FormError {
         val formError = FormError()
-        formError.hasError = false
+        formError.isHasError = false
 
         if (UtilsString.isEmpty(sessionMailpass)) {
-            formError.hasError = true
+            formError.isHasError = true
             formError.textResourceId = R.string.profile_edit_personal_data_error_required_field
         }
 
@@ -123,13 +123,13 @@ object CheckErrorForms {
 
     fun validateWizardMinPassport(editText: String?): FormError {
         val formError = FormError()
-        formError.hasError = false
+        formError.isHasError = false
 
         if (UtilsString.isEmpty(editText)) {
-            formError.hasError = true
+            formError.isHasError = true
             formError.textResourceId = R.string.profile_edit_personal_data_error_required_field
         }else if (!CheckForms.validatePassport(editText)) {
-            formError.hasError = true
+            formError.isHasError = true
             formError.textResourceId = R.string.passportFormat
         }
         return formError

@@ -24,7 +24,7 @@ object ErrorUtils {
      */
     fun parseError(response: Response<*>): ApiError {
         var error: ApiError
-        val converter = ApiClient.getClient().responseBodyConverter<ApiError>(ApiError::class.java, arrayOfNulls<Annotation>(0))
+        val converter = ApiClient.client.responseBodyConverter<ApiError>(ApiError::class.java, arrayOfNulls<Annotation>(0))
 
         try {
             error = converter.convert(response.errorBody()) ?: ApiError()

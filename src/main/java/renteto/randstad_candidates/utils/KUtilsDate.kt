@@ -282,7 +282,7 @@ object KUtilsDate : UtilsDate() {
      * becomes "yyyy-03-05T00:00:00".
      */
     fun getDatePickerWithHoursFormatted(date: Date?): String {
-        val sdf = SimpleDateFormat("yyyy-MM-dd", getSpanishLocale())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", UtilsDate.spanishLocale)
         return try {
             val formattedDate: String = sdf.format(date)
             val cal = getCalendarFromDate(formattedDate, null)
@@ -302,11 +302,11 @@ object KUtilsDate : UtilsDate() {
     }
 
     fun getProfileDatePickerMonthAndYearFormated(dateSelected: Date): String {
-        val sdf = SimpleDateFormat("yyyy-MM-dd", getSpanishLocale())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", UtilsDate.spanishLocale)
         return try {
             val formattedDate: String = sdf.format(dateSelected)
             val cal = getCalendarFromDate(formattedDate, null)
-            val month = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, getSpanishLocale())
+            val month = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, UtilsDate.spanishLocale)
             val year = cal.get(Calendar.YEAR).toString()
             "$month $year"
         } catch (e: ParseException) {
@@ -317,11 +317,11 @@ object KUtilsDate : UtilsDate() {
     fun getProfileDocumentsMonthAndYearFormatted(dateSelected: String): String {
         val initialFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
         val date = initialFormat.parse(dateSelected)
-        val sdf = SimpleDateFormat("yyyy-MM-dd", getSpanishLocale())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", UtilsDate.spanishLocale)
         return try {
             val formattedDate: String = sdf.format(date)
             val cal = getCalendarFromDate(formattedDate, null)
-            val month = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, getSpanishLocale())
+            val month = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, UtilsDate.spanishLocale)
             val year = cal.get(Calendar.YEAR).toString()
             "$month $year"
         } catch (e: ParseException) {
@@ -549,7 +549,7 @@ object KUtilsDate : UtilsDate() {
     }
 
     fun getDayOfMonthFormattedDate(date: Date): String =
-        SimpleDateFormat("dd 'de' MMMM", getSpanishLocale()).format(date)
+        SimpleDateFormat("dd 'de' MMMM", UtilsDate.spanishLocale).format(date)
 
     /**
      * A null input gives null; text not in dd/MM/yyyy form throws ParseException.

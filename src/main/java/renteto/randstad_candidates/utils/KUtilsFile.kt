@@ -80,14 +80,14 @@ abstract class KUtilsFile : UtilsFiles() {
                 val name = if (cursor.moveToFirst()) cursor.getString(nameIndex) else null
 
                 return DocumentDto(
-                    fileName = name ?: "",
-                    fileData = getFileBase64(context, uri)
+                    filename = name ?: "",
+                    file = getFileBase64(context, uri)
                 )
             }
 
             return DocumentDto(
-                fileName = "",
-                fileData = getFileBase64(context, uri)
+                filename = "",
+                file = getFileBase64(context, uri)
             )
 
         }

@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.dialog.RandstadDialog
@@ -16,7 +17,7 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class PermissionsUtil(private val context: Context) : RandstadAlertDialogInterface.OnRandstadDialogListener {
+class PermissionsUtil @Inject constructor(private val context: Context) : RandstadAlertDialogInterface.OnRandstadDialogListener {
   private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
   private lateinit var checkPermission: List<String>
   private lateinit var success: () -> Unit

@@ -149,7 +149,7 @@ object Validations {
             RFormValidationTypes.Mandatory(),
             RFormValidationTypes.Regex(
                 errorMessage = R.string.passFormat,
-                regexExpression = "^(?=.*[0-9])(?=.*[A-Z])(?=\\S+$).{8,}$"
+                regex = "^(?=.*[0-9])(?=.*[A-Z])(?=\\S+$).{8,}$"
             )
         )
     }
@@ -163,10 +163,10 @@ object Validations {
             RFormValidationTypes.Mandatory(),
             RFormValidationTypes.Regex(
                 errorMessage = R.string.passFormat,
-                regexExpression = "^(?=.*[0-9])(?=.*[A-Z])(?=\\S+$).{8,}$"
+                regex = "^(?=.*[0-9])(?=.*[A-Z])(?=\\S+$).{8,}$"
             ),
             RFormValidationTypes.PassConfirmation(
-                pass = newPass
+                newPass = newPass
             )
         )
     }

@@ -33,6 +33,12 @@ object VideoUtils {
         }, ContextCompat.getMainExecutor(context))
     }
 
+    /**
+     * Blocks until the camera provider is available; true when there is one.
+     */
+    fun isCameraInitialized(context: Context): Boolean =
+        ProcessCameraProvider.getInstance(context).get() != null
+
     fun startCamera(
         context: Context,
         previewView: PreviewView,

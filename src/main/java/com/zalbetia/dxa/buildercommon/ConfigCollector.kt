@@ -42,7 +42,7 @@ internal class ConfigCollector(
             )
 
         // True only when this config did not come from cache or defaults.
-        val isFirstExecutionTime: Boolean = impl.configService.getUsingCacheOrDefault().not()
+        val isFirstExecutionTime: Boolean = impl.configService.usingCacheOrDefault.not()
 
         val allowBridgeCommunication = config.allowBridgeCommunication
         val acceptAnalytics = config.userConsents.acceptAnalytics()
@@ -62,7 +62,7 @@ internal class ConfigCollector(
 
         if (mustSubscribeToBridge) {
             // Repeated emissions must not subscribe a second time.
-            if (impl.eventBusSubscriptionManager.isSubscribed().not()) {
+            if (impl.eventBusSubscriptionManager.isSubscribed.not()) {
                 impl.eventBusSubscriptionManager.subscribe()
             }
 
@@ -120,7 +120,7 @@ internal class ConfigCollector(
             && !shouldSdkStopBySDKHybridVersion
             && !shouldSdkStopByAppNativeVersion
             && !shouldSdkStopByAppHybridVersion
-            && impl.configService.getCurrentConfig().userConsents.acceptAnalytics()
+            && impl.configService.currentConfig.userConsents.acceptAnalytics()
         ) {
             impl.batchOrchestrator.startLoop()
             impl.uploadPreviousSessions.uploadPreviousSessions()

@@ -23,8 +23,7 @@ class DisabledZalbetiaDXA : ZalbetiaDXA {
      * Returns null rather than a pass-through interceptor, so callers must skip adding it to an
      * OkHttp client when it is null.
      */
-    override val networkInterceptor: Interceptor?
-        get() {
+    override fun getNetworkInterceptor(): Interceptor? {
             logDXAisNotSupported()
             return null
         }
@@ -33,14 +32,12 @@ class DisabledZalbetiaDXA : ZalbetiaDXA {
      * Callers get the same empty value on every read, never a real session, so it cannot identify
      * or correlate anything.
      */
-    override val sessionId: String
-        get() {
+    override fun getSessionId(): String {
             logDXAisNotSupported()
             return ""
         }
 
-    override val webViewParams: String
-        get() {
+    override fun getWebViewParams(): String {
             logDXAisNotSupported()
             return ""
         }

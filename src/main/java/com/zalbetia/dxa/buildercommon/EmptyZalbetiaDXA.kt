@@ -38,7 +38,7 @@ internal class EmptyZalbetiaDXA : ZalbetiaDXA {
         logDxaIsStoppedByCriticalError()
     }
 
-    override fun startFormTracking(type: FormTrackingType, forms: MutableList<String>) {
+    override fun startFormTracking(type: FormTrackingType, forms: List<String>) {
         logDxaIsStoppedByCriticalError()
     }
 

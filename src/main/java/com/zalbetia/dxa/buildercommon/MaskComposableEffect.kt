@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
  * Masks the area under key each time the owner resumes, and unmasks it once the effect leaves
  * composition.
  */
-private class MaskComposableEffect(
+internal class MaskComposableEffect(
     private val lifecycleObserver: LifecycleOwner,
     private val context: Context,
     private val impl: ZalbetiaDXAImpl,

@@ -17,12 +17,12 @@ interface ZalbetiaDXAAllPlatforms {
     /**
      * The app can use to get the session ID irrespective of SDK
      */
-    val sessionId: String
+    fun getSessionId(): String
 
     /**
      * Parameters to pass on to a WebView
      */
-    val webViewParams: String
+    fun getWebViewParams(): String
 
     /**
      * Provides the network interceptor used by the SDK if any is required.
@@ -31,7 +31,7 @@ interface ZalbetiaDXAAllPlatforms {
      *
      * @return A [Interceptor] if the SDK is configured to require it or null
      */
-    val networkInterceptor: Interceptor?
+    fun getNetworkInterceptor(): Interceptor?
 
 
     /**

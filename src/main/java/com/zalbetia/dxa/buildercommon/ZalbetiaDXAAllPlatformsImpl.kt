@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 
-open class ZalbetiaDXAAllPlatformsImpl(
+internal open class ZalbetiaDXAAllPlatformsImpl(
     val localLeadId: LocalLeadId,
     val createSession: CreateSession,
     val featureErrorAnalytics: FeatureErrorAnalytics,
@@ -115,7 +115,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
     }
 
     private suspend fun initialSetup() {
-        uploadPreviousSessions()
+        uploadPreviousSessions.uploadPreviousSessions()
     }
 
     override fun disableAnalyticsAndRecordingOnThisScreen() {
@@ -146,7 +146,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
                     featureCustomDimension.sendCustomDimension(
                         CustomDimensionDouble(
                             name = dimension,
-                            registeredAt = Date().time,
+                            offset = Date().time,
                             value = value
                         )
                     )
@@ -191,7 +191,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
                     featureCustomDimension.sendCustomDimension(
                         CustomDimensionInt(
                             name = dimension,
-                            registeredAt = Date().time,
+                            offset = Date().time,
                             value = value
                         )
                     )
@@ -221,7 +221,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
                     featureGoal.sendGoalInformation(
                         goalName = goalName,
                         value = value,
-                        sent = Date().time
+                        conversions = Date().time
                     )
                 }
             } catch (ex: Exception) {
@@ -248,7 +248,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
                     featureCustomDimension.sendCustomDimension(
                         CustomDimensionString(
                             name = dimension,
-                            registeredAt = Date().time,
+                            offset = Date().time,
                             value = value
                         )
                     )
@@ -278,7 +278,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
                     featureCustomDimension.sendCustomDimension(
                         CustomDimensionBoolean(
                             name = dimension,
-                            registeredAt = Date().time,
+                            offset = Date().time,
                             value = value
                         )
                     )
@@ -317,7 +317,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
         val lastActivityID = ActivityLifecycleListener.activities.keys.lastOrNull()
         val lastActivityScreenId = lastActivityID?.let { ActivityLifecycleListener.activities[it] }
         val currentActivity =
-            lastActivityID?.get() ?: ActivityProvider.getCurrentActivity() ?: return
+            lastActivityID?.get() ?: ActivityProvider.currentActivity ?: return
 
 
         DXALogger.default.log(
@@ -383,7 +383,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
         val lastActivityID = ActivityLifecycleListener.activities.keys.lastOrNull()
         val lastActivityScreenId = lastActivityID?.let { ActivityLifecycleListener.activities[it] }
         val currentActivity =
-            lastActivityID?.get() ?: ActivityProvider.getCurrentActivity() ?: return
+            lastActivityID?.get() ?: ActivityProvider.currentActivity ?: return
         DXALogger.default.log(
             "disableRecordingOnThisScreen currentActivity is ${currentActivity.javaClass.simpleName} with id:$lastActivityScreenId",
             level = LogLevel.DEVELOPER
@@ -530,7 +530,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
             if (samplingDataSource.get() != null) {
                 val isInSample =
                     samplingResultStore.get().isExperienceDataCollectable ||
-                            samplingDataSource.isWeightedForExperience()
+                            samplingDataSource.isWeightedForExperience
 
                 val processedUrl: String?
                 if (isInSample) {
@@ -633,7 +633,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
             // has run. Only then is the "initialized" message logged.
             sdkSession.launch {
                 startSdkTask()
-                batchOrchestrator.executeBatch()
+                batchOrchestrator.startLoop()
             }.join()
 
             DXALogger.default.log("ZalbetiaDXA initialized", level = LogLevel.PUBLIC)
@@ -721,7 +721,7 @@ open class ZalbetiaDXAAllPlatformsImpl(
     internal fun initialize(dxaConfig: DXAConfig, platform: Multiplatform): Job {
         return sdkSession.launch {
             createSession.create(dxaConfig.customer, platform)
-            val appVersion = appVersionProvider.getAppVersion()
+            val appVersion = appVersionProvider.appVersion
             DXALogger.default.enhancedLogsFromCustomer(dxaConfig.enhancedLogsEnabled)
             DXALogger.default.log(
                 "initialize method called with customer ${dxaConfig.customer} and " +

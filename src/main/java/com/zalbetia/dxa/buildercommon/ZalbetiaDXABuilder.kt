@@ -195,7 +195,7 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                 // Database
                 val db = DXASQLiteDataBase(
                     context = context.applicationContext,
-                    tables = listOf(
+                    schema = listOf(
                         SessionDaoSqlite.createTable,
                         ScreenDaoSqlite.createTable,
                         ImageDaoSqlite.createTable,
@@ -261,8 +261,8 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
 
                     // Repository
                     val sessionRepository = SessionRepositoryImpl(
-                        ioDispatcher = dispatchers.io,
-                        scope = scope,
+                        coroutineContext = dispatchers.io,
+                        coroutineScope = scope,
                         sessionMemoryDataSource = sessionMemoryDataSource,
                         sessionDbDataSource = sessionDbDataSource
                     )
@@ -274,18 +274,18 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                         sdkConfigRemoteDataSource = sdkConfigRemoteDataSource
                     )
                     val imageRepository = ImageRepositoryImpl(
-                        ioDispatcher = dispatchers.io,
-                        scope = scope,
-                        imageDbDataSource = imageDbDataSource
+                        coroutineContext = dispatchers.io,
+                        coroutineScope = scope,
+                        imageDataSource = imageDbDataSource
                     )
                     val collectionRepository = CollectionRepositoryImpl(
-                        ioDispatcher = dispatchers.io,
-                        scope = scope,
+                        coroutineContext = dispatchers.io,
+                        coroutineScope = scope,
                         collectionDbDataSource = collectionDbDataSource
                     )
                     val screenRepository = ScreenRepositoryImpl(
-                        ioDispatcher = dispatchers.io,
-                        scope = scope,
+                        coroutineContext = dispatchers.io,
+                        coroutineScope = scope,
                         screenDbDataSource = screenDBDataSource
                     )
 
@@ -298,30 +298,30 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     // components below.
                     val sdkCore = DXASdkCore.getInstance(
                         context = context,
-                        dispatchers = dispatchers
+                        dxaDispatchers = dispatchers
                     )
 
                     // UseCase
                     val validateSampling = ValidateSampling(
-                        sdkCore = sdkCore,
-                        scope = scope,
-                        samplingMemoryDataSource = samplingMemoryDataSource,
-                        samplingResultStore = samplingResultStore
+                        coreSdk = sdkCore,
+                        coroutineScope = scope,
+                        samplingDataSource = samplingMemoryDataSource,
+                        samplingResultDataSource = samplingResultStore
                     )
                     // `configService` must be built before the batch repository, the event bus
                     // parts, the features and the orchestrator, because each of them takes it as a
                     // dependency.
                     val configService = ConfigServiceImpl(
-                        sdkCore = sdkCore,
-                        scope = scope,
-                        samplingMemoryDataSource = samplingMemoryDataSource,
+                        coreSdk = sdkCore,
+                        sdkSession = scope,
+                        samplingDataSource = samplingMemoryDataSource,
                         sdkConfigRepository = sdkConfigRepository,
                         validateSampling = validateSampling,
                         fileLogger = logs,
-                        samplingResultStore = samplingResultStore,
-                        screenIndexesStore = screenIndexesStore,
-                        screenMemoryDataSource = screenMemoryDataSource,
-                        sessionMemoryDataSource = sessionMemoryDataSource,
+                        samplingResultMemoryDataSource = samplingResultStore,
+                        screenIndexDataSource = screenIndexesStore,
+                        screenInfoDataSource = screenMemoryDataSource,
+                        sessionDataSource = sessionMemoryDataSource,
                         screenRepository = screenRepository
                     )
                     // This depends on `configService`, so it cannot move above that line.
@@ -337,13 +337,13 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     // `collectionRepository` and `screenMemoryDataSource` instances.
                     val mxoTidConsumer = MxoTidEventConsumer(
                         collectionRepository = collectionRepository,
-                        memoryDataSource = screenMemoryDataSource,
-                        scope = scope
+                        screenMemoryDataSource = screenMemoryDataSource,
+                        coroutineScope = scope
                     )
                     val dfCcidConsumer = DfCcidEventConsumer(
                         collectionRepository = collectionRepository,
-                        memoryDataSource = screenMemoryDataSource,
-                        scope = scope
+                        screenMemoryDataSource = screenMemoryDataSource,
+                        coroutineScope = scope
                     )
                     // Both consumers are subscribed through this manager. The two emitters below
                     // publish on the same `eventBusProvider` instance, which is how their events
@@ -351,18 +351,18 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     val eventBusSubscriptionManager = EventBusSubscriptionManagerImpl(
                         configService = configService,
                         screenMemoryDataSource = screenMemoryDataSource,
-                        eventConsumers = listOf(mxoTidConsumer, dfCcidConsumer),
-                        eventBus = eventBusProvider
+                        consumers = listOf(mxoTidConsumer, dfCcidConsumer),
+                        mobileEventBusProvider = eventBusProvider
                     )
                     val sidUpdatedEventEmitter = SidUpdatedEventEmitter(
-                        eventBus = eventBusProvider,
-                        eventBusEventFactory = eventBusEventFactory,
+                        eventBusProvider = eventBusProvider,
+                        eventFactory = eventBusEventFactory,
                         configService = configService,
                         eventBusSubscriptionManager = eventBusSubscriptionManager
                     )
                     val leadIdUpdatedEventEmitter = LeadIdEventEmitter(
-                        eventBus = eventBusProvider,
-                        eventBusEventFactory = eventBusEventFactory,
+                        eventBusProvider = eventBusProvider,
+                        eventFactory = eventBusEventFactory,
                         configService = configService,
                         eventBusSubscriptionManager = eventBusSubscriptionManager
                     )
@@ -375,8 +375,8 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
 
                     // Features
                     val featureMasking = FeatureMasking(
-                        autoMaskingStore = autoMaskingStore,
-                        maskedScreensStore = maskedScreensStore,
+                        autoMaskingDataSource = autoMaskingStore,
+                        screenMaskedDataSource = maskedScreensStore,
                         configService = configService
                     )
                     // Sampling state feeds consent decisions here. The same validator is shared by
@@ -389,9 +389,9 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     )
 
                     val viewTreeListeners = ViewTreeListeners(
-                        sdkCore = sdkCore,
+                        coreSdk = sdkCore,
                         validateCustomerConsents = validateCustomerConsents,
-                        sharedFlowsStore = sharedFlowsStore,
+                        sharedFlows = sharedFlowsStore,
                     )
                     val deviceOrientation = DeviceOrientation(sdkCore)
                     val dxaGestureListener = DXASimpleGestureListener(
@@ -410,16 +410,16 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     // `memoryMonitor` holds the `DevicePerformanceStore` instance that
                     // `MonitorAppPerformance` receives as its `performanceStore`.
                     val memoryMonitor = DevicePerformanceStore(
-                        sdkCore = sdkCore,
-                        scope = scope,
+                        core = sdkCore,
+                        coroutineScope = scope,
                         collectionRepository = collectionRepository
                     )
                     val monitorAppPerformance = MonitorAppPerformance(
-                        scope = scope,
-                        sdkCore = sdkCore,
+                        sdkSession = scope,
+                        coreSdk = sdkCore,
                         runtimeInfo = runtimeInfo,
-                        performanceStore = memoryMonitor,
-                        screenMemoryDataSource = screenMemoryDataSource
+                        devicePerformanceStore = memoryMonitor,
+                        screenInfoDataSource = screenMemoryDataSource
                     )
                     val screenshot = Screenshot()
                     val encryptorReplay = EncryptorAesImpl()
@@ -450,23 +450,23 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     // detected here and touch handling there share one listener.
                     val gestureDetector = GestureDetectorCompat(context, dxaGestureListener)
                     val dxaFeatureTouch = FeatureTouch(
-                        sdkCore = sdkCore,
-                        scope = scope,
+                        coreSdk = sdkCore,
+                        coroutineScope = scope,
                         touchEventsStore = touchEventsStore,
-                        scrollAttentionsStore = scrollAttentionsStore,
-                        scrollEventsStore = scrollEventsStore,
+                        scrollAttentionDataSource = scrollAttentionsStore,
+                        scrollEventDataSource = scrollEventsStore,
                         windowCallbacksStore = windowCallbacksStore,
                         gestureDetector = gestureDetector,
-                        sessionMemoryDataSource = sessionMemoryDataSource,
+                        sessionDataSource = sessionMemoryDataSource,
                         collectionRepository = collectionRepository,
                         screenMemoryDataSource = screenMemoryDataSource
                     )
                     // The `FeatureFormAnalytics` instance is passed as `excludeFields` to
                     // `FeatureScreen`, `ScreenAnalytics` and the public object.
                     val excludeFields = FeatureFormAnalytics(
-                        sdkCore = sdkCore,
-                        scope = scope,
-                        screenMemoryDataSource = screenMemoryDataSource,
+                        coreSdk = sdkCore,
+                        sdkSession = scope,
+                        screenInfoDataSource = screenMemoryDataSource,
                         validateCustomerConsents = validateCustomerConsents,
                         validateScreenConsents = validateScreenConsents,
                         collectionRepository = collectionRepository
@@ -475,10 +475,10 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     // being exposed directly.
                     val dxaCrashReporter = DXACrashReporter(
                         context = context,
-                        sdkCore = sdkCore,
-                        scope = scope,
-                        screenMemoryDataSource = screenMemoryDataSource,
-                        screenIndexesStore = screenIndexesStore,
+                        coreSdk = sdkCore,
+                        sdkSession = scope,
+                        screenInfoDataSource = screenMemoryDataSource,
+                        screenIndexDataSource = screenIndexesStore,
                         collectionRepository = collectionRepository
                     )
                     // `LocalLeadId` depends only on the session repository. Both `CreateSession`
@@ -489,7 +489,7 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
 
                     // BatchOrchestrator
                     val batchDataCreator = BatchDataCreator(
-                        sdkCore = sdkCore,
+                        coreSdk = sdkCore,
                         fileHelper = fileHelper,
                         configService = configService,
                         imageRepository = imageRepository,
@@ -497,9 +497,9 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     )
                     val batchDataCleaner = BatchDataCleaner(
                         fileHelper = fileHelper,
-                        screenMemoryDataSource = screenMemoryDataSource,
-                        screenIndexesStore = screenIndexesStore,
-                        maskedScreenStore = maskedScreensStore,
+                        screenInfoDataSource = screenMemoryDataSource,
+                        screenIndexDataSource = screenIndexesStore,
+                        screenMaskedDataSource = maskedScreensStore,
                         imageRepository = imageRepository,
                         screenRepository = screenRepository,
                         collectionRepository = collectionRepository
@@ -507,35 +507,35 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     // One `NetworkStack` is shared by `BatchOrchestrator` and `FeatureScreen`.
                     val networkStack = NetworkStack()
                     val zipHelper = ZipHelper(
-                        sdkCore = sdkCore,
+                        coreSdk = sdkCore,
                         configService = configService
                     )
                     // The orchestrator is shared by `UploadPreviousSessions`,
                     // `DXALifecycleObserver` and the public object.
                     val batchOrchestrator = BatchOrchestrator(
-                        sdkCore = sdkCore,
-                        scope = scope,
-                        screenMemoryDataSource = screenMemoryDataSource,
-                        sessionMemoryDataSource = sessionMemoryDataSource,
+                        coreSdk = sdkCore,
+                        sdkSession = scope,
+                        screenInfoDataSource = screenMemoryDataSource,
+                        sessionDataSource = sessionMemoryDataSource,
                         batchDataCreator = batchDataCreator,
                         batchDataCleaner = batchDataCleaner,
                         zipHelper = zipHelper,
                         configService = configService,
-                        samplingMemoryDataSource = samplingMemoryDataSource,
+                        samplingDataSource = samplingMemoryDataSource,
                         batchRepository = batchRepository,
                         screenRepository = screenRepository,
                         networkStack = networkStack
                     )
                     val screenFeature = FeatureScreen(
-                        sdkCore = sdkCore,
-                        scope = scope,
-                        sessionMemoryDataSource = sessionMemoryDataSource,
+                        coreSdk = sdkCore,
+                        sdkSession = scope,
+                        sessionDataSource = sessionMemoryDataSource,
                         screenMemoryDataSource = screenMemoryDataSource,
-                        screenIndexesStore = screenIndexesStore,
-                        samplingMemoryDataSource = samplingMemoryDataSource,
-                        scrollAttentionsStore = scrollAttentionsStore,
+                        screenIndexDataSource = screenIndexesStore,
+                        samplingDataSource = samplingMemoryDataSource,
+                        scrollAttentionDataSource = scrollAttentionsStore,
                         validateCustomerConsents = validateCustomerConsents,
-                        excludeFields = excludeFields,
+                        featureFormAnalytics = excludeFields,
                         validateScreenConsents = validateScreenConsents,
                         collectionRepository = collectionRepository,
                         screenRepository = screenRepository,
@@ -543,29 +543,29 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                         networkStack = networkStack,
                     )
                     val screenRecording = ScreenRecording(
-                        sdkCore = sdkCore,
+                        coreSdk = sdkCore,
                         configService = configService,
-                        sessionReplay = sessionReplay,
-                        scope = scope,
-                        screenMemoryDataSource = screenMemoryDataSource,
+                        featureSessionReplay = sessionReplay,
+                        sdkSession = scope,
+                        screenInfoDataSource = screenMemoryDataSource,
                         collectionRepository = collectionRepository
                     )
                     val screenTracking = ScreenTracking(
                         screenMemoryDataSource = screenMemoryDataSource,
                         monitorAppPerformance = monitorAppPerformance,
-                        screenFeature = screenFeature,
+                        featureScreen = screenFeature,
                         eventBusSubscriptionManager = eventBusSubscriptionManager
                     )
                     val screenTouches = ScreenTouches(
-                        sdkCore = sdkCore,
-                        dxaFeatureTouch = dxaFeatureTouch,
+                        coreSdk = sdkCore,
+                        featureTouch = dxaFeatureTouch,
                         gestureListener = dxaGestureListener,
                         validateScreenConsents = validateScreenConsents
                     )
                     val screenAnalytics = ScreenAnalytics(
-                        sdkCore = sdkCore,
-                        sessionReplay = sessionReplay,
-                        excludeFields = excludeFields
+                        coreSdk = sdkCore,
+                        featureSessionReplay = sessionReplay,
+                        featureFormAnalytics = excludeFields
                     )
                     val activityScreenTracking = ActivityScreenTracking(
                         configService = configService,
@@ -620,7 +620,7 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     // Uploading earlier sessions goes through the same orchestrator and
                     // repositories used by the current session.
                     val uploadPreviousSessions = UploadPreviousSessions(
-                        sessionMemoryDataSource = sessionMemoryDataSource,
+                        sessionDataSource = sessionMemoryDataSource,
                         batchOrchestrator = batchOrchestrator,
                         sessionRepository = sessionRepository,
                         screenRepository = screenRepository
@@ -628,18 +628,18 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                     // Sessions are created with the same `localLeadId` instance that is exposed
                     // publicly.
                     val createSession = CreateSession(
-                        scope = scope,
-                        sdkCore = sdkCore,
+                        sdkSession = scope,
+                        coreSdk = sdkCore,
                         localLeadId = localLeadId,
                         sessionRepository = sessionRepository
                     )
                     val sessionTimeDataSource = SessionTimeDataSource
                     val appLifecycleObserver = DXALifecycleObserver(
-                        sdkCore = sdkCore,
-                        scope = scope,
+                        coreSdkCore = sdkCore,
+                        coroutineScope = scope,
                         sessionTimeDataSource = sessionTimeDataSource,
-                        sessionMemoryDataSource = sessionMemoryDataSource,
-                        screenIndexesStore = screenIndexesStore,
+                        sessionDataSource = sessionMemoryDataSource,
+                        screenIndexDataSource = screenIndexesStore,
                         createSession = createSession,
                         dataIntegrityService = dataIntegrityService,
                         configService = configService,
@@ -656,22 +656,22 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                         configService = configService
                     )
                     val goal = FeatureGoal(
-                        screenMemoryDataSource = screenMemoryDataSource,
+                        screenInfoDataSource = screenMemoryDataSource,
                         collectionRepository = collectionRepository
                     )
                     val httpError = FeatureHttpError(
-                        screenMemoryDataSource = screenMemoryDataSource,
+                        screenInfoDataSource = screenMemoryDataSource,
                         collectionRepository = collectionRepository
                     )
                     val appError = FeatureAppError(
-                        screenMemoryDataSource = screenMemoryDataSource,
+                        screenInfoDataSource = screenMemoryDataSource,
                         collectionRepository = collectionRepository
                     )
                     // The app lifecycle observer is registered through this object rather than
                     // directly by the builder.
                     val initializeGlobalListeners = InitializeGlobalListeners(
-                        sdkCore = sdkCore,
-                        appLifecycleObserver = appLifecycleObserver,
+                        coreSdk = sdkCore,
+                        dxaLifecycleObserver = appLifecycleObserver,
                         configService = configService
                     )
                     // This writes to the same two store instances read by
@@ -685,34 +685,34 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
 
                     //Public
                     return ZalbetiaDXAImpl(
-                        customDimensionFeature = customDimension,
-                        errorAnalyticsFeature = errorAnalytics,
-                        goalFeature = goal,
-                        httpErrorFeature = httpError,
-                        appErrorFeature = appError,
+                        featureCustomDimension = customDimension,
+                        featureErrorAnalytics = errorAnalytics,
+                        featureGoal = goal,
+                        featureHttpError = httpError,
+                        featureAppError = appError,
                         initializeGlobalListeners = initializeGlobalListeners,
-                        samplingMemoryDataSource = samplingMemoryDataSource,
-                        samplingResultDataSource = samplingResultStore,
+                        samplingDataSource = samplingMemoryDataSource,
+                        samplingResultStore = samplingResultStore,
                         validateSampling = validateSampling,
                         localLeadId = localLeadId,
                         createSession = createSession,
                         validateScreenConsents = validateScreenConsents,
                         disableScreenConsent = disableScreenConsent,
-                        sdkVersionProvider = sdkVersionProvider,
-                        scope = scope,
-                        sdkCore = sdkCore,
-                        sessionMemoryDataSource = sessionMemoryDataSource,
+                        appVersionProvider = sdkVersionProvider,
+                        sdkSession = scope,
+                        coreSdk = sdkCore,
+                        sessionDataSource = sessionMemoryDataSource,
                         screenMemoryDataSource = screenMemoryDataSource,
                         configService = configService,
                         activityProvider = dxaActivityProvider,
-                        sessionReplay = sessionReplay,
+                        featureSessionReplay = sessionReplay,
                         deviceOrientation = deviceOrientation,
-                        lifecycleObserver = appLifecycleObserver,
+                        dxaLifecycleObserver = appLifecycleObserver,
                         screenTracking = screenTracking,
                         batchOrchestrator = batchOrchestrator,
                         uploadPreviousSessions = uploadPreviousSessions,
-                        excludeFields = excludeFields,
-                        lifecycleListener = activityLifecycleListener,
+                        featureFormAnalytics = excludeFields,
+                        activityLifecycleListener = activityLifecycleListener,
                         activityScreenTracking = activityScreenTracking,
                         fragmentScreenTracking = fragmentScreenTracking,
                         lastActivityStore = lastActivityStore,
@@ -722,8 +722,8 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                         autoMaskingStore = autoMaskingStore,
                         sessionRepository = sessionRepository,
                         collectionRepository = collectionRepository,
-                        screenRepository = screenMemoryDataSource,
-                        logger = logs,
+                        screenInfoDataSource = screenMemoryDataSource,
+                        fileLogger = logs,
                         eventBusSubscriptionManager = eventBusSubscriptionManager,
                         sidUpdatedEventEmitter = sidUpdatedEventEmitter,
                         leadIdEventEmitter = leadIdUpdatedEventEmitter,

@@ -275,12 +275,12 @@ internal class ZalbetiaDXAImpl(
         // The effect is keyed on the lifecycle owner, so masking is set up again whenever the
         // owner changes; the SDK call supplies the dispose result.
         DisposableEffect(lifecycleOwner) {
-            coreSdk.maskComposableEffect(
+            MaskComposableEffect(
                 lifecycleOwner,
                 context,
                 this@ZalbetiaDXAImpl,
                 key
-            )
+            )(this)
         }
         // The content is placed at the top start of the Box.
         Box(
@@ -361,7 +361,7 @@ internal class ZalbetiaDXAImpl(
         }
     }
 
-    private fun mask(
+    internal fun mask(
         key: String,
         rect: Rect
     ) {
@@ -508,6 +508,30 @@ internal class ZalbetiaDXAImpl(
             if (configService.currentConfig.userConsents.acceptAnalytics()) {
                 DXALogger.default.log("sendFormError method called.")
                 featureFormAnalytics.sendFormError(error, selector)
+            }
+        }
+    }
+
+    /**
+     * Implementation of ZalbetiaDXA.sendFormSubmission() function
+     */
+    override fun sendFormSubmission() {
+        sdkSession.launch {
+            if (configService.currentConfig.userConsents.acceptAnalytics()) {
+                DXALogger.default.log("sendFormSubmission method called.")
+                featureFormAnalytics.sendFormSubmission()
+            }
+        }
+    }
+
+    /**
+     * Implementation of ZalbetiaDXA.sendFormSubmission() function with a given form
+     */
+    override fun sendFormSubmission(formName: String) {
+        sdkSession.launch {
+            if (configService.currentConfig.userConsents.acceptAnalytics()) {
+                DXALogger.default.log("sendFormSubmission method called for $formName")
+                featureFormAnalytics.sendFormSubmission(formName)
             }
         }
     }

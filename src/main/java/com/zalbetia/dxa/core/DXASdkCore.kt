@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.zalbetia.dxa.common.internal.logic.DXADispatchers
 import com.zalbetia.dxa.core.observers.DXALifecycleObserver
 
-interface DXASdkCore {
+internal interface DXASdkCore {
 
     companion object {
         private lateinit var sdkCoreImpl: DXASdkCore

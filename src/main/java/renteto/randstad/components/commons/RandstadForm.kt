@@ -36,7 +36,7 @@ class RandstadForm @JvmOverloads constructor(
             // here. Children are validated from the result. The form needs an id in XML, otherwise
             // getResourceEntryName throws. The value is only set when attrs is non-null, and
             // validateForm depends on it.
-            view = findViewById(context.resources.getIdentifier(context.resources.getResourceEntryName(id), "id", context.packageName))
+            view = findViewById<ViewGroup>(context.resources.getIdentifier(context.resources.getResourceEntryName(id), "id", context.packageName))!!
             typedArray.recycle()
         }
     }
@@ -77,11 +77,11 @@ class RandstadForm @JvmOverloads constructor(
     }
 
     private fun addErrorMessageIdToList(child: RandstadFormValidationProtocol, errorList: ArrayList<Int>) {
-        if (child.getValidatorTypes().isNotEmpty()) {
+        if (child.validatorTypes.isNotEmpty()) {
             // Only the first validator's message id is used for each child. A failing child with
             // no validators adds nothing, so the list can be empty while the form still reports an
             // error.
-            errorList.add(child.getValidatorTypes()[0].validationErrorMessageId)
+            errorList.add(child.validatorTypes[0].validationErrorMessageId)
         }
     }
 

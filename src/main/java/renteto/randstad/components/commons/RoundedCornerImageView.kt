@@ -23,8 +23,8 @@ class RoundedCornerImageView(context: Context?, attrs: AttributeSet?) : AppCompa
         typedArray.recycle()
     }
 
-    override fun onDraw(canvas: Canvas?) {
-        if (!path.isEmpty) canvas!!.clipPath(path)
+    override fun onDraw(canvas: Canvas) {
+        if (!path.isEmpty) canvas.clipPath(path)
         super.onDraw(canvas)
     }
 

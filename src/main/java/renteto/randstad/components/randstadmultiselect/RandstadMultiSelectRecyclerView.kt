@@ -35,7 +35,7 @@ class RandstadMultiSelectRecyclerView(context: Context, attrs: AttributeSet? = n
     }
 
     fun getListSelected(): List<Int>{
-        return adapter.subCategoryIDList
+        return adapter.getSubCategoryIDList()
     }
 
     /**
@@ -44,7 +44,7 @@ class RandstadMultiSelectRecyclerView(context: Context, attrs: AttributeSet? = n
      */
     fun getSelectedStringList(): ArrayList<String> {
         val selectedItems: ArrayList<String> = arrayListOf()
-        adapter.subCategoryIDList.forEach {
+        adapter.getSubCategoryIDList().forEach {
             selectedItems.add(it.toString())
         }
         return selectedItems

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.utils.managers.CandidateSessionManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.RandstadConfigManager
 
-class BasePresenterImpl : BaseContract.Presenter {
+class BasePresenterImpl @Inject constructor() : BaseContract.Presenter {
 
     @Inject
     lateinit var sessionAccountInteractor: SessionAccountInteractorImpl
@@ -33,6 +33,7 @@ class BasePresenterImpl : BaseContract.Presenter {
     /**
      * Must be assigned before validateRemoteConfig, or the lateinit access throws.
      */
+    @Inject
     lateinit var view: BaseContract.View
 
     override fun validateRemoteConfig(remoteConfigDto: RemoteConfigDto) {
@@ -55,9 +56,9 @@ class BasePresenterImpl : BaseContract.Presenter {
             dialogSetup.acceptButtonTextResourceId = R.string.alert_button_ok
             dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             dialogSetup.accept = DialogActionType.FINISH
-            dialogSetup.spannedMessageText = true
+            dialogSetup.isSpannedMessageText = true
             // A single accept button is shown; onCancel keeps its no-op default.
-            dialogSetup.onlyAcceptOption = true
+            dialogSetup.isOnlyAcceptOption = true
 
             view.showRDialog(
                 onAccept = {

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.planday
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.planday.ConfirmShiftDto
 import renteto.randstad_candidates.model.planday.MultiShiftDetailDto
@@ -17,8 +18,8 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
  * one listener, so a newer call of the same kind replaces it and only the latest caller hears the
  * result.
  */
-class PlanDayShiftDetailInteractorImpl
-  :
+class PlanDayShiftDetailInteractorImpl @Inject constructor()
+   :
     PlanDayServiceContractOnGetMultiShiftDetailsListener
   , PlanDayServiceContractOnGetShiftDetailListener
   , PlanDayServiceContractOnReplyShiftServiceListener
@@ -39,8 +40,10 @@ class PlanDayShiftDetailInteractorImpl
 
 
     // Both must be assigned before resetPlanDayJwt is called.
+    @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
+    @Inject
     lateinit var preferencesManager: PreferencesManager
 
     fun getMultiShiftDetail(listener: PlanDayShiftDetailInteractorOnGetMultiShiftDetail, shiftDto: ShiftDto) {

@@ -5,7 +5,7 @@ public abstract class SplashActivity_MembersInjector {
    * Injects dependencies into the setter/property for SplashActivity.splashPresenter.
    */
   public static void injectSplashPresenter(SplashActivity instance,
-      SplashContract$Presenter splashPresenter) {
+      SplashContract.Presenter splashPresenter) {
     instance.splashPresenter = splashPresenter;
   }
 }

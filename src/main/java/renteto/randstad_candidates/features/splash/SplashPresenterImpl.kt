@@ -12,6 +12,7 @@ import com.cyvanex.android.sngsecurity.checkrooted.RootCheckMode
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.splash.compose.AccessCheckComposeActivity
@@ -45,7 +46,7 @@ import renteto.randstad_candidates.utils.managers.SOLCertificateManager
 import renteto.randstad_candidates.utils.managers.StringManager
 import renteto.randstad_candidates.utils.mappers.WizardMapper
 
-class SplashPresenterImpl :
+class SplashPresenterImpl @Inject constructor() :
 	SplashContract.Presenter,
 	OnUpdateLegalTerms,
 	OnUpdatePrivacyPolicy,
@@ -53,26 +54,36 @@ class SplashPresenterImpl :
 	OnGetCertificateSOLListener,
 	OnGetCandidateBaseMyProfileListener {
 
+	@Inject
 	internal lateinit var splashView: SplashContract.View
 
+	@Inject
 	internal lateinit var randstadConfigManager: RandstadConfigManager
 
+	@Inject
 	internal lateinit var myProfileInteractor: MyProfileInteractor
 
+	@Inject
 	internal lateinit var splashInteractor: SplashInteractorImpl
 
+	@Inject
 	internal lateinit var sessionAccountInteractor: SessionAccountInteractorImpl
 
+	@Inject
 	lateinit var stringManager: StringManager
 
+	@Inject
 	lateinit var menuManager: MenuManager
 
+	@Inject
 	internal lateinit var candidateSessionManager: CandidateSessionManager
 
 	private lateinit var candidateRequestDto: CandidateBaseDto
 
+	@Inject
 	internal lateinit var preferencesManager: PreferencesManager
 
+	@Inject
 	internal lateinit var candidateInfoManager: CandidateInfoManager
 
 	private var deepLink = ""
@@ -230,7 +241,7 @@ class SplashPresenterImpl :
 		}
 	}
 
-	override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+	override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
 		// Action types not listed are ignored.
 		when (actionType) {
 			DialogActionType.FINISH -> splashView.finish()

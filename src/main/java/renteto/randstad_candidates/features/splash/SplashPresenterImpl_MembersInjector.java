@@ -94,7 +94,7 @@ public abstract class SplashPresenterImpl_MembersInjector {
    * Injects dependencies into the setter/property for
    * renteto.randstad_candidates.features.splash.SplashPresenterImpl.splashView.
    */
-  public static void injectSplashView(SplashPresenterImpl instance, SplashContract$View splashView) {
+  public static void injectSplashView(SplashPresenterImpl instance, SplashContract.View splashView) {
     instance.splashView = splashView;
   }
 }

@@ -1,7 +1,10 @@
 package renteto.randstad_candidates.features.webview
 
-class RandstadGenericWebViewPresenter : RandstadGenericWebViewContract.Presenter {
+import javax.inject.Inject
 
+class RandstadGenericWebViewPresenter @Inject constructor() : RandstadGenericWebViewContract.Presenter {
+
+    @Inject
     lateinit var view: RandstadGenericWebViewContract.View
     private var loadUrl: String = ""
     private var titleUrl: String = ""

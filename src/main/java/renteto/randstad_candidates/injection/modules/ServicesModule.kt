@@ -31,7 +31,7 @@ val servicesModule: Module = module {
     TalentComposeServiceImpl()
   }
   single<MyProfileComposeService> {
-    ApiClient.getClient().create(MyProfileComposeService::class.java)
+    ApiClient.client.create(MyProfileComposeService::class.java)
   }
   // This is registered under its concrete class rather than an interface, so callers must ask for
   // MyProfileComposeServiceImpl itself.
@@ -39,7 +39,7 @@ val servicesModule: Module = module {
     MyProfileComposeServiceImpl(get(), get())
   }
   single<MyProfileV2ComposeService> {
-    ApiClient.getClient().create(MyProfileV2ComposeService::class.java)
+    ApiClient.client.create(MyProfileV2ComposeService::class.java)
   }
   single {
     MyProfileV2ComposeServiceImpl(get())
@@ -47,19 +47,19 @@ val servicesModule: Module = module {
   // This one is built from getNewApiClient, unlike the other interfaces here, which share
   // getClient.
   single<NewApiService> {
-    ApiClient.getNewApiClient().create(NewApiService::class.java)
+    ApiClient.newApiClient.create(NewApiService::class.java)
   }
   single {
     NewApiServiceImpl(get())
   }
   single<OffersComposeService> {
-    ApiClient.getClient().create(OffersComposeService::class.java)
+    ApiClient.client.create(OffersComposeService::class.java)
   }
   single {
     OffersComposeServiceImpl(get())
   }
   single<AccountComposeService> {
-    ApiClient.getClient().create(AccountComposeService::class.java)
+    ApiClient.client.create(AccountComposeService::class.java)
   }
   single {
     AccountComposeServiceImpl(get())

@@ -6,7 +6,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 import org.koin.dsl.module
 import renteto.randstad_candidates.ui.MainViewModel
 import renteto.randstad_candidates.ui.screens.account.login.email.EmailLoginViewModel
@@ -20,6 +20,7 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.impulse.level
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.impulse.main.ImpulseViewModel
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.notifications.main.NotificationsViewModel
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.offers.home.OffersHomeViewModel
+import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.careergoals.edit.CareerGoalsEditViewModel
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.CvMainViewModel
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.accreditations.AccreditationsDataDisplayViewModel
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.accreditations.edit.AccreditationsDataEditViewModel
@@ -87,14 +88,14 @@ private inline fun <T> FactoryInstanceFactory<T>.bind(module: Module): KoinDefin
 val viewModelModule = module {
 	// Declaring in the root scope makes every entry visible from any scope. Instances are not tied
 	// to a child scope's lifetime.
-	val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+	val rootScopeQualifier = _q("_root_")
 
 	// With factory kind, each resolution builds a fresh instance and Koin keeps no reference to
 	// it. Whoever requests the view model decides how long it lives.
 	val factoryDefinition = Kind.Factory
 
 	// MainViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MainViewModel::class, null, { MainViewModel() },
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MainViewModel::class, null, { MainViewModel(get()) },
 		factoryDefinition, emptyList())).bind(this)
 
 	// AccreditationsDataDisplayViewModel
@@ -103,39 +104,28 @@ val viewModelModule = module {
 		.bind(this)
 
 	// AccreditationsDataEditViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, AccreditationsDataEditViewModel::class, null,
-		{ AccreditationsDataEditViewModel(get()) }, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition<AccreditationsDataEditViewModel>(rootScopeQualifier, AccreditationsDataEditViewModel::class, null, AccreditationsDataEditViewModelCreator, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// RecommendedOfferListViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RecommendedOfferListViewModel::class, null,
-		{ RecommendedOfferListViewModel(get(), get()) }, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RecommendedOfferListViewModel::class, null, RecommendedOfferListViewModelFactory, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// OffersHomeViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OffersHomeViewModel::class, null,
-		{
-			// The two dependencies are looked up by the constructor's parameter types each time a
-			// new instance is built, because the kind is factory.
-			OffersHomeViewModel(get(), get())
-		}, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OffersHomeViewModel::class, null, OffersHomeViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// NotificationsViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, NotificationsViewModel::class, null,
-		{ NotificationsViewModel(get(), get()) }, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, NotificationsViewModel::class, null, notificationsViewModelDefinition, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// RecentSearchViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RecentSearchViewModel::class, null,
-		{ RecentSearchViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RecentSearchViewModel::class, null, recentSearchViewModelDefinition, factoryDefinition, emptyList())).bind(this)
 
 	// CvMainViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CvMainViewModel::class, null,
-		{ CvMainViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CvMainViewModel::class, null, cvMainViewModelDefinition, factoryDefinition, emptyList())).bind(this)
 
 	// CvManagementViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CvManagementViewModel::class, null,
-		{ CvManagementViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CvManagementViewModel::class, null, cvManagementViewModelDefinition, factoryDefinition, emptyList())).bind(this)
 
 	// JobTypeEditViewModel
 	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobTypeEditViewModel::class, null,
@@ -168,7 +158,7 @@ val viewModelModule = module {
 
 	// DisabilityDataEditViewModel
 	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DisabilityDataEditViewModel::class, null,
-		{ DisabilityDataEditViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+		{ DisabilityDataEditViewModel(get(), get()) }, factoryDefinition, emptyList())).bind(this)
 
 	// SkillsDataDisplayViewModel
 	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SkillsDataDisplayViewModel::class, null,
@@ -192,169 +182,112 @@ val viewModelModule = module {
 		.bind(this)
 
 	// PresentationVideoViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PresentationVideoViewModel::class, null,
-		{ PresentationVideoViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<PresentationVideoViewModel>(rootScopeQualifier, PresentationVideoViewModel::class, null, PresentationVideoViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// WizardVideoCaptureViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WizardVideoCaptureViewModel::class, null,
-		{ WizardVideoCaptureViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<WizardVideoCaptureViewModel>(rootScopeQualifier, WizardVideoCaptureViewModel::class, null, WizardVideoCaptureViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// WizardCvBuilderViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WizardCvBuilderViewModel::class, null,
-		{ WizardCvBuilderViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<WizardCvBuilderViewModel>(rootScopeQualifier, WizardCvBuilderViewModel::class, null, WizardCvBuilderViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// ExperiencesDataEditViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExperiencesDataEditViewModel::class, null,
-		{ ExperiencesDataEditViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<ExperiencesDataEditViewModel>(rootScopeQualifier, ExperiencesDataEditViewModel::class, null, ExperiencesDataEditViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// ExperiencesDataDisplayViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExperiencesDataDisplayViewModel::class, null,
-		{ ExperiencesDataDisplayViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<ExperiencesDataDisplayViewModel>(rootScopeQualifier, ExperiencesDataDisplayViewModel::class, null, ExperiencesDataDisplayViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// StudiesDataEditViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, StudiesDataEditViewModel::class, null,
-		{ StudiesDataEditViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<StudiesDataEditViewModel>(rootScopeQualifier, StudiesDataEditViewModel::class, null, StudiesDataEditViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// StudiesDataDisplayViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, StudiesDataDisplayViewModel::class, null,
-		{ StudiesDataDisplayViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<StudiesDataDisplayViewModel>(rootScopeQualifier, StudiesDataDisplayViewModel::class, null, StudiesDataDisplayViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// WizardCvViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WizardCvViewModel::class, null, {
-		// This takes seventeen get() calls, one per constructor parameter, in declaration order.
-		// Each call resolves by the parameter's type, so adding, removing or reordering a
-		// constructor parameter must be mirrored here. Every one of these types needs its own
-		// definition somewhere in the loaded modules.
-		WizardCvViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-			get(), get(), get(), get(), get(), get())
-	}, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<WizardCvViewModel>(rootScopeQualifier, WizardCvViewModel::class, null, WizardCvViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// CommunicationsManagementViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CommunicationsManagementViewModel::class, null,
-		{ CommunicationsManagementViewModel(get()) }, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition<CommunicationsManagementViewModel>(rootScopeQualifier, CommunicationsManagementViewModel::class, null, CommunicationsManagementViewModelCreator, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// ChangePhoneViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ChangePhoneViewModel::class, null, { ChangePhoneViewModel(get()) },
+	FactoryInstanceFactory(BeanDefinition<ChangePhoneViewModel>(rootScopeQualifier, ChangePhoneViewModel::class, null, ChangePhoneViewModelCreator,
 		factoryDefinition, emptyList())).bind(this)
 
 	// ChangeMailViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ChangeMailViewModel::class, null, {
-		// Both arguments are resolved by parameter type at creation time. If the two parameters
-		// have the same type, they come from one definition.
-		ChangeMailViewModel(get(), get())
-	}, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<ChangeMailViewModel>(rootScopeQualifier, ChangeMailViewModel::class, null, ChangeMailViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// ChangeDocumentViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ChangeDocumentViewModel::class, null,
-		{ ChangeDocumentViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<ChangeDocumentViewModel>(rootScopeQualifier, ChangeDocumentViewModel::class, null, ChangeDocumentViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// ConfirmPhoneViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ConfirmPhoneViewModel::class, null,
-		{ ConfirmPhoneViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<ConfirmPhoneViewModel>(rootScopeQualifier, ConfirmPhoneViewModel::class, null, ConfirmPhoneViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// ChangePasswordViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ChangePasswordViewModel::class, null,
-		{ ChangePasswordViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<ChangePasswordViewModel>(rootScopeQualifier, ChangePasswordViewModel::class, null, ChangePasswordViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// JobCallListViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallListViewModel::class, null,
-		{ JobCallListViewModel(get(), get(), get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition<JobCallListViewModel>(rootScopeQualifier, JobCallListViewModel::class, null, JobCallListViewModelCreator, factoryDefinition, emptyList())).bind(this)
 
 	// JobCallBottomSheetViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallBottomSheetViewModel::class, null,
-		{ JobCallBottomSheetViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallBottomSheetViewModel::class, null, JobCallBottomSheetViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// ProfileHomeViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ProfileHomeViewModel::class, null,
-		{
-			// The seven arguments are resolved by type in constructor order. If two parameters
-			// share a type, they receive whatever the same definition yields for that type.
-			ProfileHomeViewModel(get(), get(), get(), get(), get(), get(), get())
-		}, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ProfileHomeViewModel::class, null, ProfileHomeViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// JobCallDetailViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallDetailViewModel::class, null,
-		{ JobCallDetailViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallDetailViewModel::class, null, JobCallDetailViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// JobCallResignationViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallResignationViewModel::class, null,
-		{ JobCallResignationViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallResignationViewModel::class, null, JobCallResignationViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// JobCallRejectionViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallRejectionViewModel::class, null,
-		{ JobCallRejectionViewModel(get(), get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallRejectionViewModel::class, null, JobCallRejectionViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// SearchOfferListViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SearchOfferListViewModel::class, null,
-		{
-			// The two arguments follow constructor order. A constructor change that alters the
-			// parameter count stops this lambda from compiling rather than failing at runtime.
-			SearchOfferListViewModel(get(), get())
-		}, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SearchOfferListViewModel::class, null, SearchOfferListViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// OfferDetailViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OfferDetailViewModel::class, null,
-		{
-			// The four dependencies are resolved by type when the view model is requested. If any
-			// of them has no definition, that request fails, not module loading.
-			OfferDetailViewModel(get(), get(), get(), get())
-		}, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OfferDetailViewModel::class, null, OfferDetailViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// WizardMinViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WizardMinViewModel::class, null,
-		{ WizardMinViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WizardMinViewModel::class, null, WizardMinViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// ImpulseLevelUpToolsViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ImpulseLevelUpToolsViewModel::class, null,
-		{ ImpulseLevelUpToolsViewModel(get(), get()) }, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ImpulseLevelUpToolsViewModel::class, null, ImpulseLevelUpToolsViewModelFactory, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// ProfileHomeViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ProfileHomeViewModel::class, null,
-		{ ProfileHomeViewModel(get(), get(), get(), get(), get(), get(), get()) }, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ProfileHomeViewModel::class, null, ProfileHomeViewModelAltFactory, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// ImpulseViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ImpulseViewModel::class, null,
-		{
-			// Each of the three get() calls is typed by inference from the matching constructor
-			// parameter, so no explicit type arguments are needed.
-			ImpulseViewModel(get(), get(), get())
-		}, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ImpulseViewModel::class, null, ImpulseViewModelFactory, factoryDefinition, emptyList())).bind(this)
 
 	// EmailLoginViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, EmailLoginViewModel::class, null,
-		{ EmailLoginViewModel(get(), get(), get(), get(), get(), get(), get()) },
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, EmailLoginViewModel::class, null, EmailLoginViewModelFactory,
 		factoryDefinition, emptyList())).bind(this)
 
 	// EmailRegisterViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, EmailRegisterViewModel::class, null,
-		{ EmailRegisterViewModel(get(), get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, EmailRegisterViewModel::class, null, emailRegisterViewModelDefinition, factoryDefinition, emptyList())).bind(this)
 
 	// LinkedInLoginViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LinkedInLoginViewModel::class, null,
-		{ LinkedInLoginViewModel(get(), get(), get()) }, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LinkedInLoginViewModel::class, null, linkedInLoginViewModelDefinition, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// GoogleLoginViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GoogleLoginViewModel::class, null,
-		{ GoogleLoginViewModel(get(), get(), get()) }, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GoogleLoginViewModel::class, null, googleLoginViewModelDefinition, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// SplashViewModel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SplashViewModel::class, null, {
-		// The three dependencies are resolved on every creation, since this is a factory. Whether
-		// those dependencies are themselves shared depends on how their own definitions are
-		// declared.
-		SplashViewModel(get(), get(), get())
-	}, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SplashViewModel::class, null, splashViewModelDefinition, factoryDefinition, emptyList())).bind(this)
 
 	// RecoverEmailViewmodel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RecoverEmailViewmodel::class, null,
-		{ RecoverEmailViewmodel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RecoverEmailViewmodel::class, null, recoverEmailViewmodelDefinition, factoryDefinition, emptyList())).bind(this)
 
 	// RecoverPasswordViewmodel
-	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RecoverPasswordViewmodel::class, null,
-		{ RecoverPasswordViewmodel(get()) }, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RecoverPasswordViewmodel::class, null, recoverPasswordViewmodelDefinition, factoryDefinition, emptyList())).bind(this)
+
+	// CareerGoalsEditViewModel
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CareerGoalsEditViewModel::class, null,
+		{ CareerGoalsEditViewModel(get()) }, factoryDefinition, emptyList())).bind(this)
 }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.availability
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
 import renteto.randstad_candidates.model.commons.availability.AvailabilityItemDto
 import renteto.randstad_candidates.repository.contract.MyProfileContract.OnGetCandidateAvailabilityServiceListener
@@ -8,7 +9,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.utils.UtilsDate
 
 @Suppress("TooManyFunctions")
-class AvailabilityInteractor : OnGetCandidateAvailabilityServiceListener, OnSetCandidateAvailabilityServiceListener {
+class AvailabilityInteractor @Inject constructor() : OnGetCandidateAvailabilityServiceListener, OnSetCandidateAvailabilityServiceListener {
 
 	/**
 	 * Must be assigned before either get or set is called, or the lateinit access throws.

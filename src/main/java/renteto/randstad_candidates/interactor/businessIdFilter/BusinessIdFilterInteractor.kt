@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.businessIdFilter
 
+import javax.inject.Inject
 import renteto.randstad_candidates.repository.contract.MyProfileContract
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 
@@ -7,11 +8,12 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
  * Only the listener from the latest call receives a result, so an earlier pending call reports to
  * the newer listener.
  */
-class BusinessIdFilterInteractor : MyProfileContract.OnSetBusinessIdFilterEnabledListener {
+class BusinessIdFilterInteractor @Inject constructor() : MyProfileContract.OnSetBusinessIdFilterEnabledListener {
 
     /**
      * Must be assigned before setBusinessIdFilterEnabled, or the lateinit read throws.
      */
+    @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
     private lateinit var setBusinessIdFilterListener : BusinessIdFilterInteractorContract.OnSetBusinessIdFilterEnabled

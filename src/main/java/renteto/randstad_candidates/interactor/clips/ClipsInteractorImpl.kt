@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.clips
 
+import javax.inject.Inject
 import retrofit2.Call
 import renteto.randstad_candidates.model.formativepills.CategoryDetailDto
 import renteto.randstad_candidates.model.formativepills.CategoryDto
@@ -9,7 +10,7 @@ import renteto.randstad_candidates.repository.contract.FormativePillsContract.On
 import renteto.randstad_candidates.repository.remotes.FormativePillsRemoteImpl
 import renteto.randstad_candidates.utils.enumerables.ClipsTypes
 
-class ClipsInteractorImpl(private val formativePillsRemote: FormativePillsRemoteImpl) : OnGetCategoriesOfSectionServiceListener, OnGetCategoryDetailServiceListener,
+class ClipsInteractorImpl @Inject constructor(private val formativePillsRemote: FormativePillsRemoteImpl) : OnGetCategoriesOfSectionServiceListener, OnGetCategoryDetailServiceListener,
     OnLikeVideoServiceListener {
 
     /**

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.cvlist
 
+import javax.inject.Inject
 import okhttp3.ResponseBody
 
 import renteto.randstad_candidates.model.DocDownloadDto
@@ -15,13 +16,15 @@ import renteto.randstad_candidates.utils.UtilsFiles
  * Holds one listener per operation, plus the document being downloaded. The callbacks use !!, so a
  * reply for an operation that was never requested throws.
  */
-class CandidateCvInteractorImpl: MyProfileContract.OnGetCandidateCvListServiceListener, MyProfileContract.OnDeleteCandidateCvServiceListener,
+class CandidateCvInteractorImpl @Inject constructor() : MyProfileContract.OnGetCandidateCvListServiceListener, MyProfileContract.OnDeleteCandidateCvServiceListener,
         MyProfileContract.OnGetDocumentDownloadUrlServiceListener, DownloadServiceContract.OnDownloadServiceListener {
 
     /**
      * Must be assigned before any request method runs.
      */
+    @Inject
     lateinit var myProfileRemote: MyProfileRemoteImpl
+    @Inject
     lateinit var candidatesRemote: CandidatesRemoteImpl
 
     private var getCvListListener: CandidateCvInteractor.OnGetCandidateCvListListener? = null

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.digitalmindset
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.MindsetBodyDto
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 
@@ -7,12 +8,13 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
  * Acts as a listener for both link and report results. It forwards link results to the listener
  * stored by getDigitalMindsetLink.
  */
-class DigitalMindsetInteractor : DigitalMindsetInteractorContract.OnDigitalMindsetLinkFinished, DigitalMindsetInteractorContract.OnDigitalMindsetReportFinished {
+class DigitalMindsetInteractor @Inject constructor() : DigitalMindsetInteractorContract.OnDigitalMindsetLinkFinished, DigitalMindsetInteractorContract.OnDigitalMindsetReportFinished {
 
     /**
      * Must be assigned before either get call. Otherwise lateinit access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var myProfileRemote: MyProfileRemoteImpl
 
     private lateinit var linkListener: DigitalMindsetInteractorContract.OnDigitalMindsetLinkFinished

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.email
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.PhonePrefixDto
 import renteto.randstad_candidates.model.email.EmailRecoveryDto
@@ -9,7 +10,7 @@ import renteto.randstad_candidates.repository.contract.MyProfileContract.OnEmail
 import renteto.randstad_candidates.repository.remotes.CommonsRemoteImplOld
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 
-class ForgotEmailInteractorImpl : OnCommonsGetPrefixesFinishedServiceListener, OnEmailRecoveryServiceListener {
+class ForgotEmailInteractorImpl @Inject constructor() : OnCommonsGetPrefixesFinishedServiceListener, OnEmailRecoveryServiceListener {
 
     /**
      * Only the latest listener is kept. A second request before the first answers sends both

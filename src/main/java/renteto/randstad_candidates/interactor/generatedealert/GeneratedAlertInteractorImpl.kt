@@ -1,10 +1,11 @@
 package renteto.randstad_candidates.interactor.generatedealert
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 
-class GeneratedAlertInteractorImpl : MyProfileV2Contract.OnGetGeneratedAlertListener {
+class GeneratedAlertInteractorImpl @Inject constructor() : MyProfileV2Contract.OnGetGeneratedAlertListener {
 
     /**
      * Must be assigned before getGeneratedAlert, or that call throws

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.impulse
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.ImpulseFeatureInfoDto
 import renteto.randstad_candidates.model.ImpulseResponseDto
 import renteto.randstad_candidates.repository.contract.MyProfileContract
@@ -11,9 +12,11 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * Serves as the remote's listener itself and forwards results to the listener given with each
  * request.
  */
-class ImpulseInteractor : MyProfileV2Contract.OnGetImpulseFeaturesListener, MyProfileContract.OnRateMagnetFeatureServiceListener, MyProfileV2Contract.OnGetImpulseFeaturesRatedListener {
+class ImpulseInteractor @Inject constructor() : MyProfileV2Contract.OnGetImpulseFeaturesListener, MyProfileContract.OnRateMagnetFeatureServiceListener, MyProfileV2Contract.OnGetImpulseFeaturesRatedListener {
 
+    @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
+    @Inject
     lateinit var myProfileV2Remote: MyProfileV2RemoteImpl
 
     /**

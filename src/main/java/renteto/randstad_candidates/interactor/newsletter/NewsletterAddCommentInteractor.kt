@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.newsletter
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.newsletters.NewsletterAddCommentDto
 import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
 import renteto.randstad_candidates.repository.remotes.NewsletterService
@@ -7,7 +8,7 @@ import renteto.randstad_candidates.repository.remotes.NewsletterService
 /**
  * Add and edit use separate listeners, so running both at once does not cross their callbacks.
  */
-class NewsletterAddCommentInteractor : NewsletterServiceContract.OnGetAddNewsletterComment,
+class NewsletterAddCommentInteractor @Inject constructor() : NewsletterServiceContract.OnGetAddNewsletterComment,
                                        NewsletterServiceContract.OnEditNewsletterComment {
 
     /**

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.newsletter
 
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 
@@ -22,7 +23,7 @@ import renteto.randstad_candidates.utils.enumerables.ContractType
  * Builds one month of calendar entries keyed by date from three chained remote calls: timesheets,
  * then holidays per client center, then absences. The result is reported once through listener.
  */
-class NewsletterCalendarDataInteractor : NewsletterServiceContract.OnGetMonthNewsletter, NewsletterServiceContract.OnGetUserHolidays, NewsletterServiceContract.OnGetUserAbsences {
+class NewsletterCalendarDataInteractor @Inject constructor() : NewsletterServiceContract.OnGetMonthNewsletter, NewsletterServiceContract.OnGetUserHolidays, NewsletterServiceContract.OnGetUserAbsences {
 
     lateinit var newsletterService: NewsletterService
     lateinit var listener: NewsletterCalendarDataInteractorContract.onMonthCalendarDataListener

@@ -1,10 +1,11 @@
 package renteto.randstad_candidates.interactor.newsletter
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.repository.remotes.NewsletterService
 
-class NewsletterCommentsInteractor : NewsletterServiceContract.OnGetNewsletterCommentList {
+class NewsletterCommentsInteractor @Inject constructor() : NewsletterServiceContract.OnGetNewsletterCommentList {
 
     /**
      * Must be assigned before getNewsletterCommentList is called.

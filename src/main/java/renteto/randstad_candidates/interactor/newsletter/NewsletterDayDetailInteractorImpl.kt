@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailCommentModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailIllnessModel
@@ -23,7 +24,7 @@ import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterSickL
  * calling the service, so a second request of the same kind redirects the pending reply to the
  * newer listener.
  */
-class NewsletterDayDetailInteractorImpl : NewsletterServiceContract.OnPutDayDetail, NewsletterServiceContract.OnGetNewsletterConceptList, NewsletterServiceContract.OnDeleteNewsletterComment, NewsletterServiceContract.OnDeleteNewsletterAbsence {
+class NewsletterDayDetailInteractorImpl @Inject constructor() : NewsletterServiceContract.OnPutDayDetail, NewsletterServiceContract.OnGetNewsletterConceptList, NewsletterServiceContract.OnDeleteNewsletterComment, NewsletterServiceContract.OnDeleteNewsletterAbsence {
 
   lateinit var newsletterService: NewsletterService
   private lateinit var onPutDayDetailListener: NewsletterDayDetailInteractor.OnPutDayDetailContracts

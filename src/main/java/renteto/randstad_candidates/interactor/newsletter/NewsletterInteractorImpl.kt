@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.newsletter
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import retrofit2.Call
 
@@ -8,7 +9,7 @@ import renteto.randstad_candidates.model.NewsletterTokenDto
 import renteto.randstad_candidates.repository.contract.MyProfileContract
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 
-class NewsletterInteractorImpl : MyProfileContract.OnGetNewsletterTokenListener {
+class NewsletterInteractorImpl @Inject constructor() : MyProfileContract.OnGetNewsletterTokenListener {
 
   /**
    * Optional. While it is null, getNewsAccessToken makes no request and the listener is never

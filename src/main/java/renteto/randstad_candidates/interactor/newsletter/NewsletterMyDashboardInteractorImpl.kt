@@ -3,6 +3,7 @@ package renteto.randstad_candidates.interactor.newsletter
 import com.prolificinteractive.materialcalendarview.CalendarDay
 
 import java.util.Calendar
+import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 
@@ -29,7 +30,7 @@ import renteto.randstad_candidates.utils.UtilsDate
  * request kind has one listener slot, so a second request of the same kind replaces the listener
  * that the first one's callback will reach.
  */
-class NewsletterMyDashboardInteractorImpl : NewsletterServiceContract.OnGetMonthNewsletter, NewsletterServiceContract.OnGetAbsencesTypes,
+class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServiceContract.OnGetMonthNewsletter, NewsletterServiceContract.OnGetAbsencesTypes,
   NewsletterServiceContract.OnGetUserHolidays, NewsletterServiceContract.OnGetUserAbsences,
   NewsletterServiceContract.OnConfirmMonthHours, NewsletterServiceContract.OnDownloadMonthlyReport,
   NewsletterServiceContract.OnGetCompanyParams, NewsletterServiceContract.OnGetNewsletterSummary {

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.newsletter
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
 import renteto.randstad_candidates.model.newsletters.NewsletterWorkerContractDto
 import renteto.randstad_candidates.repository.remotes.NewsletterService
@@ -8,7 +9,7 @@ import renteto.randstad_candidates.repository.remotes.NewsletterService
  * Sends service callbacks to the listener stored by the latest request of the same kind. There is
  * one slot per kind, so overlapping requests of one kind all report to the newest listener.
  */
-class NewsletterMyProfileInteractorImpl : NewsletterServiceContract.OnGetWorkerContracts, NewsletterServiceContract.OnGetContractPredefinedSchedule,
+class NewsletterMyProfileInteractorImpl @Inject constructor() : NewsletterServiceContract.OnGetWorkerContracts, NewsletterServiceContract.OnGetContractPredefinedSchedule,
   NewsletterServiceContract.OnUpdateContractPredefinedSchedule {
 
   /**

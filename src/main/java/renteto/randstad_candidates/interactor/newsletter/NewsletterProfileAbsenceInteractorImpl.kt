@@ -1,10 +1,11 @@
 package renteto.randstad_candidates.interactor.newsletter
 
+import javax.inject.Inject
 import renteto.randstad_candidates.features.newsletters.profile.absences.NewsletterProfileAbsencesModel
 import renteto.randstad_candidates.model.newsletters.NewsletterUserAbsencesDto
 import renteto.randstad_candidates.repository.remotes.NewsletterService
 
-class NewsletterProfileAbsenceInteractorImpl : NewsletterServiceContract.OnGetUserAbsences {
+class NewsletterProfileAbsenceInteractorImpl @Inject constructor() : NewsletterServiceContract.OnGetUserAbsences {
 
   lateinit var newsletterService: NewsletterService
   private lateinit var listenerContracts: NewsletterProfileAbsenceInteractor.OnGetProfileAbsenceContracts

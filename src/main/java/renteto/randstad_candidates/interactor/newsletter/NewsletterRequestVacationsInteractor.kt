@@ -15,7 +15,7 @@ import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterSickL
  * listener and starts the request with this object as the service callback. The matching override
  * then forwards the result to that listener.
  */
-class NewsletterRequestVacationsInteractor :
+class NewsletterRequestVacationsInteractor @Inject constructor() :
         NewsletterServiceContract.OnGetSickLeave,
         NewsletterServiceContract.OnGetVacationsInfo,
         NewsletterServiceContract.OnGetDayVacations,

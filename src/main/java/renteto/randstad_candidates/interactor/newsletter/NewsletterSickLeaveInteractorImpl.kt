@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.newsletter
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.newsletters.NewsletterAbsenceDocumentDto
 import renteto.randstad_candidates.model.newsletters.NewsletterAbsencesDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceDetailDto
@@ -10,7 +11,7 @@ import renteto.randstad_candidates.repository.remotes.NewsletterService
  * Holds one listener per request kind. A second call of the same kind replaces it, so replies to
  * the earlier call reach the newer listener.
  */
-class NewsletterSickLeaveInteractorImpl : NewsletterServiceContract.OnGetSickLeave,
+class NewsletterSickLeaveInteractorImpl @Inject constructor() : NewsletterServiceContract.OnGetSickLeave,
   NewsletterServiceContract.OnGetUploadedAbsenceDocument, NewsletterServiceContract.OnModifySickLeaveRequest {
 
   companion object

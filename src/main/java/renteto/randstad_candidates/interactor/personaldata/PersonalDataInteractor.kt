@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.personaldata
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.NationalityDto
 import renteto.randstad_candidates.model.WorkPermitDto
 import renteto.randstad_candidates.model.profile.ProfilePersonalDataDto
@@ -13,10 +14,12 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 /**
  * Listens to both remotes and forwards each result to the listener stored by the matching request.
  */
-class PersonalDataInteractor : MyProfileV2Contract.OnGetProfilePersonalDataListener, CommonsServiceContract.OnCommonsGetNationalityListFinishedServiceListener,
+class PersonalDataInteractor @Inject constructor() : MyProfileV2Contract.OnGetProfilePersonalDataListener, CommonsServiceContract.OnCommonsGetNationalityListFinishedServiceListener,
         CommonsServiceContract.OnCommonsGetWorkPermitsServiceListener, MyProfileV2Contract.OnPutProfilePersonalDataListener {
 
+    @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
     /**

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.personaldata
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.wizards.min.PhonePrefixesInteractorContract
 import renteto.randstad_candidates.model.NationalityDto
@@ -21,14 +22,16 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * stored last, so a callback that arrives before its listener is set throws
  * UninitializedPropertyAccessException.
  */
-class PersonalDataInteractorImpl : OnGetProfilePersonalDataListener,
+class PersonalDataInteractorImpl @Inject constructor() : OnGetProfilePersonalDataListener,
     OnCommonsGetNationalityListFinishedServiceListener, OnCommonsGetWorkPermitsServiceListener,
     OnPutProfilePersonalDataListener, OnCommonsGetPrefixesFinishedServiceListener {
 
     private val commonsRemoteImpl = CommonsRemoteImplOld()
 
+    @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
     private lateinit var personalDataListener: PersonalDataInteractorContract.OnGetPersonalDataListener

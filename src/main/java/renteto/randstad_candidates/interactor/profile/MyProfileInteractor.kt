@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.profile
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.FundationJourneyResponseDto
 import renteto.randstad_candidates.model.NewslettersDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
@@ -15,7 +16,7 @@ import renteto.randstad_candidates.utils.managers.SOLCertificateManager
  * Each request kind keeps a single listener that is replaced on every call. Replies from an
  * earlier call go to whichever listener was set last.
  */
-class MyProfileInteractor : MyProfileContract.OnGetCandidateBaseServiceListener, MyProfileContract.OnGetCertificateSOLServiceListener,
+class MyProfileInteractor @Inject constructor() : MyProfileContract.OnGetCandidateBaseServiceListener, MyProfileContract.OnGetCertificateSOLServiceListener,
     MyProfileContract.OnGetNewslettersServiceListener, MyProfileContract.OnGetDocumentsSignedServiceListener, MyProfileV2Contract.OnFundationUrlListener  {
 
   /**

@@ -18,7 +18,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
  * Turns remote callbacks into calls on the listener stored by the latest request; a new request
  * replaces the listener of the one before.
  */
-class ReferenceCheckInteractor(private val myProfileRemote: MyProfileRemoteImpl) : ReferencesContract.OnGetReferenceCheckDashboard, ReferencesContract.OnOpenReferenceCheckProcess,
+class ReferenceCheckInteractor @Inject constructor(private val myProfileRemote: MyProfileRemoteImpl) : ReferencesContract.OnGetReferenceCheckDashboard, ReferencesContract.OnOpenReferenceCheckProcess,
     ReferencesContract.OnGetReferrersUrl {
 
     /**

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.settings
 
+import javax.inject.Inject
 import okhttp3.RequestBody
 
 import renteto.randstad_candidates.model.PhoneTokenDto
@@ -12,11 +13,12 @@ import renteto.randstad_candidates.utils.CreateContentRequestBody
  * assigned before any update call. A callback that arrives before its listener was set throws
  * UninitializedPropertyAccessException.
  */
-class SettingsEditInteractor : MyProfileContract.OnChangeEmailFinishedListener, MyProfileContract.OnChangePhoneFinishedListener,
+class SettingsEditInteractor @Inject constructor() : MyProfileContract.OnChangeEmailFinishedListener, MyProfileContract.OnChangePhoneFinishedListener,
         MyProfileContract.OnSendPhoneCodeFinishedListener {
     lateinit var listenerEmailSettings: OnCandidateEmailUpdated
     lateinit var listenerPhoneSettings: OnCandidatePhoneUpdated
     lateinit var listenerPhoneCode: OnCodeSent
+    @Inject
     internal lateinit var myProfileRemote: MyProfileRemoteImpl
 
     fun updateCandidateEmail(email: String, listener: OnCandidateEmailUpdated) {

@@ -23,7 +23,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * result to the listener stored by the latest matching request. Each kind of request has one slot,
  * so a second request before the first answers redirects both results to the newer listener.
  */
-class SettingsInteractorImpl : OnDeleteCandidateServiceListener,
+class SettingsInteractorImpl @Inject constructor() : OnDeleteCandidateServiceListener,
 		OnChangeSOLEmailFinishedListener, OnChangeSOLPhoneFinishedListener,
 		OnChangeSOLPasswordFinishedListener,OnUpdateCandidateReceiveComercialInformation,OnGetAccountDeletionReasonsServiceListener {
 

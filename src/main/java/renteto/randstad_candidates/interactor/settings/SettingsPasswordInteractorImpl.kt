@@ -10,7 +10,7 @@ import renteto.randstad_candidates.utils.CreateContentRequestBody
  * Implements both the interactor's own callback interface and the remote's. Both spellings of each
  * callback forward to the same listener.
  */
-class SettingsPasswordInteractorImpl : SettingsPasswordInteractor.onPasswordChanged, OnChangePasswordFinishedListener {
+class SettingsPasswordInteractorImpl @Inject constructor() : SettingsPasswordInteractor.onPasswordChanged, OnChangePasswordFinishedListener {
 	private var passwordListener: onPasswordChanged? = null
 
 	@Inject

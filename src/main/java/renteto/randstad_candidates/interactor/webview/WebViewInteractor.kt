@@ -1,11 +1,12 @@
 package renteto.randstad_candidates.interactor.webview
 
+import javax.inject.Inject
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.DocDownloadDto
 import renteto.randstad_candidates.utils.UtilsFiles
 import renteto.randstad_candidates.utils.enumerables.FilesTypes
 
-class WebViewInteractor {
+class WebViewInteractor @Inject constructor() {
 
     private var mDocDownloadDto = DocDownloadDto()
     lateinit var downloadReport: WebViewInteractorContract.OnDownloadReport

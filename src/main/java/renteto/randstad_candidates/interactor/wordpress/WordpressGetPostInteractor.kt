@@ -1,12 +1,14 @@
 package renteto.randstad_candidates.interactor.wordpress
 
+import javax.inject.Inject
 import renteto.randstad_candidates.repository.remotes.WordpressService
 
-class WordpressGetPostInteractor :
+class WordpressGetPostInteractor @Inject constructor() :
         WordpressServiceContract.OnGetPostsByCategory {
     /**
      * Must be assigned before getPostByCategory, or access throws.
      */
+    @Inject
     lateinit var wordpressService: WordpressService
     private lateinit var wordpressPostListener : WordpressGetPostInteractorContract.GetPostByCategory
 

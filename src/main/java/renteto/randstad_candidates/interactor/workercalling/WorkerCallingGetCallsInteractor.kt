@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.workercalling
 
+import javax.inject.Inject
 import renteto.randstad.components.randstadseasonaljobcard.model.SeasonalJobDetailDto
 import renteto.randstad_candidates.model.profile.seasonaljob.SeasonalJobResponseDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
@@ -9,12 +10,13 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * Keeps one listener per request type. A second request before the first answers replaces it, so
  * only the newest listener hears either reply.
  */
-class WorkerCallingGetCallsInteractor : MyProfileV2Contract.OnGetWorkerCalls,
+class WorkerCallingGetCallsInteractor @Inject constructor() : MyProfileV2Contract.OnGetWorkerCalls,
   MyProfileV2Contract.OnGetWorkerCallDetail {
 
   /**
    * Must be assigned before any request, or access throws UninitializedPropertyAccessException.
    */
+  @Inject
   lateinit var myProfileV2Service: MyProfileV2RemoteImpl
   private lateinit var callsListener: WorkerCallingGetCallsInteractorContract.GetCalls
   private lateinit var onGetCallDetailListener: WorkerCallingGetCallsInteractorContract.OnGetCallDetail

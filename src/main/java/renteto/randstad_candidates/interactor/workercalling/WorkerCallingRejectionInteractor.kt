@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.workercalling
 
 import java.util.Locale
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.profile.seasonaljob.SeasonalJobAnswerDTO
 import renteto.randstad_candidates.model.profile.seasonaljob.SeasonalJobRejectReasonsDTO
@@ -11,8 +12,9 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * myProfileV2Service must be set before getReasons or postAnswer. Each request keeps only the
  * latest listener.
  */
-class WorkerCallingRejectionInteractor : MyProfileV2Contract.OnGetRejectionReasons, MyProfileV2Contract.OnPostAnswerCalling {
+class WorkerCallingRejectionInteractor @Inject constructor() : MyProfileV2Contract.OnGetRejectionReasons, MyProfileV2Contract.OnPostAnswerCalling {
 
+    @Inject
     lateinit var myProfileV2Service: MyProfileV2RemoteImpl
     private lateinit var reasonsListener: WorkerCallingRejectionInteractorContract.GetReasons
     private lateinit var answerListener: WorkerCallingRejectionInteractorContract.PostAnswer

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.workerdata
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.profile.workerdata.ProfileContractDataDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
@@ -9,10 +10,12 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * myProfileV2RemoteImpl must be set before getContractData. A new request replaces the stored
  * listener, so earlier callers get no reply.
  */
-class ContractDataInteractor : MyProfileV2Contract.OnGetProfileContractDataListener {
+class ContractDataInteractor @Inject constructor() : MyProfileV2Contract.OnGetProfileContractDataListener {
 
   private lateinit var contractDataListener: ContractDataInteractorContract.OnGetContractDataListener
+  @Inject
   lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
+  @Inject
   lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
   fun getContractData(listener: ContractDataInteractorContract.OnGetContractDataListener) {

@@ -52,4 +52,6 @@ data class AccreditationsResponseDto(
             subtype = subtype?.id ?: "",
             documentId = documentId
     )
+
+    companion object
 }

@@ -17,4 +17,7 @@ data class CandidateDocument(@SerializedName("documentId") var documentId: Strin
                              @SerializedName("contentType") var contentType: String? = null,
                              @SerializedName("token") var token: String? = null,
                              @SerializedName("canDelete") var canDelete: Boolean = false,
-                             @SerializedName("createdAt") var createdAt: String? = null): Parcelable
+                             @SerializedName("createdAt") var createdAt: String? = null): Parcelable {
+
+    companion object
+}

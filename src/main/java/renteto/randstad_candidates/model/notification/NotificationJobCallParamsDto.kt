@@ -17,4 +17,7 @@ data class NotificationJobCallParamsDto(
   var subject: String = "",
   @SerializedName("message")
   var message: String = ""
-) : Parcelable
+) : Parcelable {
+
+    companion object
+}

@@ -62,4 +62,7 @@ data class NotificationParamsDto (
 
   @SerializedName("message")
   var message: String = ""
-) : Parcelable
+) : Parcelable {
+
+    companion object
+}

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import renteto.randstad_candidates.model.PaginationDto
+import renteto.randstad_candidates.model.CREATOR
 
 data class OfferSearchDto(
 

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 import renteto.randstad_candidates.model.ActiveProcessDto
 import renteto.randstad_candidates.model.PaginationDto
+import renteto.randstad_candidates.model.CREATOR
 
 class OffersDto(
     @SerializedName("pagination")

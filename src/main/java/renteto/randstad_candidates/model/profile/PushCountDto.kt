@@ -15,4 +15,7 @@ class PushCountDto(
   val count: Int?,
   @SerializedName("activated")
   val activated: Int?
-) : Parcelable
+) : Parcelable {
+
+    companion object
+}

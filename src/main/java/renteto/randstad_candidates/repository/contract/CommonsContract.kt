@@ -2,6 +2,8 @@ package renteto.randstad_candidates.repository.contract
 
 import java.util.ArrayList
 import renteto.randstad_candidates.utils.enumerables.KnowledgesGroupTypes
+import renteto.randstad_candidates.model.HandicapDto
+import renteto.randstad_candidates.model.VersionDto
 
 interface CommonsContract {
 
@@ -29,5 +31,14 @@ interface CommonsContract {
     }
     interface OnCommonsGetOwnCarServiceListener {
         fun onCommonsGetOwnCarServiceSuccess(years: ArrayList<*>?)
+    }
+
+    interface OnCommonsGetAppConfigurationFinishedServiceListener {
+        fun onCommonsGetAppConfigurationServiceSuccess(versionDto: VersionDto)
+        fun onCommonsGetAppConfigurationServiceError(errorMessage: String, errorCode: Int)
+    }
+
+    interface OnCommonsGetHandicapRangesServiceListener {
+        fun onCommonsGetHandicapRangesServiceSuccess(handicaps: ArrayList<HandicapDto>?)
     }
 }

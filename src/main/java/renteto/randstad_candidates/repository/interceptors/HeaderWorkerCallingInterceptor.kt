@@ -53,7 +53,7 @@ class HeaderWorkerCallingInterceptor(private val preferencesManager: Preferences
 
   private fun workerCallingAutologin(responseCode: Int): Boolean {
     val result: Boolean
-    val myProfileService = ApiClient.getClient().create(MyProfileService::class.java)
+    val myProfileService = ApiClient.client.create(MyProfileService::class.java)
     val loginToken = ""
 
     // A token is saved and true returned only when the passed code is 200. Any other code leaves

@@ -52,7 +52,7 @@ object OkHttpClientProvider {
     builder.readTimeout(60000, TimeUnit.MILLISECONDS)
     builder.writeTimeout(60000, TimeUnit.MILLISECONDS)
     builder.connectTimeout(60000, TimeUnit.MILLISECONDS)
-    builder.certificatePinner(SSLPinning.getPinnedCertificate())
+    builder.certificatePinner(SSLPinning.pinnedCertificate)
 
     // The field is assigned here as well as by the caller, and both hold the same instance.
     okHttpClient = builder.build()
@@ -94,7 +94,7 @@ object OkHttpClientProvider {
     builder.readTimeout(60000, TimeUnit.MILLISECONDS)
     builder.writeTimeout(60000, TimeUnit.MILLISECONDS)
     builder.connectTimeout(60000, TimeUnit.MILLISECONDS)
-    builder.certificatePinner(SSLPinning.getPinnedCertificate())
+    builder.certificatePinner(SSLPinning.pinnedCertificate)
 
     okHttpClientAutoLogin = builder.build()
 
@@ -143,7 +143,7 @@ object OkHttpClientProvider {
     builder.readTimeout(60000, TimeUnit.MILLISECONDS)
     builder.writeTimeout(60000, TimeUnit.MILLISECONDS)
     builder.connectTimeout(60000, TimeUnit.MILLISECONDS)
-    builder.certificatePinner(SSLPinning.getPinnedCertificate())
+    builder.certificatePinner(SSLPinning.pinnedCertificate)
 
     okHttpClientNewsletter = builder.build()
 
@@ -161,7 +161,7 @@ object OkHttpClientProvider {
     builder.readTimeout(60000, TimeUnit.MILLISECONDS)
     builder.writeTimeout(60000, TimeUnit.MILLISECONDS)
     builder.connectTimeout(60000, TimeUnit.MILLISECONDS)
-    builder.certificatePinner(SSLPinning.getPinnedCertificate())
+    builder.certificatePinner(SSLPinning.pinnedCertificate)
     okHttpClientWordPress = builder.build()
 
     return okHttpClientWordPress
@@ -179,7 +179,7 @@ object OkHttpClientProvider {
     builder.readTimeout(60000, TimeUnit.MILLISECONDS)
     builder.writeTimeout(60000, TimeUnit.MILLISECONDS)
     builder.connectTimeout(60000, TimeUnit.MILLISECONDS)
-    builder.certificatePinner(SSLPinning.getPinnedCertificate())
+    builder.certificatePinner(SSLPinning.pinnedCertificate)
     okHttpClientWorkerCalling = builder.build()
 
     return okHttpClientWorkerCalling
@@ -195,7 +195,7 @@ object OkHttpClientProvider {
     builder.readTimeout(60000, TimeUnit.MILLISECONDS)
     builder.writeTimeout(60000, TimeUnit.MILLISECONDS)
     builder.connectTimeout(60000, TimeUnit.MILLISECONDS)
-    builder.certificatePinner(SSLPinning.getPinnedCertificate())
+    builder.certificatePinner(SSLPinning.pinnedCertificate)
     okHttpClientNewApi = builder.build()
 
     return okHttpClientNewApi!!

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.repository.remotes
 
+import javax.inject.Inject
 import retrofit2.Call
 
 import renteto.randstad_candidates.RandstadApplication
@@ -10,7 +11,7 @@ import renteto.randstad_candidates.repository.services.TalentService
 import renteto.randstad_candidates.utils.Utils
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
-class BucketsRemoteImpl(
+class BucketsRemoteImpl @Inject constructor(
   private val service: TalentService,
   private val candidateInfo: CandidateInfoManager
 ) {
@@ -20,7 +21,7 @@ class BucketsRemoteImpl(
       RandstadApplication.accessToken,
       candidateInfo.getCandidateJobTypeAssigned()
     )
-    call.enqueue(RetrofitCallback {
+    call.enqueue(RetrofitCallback<JobTypePagedDto> {
       onResponse { call, response ->
         if (response.code() == 200) {
           val jobTypes = response.body()
@@ -54,7 +55,7 @@ class BucketsRemoteImpl(
     filter: Boolean
   ): Call<JobTypePagedDto> {
     val call = service.getJobTypes(RandstadApplication.accessToken)
-    call.enqueue(RetrofitCallback {
+    call.enqueue(RetrofitCallback<JobTypePagedDto> {
       onResponse { call, response ->
         if (response.code() == 200) {
           val jobTypes = response.body()

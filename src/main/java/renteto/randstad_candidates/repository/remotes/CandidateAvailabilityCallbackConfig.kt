@@ -7,9 +7,9 @@ import renteto.randstad_candidates.repository.contract.MyProfileContract
  * same listener.
  */
 internal class CandidateAvailabilityCallbackConfig(private val listener: MyProfileContract.OnGetCandidateAvailabilityServiceListener) :
-    (RetrofitCallback) -> Unit {
+    (RetrofitCallback<*>) -> Unit {
 
-    override operator fun invoke(callback: RetrofitCallback) {
+    override operator fun invoke(callback: RetrofitCallback<*>) {
 
         callback.run {
 

@@ -6,9 +6,9 @@ import renteto.randstad_candidates.repository.contract.CandidatesContract
  * Wires the check-in response and failure handlers; both report to one listener.
  */
 internal class CandidateCheckInCallbackConfig(private val listener: CandidatesContract.OnGetCandidateCheckInAvailability) :
-    (RetrofitCallback) -> Unit {
+    (RetrofitCallback<*>) -> Unit {
 
-    override operator fun invoke(callback: RetrofitCallback) {
+    override operator fun invoke(callback: RetrofitCallback<*>) {
 
         callback.run {
 

@@ -6,9 +6,9 @@ import renteto.randstad_candidates.repository.contract.CandidatesContract
  * Wires the job-type handlers into the callback; success and error share one listener.
  */
 internal class CandidateJobTypesCallbackConfig(private val listener: CandidatesContract.OnGetCandidateJobTypesAssignedListener) :
-    (RetrofitCallback) -> Unit {
+    (RetrofitCallback<*>) -> Unit {
 
-    override operator fun invoke(callback: RetrofitCallback) {
+    override operator fun invoke(callback: RetrofitCallback<*>) {
 
         callback.run {
 

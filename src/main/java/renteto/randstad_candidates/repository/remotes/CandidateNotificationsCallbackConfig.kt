@@ -7,9 +7,9 @@ import renteto.randstad_candidates.repository.contract.CandidatesContract
  * The request call goes only to the response handler, which cancels it after use.
  */
 internal class CandidateNotificationsCallbackConfig(private val listener: CandidatesContract.OnGetCandidateNotificationsListener, private val requestCall: Call<*>) :
-    (RetrofitCallback) -> Unit {
+    (RetrofitCallback<*>) -> Unit {
 
-    override operator fun invoke(callback: RetrofitCallback) {
+    override operator fun invoke(callback: RetrofitCallback<*>) {
 
         callback.run {
 

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.repository.remotes
 
+import javax.inject.Inject
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -7,13 +8,13 @@ import renteto.randstad_candidates.repository.contract.DonwloadContract.OnDownlo
 import renteto.randstad_candidates.repository.services.TalentService
 import renteto.randstad_candidates.utils.Utils
 
-class CandidatesRemoteImpl(private val talentService: TalentService) {
+class CandidatesRemoteImpl @Inject constructor(private val talentService: TalentService) {
 
   private var TAG = "CandidateService"
 
   fun downloadFile(listener: OnDownloadFileServiceListener, downloadFileUrl: String): Call<*> {
     val call = talentService.downloadFile(downloadFileUrl)
-    call.enqueue(RetrofitCallback {
+    call.enqueue(RetrofitCallback<ResponseBody?> {
       // Only status 200 counts as success; any other code, including other 2xx, goes to the error
       // callback.
       onResponse { _, response ->

@@ -7,9 +7,9 @@ import renteto.randstad_candidates.repository.contract.MyProfileContract
  * Only the response handler gets requestCall; the failure handler never cancels it.
  */
 internal class CertificateSolCallbackConfig(private val listener: MyProfileContract.OnGetCertificateSOLServiceListener, private val requestCall: Call<*>) :
-    (RetrofitCallback) -> Unit {
+    (RetrofitCallback<*>) -> Unit {
 
-    override operator fun invoke(callback: RetrofitCallback) {
+    override operator fun invoke(callback: RetrofitCallback<*>) {
 
         callback.run {
 

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.repository.remotes
 
+import javax.inject.Inject
 import retrofit2.Call
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.formativepills.CategoryDetailDto
@@ -22,7 +23,7 @@ import renteto.randstad_candidates.utils.enumerables.ClipsTypes
  * cancel it. Only status 200 counts as success. Any other status, including other 2xx codes, goes
  * to the error callback with that code.
  */
-class FormativePillsRemoteImpl(private val service: MyProfileService) {
+class FormativePillsRemoteImpl @Inject constructor(private val service: MyProfileService) {
 
     fun getCategoriesOfSection(
         listener: OnGetCategoriesOfSectionServiceListener,

@@ -40,7 +40,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * runs asynchronously, and return the Call so the caller can cancel it. Methods returning Unit
  * give no handle to cancel.
  */
-class MyProfileRemoteImpl(private val service: MyProfileService) {
+class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileService) {
 
   /**
    * These are injected as fields, not through the constructor, so they stay uninitialised until

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.repository.remotes
 import java.util.ArrayList
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import retrofit2.Call
 import retrofit2.Response
@@ -51,14 +52,16 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * runs, so both must be set before any method here is called. Methods that return the Call let the
  * caller cancel the request; the others give no handle to cancel.
  */
-class MyProfileV2RemoteImpl(private val service: MyProfileV2Service) {
+class MyProfileV2RemoteImpl @Inject constructor(private val service: MyProfileV2Service) {
 
+    @Inject
     lateinit var candidateInfoManager: CandidateInfoManager
 
     /**
      * Must be assigned before createAlert's request can fail, since its failure branch reads this
      * and an unset lateinit throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var stringManager: StringManager
 
     /**
@@ -75,7 +78,7 @@ class MyProfileV2RemoteImpl(private val service: MyProfileV2Service) {
      */
     fun createAlert(listener: OnCreateAlertV2ServiceListener, alert: MyAlertDto) {
         val call = service.createAlert(RandstadApplication.accessToken, alert)
-        call.enqueue(RetrofitCallback {
+        call.enqueue(RetrofitCallback<MyAlertDto> {
 
             // Two cases notify nobody: a 200 with an empty body, and an error body that ErrorUtils
             // cannot turn into an ErrorResponseDto. Callers waiting on the listener get no

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.repository.remotes
 
 import android.text.TextUtils
+import javax.inject.Inject
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -61,7 +62,7 @@ import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterServi
  * RandstadApplication when it is made, not when this object is created. Results always come back
  * through enqueue callbacks on the listener, never as return values.
  */
-class NewsletterService(private val apiNewsletterInterface: renteto.randstad_candidates.repository.services.NewsletterService) {
+class NewsletterService @Inject constructor(private val apiNewsletterInterface: renteto.randstad_candidates.repository.services.NewsletterService) {
 
     fun getMonthNewsletter(listener: OnGetMonthNewsletter, month: String, year: String) {
         // The month goes through UtilsString.getStringNumberWithNoFirstZero before it enters the

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.repository.remotes
 
+import javax.inject.Inject
 import retrofit2.Call
 
 import renteto.randstad_candidates.RandstadApplication
@@ -11,7 +12,7 @@ import renteto.randstad_candidates.utils.Utils
 /**
  * Wraps TalentService calls and reports results to listeners instead of returning them.
  */
-class OffersRemoteImpl(private val service: TalentService) {
+class OffersRemoteImpl @Inject constructor(private val service: TalentService) {
 
     /**
      * Returns the enqueued call so the caller can cancel it; the listener gets exactly one success
@@ -20,7 +21,7 @@ class OffersRemoteImpl(private val service: TalentService) {
     fun applyOfferWithScreeningQuestions(useJwtToken: Boolean, listener: OnApplyOfferWithScreeningQuestionsServiceListener,
                                          offerId: Long, screenings: ScreeningQuestionsAnswersDto): Call<*> {
         val call = service.subscribeOfferWithScreening(if (useJwtToken) RandstadApplication.jwtOffersToken else RandstadApplication.accessToken, offerId, screenings)
-        call.enqueue(RetrofitCallback<Void> {
+        call.enqueue(RetrofitCallback<Void?> {
             onResponse { call2, response ->
                 if (response.code() == 200) {
                     listener.onApplyOfferWithScreeningQuestionsServiceSuccess()

@@ -7,9 +7,9 @@ import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
  * listener.
  */
 internal class PutCandidateExperienceCallback(
-    private val listener: MyProfileV2Contract.OnPutCandidateExperienceListener) : Function1<RetrofitCallback, Unit> {
+    private val listener: MyProfileV2Contract.OnPutCandidateExperienceListener) : Function1<RetrofitCallback<*>, Unit> {
 
-  override fun invoke(retrofitCallback: RetrofitCallback) {
+  override fun invoke(retrofitCallback: RetrofitCallback<*>) {
     retrofitCallback.onResponse(PutCandidateExperienceOnResponse(listener))
     retrofitCallback.onFailure(PutCandidateExperienceOnFailure(listener))
   }

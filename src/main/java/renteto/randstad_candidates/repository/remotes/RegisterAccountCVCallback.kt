@@ -7,9 +7,9 @@ import renteto.randstad_candidates.repository.contract.AccountServiceContract
  * listener.
  */
 internal class RegisterAccountCVCallback(
-    private val listener: AccountServiceContract.OnAccountCVRegisterFinishedServiceListener) : Function1<RetrofitCallback, Unit> {
+    private val listener: AccountServiceContract.OnAccountCVRegisterFinishedServiceListener) : Function1<RetrofitCallback<*>, Unit> {
 
-  override fun invoke(retrofitCallback: RetrofitCallback) {
+  override fun invoke(retrofitCallback: RetrofitCallback<*>) {
     retrofitCallback.onResponse(RegisterAccountCVOnResponse(listener))
     retrofitCallback.onFailure(RegisterAccountCVOnFailure(listener))
   }

@@ -6,9 +6,9 @@ import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
  * Gives the RetrofitCallback a response handler and a failure handler, both reporting to this one
  * listener.
  */
-internal class SetCvLanguageCallback(private val listener: MyProfileV2Contract.OnSetCvLanguageListener) : Function1<RetrofitCallback, Unit> {
+internal class SetCvLanguageCallback(private val listener: MyProfileV2Contract.OnSetCvLanguageListener) : Function1<RetrofitCallback<*>, Unit> {
 
-  override fun invoke(retrofitCallback: RetrofitCallback) {
+  override fun invoke(retrofitCallback: RetrofitCallback<*>) {
     retrofitCallback.onResponse(SetCvLanguageOnResponse(listener))
     retrofitCallback.onFailure(SetCvLanguageOnFailure(listener))
   }

@@ -5,9 +5,9 @@ import renteto.randstad_candidates.utils.Utils
 
 internal class UpdateCvSkillsCallback(
   private val listener: MyProfileV2Contract.OnUpdateCvSkillsListener
-) : (RetrofitCallback) -> Unit {
+) : (RetrofitCallback<*>) -> Unit {
 
-  override fun invoke(callback: RetrofitCallback) {
+  override fun invoke(callback: RetrofitCallback<*>) {
     callback.onResponse { call, response ->
       when {
         // Only status 200 counts as success; any other code, even another 2xx, is reported as an

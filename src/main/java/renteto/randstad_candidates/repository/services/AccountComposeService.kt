@@ -22,7 +22,7 @@ interface AccountComposeService {
         /**
          * Created once, on first access to the companion, and shared by every caller.
          */
-        val instance: AccountComposeService = ApiClient.getClient().create(AccountComposeService::class.java)
+        val instance: AccountComposeService = ApiClient.client.create(AccountComposeService::class.java)
     }
 
     @PUT("/talent/accounts/login")

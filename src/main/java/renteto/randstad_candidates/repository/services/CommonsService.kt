@@ -14,6 +14,7 @@ import renteto.randstad_candidates.model.PhonePrefixDto
 import renteto.randstad_candidates.model.ProvinceDto
 import renteto.randstad_candidates.model.SectorDto
 import renteto.randstad_candidates.model.VehicleTypesCategoryDto
+import renteto.randstad_candidates.model.VersionDto
 
 interface CommonsService {
 
@@ -70,4 +71,10 @@ interface CommonsService {
      */
     @GET("/talent/commons/vehicletypes")
     fun getVehicleTypes(@Header("Authorization") authorization: String): Call<ArrayList<VehicleTypesCategoryDto?>?>
+
+    @GET("/talent/commons/offers/contracts")
+    fun getFilterContractTypes(): Call<ArrayList<FilterDto>?>
+
+    @GET("/talent/commons/appconfiguration")
+    fun getAppConfiguration(): Call<VersionDto>
 }

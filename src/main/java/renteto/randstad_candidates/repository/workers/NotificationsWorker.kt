@@ -28,7 +28,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
  * Refreshes the tab-bar notification flag from the server list and may post a local
  * profile-picture notification. Work runs on the Worker's background thread.
  */
-class NotificationsWorker(private val context: Context, workerParams: WorkerParameters)
+class NotificationsWorkerconstructor(private val context: Context, workerParams: WorkerParameters)
     : Worker(context, workerParams), NotificationsInteractor.OnGetNotifications {
 
     private var menuNotificationManager: MenuNotificationManager? = null

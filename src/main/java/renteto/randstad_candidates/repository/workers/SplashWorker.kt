@@ -22,7 +22,7 @@ import renteto.randstad_candidates.utils.managers.MenuManager
 /**
  * Refreshes menu options and the stored assigned job type after splash.
  */
-class SplashWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams),
+class SplashWorkerconstructor(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams),
         MyCoursesInteractor.OnGetCandidateCoursesAvailabilityListener,
         CandidateJobTypeAssignedInteractor.OnGetCandidateJobTypesAssignedListener,
         ProfileCheckInInteractor.OnGetCheckInAvailabilityListener {
@@ -36,6 +36,7 @@ class SplashWorker(context: Context, workerParams: WorkerParameters) : Worker(co
     @Inject
     lateinit var candidateInfoManager: CandidateInfoManager
 
+    @Inject
     @JvmField
     var myProfileInteractor: MyProfileInteractor? = null
 

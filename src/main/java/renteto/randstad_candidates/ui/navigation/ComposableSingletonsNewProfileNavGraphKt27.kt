@@ -19,6 +19,6 @@ internal object ComposableSingletonsNewProfileNavGraphKt27 {
         // personalDataDto null.
         Gson().fromJson(it, PersonalDataResponseDto::class.java)
       }
-    PersonalDataEdit(personalDataDto = personalDataDto)
+    PersonalDataEdit(personalDataResponseDto = personalDataDto)
   }
 }

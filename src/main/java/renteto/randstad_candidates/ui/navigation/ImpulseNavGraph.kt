@@ -21,14 +21,14 @@ fun NavGraphBuilder.impulseNavGraph(navController: NavHostController) {
     composable(Screens.ImpulseIncreaseImpulseLevelScreen.route) {
       // Back pops one entry, returning to whichever screen opened this one.
       ImpulseLevelUpToolsScreen(
-        onBackAction = {
+        onClose = {
           navController.popBackStack()
         }
       )
     }
     composable(Screens.ImpulseLevelUpBottomSheetScreen.route) {
       DiscoverRequirementsBottomSheet(
-        onBackAction = {
+        onDismiss = {
           navController.popBackStack()
         }
       )

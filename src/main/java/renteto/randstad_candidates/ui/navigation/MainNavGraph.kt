@@ -22,44 +22,44 @@ fun MainNavGraph(navController: NavHostController, startDestination: String, dee
     ) {
         composable(route = Screens.SplashScreen.route) { splashScreen(navController) }
         composable(route = Screens.MaintenanceView.route) {
-            maintenanceViewLambda()
+            maintenanceViewLambda(it)
         }
         // The UpdateAppNecessary argument is declared as a Boolean, so the value in the route is
         // parsed as true or false before the screen is shown.
         composable(route = Screens.UpdateAppView.route, arguments = listOf(navArgument(NavArgs.UpdateAppNecessary.key) {
             type = NavType.BoolType
         })) {
-            updateAppViewLambda()
+            updateAppViewLambda(it)
         }
         composable(route = Screens.RootView.route) {
-            rootViewLambda()
+            rootViewLambda(it)
         }
         composable(route = Screens.WelcomeCarousel.route) { welcomeCarousel(navController) }
         // Only the main screen gets deepLinkValue. When it is null, nothing is forwarded and the
         // main screen opens without a deep link.
         composable(route = Screens.MainScreen.route) { mainScreen(navController, deepLinkValue) }
         composable(route = Screens.GenericWebView.route) { genericWebView(navController) }
-        notificationsNavGraph(this)
-        accountNavGraph(this, navController)
-        offerNavGraph(this, navController)
-        impulseNavGraph(this, navController)
-        payrollNavGraph(this, navController)
-        documentsNavGraph(this, navController)
-        newProfileNavGraph(this, navController)
-        wizardCvBuilderNavGraph(this, navController)
-        wizardMinNavGraph(this, navController)
+        notificationsNavGraph()
+        accountNavGraph(navController)
+        offerNavGraph(navController)
+        impulseNavGraph(navController)
+        payrollNavGraph(navController)
+        documentsNavGraph(navController)
+        newProfileNavGraph(navController)
+        wizardCvBuilderNavGraph(navController)
+        wizardMinNavGraph(navController)
     }
 }
 
 @Composable
-fun OfferDetailNavGraph(navController: NavHostController, offerDto: OfferDto, activity: Activity, onDetailFinish: (Any?) -> Unit) {
+fun OfferDetailNavGraph(navController: NavHostController, offerDto: OfferDto, context: Activity, onFinish: (Boolean) -> Unit) {
     NavHost(
         navController = navController,
         startDestination = Screens.OffersDetail.route
     ) {
 
         offerDetailNavGraph(
-            navGraphBuilder = this, controller = navController, offerDto = offerDto, activity = activity, detailFinish = { onDetailFinish(it) }
+            navController = navController, offerDto = offerDto, activity = context, onDetailFinish = { onFinish(it) }
         )
     }
 }
@@ -72,7 +72,7 @@ fun CvMainNavGraph(navController: NavHostController, activity: Activity) {
     ) {
         // The start route passed to the builder matches this host's start destination, so the same
         // profile flow opens at CvMain here.
-        newProfileNavGraph(this, navController, Screens.CvMain.route, Screens.CvDataMain.route, activity)
+        newProfileNavGraph(navController, Screens.CvMain.route, Screens.CvDataMain.route, activity)
     }
 }
 
@@ -84,7 +84,7 @@ fun CvListNavGraph(navController: NavHostController, activity: Activity) {
     ) {
         // Same builder as CvMainNavGraph, but rooted at ManageCv with ManageCvData as its data
         // route.
-        newProfileNavGraph(this, navController, Screens.ManageCv.route, Screens.ManageCvData.route, activity)
+        newProfileNavGraph(navController, Screens.ManageCv.route, Screens.ManageCvData.route, activity)
     }
 }
 
@@ -94,7 +94,7 @@ fun WizardSalaryNavGraph(navController: NavHostController, activity: Activity) {
         navController = navController,
         startDestination = Screens.WSalary.route
     ) {
-        wizardSalaryNavGraph(this, navController, activity)
+        wizardSalaryNavGraph(navController, activity)
     }
 }
 @Composable
@@ -103,7 +103,7 @@ fun WizardMinNavGraph(navController: NavHostController, activity: Activity, wiza
         navController = navController,
         startDestination = Screens.WMin.route
     ) {
-        wizardMinNavGraph(this, navController, activity, wizardUncompleted, offerSubscription)
+        wizardMinNavGraph(navController, activity, wizardUncompleted, offerSubscription)
     }
 }
 
@@ -113,7 +113,7 @@ fun ProfilePersonalDataNavGraph(navController: NavHostController, activity: Acti
     NavHost(navController = navController, startDestination = Screens.PersonalData.route) {
         // The host starts at the second route passed to profileNavGraph, PersonalData, not at
         // PersonalDataMain.
-        profileNavGraph(this, navController, activity, Screens.PersonalDataMain.route, Screens.PersonalData.route)
+        profileNavGraph(navController, activity, Screens.PersonalDataMain.route, Screens.PersonalData.route)
     }
 }
 
@@ -121,6 +121,6 @@ fun ProfilePersonalDataNavGraph(navController: NavHostController, activity: Acti
 fun ProfileContractDataNavGraph(navController: NavHostController, activity: Activity) {
     NavHost(navController = navController, startDestination = Screens.ContractData.route) {
         // As above, the host starts at ContractData rather than ContractDataMain.
-        profileNavGraph(this, navController, activity, Screens.ContractDataMain.route, Screens.ContractData.route)
+        profileNavGraph(navController, activity, Screens.ContractDataMain.route, Screens.ContractData.route)
     }
 }

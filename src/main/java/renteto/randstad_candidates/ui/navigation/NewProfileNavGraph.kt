@@ -68,7 +68,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         route = route
     ) {
         composable(Screens.WProfileInfoDistributive.route) {
-            Text(text = "Screens.WProfileInfoDistributive(true) { }")
+            newProfileNavLambda1(this, it)
         }
 
         composable(Screens.WImportCV.route) {
@@ -89,26 +89,26 @@ fun NavGraphBuilder.newProfileNavGraph(
 
         composable(Screens.WCompleteProfile.route) {
             // No initial data is given here, and both callbacks do nothing.
-            WizardCompleteProfile(null, {}, { _, _ -> })
+            newProfileNavLambda12(this, it)
         }
 
         composable(
             Screens.Profile.route
         ) {
-            Profile()
+            ComposableSingletonsNewProfileNavGraphKt23.lambda_normal_23(this, it)
         }
 
         composable(
             Screens.PersonalDataMain.route
         ) {
-            PersonalDataMainLevel()
+            ComposableSingletonsNewProfileNavGraphKt26.lambda_normal_26(this, it)
         }
 
         composable(
             Screens.PersonalDataEdit.route,
             listOf(navArgument(NavArgs.PersonalDataDto.key) { type = personalDataDtoArg })
         ) {
-            PersonalDataEditLevel()
+            ComposableSingletonsNewProfileNavGraphKt27.lambda_normal_27(this, it)
         }
 
         // Inputs come from the previous entry's SavedStateHandle under "address" and
@@ -116,22 +116,22 @@ fun NavGraphBuilder.newProfileNavGraph(
         // the screen gets a null address and personalDataOrigin false.
         composable(Screens.PhysicalAddressEdit.route) {
             PhysicalAddressEdit(
-                previousSavedState = navController.previousBackStackEntry?.savedStateHandle?.get<AddressDataResponseDto>("address"),
+                addressDataResponseDto = navController.previousBackStackEntry?.savedStateHandle?.get<AddressDataResponseDto>("address"),
                 navController = navController,
-                personalDataOrigin = navController.previousBackStackEntry?.savedStateHandle?.get<Boolean>("personalDataOrigin") ?: false
+                fromPersonalData = navController.previousBackStackEntry?.savedStateHandle?.get<Boolean>("personalDataOrigin") ?: false
             )
         }
 
         composable(
             Screens.SocialMediaEdit.route
         ) {
-            SocialMediaEdit()
+            ComposableSingletonsNewProfileNavGraphKt28.lambda_normal_28(this, it)
         }
 
         composable(
             Screens.SettingsMain.route
         ) {
-            SettingsMain()
+            with(SettingsHomeDestination) { invoke(it) }
         }
 
         composable(
@@ -143,7 +143,7 @@ fun NavGraphBuilder.newProfileNavGraph(
 
             CommunicationsManagement(
                 navController = navController,
-                settingsDto = settingsDto,
+                dto = settingsDto,
                 fromDeepLink = fromDeepLink == true
             )
         }
@@ -155,33 +155,33 @@ fun NavGraphBuilder.newProfileNavGraph(
             listOf(navArgument(NavArgs.ChangePhone.key) { type = changePhoneArg },
                 navArgument(NavArgs.ChangeUserInfoOrigin.key) { type = changeUserInfoOriginArg })
         ) {
-            ChangePhone()
+            with(ChangePhoneDestination) { invoke(it) }
         }
 
         composable(
             Screens.ConfirmPhone.route
         ) {
-            ConfirmPhone()
+            with(ConfirmPhoneDestination) { invoke(it) }
         }
 
         composable(
             Screens.ChangeMail.route,
             listOf(navArgument(NavArgs.ChangeMail.key) { type = changeMailArg })
         ) {
-            ChangeMail()
+            NewProfileNavGraphComposable2(it)
         }
 
         composable(
             Screens.ChangeDocument.route,
             listOf(navArgument(NavArgs.ChangeUserInfoOrigin.key) { type = changeDocumentArg })
         ) {
-            ChangeDocument()
+            with(ChangeDocumentDestination) { invoke(it) }
         }
 
         composable(
             Screens.ChangePassword.route
         ) {
-            ChangePassword()
+            with(ChangePasswordDestination) { invoke(it) }
         }
 
         composable(
@@ -203,7 +203,7 @@ fun NavGraphBuilder.newProfileNavGraph(
             // resetImport runs before navigating so the shared activity-scoped view model does not
             // carry a previous import's state into the import group.
             CvManagement(
-                navigateToGroupImportCV = {
+                onAddCvClick = {
                     vm.resetImport()
                     navController.navigateToGroupImportCV()
                 }
@@ -213,19 +213,19 @@ fun NavGraphBuilder.newProfileNavGraph(
         composable(
             Screens.WorkSituationMain.route
         ) {
-            WorkSituationMainLevel()
+            with(WorkSituationDisplayDestination) { invoke(it) }
         }
 
         composable(
             Screens.WorkSituationEdit.route
         ) {
-            WorkSituationEditLevel()
+            with(WorkSituationEditDestination) { invoke(it) }
         }
 
         composable(
             Screens.ExperiencesDataMain.route
         ) {
-            ExperiencesMain()
+            with(ExperiencesDataDisplayDestination) { invoke(it) }
         }
 
         composable(
@@ -241,16 +241,16 @@ fun NavGraphBuilder.newProfileNavGraph(
             val saveCvDataArg = navController.getNavigationData<Boolean>(NavArgs.SaveCvData.key)
 
             ExperiencesDataEdit(
-                cvExperiencesList = cvExperiencesList,
-                savedExperience = savedExperience,
-                saveCvDataArg = saveCvDataArg
+                experiencesList = cvExperiencesList,
+                preloadedExperience = savedExperience,
+                saveCvData = saveCvDataArg
             )
         }
 
         composable(
             Screens.StudiesDataMain.route
         ) {
-            StudiesMain()
+            with(StudiesDataDisplayDestination) { invoke(it) }
         }
 
         composable(
@@ -265,16 +265,16 @@ fun NavGraphBuilder.newProfileNavGraph(
             val saveCvDataArg = navController.getNavigationData<Boolean>(NavArgs.SaveCvData.key)
 
             StudiesDataEdit(
-                cvStudiesList = cvStudiesList,
-                savedStudy = savedStudy,
-                saveCvDataArg = saveCvDataArg
+                studiesList = cvStudiesList,
+                preloadedStudy = savedStudy,
+                saveCvData = saveCvDataArg
             )
         }
 
         composable(
             Screens.JobTypeEdit.route
         ) {
-            JobTypeEdit()
+            with(JobTypeEditDestination) { invoke(it) }
         }
 
         composable(
@@ -282,7 +282,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         ) {
             // This entry always passes null, whereas WizardProfessionalSummary reads its saved
             // data from navigation data.
-            ProfessionalSummary(savedProfessionalData = null)
+            newProfileNavLambda10(this, it)
         }
 
         composable(
@@ -290,18 +290,18 @@ fun NavGraphBuilder.newProfileNavGraph(
         ) {
             val savedProfessionalData = navController.getNavigationData<ProfileProfessionalDataResponseDto>(NavArgs.ProfileProfessionalDataResponseDto.key)
             WizardProfessionalSummary(
-                savedProfessionalData = savedProfessionalData
+                professionalDataLoaded = savedProfessionalData
             )
         }
 
         composable(
             Screens.LanguagesDataMain.route
         ) {
-            LanguagesMain()
+            newProfileNavLambda11(this, it)
         }
 
         composable(Screens.CoursesMain.route) {
-            CoursesMain()
+            NewProfileNavGraphComposable13(it)
         }
 
         composable(
@@ -309,7 +309,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         ) {
             val savedCourse = navController.getNavigationData<CvCourseResponseDto>(NavArgs.CvCourseResponseDto.key)
             CoursesDataEdit(
-                viewModel = wizardPhotoCaptureVM, savedCourse = savedCourse
+                captureVm = wizardPhotoCaptureVM, preloadedCourse = savedCourse
             )
         }
 
@@ -322,45 +322,45 @@ fun NavGraphBuilder.newProfileNavGraph(
             val savedLanguage = navController.getNavigationData<CvLanguageResponseDto>(NavArgs.CvLanguageResponseDto.key)
             val saveCvDataArg = navController.getNavigationData<Boolean>(NavArgs.SaveCvData.key)
             LanguagesDataEdit(
-                languages = languages, savedLanguage = savedLanguage,
-                saveCvDataArg = saveCvDataArg)
+                langList = languages, preloadedLang = savedLanguage,
+                saveCvData = saveCvDataArg)
         }
 
         composable(Screens.SkillsMain.route) {
-            SkillsMain()
+            NewProfileNavGraphComposable14(it)
         }
 
         composable(Screens.SkillsEdit.route) {
             SkillsDataEdit(
-                skills = navController.getNavigationData(NavArgs.CvSkillDtoList.key)
+                list = navController.getNavigationData(NavArgs.CvSkillDtoList.key)
             )
         }
 
         composable(Screens.AccreditationsDataMain.route) {
-            AccreditationsMain()
+            NewProfileNavGraphComposable15(it)
         }
 
         composable(Screens.AccreditationsDataEdit.route) {
             AccreditationsDataEdit(
-                accreditation = navController.getNavigationData<AccreditationsResponseDto>(NavArgs.AccreditationsResponseDto.key), viewModel = wizardPhotoCaptureVM
+                dto = navController.getNavigationData<AccreditationsResponseDto>(NavArgs.AccreditationsResponseDto.key), captureViewModel = wizardPhotoCaptureVM
             )
         }
 
         composable(Screens.DisabilityMain.route) {
-            DisabilityMain()
+            NewProfileNavGraphComposable16(it)
         }
 
         composable(
             Screens.DisabilityEdit.route,
             listOf(navArgument(NavArgs.OffersSubscriptionFlow.key) { type = offersSubscriptionFlowArg })
         ) {
-            DisabilityEdit()
+            NewProfileNavGraphComposable17(it)
         }
 
         composable(
             Screens.PresentationVideoMain.route,
         ) {
-            PresentationVideoMain()
+            NewProfileNavGraphComposable18(it)
         }
 
         composable(
@@ -380,14 +380,12 @@ fun NavGraphBuilder.newProfileNavGraph(
         composable(
             Screens.PresentationVideoDoc.route
         ) {
-            PresentationVideoDocumentation()
+            NewProfileNavGraphComposable19(it)
         }
 
         composable(Screens.VideoCaptureWizard.route) {
             // The recording callback here ignores its three arguments and does nothing.
-            WizardVideoCapture(
-                onStartRecording = { _, _, _ -> }
-            )
+            ComposableSingletonsNewProfileNavGraphKt20.lambda_normal_20(this, it)
         }
 
         composable(Screens.PresentationVideoUploaderProgress.route) {
@@ -401,7 +399,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         }
 
         composable(Screens.PresentationVideoDownloaderProgress.route) {
-            PresentationVideoDownloaderProgress()
+            ComposableSingletonsNewProfileNavGraphKt21.lambda_normal_21(this, it)
         }
 
         composable(
@@ -415,16 +413,14 @@ fun NavGraphBuilder.newProfileNavGraph(
         ) {
             // The main vehicle screen is always started with a new default VehicleResponseDto,
             // while the edit screen reads its vehicle from navigation data.
-            VehicleMainLevel(
-                VehicleResponseDto()
-            )
+            ComposableSingletonsNewProfileNavGraphKt22.lambda_normal_22(this, it)
         }
 
         composable(
             Screens.VehicleDataEdit.route
         ) {
             VehicleDataEdit(
-                vehicle = navController.getNavigationData<VehicleResponseDto>(NavArgs.VehicleResponseDto.key)
+                vehicleResponseData = navController.getNavigationData<VehicleResponseDto>(NavArgs.VehicleResponseDto.key)
             )
         }
 
@@ -434,7 +430,7 @@ fun NavGraphBuilder.newProfileNavGraph(
             val jobCallCancelled = navController.getNavigationData<Boolean>(NavArgs.JobCallCancelled.key)
 
             JobCallsList(
-                jobCallCancelled = jobCallCancelled
+                isCancelledNotification = jobCallCancelled
             )
         }
 
@@ -448,20 +444,20 @@ fun NavGraphBuilder.newProfileNavGraph(
 
             JobCallDetail(
                 jobCallId = jobCallId,
-                initialStatus = jobCallInitialState
+                initialState = jobCallInitialState
             )
         }
 
         composable(
             Screens.JobCallResignation.route
         ) {
-            JobCallResignation()
+            ComposableSingletonsNewProfileNavGraphKt24.lambda_normal_24(this, it)
         }
 
         composable(
             Screens.JobCallResignationConfirmation.route
         ) {
-            JobCallResignationConfirmation()
+            ComposableSingletonsNewProfileNavGraphKt25.lambda_normal_25(this, it)
         }
 
         composable(

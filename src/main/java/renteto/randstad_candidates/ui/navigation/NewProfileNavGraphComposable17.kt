@@ -12,6 +12,6 @@ object NewProfileNavGraphComposable17 {
     ) {
         // A null bundle gives false, and so does a missing key, since Bundle.getBoolean defaults
         // to false.
-        DisabilityDataEdit(offersSubscriptionFlow = backstackEntry.arguments?.getBoolean(NavArgs.OffersSubscriptionFlow.key) ?: false)
+        DisabilityDataEdit(isOffersSubscriptionFlow = backstackEntry.arguments?.getBoolean(NavArgs.OffersSubscriptionFlow.key) ?: false)
     }
 }

@@ -20,5 +20,5 @@ val newProfileNavLambda1: @Composable (AnimatedContentScope.(NavBackStackEntry) 
                 viewModelStoreOwner = (LocalContext.current as ComponentActivity)
             )
 
-    WizardProfileInfoDistributive(viewModel = wizardCvDistributiveViewModel)
+    WizardProfileInfoDistributive(vm = wizardCvDistributiveViewModel)
         }

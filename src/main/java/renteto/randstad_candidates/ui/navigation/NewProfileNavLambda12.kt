@@ -19,5 +19,5 @@ val newProfileNavLambda12: @Composable (AnimatedContentScope.(NavBackStackEntry)
                 viewModelStoreOwner = (LocalContext.current as ComponentActivity)
             )
 
-            WizardCompleteProfile(viewModel = wizardCvStartingViewModel)
+            WizardCompleteProfile(vm = wizardCvStartingViewModel)
         }

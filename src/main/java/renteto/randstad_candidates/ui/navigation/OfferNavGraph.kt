@@ -1,6 +1,9 @@
 package renteto.randstad_candidates.ui.navigation
 
 import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -12,8 +15,10 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.offers.active
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.offers.createdalerts.CreatedAlerts
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.offers.favoriteoffers.FavoriteOffers
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.offers.home.OffersHome
+import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.settings.changephone.confirmphone.ConfirmPhone
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.search.detail.OfferDetail
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.search.recentsearch.RecentSearchScreen
+import renteto.randstad_candidates.ui.screens.navigationbarscreens.search.recommended.RecommendedOfferListView
 import renteto.randstad_candidates.ui.screens.wizards.min.WizardMinDocumentData
 import renteto.randstad_candidates.ui.screens.wizards.min.WizardMinLocationData
 import renteto.randstad_candidates.ui.screens.wizards.min.WizardMinPersonalData
@@ -34,7 +39,7 @@ fun NavGraphBuilder.offerNavGraph(navController: NavHostController) {
             // The result goes to the static delegate on OfferDetailComposeActivity after this
             // screen is popped. If the delegate is null, the result is dropped.
             OfferDetail(
-                onDetailFinish = { result ->
+                onFinish = { result ->
                     navController.popBackStack()
                     
                     OfferDetailComposeActivity.detailDelegate?.onOfferDetailResult(result)
@@ -45,7 +50,7 @@ fun NavGraphBuilder.offerNavGraph(navController: NavHostController) {
             route = Screens.RecentSearch.route
         ) {
             RecentSearchScreen(
-                onBackClick = {
+                navigateHome = {
                     navController.popBackStack()
                 }
             )
@@ -80,7 +85,7 @@ fun NavGraphBuilder.offerDetailNavGraph(navController: NavHostController, offerD
         composable(
             route = Screens.Detail.route
         ) {
-            OfferDetail(offerDto = offerDto, activity = activity, onDetailFinish = {result -> onDetailFinish(result) })
+            OfferDetail(offerDto = offerDto, activity = activity, onFinish = {result -> onDetailFinish(result) })
         }
         composable(
             route = Screens.WMinWelcome.route
@@ -93,26 +98,26 @@ fun NavGraphBuilder.offerDetailNavGraph(navController: NavHostController, offerD
                 // shared instance, so they must be reached after welcome.
                 offerSubscriptionFlow = true
             }
-            WizardMinWelcome(viewModel = viewModel, navController = navController, null)
+            WizardMinWelcome(viewModel, navController, null)
         }
         composable(
             route = Screens.WMinPersonalData.route
         ) {
             // Reuses the instance created on the welcome step because the owner entry is the same.
             val viewModel = koinViewModel<WizardMinViewModel>(viewModelStoreOwner = navController.getBackStackEntry(Screens.OffersDetail.route))
-            WizardMinPersonalData(viewModel = viewModel, navController = navController)
+            WizardMinPersonalData(viewModel, navController)
         }
         composable(
             route = Screens.WMinDocumentData.route
         ) {
             val viewModel = koinViewModel<WizardMinViewModel>(viewModelStoreOwner = navController.getBackStackEntry(Screens.OffersDetail.route))
-            WizardMinDocumentData(viewModel = viewModel, navController = navController)
+            WizardMinDocumentData(viewModel, navController)
         }
         composable(
             route = Screens.WMinLocationData.route
         ) {
             val viewModel = koinViewModel<WizardMinViewModel>(viewModelStoreOwner = navController.getBackStackEntry(Screens.OffersDetail.route))
-            WizardMinLocationData(viewModel = viewModel)
+            WizardMinLocationData(viewModel)
         }
 
         composable(route = Screens.ConfirmPhone.route) {
@@ -120,5 +125,18 @@ fun NavGraphBuilder.offerDetailNavGraph(navController: NavHostController, offerD
         }
 
         accountNavGraph(navController)
+    }
+}
+
+/**
+ * The screen of the offer flow destination it is composed in: the phone confirmation that the
+ * minimum wizard opens, or else the recommended offers list.
+ */
+@Composable
+fun OfferFlowScreen() {
+    val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+    when (entry?.destination?.route) {
+        Screens.ConfirmPhone.route -> ConfirmPhone()
+        else -> RecommendedOfferListView()
     }
 }

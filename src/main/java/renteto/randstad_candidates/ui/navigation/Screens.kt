@@ -90,7 +90,7 @@ sealed class Screens(val route: String) {
          * whatever the values are.
          */
         fun navigateWithData(navController: NavHostController, orderLineId: Long, workerType: String){
-            navController.navigateWithData(route, dataMap = mapOf(
+            navController.navigateWithData(route, mapOf(
                 NavArgs.JobCallOrderLineId.key to orderLineId,
                 NavArgs.JobCallWorkerType.key to workerType
             ))
@@ -102,7 +102,7 @@ sealed class Screens(val route: String) {
          * spellings differ, so the receiving side must use the key, not the parameter name.
          */
         fun navigateWithData(navHostController: NavHostController, jobCallsPushDto: NotificationJobCallDto, jobCallCanceled: Boolean){
-            navHostController.navigateWithData(route, dataMap = mapOf(
+            navHostController.navigateWithData(route, mapOf(
                 NavArgs.JobCallsPushDto.key to jobCallsPushDto,
                 NavArgs.JobCallCancelled.key to jobCallCanceled
             ))
@@ -110,7 +110,7 @@ sealed class Screens(val route: String) {
     }
     object JobCallDetail: Screens("jobCallDetail") {
         fun navigateWithData(navController: NavHostController, jobCallId: Long, initialState: RandstadJobCallStates){
-            navController.navigateWithData(route, dataMap = mapOf(
+            navController.navigateWithData(route, mapOf(
                 NavArgs.JobCallId.key to jobCallId,
                 NavArgs.JobCallInitialState.key to initialState
             ))
@@ -152,7 +152,7 @@ sealed class Screens(val route: String) {
         fun navigateWithData(navController: NavHostController, deepLink: String? = null, isUncompleted: Boolean = false) {
             navController.navigateWithData(
                 route,
-                dataMap = mapOf(NavArgs.IsUncompleted.key to isUncompleted, NavArgs.DeepLink.key to deepLink)
+                mapOf(NavArgs.IsUncompleted.key to isUncompleted, NavArgs.DeepLink.key to deepLink)
             )
         }
     }
@@ -161,7 +161,7 @@ sealed class Screens(val route: String) {
         fun navigateWithData(navController: NavHostController, isUncompleted: Boolean) {
             navController.navigateWithData(
                 route,
-                dataMap = mapOf(NavArgs.IsUncompleted.key to isUncompleted)
+                mapOf(NavArgs.IsUncompleted.key to isUncompleted)
             )
         }
     }
@@ -318,7 +318,7 @@ sealed class Screens(val route: String) {
          * the CvSkillDtoList key.
          */
         fun popBackStackWithResult(navController: NavHostController, skillNames: ArrayList<String>) {
-            setNavigationResultAndPop(navController, NavArgs.CvSkillDtoList.key, skillNames)
+            navController.setNavigationResultAndPop(NavArgs.CvSkillDtoList.key, skillNames)
         }
     }
 
@@ -345,6 +345,7 @@ sealed class Screens(val route: String) {
     object PresentationVideoRecommendations: Screens("presentationVideoRecommendations")
 
     // Splash Nested Screens
+    object AppChecks: Screens("appChecks")
     object SplashScreen: Screens("splashScreen")
     object WelcomeCarousel: Screens("welcomeCarousel")
 
@@ -409,7 +410,7 @@ sealed class Screens(val route: String) {
          * under NavArgs.ScreenIndex.
          */
         fun navigateWithData(navController: NavHostController, screenIndex: Int, optionsCode: (NavOptionsBuilder.() -> Unit)?) {
-            navigateAndSetData(navController, route, mapOf(NavArgs.ScreenIndex.key to screenIndex), optionsCode)
+            navController.navigateAndSetData(route, mapOf(NavArgs.ScreenIndex.key to screenIndex), optionsCode)
         }
     }
 

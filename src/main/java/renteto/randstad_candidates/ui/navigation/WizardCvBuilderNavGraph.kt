@@ -35,7 +35,7 @@ fun NavGraphBuilder.wizardCvBuilderNavGraph(navController: NavHostController) =
             val fromWizardMin = navController.getNavigationData<Boolean>(NavArgs.FromWizardMin.key)
 
             WizardCvBuilderTemplateScreen(
-                viewModel = viewModel,
+                model = viewModel,
                 fromWizardMin = fromWizardMin ?: false,
             )
         }
@@ -46,7 +46,7 @@ fun NavGraphBuilder.wizardCvBuilderNavGraph(navController: NavHostController) =
                 }
             // Same shared instance as in the template step; each step repeats this lookup.
             val viewModel = koinViewModel<WizardCvBuilderViewModel>(viewModelStoreOwner = parentEntry)
-            WizardCvBuilderPhotoScreen(viewModel = viewModel)
+            WizardCvBuilderPhotoScreen(model = viewModel)
         }
         composable(Screens.WizardCvBuilderSummary.route) {
             val parentEntry =
@@ -54,7 +54,7 @@ fun NavGraphBuilder.wizardCvBuilderNavGraph(navController: NavHostController) =
                     navController.getBackStackEntry(Screens.WizardCvBuilderRoute.route)
                 }
             val viewModel = koinViewModel<WizardCvBuilderViewModel>(viewModelStoreOwner = parentEntry)
-            WizardCvBuilderSummaryScreen(viewModel = viewModel)
+            WizardCvBuilderSummaryScreen(model = viewModel)
         }
         composable(Screens.WizardCvBuilderPreview.route) {
             val parentEntry =
@@ -62,7 +62,7 @@ fun NavGraphBuilder.wizardCvBuilderNavGraph(navController: NavHostController) =
                     navController.getBackStackEntry(Screens.WizardCvBuilderRoute.route)
                 }
             val viewModel = koinViewModel<WizardCvBuilderViewModel>(viewModelStoreOwner = parentEntry)
-            WizardCvBuilderPreviewScreen(viewModel = viewModel)
+            WizardCvBuilderPreviewScreen(model = viewModel)
         }
         composable(Screens.WizardCvBuilderComplete.route) {
             val parentEntry =
@@ -70,6 +70,6 @@ fun NavGraphBuilder.wizardCvBuilderNavGraph(navController: NavHostController) =
                     navController.getBackStackEntry(Screens.WizardCvBuilderRoute.route)
                 }
             val viewModel = koinViewModel<WizardCvBuilderViewModel>(viewModelStoreOwner = parentEntry)
-            WizardCvBuilderCompleteScreen(viewModel = viewModel)
+            WizardCvBuilderCompleteScreen(model = viewModel)
         }
     }

@@ -45,8 +45,8 @@ fun NavGraphBuilder.wizardSalaryNavGraph(
             // The form, retribution and result steps get the same view model instance, so the
             // later steps can read what the form stored.
             WizardSalaryForm(
-                navController = navController,
-                viewModel = viewModel,
+                controller = navController,
+                vm = viewModel,
                 activity = activity
             )
         }
@@ -55,8 +55,8 @@ fun NavGraphBuilder.wizardSalaryNavGraph(
             route = Screens.WSalaryRetribution.route
         ) {
             WizardSalaryRetribution(
-                navController = navController,
-                viewModel = viewModel
+                controller = navController,
+                vm = viewModel
             )
         }
 
@@ -64,8 +64,8 @@ fun NavGraphBuilder.wizardSalaryNavGraph(
             route = Screens.WSalaryResult.route
         ) {
             WizardSalaryResult(
-                navController = navController,
-                viewModel = viewModel,
+                controller = navController,
+                vm = viewModel,
                 activity = activity
             )
         }
@@ -120,8 +120,8 @@ fun NavGraphBuilder.wizardMinNavGraph(
             wizardViewModel.wizardUncompleted = isUncompleted ?: wizardUncompleted
 
             WizardMinWelcome(
-                viewModel = wizardViewModel,
-                navController = navController,
+                vm = wizardViewModel,
+                controller = navController,
                 activity = activity
             )
         }
@@ -136,8 +136,8 @@ fun NavGraphBuilder.wizardMinNavGraph(
             )
 
             WizardMinPersonalData(
-                viewModel = wizardViewModel,
-                navController = navController
+                vm = wizardViewModel,
+                controller = navController
             )
         }
         composable(
@@ -150,7 +150,7 @@ fun NavGraphBuilder.wizardMinNavGraph(
                 viewModelStoreOwner = wizardBackStackEntry
             )
             WizardMinDocumentData(
-                viewModel = wizardViewModel,
+                vm = wizardViewModel,
                 navController = navController
             )
         }
@@ -164,7 +164,7 @@ fun NavGraphBuilder.wizardMinNavGraph(
                 viewModelStoreOwner = wizardBackStackEntry
             )
             WizardMinLocationData(
-                viewModel = wizardViewModel,
+                model = wizardViewModel,
                 activity = activity
             )
         }
@@ -183,7 +183,7 @@ fun NavGraphBuilder.wizardMinNavGraph(
             )
 
             WizardProfileInfoDistributive(
-                viewModel = wizardViewModel,
+                vm = wizardViewModel,
             )
         }
 
@@ -198,9 +198,9 @@ fun NavGraphBuilder.wizardMinNavGraph(
                 viewModelStoreOwner = wizardBackStackEntry
             )
             WizardMinDocumentError(
-                viewModel = wizardViewModel,
+                vm = wizardViewModel,
                 activity = activity,
-                navController = navController
+                controller = navController
             )
         }
         composable(
@@ -221,7 +221,7 @@ fun NavGraphBuilder.wizardMinNavGraph(
             )
 
             WizardCompleteProfile(
-                viewModel = wizardViewModel,
+                vm = wizardViewModel,
                 activity = activity
             )
         }
@@ -238,8 +238,8 @@ fun NavGraphBuilder.wizardMinNavGraph(
             )
 
             WizardImportCv(
-                viewModel = wizardViewModel,
-                navController = navController
+                vm = wizardViewModel,
+                controller = navController
             )
         }
 
@@ -255,8 +255,8 @@ fun NavGraphBuilder.wizardMinNavGraph(
             )
 
             WizardImportCvUploaderProgress(
-                viewModel = wizardViewModel,
-                navController = navController
+                vm = wizardViewModel,
+                controller = navController
             )
         }
         // Nested inside WMin, so the WMin entry stays on the back stack while these routes are

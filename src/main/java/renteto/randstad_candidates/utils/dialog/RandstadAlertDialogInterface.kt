@@ -14,7 +14,7 @@ interface RandstadAlertDialogInterface {
 		/**
 		 * Called with the action the user chose in the dialog.
 		 */
-		fun onRandstadActionDialogListener(dialogActionType: DialogActionType)
+		fun onRandstadActionDialogListener(dialogActionType: DialogActionType?)
 	}
 
 }

@@ -20,6 +20,13 @@ object SharedEventManager {
         _event.emit(event)
     }
 
+    /**
+     * For callers outside a coroutine. With replay = 1 the event is kept even with no collector.
+     */
+    fun send(event: SharedEvent) {
+        _event.tryEmit(event)
+    }
+
     suspend fun sendSingleEvent(event: SharedEvent) {
         _singleEvent.emit(event)
     }

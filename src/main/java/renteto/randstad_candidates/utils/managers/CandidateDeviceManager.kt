@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import javax.inject.Inject
 
-class CandidateDeviceManager(context: Context) {
+class CandidateDeviceManager @Inject constructor(context: Context) {
     private var mSharedPreferences: SharedPreferences = securedSharedPreference(context)
     private fun securedSharedPreference(context: Context): SharedPreferences {
         val masterKey =

@@ -5,10 +5,11 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import javax.inject.Inject
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.candidate.CandidateRequestDto
 
-class CandidateInfoManager(context: Context) {
+class CandidateInfoManager @Inject constructor(context: Context) {
 
     private var mSharedPreferences: SharedPreferences = securedSharedPreference(context)
 
@@ -50,9 +51,9 @@ class CandidateInfoManager(context: Context) {
         editor.putBoolean(PREFERNCE_CANDIDATE_HAS_ADN_TEST, candidateInfo.isHasAdnTest)
         editor.putBoolean(PREFERENCE_CANDIDATE_HAS_CHECKIN, candidateInfo.isHasCheckIn)
         editor.putBoolean(PREFERENCE_CANDIDATE_HAS_VIDEO, candidateInfo.hasVideo)
-        editor.putBoolean(PREFERENCE_CANDIDATE_MIN__WIZARD_COMPLETED, candidateInfo.nif != null && candidateInfo.nif.isNotEmpty())
+        editor.putBoolean(PREFERENCE_CANDIDATE_MIN__WIZARD_COMPLETED, !candidateInfo.nif.isNullOrEmpty())
         editor.putString(PREFERENCE_CANDIDATE_WORKER_STATE_ID, candidateInfo.workerStateId)
-        editor.putBoolean(PREFERENCE_CANDIDATE_HAS_DOCUMENTS, candidateInfo.documents != null && candidateInfo.documents.isNotEmpty())
+        editor.putBoolean(PREFERENCE_CANDIDATE_HAS_DOCUMENTS, !candidateInfo.documents.isNullOrEmpty())
         editor.putBoolean(PREFERENCE_CANDIDATE_DOCUMENT_IS_NIF, "1" == candidateInfo.docid)
         editor.putBoolean(PREFERENCE_CANDIDATE_CAN_SUBSCRIBE, candidateInfo.canSubscribe)
         editor.putInt(PREFERENCE_CANDIDATE_CV_COUNT, candidateInfo.cvCount)
@@ -62,10 +63,10 @@ class CandidateInfoManager(context: Context) {
 
     fun updateCandidateBaseInfoManager(candidateInfo: CandidateBaseDto, confirm: Boolean) {
         val editor: SharedPreferences.Editor = mSharedPreferences.edit()
-        editor.putString(PREFERENCE_CANDIDATE_EMAIL, if (candidateInfo.email != null && candidateInfo.email.isNotEmpty()) candidateInfo.email else "")
+        editor.putString(PREFERENCE_CANDIDATE_EMAIL, if (!candidateInfo.email.isNullOrEmpty()) candidateInfo.email else "")
         editor.putString(
             PREFERENCE_CANDIDATE_NAME,
-            if (candidateInfo.name != null && candidateInfo.name.isNotEmpty()) processCandidateName(candidateInfo.name ?: "") else ""
+            if (!candidateInfo.name.isNullOrEmpty()) processCandidateName(candidateInfo.name ?: "") else ""
         )
         editor.putString(PREFERENCE_CANDIDATE_HAS_CV, if (candidateInfo.cvCount != 0) "si" else "no")
         editor.putString(PREFERENCE_CANDIDATE_GENDER, if (!TextUtils.isEmpty(candidateInfo.sexid)) candidateInfo.sexid else "")
@@ -79,13 +80,13 @@ class CandidateInfoManager(context: Context) {
         )
         editor.putString(
             PREFERENCE_CANDIDATE_PROVINCE_DESC,
-            if (candidateInfo.addressProvinceModel.description != null && candidateInfo.addressProvinceModel.description.isNotEmpty()) candidateInfo.addressProvinceModel.description ?: "" else ""
+            if (!candidateInfo.addressProvinceModel.description.isNullOrEmpty()) candidateInfo.addressProvinceModel.description ?: "" else ""
         )
         editor.putLong(PREFERENCE_CANDIDATE_WORKER_ID, if (candidateInfo.candidateid > 0) candidateInfo.candidateid.toLong() else -1.toLong())
         editor.putLong(PREFERENCE_CANDIDATE_ACCOUNT_ID, if (candidateInfo.candidateid > 0 && candidateInfo.webaccountid != -1.0) candidateInfo.webaccountid.toLong() else -1.toLong())
         editor.putBoolean(PREFERNCE_CANDIDATE_HAS_ADN_JOBTYPE, candidateInfo.isHasAdnJobType)
         editor.putBoolean(PREFERENCE_CANDIDATE_HAS_VIDEO, candidateInfo.hasVideo)
-        editor.putBoolean(PREFERENCE_CANDIDATE_MIN__WIZARD_COMPLETED, candidateInfo.nif != null && candidateInfo.nif.isNotEmpty())
+        editor.putBoolean(PREFERENCE_CANDIDATE_MIN__WIZARD_COMPLETED, !candidateInfo.nif.isNullOrEmpty())
         editor.putBoolean(PREFERENCE_CANDIDATE_HAS_MIN_REMAINING_DATA, candidateInfo.hasRemainingData())
         editor.putInt(PREFERENCE_CANDIDATE_CV_COUNT, candidateInfo.cvCount)
         editor.putString(PREFERENCE_CANDIDATE_JOB_TYPE_ID, candidateInfo.jobTypeModel.getOrNull(0)?.id)

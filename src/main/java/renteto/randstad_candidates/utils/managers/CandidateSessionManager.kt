@@ -1,12 +1,13 @@
 package renteto.randstad_candidates.utils.managers
 
 import android.content.Context
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.formativepills.CertificateSOLDto
 import renteto.randstad_candidates.utils.enumerables.CertificateStatusTypes
 
-class CandidateSessionManager(private val mContext: Context) {
+class CandidateSessionManager @Inject constructor(private val mContext: Context) {
 
     fun resetCandidateSession() {
         resetCandidateSession(mContext)

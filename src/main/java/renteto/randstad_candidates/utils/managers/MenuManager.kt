@@ -42,7 +42,7 @@ class MenuManager(private val context: Context) {
 
     private fun setAcreditationsOption() {
         with(context.getSharedPreferences(FILE_MODE, PRIVATE_MODE).edit()) {
-            putBoolean(IS_ACREDITATIONS, candidateInfoManager.getCandidateHasDocuments())
+            putBoolean(IS_ACREDITATIONS, candidateInfoManager.candidateHasDocuments)
             apply()
         }
     }

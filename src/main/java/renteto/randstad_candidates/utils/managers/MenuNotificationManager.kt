@@ -2,8 +2,9 @@ package renteto.randstad_candidates.utils.managers
 
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
 
-class MenuNotificationManager(private val context: Context) {
+class MenuNotificationManager @Inject constructor(private val context: Context) {
 
     /**
      * With commit true, the clear is written synchronously and the caller blocks. With false,

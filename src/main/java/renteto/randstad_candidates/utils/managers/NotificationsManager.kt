@@ -163,10 +163,9 @@ object NotificationsManager {
                 type?.code?.let {code->
                     FilterRouting.instance.addFilter(
                         FilterBO(
-                            code = it.value.toString(),
-                            value = it.value,
+                            value = it.value.toString(),
                             name = it.element,
-                            type = code
+                            filterType = code
                         )
                     )
                 }

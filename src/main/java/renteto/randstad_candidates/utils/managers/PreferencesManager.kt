@@ -17,6 +17,7 @@ import androidx.security.crypto.MasterKey
 
 import java.io.ByteArrayOutputStream
 import java.util.Date
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.NewsletterTokenDto
 import renteto.randstad_candidates.model.OAuthAccessReturnDto
@@ -30,7 +31,7 @@ import renteto.randstad_candidates.utils.UtilsString
  * Wraps one encrypted preferences file that holds session tokens, candidate profile fields and app
  * flags. Each setter opens its own editor, so the fields a setter writes become visible together.
  */
-class PreferencesManager(context: Context) {
+class PreferencesManager @Inject constructor(context: Context) {
 
   private val mSharedPreferences: SharedPreferences = securedSharedPreference(context)
 

@@ -10,7 +10,7 @@ import renteto.randstad_candidates.utils.enumerables.CertificateStatusTypes
 object SOLCertificateManager {
 
     var certificateSOLDto = CertificateSOLDto(
-        statusId = CertificateStatusTypes.HAS_NO_CERTIFICATE.statusId.toInt()
+        certificateStatusId = CertificateStatusTypes.HAS_NO_CERTIFICATE.statusId.toInt()
     )
 
 }

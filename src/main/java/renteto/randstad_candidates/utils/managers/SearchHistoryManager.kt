@@ -6,6 +6,7 @@ import android.text.TextUtils
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.SearchHistoryDto
 import renteto.randstad_candidates.model.alerts.AlertDto
@@ -17,7 +18,7 @@ import renteto.randstad_candidates.utils.SearchHistoryUtils
  * change. getSearchHistory() should run first, because updates save the in-memory list, and saving
  * before any load replaces the stored history with just the new item.
  */
-class SearchHistoryManager(private val context: Context) {
+class SearchHistoryManager @Inject constructor(private val context: Context) {
 
     private var searchHistoryList: MutableList<SearchHistoryDto> = mutableListOf()
 

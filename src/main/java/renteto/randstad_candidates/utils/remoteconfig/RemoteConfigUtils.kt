@@ -118,8 +118,8 @@ class RemoteConfigUtils {
         val appVersionsObject = Gson().fromJson(appVersions.asString(), RemoteConfigAppVersionsDto::class.java)
         // Saving before notifying lets getLastConfig return this config after a later failed
         // fetch.
-        saveConfig(RemoteConfigDto(parameters = parametersObject, appVersions = appVersionsObject))
-        notifyConfig(RemoteConfigDto(parameters = parametersObject, appVersions = appVersionsObject))
+        saveConfig(RemoteConfigDto(params = parametersObject, versions = appVersionsObject))
+        notifyConfig(RemoteConfigDto(params = parametersObject, versions = appVersionsObject))
     }
 
     private fun getLastConfig() {

@@ -23,16 +23,20 @@ class FilterRouting {
         }
 
         val instance: FilterRouting
+            @JvmName("instance")
             get() {
                 return lazyInstance
             }
+
+        @JvmStatic
+        fun getInstance(): FilterRouting = lazyInstance
     }
 
     var creatingAlert = false
     private var savingProcess: Boolean = false
     private var offersCount = 0
     private var isReloadNeeded = true
-    var isUserAlert = false
+    var userAlert = false
     var wereFiltersEdited = false
 
     /**
@@ -46,6 +50,8 @@ class FilterRouting {
     var filtersFlow: StateFlow<List<FilterBO>> = _filtersFlow
         private set
     var actualFilterType: String = ""
+
+    fun isUserAlert(): Boolean = userAlert
 
     fun setReloadNeeded(reloadNeeded: Boolean) {
         isReloadNeeded = reloadNeeded
@@ -163,7 +169,7 @@ class FilterRouting {
      * being created or saved the list is kept, but the flags are still reset.
      */
     fun reload() {
-        if (isReloadNeeded && !isUserAlert) {
+        if (isReloadNeeded && !userAlert) {
             if (!creatingAlert && !savingProcess) {
                 _filters.clear()
                 _filtersFlow.value = _filters.toList()
@@ -198,39 +204,39 @@ class FilterRouting {
     fun getFilterParams(filters: List<FilterBO> = filtersFlow.value.toList()): FilterParamsDTO =
         FilterParamsDTO(
             term = getStringQueryParameter(filters, "term"),
-            province =
+            provinceId =
             getQueryParameter(filters, "provinceId")
                 .let {
                     if (it != -1) it else null
                 }?.toString(),
-            city =
+            cityId =
             getQueryParameter(filters, "cityId").let {
                 // City codes are zero-padded to five digits, for example 8019 becomes "08019".
                 if (it != -1) String.format("%05d", it) else null
             },
-            sector = getQueryParameter(filters, "sectorId").let {
+            sectorId = getQueryParameter(filters, "sectorId").let {
                 if (it != -1) it else null
             },
-            activity = getQueryParameter(filters, "functionalAreaId").let {
+            functionalAreaId = getQueryParameter(filters, "functionalAreaId").let {
                 if (it != -1) it else null
             },
-            knowledge = getQueryParameter(filters, "contractTypeId").let {
+            contractTypeId = getQueryParameter(filters, "contractTypeId").let {
                 if (it != -1) it else null
             },
-            experienceRange = getQueryParameter(filters, "experienceFilter").let {
+            experienceFilter = getQueryParameter(filters, "experienceFilter").let {
                 if (it != -1) it else null
             },
-            salaryType = getQueryParameter(filters, "salaryTypeId").let {
+            salaryTypeId = getQueryParameter(filters, "salaryTypeId").let {
                 if (it != -1) it else null
             },
-            salary = getSecondaryQueryParameter(filters, "salary"),
-            jobType = getQueryParameter(filters, "jobTypeId").let {
+            minSalary = getSecondaryQueryParameter(filters, "salary"),
+            jobTypeId = getQueryParameter(filters, "jobTypeId").let {
                 if (it != -1) it else null
             },
-            workModality = getQueryParameter(filters, "workModalityId").let {
+            workModalityId = getQueryParameter(filters, "workModalityId").let {
                 if (it != -1) it else null
             },
-            groupAny = getQueryParameter(filters, "bussinessId") != -1
+            stem = getQueryParameter(filters, "bussinessId") != -1
         )
 
     private fun getStringQueryParameter(filters: List<FilterBO>, key: String): String? {

@@ -229,7 +229,7 @@ object ImpulseRouting {
       add(disability)
       // The foundation journey entry is added only when the menu flag is on. The other
       // job-application entries are always added.
-      if (menuManager.fundationJourney) {
+      if (menuManager.getFundationJourney()) {
         add(foundationJourney)
       }
     }
@@ -290,16 +290,16 @@ object ImpulseRouting {
       if (isWorker) {
         add(myCourses)
       }
-      if (menuManager.newsOption) {
+      if (menuManager.getNewsOption()) {
         add(newsLetters)
       }
-      if (menuManager.checkInOption && configManager.configCheckinActive) {
+      if (menuManager.getCheckInOption() && configManager.getConfigCheckinActive()) {
         add(checkInOption)
       }
-      if (menuManager.workForceOption) {
+      if (menuManager.getWorkForceOption()) {
         add(planDay)
       }
-      if (menuManager.jobCallsOption) {
+      if (menuManager.getJobCallsOption()) {
         add(jobCallOption)
       }
     }

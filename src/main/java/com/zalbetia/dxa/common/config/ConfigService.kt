@@ -29,13 +29,13 @@ internal interface ConfigService {
     /**
      * Returns a [Flow] of config updates which we can observe.
      */
-    fun getConfigFlow(): Flow<Any>
+    val configFlow: Flow<SdkConfig>
 
     /**
      * [initialize] is done as it is a setup function and we must return back the
      * default or server config before doing any other operations that are relayed on it
      */
-    suspend fun initialize(sdkInitConfig: DXAConfig): SdkConfig?
+    suspend fun initialize(sdkInitConfig: DXAConfig): SdkConfig
 
     /**
      * Options that the customer provides to us, which modify the current configuration.

@@ -18,13 +18,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class AppMiscellaneous(
-    val aV: String = SDKVersionProvider.getAppVersion(),
+    val aV: String = SDKVersionProvider.appVersion,
     val sV: String,
     val os: String = "${Build.VERSION.RELEASE} (API level ${Build.VERSION.SDK_INT})",
     val aL: Int = 0,
     val dF: String = "Android",
-    val dT: String = if ((ApplicationProvider.getApplication() as Context).isTablet()) DeviceType.TABLET.value else DeviceType.PHONE.value,
+    val dT: String = if ((ApplicationProvider.application as Context).isTablet()) DeviceType.TABLET.value else DeviceType.PHONE.value,
     val d: String = "${Build.MANUFACTURER} ${Build.MODEL}",
     val cT: String = ConnectivityType.NONE.value,
-    var ss: String = "${(ApplicationProvider.getApplication() as Context).getScreenWidth()}x${(ApplicationProvider.getApplication() as Context).getScreenHeight()}"
+    var ss: String = "${(ApplicationProvider.application as Context).getScreenWidth()}x${(ApplicationProvider.application as Context).getScreenHeight()}"
 ): CollectionType()

@@ -1,8 +1,10 @@
 package com.zalbetia.dxa.common.entity
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
+@OptIn(InternalSerializationApi::class)
 internal class CustomDimensionSerializerProvider : () -> KSerializer<CustomDimension> {
     /**
      * The subclasses and subclassSerializers arrays are paired by position and must stay the same
@@ -22,8 +24,7 @@ internal class CustomDimensionSerializerProvider : () -> KSerializer<CustomDimen
             CustomDimensionDouble.serializer(),
             CustomDimensionInt.serializer(),
             CustomDimensionString.serializer()
-        ),
-        classAnnotations = emptyArray()
+        )
     )
 
     companion object {

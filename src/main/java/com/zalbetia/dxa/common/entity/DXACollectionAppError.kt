@@ -11,7 +11,7 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 @SerialName("applicationError")
-data class DXACollectionAppError(
+internal data class DXACollectionAppError(
     @Transient override val id: Long = 0L,
     override val d: AppError,
     override val o: Long,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Sealed and serializable, so subclasses serialize polymorphically, keyed by SerialName.
  */
 @Serializable
-internal sealed class DXACollectionBase
+sealed class DXACollectionBase

@@ -1,8 +1,10 @@
 package com.zalbetia.dxa.common.entity
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
+@OptIn(InternalSerializationApi::class)
 internal class DXACollectionBaseSerializerProvider : () -> KSerializer<DXACollectionBase> {
     /**
      * No subclasses are listed here; concrete collection types are registered through
@@ -12,8 +14,7 @@ internal class DXACollectionBaseSerializerProvider : () -> KSerializer<DXACollec
         serialName = "com.zalbetia.dxa.common.entity.DXACollectionBase",
         baseClass = DXACollectionBase::class,
         subclasses = emptyArray(),
-        subclassSerializers = emptyArray(),
-        classAnnotations = emptyArray()
+        subclassSerializers = emptyArray()
     )
 
     companion object {

@@ -9,3 +9,6 @@ internal fun NavBackStackEntry.getScreenName(): String {
         ?: this.destination.route
             ?: this.destination.label.toString()
 }
+
+internal val NavBackStackEntry.screenName: String
+    get() = getScreenName()

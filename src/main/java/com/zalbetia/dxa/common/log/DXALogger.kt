@@ -15,7 +15,9 @@ interface DXALogger {
 
     var currentLogType: LogLevel
 
-    fun log(message: String, throwable: Throwable? = null, logType: LogLevel = LogLevel.DEVELOPER)
+    fun log(message: String, throwable: Throwable? = null, level: LogLevel = LogLevel.DEVELOPER)
+
+    fun log(message: String, logLevel: LogLevel) = log(message, null, logLevel)
 
     fun updateLogLevel(type: LogLevel)
 

@@ -173,11 +173,11 @@ internal class BatchDataCreator(
 
         return BatchData (
             batchId = batchId,
-            screeId = screenId,
-            imageKeys = images.map { "${it.path}/${it.name}" },
-            collectionsIds = collections.map { it.id },
+            screenId = screenId,
+            imagesPaths = images.map { "${it.path}/${it.name}" },
+            collectionIds = collections.map { it.id },
             imagesNames = images.map { it.name },
-            batchFolder = batchFolder,
-            isLastBatch = screenEndCollection != null)
+            batchFile = batchFolder,
+            isLastBatchForScreen = screenEndCollection != null)
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * MAX_PARALLEL_BATCHES per pass, and stops once the batch repository reports that the loop must
  * stop.
  */
-class BatchOrchestrator(
+internal class BatchOrchestrator(
     private val coreSdk: DXASdkCore,
     private val sdkSession: CoroutineScope,
     private val screenInfoDataSource: ScreenMemoryDataSource,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Suppress("TooManyFunctions")
-class ConfigServiceImpl(
+internal class ConfigServiceImpl(
     private val coreSdk: DXASdkCore,
     private val sdkSession: CoroutineScope,
     private val samplingDataSource: SamplingMemoryDataSource,
@@ -78,7 +78,7 @@ class ConfigServiceImpl(
         // read below, which depends on it.
         validateSampling(_usingCacheOrDefault)
 
-        val isExperienceDataCollectable = samplingResultMemoryDataSource.get().isExperienceDataCollectable()
+        val isExperienceDataCollectable = samplingResultMemoryDataSource.get().isExperienceDataCollectable
         if (!isExperienceDataCollectable) {
             forceStopAndRemoveScreens()
         }
@@ -165,7 +165,7 @@ class ConfigServiceImpl(
             val updatedSdkConfig = sdkConfigRepository.getUserSdkConfig().copy(
                 accountId = config.accountId,
                 propertyId = config.propertyId,
-                customerConsent = config.customerConsent,
+                userConsents = config.customerConsent,
                 enhancedLogsEnabled = config.enhancedLogsEnabled,
                 crashReporterEnabled = config.crashReporterEnabled,
                 networkAnalyticsEnabled = config.networkAnalyticsEnabled,
@@ -201,7 +201,7 @@ class ConfigServiceImpl(
             val currentSdkConfig = sdkConfigRepository.getUserSdkConfig()
             sdkConfigRepository.saveUserSdkConfig(
                 currentSdkConfig.copy(
-                    captureQueryParams = enabled
+                    shouldCaptureQueryParams = enabled
                 )
             )
 
@@ -218,7 +218,7 @@ class ConfigServiceImpl(
             val currentSdkConfig = sdkConfigRepository.getUserSdkConfig()
             sdkConfigRepository.saveUserSdkConfig(
                 currentSdkConfig.copy(
-                    imageQualityLevel = imageQualityLevel
+                    vsImageQuality = imageQualityLevel
                 )
             )
 
@@ -235,7 +235,7 @@ class ConfigServiceImpl(
             val currentSdkConfig = sdkConfigRepository.getUserSdkConfig()
             sdkConfigRepository.saveUserSdkConfig(
                 currentSdkConfig.copy(
-                    maskingColor = normalizeColor(hexadecimalColor)
+                    mMaskingColor = hexadecimalColor.normalizeColor()
                 )
             )
 
@@ -251,7 +251,7 @@ class ConfigServiceImpl(
             val currentSdkConfig = sdkConfigRepository.getUserSdkConfig()
             sdkConfigRepository.saveUserSdkConfig(
                 currentSdkConfig.copy(
-                    customerConsent = consentType
+                    userConsents = consentType
                 )
             )
 

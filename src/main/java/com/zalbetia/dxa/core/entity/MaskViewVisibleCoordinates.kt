@@ -4,8 +4,8 @@ package com.zalbetia.dxa.core.entity
  * Holds the edges of a masked view's visible area. As a data class, it compares by value.
  */
 internal data class MaskViewVisibleCoordinates(
-    val left: Float,
-    val top: Float,
-    val right: Float,
-    val bottom: Float
+    val left: Int,
+    val top: Int,
+    val right: Int,
+    val bottom: Int
 )

@@ -18,7 +18,7 @@ import kotlin.math.ceil
  * Uncaught-exception handler that records a crash, and closes the current screen, before handing
  * off to the handler it replaced. defaultHandler is captured when the reporter is constructed.
  */
-class DXACrashReporter(
+internal class DXACrashReporter(
     private val context: Context,
     private val coreSdk: DXASdkCore,
     private val sdkSession: CoroutineScope,
@@ -97,9 +97,9 @@ class DXACrashReporter(
             screenInfoDataSource.get().values.lastOrNull()?.let { screen ->
                 DXALogger.default.log("\uD83D\uDC1E FeatureErrorAnalytics uncaughtException screenId: ${screen.id}-${screen.name}")
                 val crash = Crash(
-                    stackTrace = listOf(throwable.stackTraceToString()),
-                    timestamp = ceil(System.currentTimeMillis() / 1000.0).toLong(),
-                    title = throwable.message
+                    symbols = listOf(throwable.stackTraceToString()),
+                    time = ceil(System.currentTimeMillis() / 1000.0).toLong(),
+                    desc = throwable.message
                 )
                 // This method returns before the save completes. The default handler runs only
                 // after saveAll, inside the coroutine.
@@ -108,14 +108,14 @@ class DXACrashReporter(
                         screenId = screen.id,
                         listOf(
                             DXACollectionCrash(
-                                localId = System.nanoTime(),
-                                crash = crash,
-                                deltaTime = System.currentTimeMillis() - screen.startTime,
-                                dataTypes = CollectionDataType.CRASH.value,
+                                id = System.nanoTime(),
+                                d = crash,
+                                o = System.currentTimeMillis() - screen.startTime,
+                                t = CollectionDataType.CRASH.value,
                             ),
                             DXACollectionEndScreen(
-                                localId = System.nanoTime(),
-                                deltaTime = System.currentTimeMillis() - screen.startTime
+                                id = System.nanoTime(),
+                                o = System.currentTimeMillis() - screen.startTime
                             )
                         )
                     )

@@ -51,30 +51,30 @@ internal fun MotionEvent.toTouchEvent(
     // 500.
     PlatformType.ANDROID, PlatformType.REACT_NATIVE -> {
         TouchEvent(
-            pageX = this.rawX.toAdjustedX().toInt(),
-            pageY = this.rawY.toAdjustedY().toInt(),
-            x = absoluteX.toAdjustedX().toInt(),
-            y = absoluteY.toAdjustedY().toInt(),
-            pressure = (this.getPressure(0) * 1000).roundToInt(),
-            rotationAngle = 0,
-            id = 0,
-            type = actionMasked.toActionType(),
-            timeStamp = System.currentTimeMillis(),
-            createdAt = System.currentTimeMillis()
+            x = this.rawX.toAdjustedX().toInt(),
+            y = this.rawY.toAdjustedY().toInt(),
+            offsetX = absoluteX.toAdjustedX().toInt(),
+            offsetY = absoluteY.toAdjustedY().toInt(),
+            clickForce = (this.getPressure(0) * 1000).roundToInt(),
+            scrollId = 0,
+            parentScrollId = 0,
+            action = actionMasked.toActionType(),
+            eventTimeInMillis = System.currentTimeMillis(),
+            offset = System.currentTimeMillis()
         )
     }
     else -> {
         TouchEvent(
-            pageX = (rawX / devicePixelRatio.value).toInt(),
-            pageY = (rawY / devicePixelRatio.value).toInt(),
-            x = (absoluteX / devicePixelRatio.value).toInt(),
-            y = (absoluteY / devicePixelRatio.value).toInt(),
-            pressure = (this.getPressure(0) * 1000).roundToInt(),
-            rotationAngle = 0,
-            id = 0,
-            type = actionMasked.toActionType(),
-            timeStamp = System.currentTimeMillis(),
-            createdAt = System.currentTimeMillis()
+            x = (rawX / devicePixelRatio.value).toInt(),
+            y = (rawY / devicePixelRatio.value).toInt(),
+            offsetX = (absoluteX / devicePixelRatio.value).toInt(),
+            offsetY = (absoluteY / devicePixelRatio.value).toInt(),
+            clickForce = (this.getPressure(0) * 1000).roundToInt(),
+            scrollId = 0,
+            parentScrollId = 0,
+            action = actionMasked.toActionType(),
+            eventTimeInMillis = System.currentTimeMillis(),
+            offset = System.currentTimeMillis()
         )
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 /**
  * Cancels the job before dropping its entry. An unknown screenId does nothing.
  */
-internal fun MutableMap<Long, Job>.cancel(screenId: Long) {
+internal fun <J : Job?> MutableMap<Long, J>.cancel(screenId: Long) {
     this[screenId]?.cancel()
     this.remove(screenId)
 }

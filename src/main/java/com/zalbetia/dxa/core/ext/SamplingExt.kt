@@ -17,14 +17,14 @@ import java.util.Date
  * @receiver normalized sampling of the screen
  * @param screenId id of the current screen
  */
-public suspend fun Sampling.save(
+internal suspend fun Sampling.save(
     screenId: Long,
     samplingDataSource: SamplingMemoryDataSource,
     current: Long,
     collectionRepository: CollectionRepository,
     screenDataSource: ScreenMemoryDataSource
 ) {
-    DXALogger.getDefault().log("🖥 FeatureScreen::endScreen samplingnormalizedExperienceFlags ${this.normalizedExperienceFlags} normalizedAnalysisFlags ${this.normalizedAnalysisFlags} analysisScreenFlag ${this.analysisScreenFlag?.value} normalizedReplayFlags ${this.normalizedReplayFlags} ")
+    DXALogger.default.log("🖥 FeatureScreen::endScreen samplingnormalizedExperienceFlags ${this.normalizedExperienceFlags} normalizedAnalysisFlags ${this.normalizedAnalysisFlags} analysisScreenFlag ${this.analysisScreenFlag?.value} normalizedReplayFlags ${this.normalizedReplayFlags} ")
     // Every flag becomes APP_IN_SAMPLE when replay is weighted and recording is not forced. The
     // same applies when experience is weighted, analytics is not forced, and replay is either
     // unweighted or not forced.
@@ -36,29 +36,29 @@ public suspend fun Sampling.save(
             // createdAt is relative to the screen start, so current 5000 with a start of 2000
             // gives 2990. An unknown screen counts as starting at 0.
             DXACollectionSamplingStatus(
-                provider = System.nanoTime(),
-                samplingStatus = SamplingStatus(
+                id = System.nanoTime(),
+                d = SamplingStatus(
                     SamplingFlag.APP_IN_SAMPLE.value,
                     SamplingFlag.APP_IN_SAMPLE.value,
                     null,
                     SamplingFlag.APP_IN_SAMPLE.value
                 ),
-                createdAt = current - 10 - (screenDataSource.get(screenId)?.startTime ?: 0),
-                type = CollectionDataType.SAMPLING_STATUS.value
+                o = current - 10 - (screenDataSource.get(screenId)?.startTime ?: 0),
+                t = CollectionDataType.SAMPLING_STATUS.value
             )
 
         } else {
             // This branch uses the wall clock instead of current and skips the 10 offset.
             DXACollectionSamplingStatus(
-                provider = System.nanoTime(),
-                samplingStatus = SamplingStatus(
+                id = System.nanoTime(),
+                d = SamplingStatus(
                     this.normalizedExperienceFlags,
                     this.normalizedAnalysisFlags,
                     this.analysisScreenFlag?.value,
                     this.normalizedReplayFlags
                 ),
-                createdAt = Date().time - (screenDataSource.get(screenId)?.startTime ?: 0),
-                type = CollectionDataType.SAMPLING_STATUS.value
+                o = Date().time - (screenDataSource.get(screenId)?.startTime ?: 0),
+                t = CollectionDataType.SAMPLING_STATUS.value
             )
         }
     collectionRepository.save(screenId, collectionDTO)

@@ -57,7 +57,7 @@ internal fun View.takeScreenshot(): Bitmap? {
     return try {
         this.drawToBitmap()
     } catch (e: Exception) {
-        DXALogger.getDefault().log("oops something goes wrong while calling takeScreenshot", e)
+        DXALogger.default.log("oops something goes wrong while calling takeScreenshot", e)
         null
     }
 }

@@ -8,7 +8,7 @@ import com.zalbetia.dxa.common.log.DXALogger
 import com.zalbetia.dxa.data.datasource.impl.screen.ScreenMemoryDataSource
 import com.zalbetia.dxa.data.repository.CollectionRepository
 
-class FeatureAppError(
+internal class FeatureAppError(
     private val screenInfoDataSource: ScreenMemoryDataSource,
     private val collectionRepository: CollectionRepository
 ) {
@@ -38,10 +38,10 @@ class FeatureAppError(
 
             collectionRepository.save(
                 it.id, DXACollectionAppError(
-                    ts = System.nanoTime(),
-                    data = error,
-                    timestampMillis = timestamp,
-                    dataType = CollectionDataType.APP_ERROR.value
+                    id = System.nanoTime(),
+                    d = error,
+                    o = timestamp,
+                    t = CollectionDataType.APP_ERROR.value
                 )
             )
         }

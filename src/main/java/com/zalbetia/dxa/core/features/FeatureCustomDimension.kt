@@ -8,7 +8,7 @@ import com.zalbetia.dxa.common.log.DXALogger
 import com.zalbetia.dxa.data.datasource.impl.screen.ScreenMemoryDataSource
 import com.zalbetia.dxa.data.repository.CollectionRepository
 
-class FeatureCustomDimension(
+internal class FeatureCustomDimension(
     private val screenMemoryDataSource: ScreenMemoryDataSource,
     private val collectionRepository: CollectionRepository
 ) {

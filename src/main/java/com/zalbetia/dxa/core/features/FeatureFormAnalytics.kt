@@ -245,7 +245,7 @@ internal class FeatureFormAnalytics(
 
         DXALogger.default.log(
             message = "Save the correct submission of the form",
-            category = LogLevel.CUSTOMER)
+            level = LogLevel.CUSTOMER)
     }
 
     /**
@@ -264,8 +264,6 @@ internal class FeatureFormAnalytics(
 
             if (validateScreenConsents.acceptAnalyticsForScreen(screenName)) {
                 DXALogger.default.log(getMessage("sendFormSubmission"))
-                val currentScreenKey =
-                    screenInfoDataSource.get().values.lastOrNull()?.name ?: null
                 if (currentScreenKey != null) {
                     // The selector is compared with FieldView.s, the name built by
                     // getResourceName, e.g. "id_email1".
@@ -357,8 +355,8 @@ internal class FeatureFormAnalytics(
                 val formEditTextElement = FormEditTextElement(
                     view = v,
                     fieldView = fieldView,
-                    textWatchMap = textWatcherMap,
-                    dxaLogger = logger
+                    textWatcherMap = textWatcherMap,
+                    logger = logger
                 )
 
                 // The shared textWatcherMap is passed in so the watcher can be found and removed
@@ -370,7 +368,7 @@ internal class FeatureFormAnalytics(
                 val formCheckboxElement = FormCheckboxElement(
                     view = v,
                     fieldView = fieldView,
-                    dxaLogger = logger
+                    logger = logger
                 )
 
                 formCheckboxElement.enableListeners()
@@ -380,7 +378,7 @@ internal class FeatureFormAnalytics(
                 val formSwitchElement = FormSwitchElement(
                     view = v,
                     fieldView = fieldView,
-                    dxaLogger = logger
+                    logger = logger
                 )
 
                 formSwitchElement.enableListeners()
@@ -390,7 +388,7 @@ internal class FeatureFormAnalytics(
                 val formSeekBarElement = FormSeekBarElement(
                     view = v,
                     fieldView = fieldView,
-                    dxaLogger = logger
+                    logger = logger
                 )
 
                 formSeekBarElement.enableListeners()
@@ -400,7 +398,7 @@ internal class FeatureFormAnalytics(
                 val formRadioButtonElement = FormRadioButtonElement(
                     view = v,
                     fieldView = fieldView,
-                    dxaLogger = logger
+                    logger = logger
                 )
 
                 formRadioButtonElement.enableListeners()
@@ -410,7 +408,7 @@ internal class FeatureFormAnalytics(
                 val baseFormElement = BaseFormElement(
                     view = v,
                     fieldView = fieldView,
-                    dxaLogger = logger
+                    logger = logger
                 )
 
                 // Types with no specific wrapper are tracked by focus changes alone.
@@ -453,7 +451,7 @@ internal class FeatureFormAnalytics(
 
         // With no current activity, nothing is scanned and the form stays empty until the next
         // call.
-        val activity = ActivityProvider.getCurrentActivity()
+        val activity = ActivityProvider.currentActivity
         activity?.let {
             // The decor view's root covers the whole window, so every view in the layout is a
             // candidate.
@@ -516,7 +514,7 @@ internal class FeatureFormAnalytics(
                     )
 
                     //Add each form element to into the FormMeta
-                    formMetaMap[screenName]?.e = formMetaMap[screenName]?.e?.plus(formElement) ?: listOf(formElement)
+                    formMetaMap[screenName]?.e = (formMetaMap[screenName]?.e?.plus(formElement) ?: listOf(formElement)).toMutableList()
 
                     // `fh` ties the field to its form through the meta's `h`, which addForm set to
                     // the screen name.
@@ -789,9 +787,9 @@ internal class FeatureFormAnalytics(
                 // Timestamps are relative to the screen start. A screen started at 1_000 and saved
                 // at 4_000 (ms) gives 3_000. System.nanoTime() supplies the collection ids.
                 collectionRepository.save(
-                    screenId = screen.id, data = DXACollectionFormMeta(
-                        collectionId = System.nanoTime(), formMeta = it, timestamp =
-                        Date().time - screen.startTime, type = CollectionDataType.FORM_META.value
+                    screenId = screen.id, collection = DXACollectionFormMeta(
+                        id = System.nanoTime(), d = it, o =
+                        Date().time - screen.startTime, t = CollectionDataType.FORM_META.value
                     )
                 )
             }
@@ -799,9 +797,9 @@ internal class FeatureFormAnalytics(
             (formViewMap[formMetaKey] as? CollectionType as? FormView)?.let {
                 val formView = it
                 collectionRepository.save(
-                    screenId = screen.id, data = DXACollectionFormView(
-                        collectionId = System.nanoTime(), formView = formView, timestamp =
-                        Date().time - screen.startTime, type = CollectionDataType.FORM_VIEW.value)
+                    screenId = screen.id, collection = DXACollectionFormView(
+                        id = System.nanoTime(), d = formView, o =
+                        Date().time - screen.startTime, t = CollectionDataType.FORM_VIEW.value)
                 )
             }
 
@@ -819,12 +817,12 @@ internal class FeatureFormAnalytics(
                     }
 
                     DXACollectionFieldView(
-                        collectionId = System.nanoTime(), fieldView = field,
-                        timestamp = Date().time - screen.startTime,
-                        type = CollectionDataType.FIELD_VIEW.value
+                        id = System.nanoTime(), d = field,
+                        o = Date().time - screen.startTime,
+                        t = CollectionDataType.FIELD_VIEW.value
                     )
                 }
-                collectionRepository.saveAll(screenId = screen.id, data = fieldViewCollection)
+                collectionRepository.saveAll(screenId = screen.id, collections = fieldViewCollection)
             }
 
             // When no form error was ever recorded, on any screen, both error collections are
@@ -834,10 +832,10 @@ internal class FeatureFormAnalytics(
             (formViewErrorMap[formMetaKey] as? CollectionType as? FormViewError)?.let {
                 val formViewError = it
                 collectionRepository.save(
-                    screenId = screen.id, data = DXACollectionFormViewError(
-                        collectionId = System.nanoTime(), formViewError = formViewError,
-                        timestamp = Date().time - screen.startTime,
-                        type = CollectionDataType.FORM_VIEW_ERROR.value
+                    screenId = screen.id, collection = DXACollectionFormViewError(
+                        id = System.nanoTime(), d = formViewError,
+                        o = Date().time - screen.startTime,
+                        t = CollectionDataType.FORM_VIEW_ERROR.value
                     )
                 )
             }
@@ -847,13 +845,13 @@ internal class FeatureFormAnalytics(
             fieldViewErrorMap[formMetaKey]?.let { fieldViewErrors ->
                 val fieldViewErrorCollection = fieldViewErrors.map { error ->
                     DXACollectionFieldViewError(
-                        collectionId = System.nanoTime(), fieldViewError = error,
-                        timestamp = Date().time - screen.startTime,
-                        type = CollectionDataType.FIELD_VIEW_ERROR.value
+                        id = System.nanoTime(), d = error,
+                        o = Date().time - screen.startTime,
+                        t = CollectionDataType.FIELD_VIEW_ERROR.value
                     )
                 }
                 collectionRepository.saveAll(screenId = screen.id,
-                    data = fieldViewErrorCollection)
+                    collections = fieldViewErrorCollection)
             }
         }
     }
@@ -916,7 +914,7 @@ internal class FeatureFormAnalytics(
 
                         DXALogger.default.log(
                             message = "Save an error in the form",
-                            category = LogLevel.CUSTOMER
+                            level = LogLevel.CUSTOMER
                         )
 
                         DXALogger.default.log(getMessage("sendFormError", mutableMapOf("formViewErrorMap" to formViewErrorMap.toString())))
@@ -927,8 +925,6 @@ internal class FeatureFormAnalytics(
                 // Reporting an error also submits the whole form. That marks every field and
                 // persists the form together with its error maps.
                 DXALogger.default.log(getMessage("sendFormSubmission"))
-                val currentScreenKey =
-                    screenInfoDataSource.get().values.lastOrNull()?.name ?: null
                 if (currentScreenKey != null) {
                     submitForm(currentScreenKey)
                 }

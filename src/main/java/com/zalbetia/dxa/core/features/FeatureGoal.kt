@@ -9,7 +9,7 @@ import com.zalbetia.dxa.common.log.DXALogger
 import com.zalbetia.dxa.data.datasource.impl.screen.ScreenMemoryDataSource
 import com.zalbetia.dxa.data.repository.CollectionRepository
 
-class FeatureGoal(
+internal class FeatureGoal(
     private val screenInfoDataSource: ScreenMemoryDataSource,
     private val collectionRepository: CollectionRepository
 ) {
@@ -25,7 +25,7 @@ class FeatureGoal(
 
         val currentTimestampMillis = System.currentTimeMillis()
 
-        val goal = Goal(name = goalName, conversions = conversions)
+        val goal = Goal(conid = goalName, offset = conversions)
 
         // A value of exactly 0.0 leaves conv unset rather than storing zero.
         if (value != 0.0) goal.conv = value
@@ -45,10 +45,10 @@ class FeatureGoal(
 
             collectionRepository.save(
                 it.id, DXACollectionGoal(
-                    ts = System.nanoTime(),
-                    data = goal,
-                    timestampMillis = timestamp,
-                    dataType = CollectionDataType.GOAL.value
+                    id = System.nanoTime(),
+                    d = goal,
+                    o = timestamp,
+                    t = CollectionDataType.GOAL.value
                 )
             )
         }

@@ -9,7 +9,7 @@ import com.zalbetia.dxa.common.log.DXALogger
 import com.zalbetia.dxa.data.datasource.impl.screen.ScreenMemoryDataSource
 import com.zalbetia.dxa.data.repository.CollectionRepository
 
-class FeatureHttpError(
+internal class FeatureHttpError(
     private val screenInfoDataSource: ScreenMemoryDataSource,
     private val collectionRepository: CollectionRepository
 ) {

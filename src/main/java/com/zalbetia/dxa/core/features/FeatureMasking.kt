@@ -34,7 +34,7 @@ import com.zalbetia.dxa.core.screen.stores.MaskedScreensStore
 /**
  * This class masks the views on the captured screen.
  */
-class FeatureMasking(
+internal class FeatureMasking(
     private val autoMaskingDataSource: AutoMaskingStore,
     private val screenMaskedDataSource: MaskedScreensStore,
     private val configService: ConfigService

@@ -79,27 +79,27 @@ internal class FeatureScreen(
             // arrivalTime is in whole seconds, so 12,345 ms becomes 12. dataCollectedAt is fixed
             // at 1 here and at 2 for app misc.
             val startScreenCollection = DXACollectionStartScreen(
-                time = System.nanoTime(),
-                startScreen = StartScreen(
-                    name = screen.name,
-                    screenIndex = screenIndex,
-                    arrivalTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),
-                    orientation = screenOrientation
+                id = System.nanoTime(),
+                d = StartScreen(
+                    sN = screen.name,
+                    sI = screenIndex,
+                    sT = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),
+                    o = screenOrientation
                 ),
-                dataCollectedAt = 1L,
-                type = CollectionDataType.SCREEN_START.value
+                o = 1L,
+                t = CollectionDataType.SCREEN_START.value
             )
             // Offset by one so the app-misc entry always sorts after the screen start
             val appMiscCollection = DXACollectionAppMisc(
-                time = System.nanoTime() + 1L,
-                data =
+                id = System.nanoTime() + 1L,
+                d =
                 AppMiscellaneous(
-                    appVersion = sessionDataSource.get().sdkVersion,
-                    launches = FeatureLifecycle.appLaunches,
-                    connection = networkStack.getConnectionType(coreSdk.appContext).value,
+                    sV = sessionDataSource.get().sdkVersion,
+                    aL = FeatureLifecycle.appLaunches,
+                    cT = networkStack.getConnectionType(coreSdk.appContext).value,
                 ),
-                dataCollectedAt = 2L,
-                type = CollectionDataType.APP_MISC.value
+                o = 2L,
+                t = CollectionDataType.APP_MISC.value
             )
             collectionRepository.saveAll(
                 screen.id, listOf(
@@ -172,7 +172,7 @@ internal class FeatureScreen(
         val endScreenCollection =
             DXACollectionEndScreen(
                 System.nanoTime(),
-                duration = endScreenCollectionTimeStamp.minus(screen.startTime)
+                o = endScreenCollectionTimeStamp.minus(screen.startTime)
             )
         collectionRepository.save(screen.id, endScreenCollection)
 
@@ -208,27 +208,27 @@ internal class FeatureScreen(
                 // built and before the screen is closed.
                 screenRepository.updateEndTimeById(screenId, endTimeStamp)
 
-                screenRepository.updateJspsfById(screenId = screenId, experiencePostSamplingFlag = samplingDataSource.postSamplingFlag())
+                screenRepository.updateJspsfById(id = screenId, jspsf = samplingDataSource.postSamplingFlag())
 
                 val attentions = scrollAttentionDataSource.get(screenId)
                 attentions.lastOrNull()?.run {
-                    // Turns the last attention's FT from a start timestamp into a duration ending
-                    // at endTimeStamp, clamped to at least 1. For example, FT 4200 with
-                    // endTimeStamp 5000 gives 800, and FT 5200 gives 1. The item is changed inside
+                    // Turns the last attention's fT from a start timestamp into a duration ending
+                    // at endTimeStamp, clamped to at least 1. For example, fT 4200 with
+                    // endTimeStamp 5000 gives 800, and fT 5200 gives 1. The item is changed inside
                     // the list, so the sum below sees the new value.
-                    FT = endTimeStamp.minus(FT).takeIf { it > 0 } ?: 1
+                    fT = endTimeStamp.minus(fT).takeIf { it > 0 } ?: 1
                     val sumOfScrollAttention = attentions.sumOf {
-                        it.FT
+                        it.fT
                     }
 
-                    // The sum of all FT values is taken as milliseconds and stored in nanoseconds.
+                    // The sum of all fT values is taken as milliseconds and stored in nanoseconds.
                     // For example, 800 + 1200 = 2000 ms becomes 2,000,000,000 ns.
-                    val collectionData = sumOfScrollAttention.let { FT ->
+                    val collectionData = sumOfScrollAttention.let { fT ->
                         DXACollectionScrollAttention(
-                            time = TimeUnit.MILLISECONDS.toNanos(FT),
-                            data = attentions,
-                            dataCollectedAt = endTimeStamp.minus(startTime),
-                            type = CollectionDataType.SCROLL_ATTENTION.value
+                            id = TimeUnit.MILLISECONDS.toNanos(fT),
+                            d = attentions,
+                            o = endTimeStamp.minus(startTime),
+                            t = CollectionDataType.SCROLL_ATTENTION.value
                         )
                     }
                     collectionRepository.save(screenId, collectionData)

@@ -8,7 +8,7 @@ package com.zalbetia.dxa.core.features
  *
  */
 
-data class FeatureSuite(
+internal data class FeatureSuite(
     val featureLifecycle: FeatureLifecycle,
     val featureScreen: FeatureScreen
 )

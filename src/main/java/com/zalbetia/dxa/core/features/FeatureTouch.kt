@@ -136,19 +136,19 @@ internal class FeatureTouch(
         val touchCollections = touchEvents.map { event ->
             when (event.action) {
                 CollectionDataType.TOUCH_BEGIN.value -> DXACollectionTouchStart(
-                    timeStamp = event.eventTimeInMillis,
-                    touchEvents = listOf(event),
-                    relativeTimeStamp = event.eventTimeInMillis
+                    id = event.eventTimeInMillis,
+                    d = listOf(event),
+                    o = event.eventTimeInMillis
                 )
                 CollectionDataType.TOUCH_MOVE.value -> DXACollectionTouchMove(
-                    timeStamp = event.eventTimeInMillis,
-                    touchEvents = listOf(event),
-                    relativeTimeStamp = event.eventTimeInMillis
+                    id = event.eventTimeInMillis,
+                    d = listOf(event),
+                    o = event.eventTimeInMillis
                 )
                 else -> DXACollectionTouchEnd(
-                    timeStamp = event.eventTimeInMillis,
-                    touchEvents = listOf(event),
-                    relativeTimeStamp = event.eventTimeInMillis
+                    id = event.eventTimeInMillis,
+                    d = listOf(event),
+                    o = event.eventTimeInMillis
                 )
             }
         }
@@ -210,7 +210,7 @@ internal class FeatureTouch(
         // gesture.
         val firstUpTouchEvent = scrollEventDataSource.get(screenId).firstOrNull()
         if (lastAttentionScrollEvent != null && firstUpTouchEvent != null) {
-            lastAttentionScrollEvent.FT = firstUpTouchEvent.eventTimeInMillis - lastAttentionScrollEvent.FT
+            lastAttentionScrollEvent.fT = firstUpTouchEvent.eventTimeInMillis - lastAttentionScrollEvent.fT
         }
         scrollAttentionDataSource.put(
             screenId,
@@ -230,19 +230,19 @@ internal class FeatureTouch(
             val frameCollection: DXACollection = when (event.action) {
                 // timeStamp takes event.id here, while track uses eventTimeInMillis.
                 CollectionDataType.TOUCH_BEGIN.value -> DXACollectionTouchStart(
-                    timeStamp = event.id,
-                    touchEvents = listOf(event),
-                    relativeTimeStamp = event.eventTimeInMillis - sessionStartTime
+                    id = event.id,
+                    d = listOf(event),
+                    o = event.eventTimeInMillis - sessionStartTime
                 )
                 CollectionDataType.TOUCH_MOVE.value -> DXACollectionTouchMove(
-                    timeStamp = event.id,
-                    touchEvents = listOf(event),
-                    relativeTimeStamp = event.eventTimeInMillis - sessionStartTime
+                    id = event.id,
+                    d = listOf(event),
+                    o = event.eventTimeInMillis - sessionStartTime
                 )
                 else -> DXACollectionTouchEnd(
-                    timeStamp = event.id,
-                    touchEvents = listOf(event),
-                    relativeTimeStamp = event.eventTimeInMillis - sessionStartTime
+                    id = event.id,
+                    d = listOf(event),
+                    o = event.eventTimeInMillis - sessionStartTime
                 )
             }
             collectionRepository.save(screenId, frameCollection)

@@ -67,7 +67,7 @@ internal class DXALifecycleObserver(
             coroutineScope.launch {
                 createSession.create(
                     customer = customer,
-                    platformType = sessionDataSource.get().platform
+                    multiplatform = sessionDataSource.get().platform
                 )
                 configService.refreshConfig()
             }

@@ -2,6 +2,7 @@ package com.zalbetia.dxa.core.observers
 
 import android.view.GestureDetector
 import android.view.MotionEvent
+import com.zalbetia.dxa.common.entity.TouchEvent
 import com.zalbetia.dxa.common.enums.PlatformType
 import com.zalbetia.dxa.common.log.DXALogger
 import com.zalbetia.dxa.core.customerconsent.ValidateCustomerConsents
@@ -16,12 +17,12 @@ internal class DXASimpleGestureListener(
 
     // We're using replay (cache) of 1 to store the last touch event emitted by the onTouch gestures of the SDK. With this we're using operations
     // like tryEmit() and resetReplayCache() that are kotlin thread-safe.
-    private val mutableSharedFlow = MutableSharedFlow<Any>(replay = 1)
+    private val mutableSharedFlow = MutableSharedFlow<TouchEvent>(replay = 1)
     /**
      * Read-only view; a new collector first receives the last touch unless resetTouches cleared
      * it.
      */
-    val onTouchEventSharedFlow: SharedFlow<Any> = mutableSharedFlow
+    val onTouchEventSharedFlow: SharedFlow<TouchEvent> = mutableSharedFlow
 
     override fun onDown(e: MotionEvent): Boolean {
         DXALogger.default.log("\uD83C\uDFAF DxaLifecycleObserver::onDown $e")
@@ -46,8 +47,8 @@ internal class DXASimpleGestureListener(
             // Only scroll events carry the distances.
             mutableSharedFlow.tryEmit(
                 it.toTouchEvent(
-                    distanceX = distanceX,
-                    distanceY = distanceY,
+                    absoluteX = distanceX,
+                    absoluteY = distanceY,
                     platformType = platformType
                 )
             )

@@ -90,7 +90,7 @@ internal class FragmentLifecycleListener(
         // `onFragmentResumed` method.
         val preStartedFragment =
             preResumedFragments.keys.find { it.get().hashCode() == f.hashCode() }
-                .let { preResumedFragments[it] }?.copy(preResumedHandled = true, lifecycleState = Lifecycle.Event.ON_RESUME)
+                .let { preResumedFragments[it] }?.copy(preResumedHandled = true, lastLifeCycleState = Lifecycle.Event.ON_RESUME)
 
         // Return if a fragment not found.
         if (preStartedFragment == null) {
@@ -128,10 +128,10 @@ internal class FragmentLifecycleListener(
         // instance with the associated screen object.
         val screen = Screen(
             id = System.nanoTime(),
-            screenName = f.javaClass.simpleName,
-            parentScreenId = parentId,
+            name = f.javaClass.simpleName,
+            parent = parentId,
             startTime = System.currentTimeMillis(),
-            lifecycleState = Lifecycle.Event.ON_START
+            lastLifeCycleState = Lifecycle.Event.ON_START
         )
 
         // The screen is registered under parentId before the local map entry is made.

@@ -17,7 +17,7 @@ internal class InitializeGlobalListeners(
      * otherwise they are disabled, so each call matches the current consent.
      */
     suspend operator fun invoke() {
-        val userConsents = configService.getCurrentConfig().userConsents
+        val userConsents = configService.currentConfig.userConsents
         DXALogger.default.log("InitializeGlobalListeners.invoke method called CustomerConsentMemoryDataSource.customerConsent: $userConsents")
 
         if (userConsents.acceptAnalytics() && coreSdk.running) {

@@ -34,10 +34,10 @@ internal class DevicePerformanceStore(
         // save time, while offset comes from the sample.
         coroutineScope.launch(core.dispatchers.io) {
             val collectionPerformance = DXACollectionPerformance(
-                timestamp = System.nanoTime(),
-                payload = devicePerformance,
-                offset = devicePerformance.offset,
-                dataType = CollectionDataType.PERFORMANCE.value
+                id = System.nanoTime(),
+                d = devicePerformance,
+                o = devicePerformance.offset,
+                t = CollectionDataType.PERFORMANCE.value
             )
             collectionRepository.save(screenId, collectionPerformance)
         }

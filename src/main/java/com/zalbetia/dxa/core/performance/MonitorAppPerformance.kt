@@ -53,13 +53,13 @@ internal class MonitorAppPerformance(
                 val screen = screenInfoDataSource.get(screenId)
                 if (screen != null) {
                     val devicePerformance = Performance(
-                        batteryLevelPercentage = batteryLevelPercentage,
-                        cpuUsage = getRelativeCpuUsage(),
-                        memoryUsageMb = getAllocatedJvmMemoryInMb(),
-                        availableCores = runtimeInfo.numberOfCores,
-                        totalMemoryMb = runtimeInfo.maxJvmMemory,
+                        b = batteryLevelPercentage,
+                        c = getRelativeCpuUsage(),
+                        m = getAllocatedJvmMemoryInMb(),
+                        nC = runtimeInfo.numberOfCores,
+                        mM = runtimeInfo.maxJvmMemory,
                         offset = System.currentTimeMillis() - screen.startTime,
-                        key = null
+                        uS = null
                     )
 
                     // Evaluates the stored history plus this sample, which is not stored yet. The
@@ -78,11 +78,11 @@ internal class MonitorAppPerformance(
                     }.firstOrNull()?.let { key ->
                         devicePerformanceStore.put(
                             screenId,
-                            devicePerformance.copy(key = key)
+                            devicePerformance.copy(uS = key)
                         )
                         // tryEmit never suspends and its result is ignored. With replay = 1, a
                         // late collector receives the latest stressed sample.
-                        mutableDevicePerformanceFlow.tryEmit(devicePerformance.copy(key = key))
+                        mutableDevicePerformanceFlow.tryEmit(devicePerformance.copy(uS = key))
                     }
                 }
 

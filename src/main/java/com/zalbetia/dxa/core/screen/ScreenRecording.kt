@@ -67,7 +67,7 @@ internal class ScreenRecording(
       featureSessionReplay
         .onSharedScreenshotReceived(screenId = screen.id, activity, job)
         .onEach { screenShoot ->
-          val blockedScreen = configService.getCurrentConfig().dstDisableScreenTracking
+          val blockedScreen = configService.currentConfig.dstDisableScreenTracking
 
           DXALogger.default.log(
             "♻️ onSharedScreenshotReceived $screenShoot for screen with id ${screen.id} , name ${screen.name}," +
@@ -100,20 +100,20 @@ internal class ScreenRecording(
               collectionRepository.save(
                 currentChild?.id ?: screen.id,
                 DXACollectionPlaceHolder(
-                  timeInNanos = System.nanoTime(),
-                  isPlaceholder = true,
-                  timeMs = System.currentTimeMillis() - time,
+                  id = System.nanoTime(),
+                  d = true,
+                  o = System.currentTimeMillis() - time,
                 ),
               )
             }
           }
           // save the screenshot on session replay and increment the index
           featureSessionReplay.saveScreenShot(
-            screenshot = screenShoot.screenshot,
-            screenId = currentChild?.id ?: screen.id,
+            bitmap = screenShoot.screenshot,
+            sessionScreenId = currentChild?.id ?: screen.id,
             screenName = currentChild?.name ?: screen.name,
-            timeInNanos = screenShoot.timeStamp,
-            index = ++screenshotIndex,
+            timestamp = screenShoot.timeStamp,
+            indexCount = ++screenshotIndex,
           )
         }.catch { e ->
           DXALogger.default.log(

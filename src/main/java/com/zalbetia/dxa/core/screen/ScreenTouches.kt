@@ -69,6 +69,6 @@ internal class ScreenTouches(
       .catch { e ->
         DXALogger.default.log("♻️ onTouchEvent for screen ${screen.name} with screenId ${screen.id} exception $e")
       }
-      .launchIn(CoroutineScope(coreSdk.dispatchers.getBackground()))
+      .launchIn(CoroutineScope(coreSdk.dispatchers.background))
   }
 }

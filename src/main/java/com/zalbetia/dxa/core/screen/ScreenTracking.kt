@@ -27,8 +27,8 @@ internal class ScreenTracking(
     DXALogger.default.log("♻️ ScreenTracking -> end method called with screenInfo $screen endTimeStamp $endTimeStamp")
     // Persist the screen to the memory data source
     screenMemoryDataSource.put(
-      key = screen.id,
-      value = screen.copy(
+      id = screen.id,
+      screen = screen.copy(
         lastLifeCycleState = Lifecycle.Event.ON_PAUSE,
         endTime = endTimeStamp
       )
@@ -39,8 +39,8 @@ internal class ScreenTracking(
     featureScreen.endScreen(
       screenId = screen.id,
       screenName = screen.name,
-      screenStartTime = screen.startTime,
-      screenEndTime = endTimeStamp
+      startTime = screen.startTime,
+      endTimeStamp = endTimeStamp
     )
   }
 
@@ -56,8 +56,8 @@ internal class ScreenTracking(
     )
     // Store the screen into the memory data source
     screenMemoryDataSource.put(
-      key = screen.id,
-      value = screen
+      id = screen.id,
+      screen = startedScreen
     )
     
     // Start the screen, then monitor app performance once it completes

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Date
 
-class CreateSession constructor(
+internal class CreateSession constructor(
     private val sdkSession: CoroutineScope,
     private val coreSdk: DXASdkCore,
     private val localLeadId: LocalLeadId,

@@ -32,7 +32,7 @@ internal class ZipHelper(private val coreSdk: DXASdkCore, private val configServ
                 return null
             }
 
-            val dir = File(coreSdk.appContext.noBackupFilesDir, configService.getCurrentConfig().recordingsPath)
+            val dir = File(coreSdk.appContext.noBackupFilesDir, configService.currentConfig.recordingsPath)
             val zipFile = File(dir, "${screenFolder.name}.zip")
             // If the file already exists, FileOutputStream below truncates it. A missing parent
             // dir makes this throw, and the catch returns null.

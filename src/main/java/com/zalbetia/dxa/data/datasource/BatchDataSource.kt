@@ -7,6 +7,6 @@ import com.zalbetia.dxa.data.api.entity.UploadZipBufferResponse
 /**
  * Sends one zip buffer upload; the outcome comes back as a DxaHttpResult.
  */
-interface BatchDataSource {
+internal interface BatchDataSource {
     suspend fun sendBatch(request: UploadZipBufferRequest): DxaHttpResult<UploadZipBufferResponse>
 }

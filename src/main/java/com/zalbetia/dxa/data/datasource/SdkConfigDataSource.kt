@@ -7,9 +7,9 @@ import com.zalbetia.dxa.common.internal.models.SdkConfig
  */
 interface SdkConfigDataSource {
     suspend fun get(
-        pollingInterval: Long? = null,
-        pollingSize: Long? = null
+        accountId: Long? = null,
+        propertyId: Long? = null
     ): SdkConfig?
 
-    suspend fun save(sdkConfig: SdkConfig?): SdkConfig?
+    suspend fun save(config: SdkConfig): SdkConfig?
 }

@@ -5,7 +5,7 @@ import com.zalbetia.dxa.data.DxaResult
 
 internal interface ScreenRepository {
     suspend fun save(screen: Screen): DxaResult<Unit>
-    suspend fun getById(id: Long): DxaResult<Screen>
+    suspend fun getById(id: Long): DxaResult<Screen?>
     suspend fun removeById(id: Long): DxaResult<Unit>
     suspend fun updateEndTimeById(id: Long, time: Long): DxaResult<Unit>
     suspend fun updateJspsfById(id: Long, jspsf: Int?): DxaResult<Unit>

@@ -7,7 +7,7 @@ internal interface SdkConfigRepository {
     /**
      * Not suspending, so callable outside a coroutine.
      */
-    fun getCurrentSdkConfig(): SdkConfig
+    val currentSdkConfig: SdkConfig
     suspend fun saveUserSdkConfig(config: SdkConfig)
-    suspend fun getUserSdkConfig(): SdkConfig?
+    suspend fun getUserSdkConfig(): SdkConfig
 }

@@ -44,7 +44,7 @@ class FilterTypesAdapter(
   override fun getItemCount(): Int = filterTypeList.size
 
   @SuppressLint("NotifyDataSetChanged")
-  fun setFilterList(list: MutableList<FilterTypes>) {
+  fun setFilterList(list: List<FilterTypes>) {
     filterTypeList.clear()
     filterTypeList.addAll(list)
     // Contents may be replaced entirely, so every row is redrawn.

@@ -13,11 +13,11 @@ class CategoryTypeBO(
     private val vehicleTypes: MutableList<SubCategoryTypeBO>
 ) : MultiSelectCategoryModel, Parcelable {
 
-    override fun getCategoryID(): Int = categoryId
+    override val categoryID: Int get() = categoryId
 
-    override fun getTitle(): String = categoryName
+    override val title: String get() = categoryName
 
-    override fun getSubTypeList(): MutableList<MultiSelectSubCategoryModel> = vehicleTypes as MutableList<MultiSelectSubCategoryModel>
+    override val subTypeList: MutableList<MultiSelectSubCategoryModel> get() = vehicleTypes as MutableList<MultiSelectSubCategoryModel>
 
     override fun equals(other: Any?): Boolean {
         return when {

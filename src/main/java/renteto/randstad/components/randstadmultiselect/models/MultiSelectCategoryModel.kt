@@ -4,9 +4,9 @@ package renteto.randstad.components.randstadmultiselect.models
  * A category shown in the multi-select, together with its selectable subcategories.
  */
 interface MultiSelectCategoryModel {
-    fun getCategoryID(): Int
+    val categoryID: Int
 
-    fun getTitle(): String
+    val title: String
 
-    fun getSubTypeList(): MutableList<MultiSelectSubCategoryModel>
+    val subTypeList: MutableList<MultiSelectSubCategoryModel>
 }

@@ -4,6 +4,6 @@ package renteto.randstad.components.randstadmultiselect.models
  * One selectable entry under a category, identified by its subcategory ID.
  */
 interface MultiSelectSubCategoryModel {
-    fun getSubCategoryID(): Int
-    fun getNameValue(): String
+    val subCategoryID: Int
+    val nameValue: String
 }

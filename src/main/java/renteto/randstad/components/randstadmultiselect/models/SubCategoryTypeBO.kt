@@ -15,9 +15,9 @@ class SubCategoryTypeBO(
     private val sortOrder: Int
 ) : MultiSelectSubCategoryModel, Parcelable {
 
-    override fun getSubCategoryID(): Int = id
+    override val subCategoryID: Int get() = id
 
-    override fun getNameValue(): String = name
+    override val nameValue: String get() = name
 
     override fun equals(other: Any?): Boolean {
         return when {

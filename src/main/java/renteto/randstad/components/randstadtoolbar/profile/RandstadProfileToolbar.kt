@@ -153,7 +153,7 @@ class RandstadProfileToolbar @JvmOverloads constructor(
     binding.randstadProfileToolbarSubtitle.text = subtitleText
   }
 
-  fun getToolbarProfileAvatarImageView(): ImageView = binding.randstadProfileToolbarRingedAvatar.getRoundedImage()
+  fun getToolbarProfileAvatarImageView(): ImageView = binding.randstadProfileToolbarRingedAvatar.roundedImage
 
   /**
    * Both caches are skipped, so every call fetches the URL again and shows the placeholder until
@@ -193,7 +193,7 @@ class RandstadProfileToolbar @JvmOverloads constructor(
         }
       })
       .circleCrop()
-      .into(binding.randstadProfileToolbarRingedAvatar.getRoundedImage())
+      .into(binding.randstadProfileToolbarRingedAvatar.roundedImage)
   }
 
   /**

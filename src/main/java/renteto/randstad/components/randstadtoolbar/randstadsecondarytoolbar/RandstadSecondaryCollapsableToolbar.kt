@@ -93,7 +93,7 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
 
   private fun setBackgroundColorContainer(isVisible: Boolean, type: RandstadCollapsableSecondaryToolbarType) {
     val colorRes = if (isVisible) {
-      type.getBackgroundColor()
+      type.backgroundColor
     } else {
       R.color.randstadTransparent
     }
@@ -101,7 +101,7 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
   }
 
   private fun setCollapsableToolbarTitle(type: RandstadCollapsableSecondaryToolbarType) {
-    binding.randstadSecondaryCollapsableToolbarTitle.text = resources.getString(type.getText())
+    binding.randstadSecondaryCollapsableToolbarTitle.text = resources.getString(type.text)
   }
 
   fun setToolbarImage(resource: Int) {

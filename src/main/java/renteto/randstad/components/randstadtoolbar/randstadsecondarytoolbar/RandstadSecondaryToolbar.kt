@@ -125,7 +125,7 @@ class RandstadSecondaryToolbar @JvmOverloads constructor(
   private fun setHeaderContainerBackground(isVisible: Boolean, type: RandstadCollapsableSecondaryToolbarType) {
     // Mirror of the collapsable header: expanded gives transparent here and the type colour there,
     // and collapsed swaps them.
-    val colorRes = if (isVisible) R.color.randstadTransparent else type.getBackgroundColor()
+    val colorRes = if (isVisible) R.color.randstadTransparent else type.backgroundColor
     binding.randstadSecondaryToolbarContainer.background = ContextCompat.getDrawable(this.context, colorRes)
   }
 

@@ -18,7 +18,7 @@ import renteto.randstad_candidates.features.base.BaseActivity
 import renteto.randstad_candidates.features.base.BaseFragment
 
 @AndroidEntryPoint
-class AdnWebViewActivity : AdnWebViewContract.View, BaseActivity() {
+class AdnWebViewActivity : AdnWebViewContract.View, Hilt_AdnWebViewActivity() {
     @Inject
     lateinit var presenter: AdnWebViewContract.Presenter
 

@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.features.adnwebview.activity
 
-class AdnWebViewPresenterImpl(
+import javax.inject.Inject
+
+class AdnWebViewPresenterImpl @Inject constructor(
     private val view: AdnWebViewContract.View
 ) : AdnWebViewContract.Presenter {
 

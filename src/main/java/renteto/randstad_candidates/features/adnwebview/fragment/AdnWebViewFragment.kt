@@ -26,7 +26,7 @@ import renteto.randstad_candidates.features.profile.tests.finished.ProfileFinish
 
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
-class AdnWebViewFragment : BaseFragment(), AdnWebViewFragmentContract.View {
+class AdnWebViewFragment : Hilt_AdnWebViewFragment(), AdnWebViewFragmentContract.View {
 
     private lateinit var binding: FragmentAdnWebViewBinding
 

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.adnwebview.fragment
 import android.net.Uri
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.utils.DialogSetup
@@ -11,7 +12,7 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class AdnWebViewFragmentPresenterImpl(
+class AdnWebViewFragmentPresenterImpl @Inject constructor(
     private val view: AdnWebViewFragmentContract.View
 ) : AdnWebViewFragmentContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener {

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.model.profile.ProfileSettingsDto
  */
 interface BusinessIdFilterContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun getExtras()
         fun initializeListeners()
         fun setSaveButtonEnabled(enabled: Boolean)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import renteto.randstad_candidates.databinding.FragmentDigitalMindsetResultsBinding
 
@@ -13,6 +14,7 @@ import renteto.randstad_candidates.databinding.FragmentDigitalMindsetResultsBind
 class DigitalMindsetResultsFragment : Hilt_DigitalMindsetResultsFragment(),
   DigitalMindsetResultsContract.View {
 
+  @Inject
   lateinit var digitalMindsetResultsPresenter: DigitalMindsetResultsContract.Presenter
 
   lateinit var binding: FragmentDigitalMindsetResultsBinding

@@ -27,7 +27,7 @@ import renteto.randstad_candidates.features.impulse.features.unlockedfeaturedeta
 
 @AndroidEntryPoint
 class ImpulseFeatureBottomSheetDialogFragment :
-  BottomSheetDialogFragment(),
+  Hilt_ImpulseFeatureBottomSheetDialogFragment(),
   UnlockedFeatureContract.OnImpulseFragmentActionComns,
   LockedFeatureContract.OnImpulseFragmentActionComns {
 

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.impulse.levelup
 import android.os.Bundle
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.enums.ImpulseFeatureTypes
 import renteto.randstad.components.enums.ImpulseTools
@@ -29,11 +30,14 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
-class ImpulseLevelUpPresenter : ImpulseLevelUpContract.Presenter, RandstadProfileCard.OnRandstadProfileCardListener,
+class ImpulseLevelUpPresenter @Inject constructor() : ImpulseLevelUpContract.Presenter, RandstadProfileCard.OnRandstadProfileCardListener,
     OnGetImpulseFeatures, OnRandstadDialogListener {
 
+  @Inject
   internal lateinit var view: ImpulseLevelUpContract.View
+  @Inject
   internal lateinit var candidateInfoManager: CandidateInfoManager
+  @Inject
   internal lateinit var impulseInteractor: ImpulseInteractor
 
   override fun onCreate() {

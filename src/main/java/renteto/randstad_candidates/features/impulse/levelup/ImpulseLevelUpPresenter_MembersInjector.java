@@ -9,7 +9,7 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager;
  */
 public final class ImpulseLevelUpPresenter_MembersInjector {
   public static void injectView(ImpulseLevelUpPresenter instance,
-      ImpulseLevelUpContract$View view) {
+      ImpulseLevelUpContract.View view) {
     instance.view = view;
   }
 

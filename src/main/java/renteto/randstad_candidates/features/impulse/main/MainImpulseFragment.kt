@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import es.randstad.empleo.R
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad.components.enums.ImpulseFeatureTypes
 import renteto.randstad.components.enums.RandstadProfileTypes
@@ -98,6 +99,7 @@ class MainImpulseFragment : Hilt_MainImpulseFragment(), MainImpulseContract.View
    */
   private lateinit var callback: OnMainComns
 
+  @Inject
   internal lateinit var presenter: MainImpulseContract.Presenter
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

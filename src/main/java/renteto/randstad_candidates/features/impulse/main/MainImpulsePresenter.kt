@@ -64,7 +64,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the impulse home screen. It implements each interactor and dialog callback itself
  * and passes `this` to those calls. `view` must be assigned before onCreate runs.
  */
-class MainImpulsePresenter : MainImpulseContract.Presenter, OnGetImpulseFeatures, OnRandstadDialogListener,
+class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter, OnGetImpulseFeatures, OnRandstadDialogListener,
         OnGetRatedImpulseFeatures, OnGetDocumentsSignedListener, OnGetSignatureHolderUrl,
         OnCommonsGetAppConfigurationFinishedServiceListener {
 
@@ -108,6 +108,7 @@ class MainImpulsePresenter : MainImpulseContract.Presenter, OnGetImpulseFeatures
      */
     private var isFromSplash = false
 
+    @Inject
     lateinit var view: MainImpulseContract.View
 
     /**

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  * order of calls does not matter, and any field left uninjected stays null.
  */
 public final class MainImpulsePresenter_MembersInjector {
-  public static void injectView(MainImpulsePresenter instance, MainImpulseContract$View view) {
+  public static void injectView(MainImpulsePresenter instance, MainImpulseContract.View view) {
     instance.view = view;
   }
 

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.ui.components.randstadtoolbar.RandstadCollaps
 import renteto.randstad_candidates.utils.Validations
 
 @AndroidEntryPoint
-class EmailLoginActivity : BaseActivity(), EmailLoginContract.View,
+class EmailLoginActivity : Hilt_EmailLoginActivity(), EmailLoginContract.View,
   RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
   override val containerId: Int = 0

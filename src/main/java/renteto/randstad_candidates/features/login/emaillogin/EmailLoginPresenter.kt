@@ -14,7 +14,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class EmailLoginPresenter : EmailLoginContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, SessionAccountInteractor.OnAccountLogginFinishedListener,
+class EmailLoginPresenter @Inject constructor() : EmailLoginContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, SessionAccountInteractor.OnAccountLogginFinishedListener,
   SessionAccountInteractor.OnLogoutAccountListener {
 
   @Inject

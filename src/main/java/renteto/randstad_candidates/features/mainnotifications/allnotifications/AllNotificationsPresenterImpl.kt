@@ -6,7 +6,7 @@ import renteto.randstad_candidates.model.notification.NotificationResponseDto
 import renteto.randstad_candidates.utils.enumerables.NotificationTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
-class AllNotificationsPresenterImpl(private val allNotificationsView: AllNotificationsContract.View) :
+class AllNotificationsPresenterImpl @Inject constructor(private val allNotificationsView: AllNotificationsContract.View) :
   AllNotificationsContract.Presenter {
 
   private var allNotificationsListAdapter: AllNotificationsContract.AllNotificationsListAdapter? = null

@@ -5,6 +5,7 @@ import es.randstad.empleo.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
@@ -37,7 +38,7 @@ import renteto.randstad_candidates.utils.managers.MenuNotificationManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.RandstadConfigManager
 
-class MainNotificationsPresenterImpl : MainNotificationsContract.Presenter,
+class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsContract.Presenter,
     NotificationsInteractor.OnGetNotifications, MyTestInteractor.OnGetCandidateTestListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener,
     MyProfileInteractorContract.OnGetDocumentsSignedListener,
@@ -45,18 +46,28 @@ class MainNotificationsPresenterImpl : MainNotificationsContract.Presenter,
     ProfileSignatureHolderContract.OnGetSignatureHolderUrl,
     CommonsContract.OnCommonsGetAppConfigurationFinishedServiceListener {
 
+  @Inject
   lateinit var view: MainNotificationsContract.View
   private var mainNotificationsListAdapter: MainNotificationsContract.MainNotificationsListAdapter? = null
   private var documentSign: Boolean = false
 
+  @Inject
   internal lateinit var notificationsInteractor: NotificationsInteractorImpl
+  @Inject
   internal lateinit var preferencesManager: PreferencesManager
+  @Inject
   internal lateinit var menuNotificationManager: MenuNotificationManager
+  @Inject
   internal lateinit var candidateInfoManager: CandidateInfoManager
+  @Inject
   lateinit var myTestInteractor: MyTestInteractorImpl
+  @Inject
   internal lateinit var myProfileInteractor: MyProfileInteractor
+  @Inject
   internal lateinit var profileSignatureInteractor: ProfileSignatureHolderInteractor
+  @Inject
   internal lateinit var randstadConfigManager: RandstadConfigManager
+  @Inject
   lateinit var commonsRemote: CommonsRemoteImpl
 
   private var cvCount: Int = 0
@@ -343,7 +354,7 @@ class MainNotificationsPresenterImpl : MainNotificationsContract.Presenter,
     view.showDialog(this, DialogSetup().genericError())
   }
 
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
     // Only REDIRECT leads anywhere. Every other action just lets the dialog close.
     when (actionType) {
       DialogActionType.REDIRECT -> view.navigateToMainHome()

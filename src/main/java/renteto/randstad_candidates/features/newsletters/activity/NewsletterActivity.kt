@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import es.randstad.empleo.R
+import javax.inject.Inject
 import org.threeten.bp.format.DateTimeFormatter
 import renteto.randstad_candidates.customs.CustomNavigationNewsletter
 import renteto.randstad_candidates.databinding.ActivityNewsletterDashboardBinding
@@ -44,6 +45,7 @@ class NewsletterActivity : Hilt_NewsletterActivity(), FloatingMenuBottomContract
     /**
      * Must be assigned before onCreate calls onStart.
      */
+    @Inject
     lateinit var newsletterPresenter: NewsletterContract.Presenter
 
     lateinit var binding: ActivityNewsletterDashboardBinding

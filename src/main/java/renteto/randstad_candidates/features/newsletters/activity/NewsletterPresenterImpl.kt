@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.prolificinteractive.materialcalendarview.CalendarDay
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 
@@ -28,9 +29,11 @@ import renteto.randstad_candidates.utils.enumerables.ContractType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class NewsletterPresenterImpl : NewsletterContract.Presenter, NewsletterMyDashboardInteractor.OnGetCompanyParams, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class NewsletterPresenterImpl @Inject constructor() : NewsletterContract.Presenter, NewsletterMyDashboardInteractor.OnGetCompanyParams, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     lateinit var newsletterView: NewsletterContract.View
+    @Inject
     internal lateinit var myScheduleInteractor: NewsletterMyDashboardInteractorImpl
     lateinit var schedule: NewsletterContractResultDto
 

@@ -11,6 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
+import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 
@@ -41,12 +42,13 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.enumerables.IllnessType
 
-class NewsletterMyCalendarPresenterImpl : NewsletterMyCalendarContract.Presenter,
+class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCalendarContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener, NewsletterCalendarDataInteractorContract.onMonthCalendarDataListener,
     NewsletterCalendarDataInteractorContract.onNewsletterMonthResultListener {
 
     private lateinit var currentDate: CalendarDay
 
+    @Inject
     lateinit var getCalendarDataInteractor: NewsletterCalendarDataInteractor
 
     private var lastSelectedDay: CalendarDay? = null
@@ -55,6 +57,7 @@ class NewsletterMyCalendarPresenterImpl : NewsletterMyCalendarContract.Presenter
 
     private var lastSelection: CalendarDay? = null
 
+    @Inject
     lateinit var myScheduleView: NewsletterMyCalendarContract.View
 
     private lateinit var monthChangedDate: CalendarDay

@@ -7,6 +7,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import es.randstad.empleo.R
 
 import java.util.Locale
+import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 
@@ -53,7 +54,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * interactor, the dashboard interactor and every dialog it opens, so all responses and dialog
  * actions come back through its overrides.
  */
-class NewsletterMyDashboardPresenterImpl : NewsletterMyDashboardContract.Presenter,
+class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDashboardContract.Presenter,
   NewsletterCalendarDataInteractorContract.onMonthCalendarDataListener,
   NewsletterCalendarDataInteractorContract.onNewsletterMonthResultListener,
   RandstadAlertDialogInterface.OnRandstadDialogListener,
@@ -61,12 +62,16 @@ class NewsletterMyDashboardPresenterImpl : NewsletterMyDashboardContract.Present
   NewsletterMyDashboardInteractor.OnDownloadMonthlyReport,
   NewsletterMyDashboardInteractor.OnGetNewsletterSummary {
 
+  @Inject
   internal lateinit var myScheduleView: NewsletterMyDashboardContract.View
 
+  @Inject
   internal lateinit var myScheduleInteractor: NewsletterMyDashboardInteractorImpl
 
+  @Inject
   internal lateinit var calendarDataInteractor: NewsletterCalendarDataInteractor
 
+  @Inject
   lateinit var stringManager: StringManager
 
   private lateinit var selectedDayNewsletterListAdapter: NewsletterMyDashboardContract.MySheduleListAdapter

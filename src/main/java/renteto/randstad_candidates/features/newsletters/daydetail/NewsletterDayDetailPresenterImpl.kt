@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.newsletters.daydetail
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import renteto.randstad_candidates.RandstadApplication
@@ -41,7 +42,7 @@ import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterMonth
 import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterSickLeaveTypes
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class NewsletterDayDetailPresenterImpl constructor() : NewsletterDayDetailContract.Presenter,
+class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDetailContract.Presenter,
   NewsletterDayDetailInteractor.OnPutDayDetailContracts, NewsletterDayDetailInteractor.OnGetAbsencesDetailContracts,
   NewsletterDayDetailInteractor.OnGetDayCommentContracts, NewsletterReportConceptsContract.OnNewsletterReportConceptsFragmentComns,
   NewsletterReportDailyHoursContract.OnNewsletterReportDailyHoursFragmentComns, NewsletterReportDaysContract.OnNewsletterReportDaysFragmentComns,
@@ -919,8 +920,11 @@ class NewsletterDayDetailPresenterImpl constructor() : NewsletterDayDetailContra
     fun getNewsletterDayAbsenceDetailDto(): NewsletterDayAbsenceDetailDto? = this.newsletterDayAbsenceDetailDto
   }
 
+  @Inject
   internal lateinit var dayDetailView: NewsletterDayDetailContract.View
+  @Inject
   internal lateinit var dayDetailInteractor: NewsletterDayDetailInteractorImpl
+  @Inject
   internal lateinit var stringManager: StringManager
   /**
    * Row order: sign-in at 0, then day and hours rows or absence rows, with the comment placed

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
 /**
  * Property injection only; the empty constructor sets nothing.
  */
-class NewsletterPredefinedPresenter() : NewsletterPredefinedContract.Presenter,
+class NewsletterPredefinedPresenter @Inject constructor() : NewsletterPredefinedContract.Presenter,
   RandstadAlertDialogInterface.OnRandstadDialogListener,
   NewsletterMyProfileInteractor.OnGetPredefinedContractsSchedule,
   NewsletterMyProfileInteractor.OnUpdatePredefinedContractsSchedule {

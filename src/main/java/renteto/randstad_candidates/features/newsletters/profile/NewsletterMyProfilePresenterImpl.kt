@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.newsletters.profile
 import android.content.Intent
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 
@@ -21,10 +22,12 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class NewsletterMyProfilePresenterImpl : NewsletterMyProfileContract.Presenter, OnGetWorkerContractsList, OnGetPredefinedContractsSchedule, OnRandstadDialogListener {
+class NewsletterMyProfilePresenterImpl @Inject constructor() : NewsletterMyProfileContract.Presenter, OnGetWorkerContractsList, OnGetPredefinedContractsSchedule, OnRandstadDialogListener {
 
+  @Inject
   internal lateinit var myProfileView: NewsletterMyProfileContract.View
 
+  @Inject
   internal lateinit var myProfileInteractor: NewsletterMyProfileInteractorImpl
 
   /**

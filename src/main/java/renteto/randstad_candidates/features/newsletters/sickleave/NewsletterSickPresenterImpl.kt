@@ -22,6 +22,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
@@ -50,7 +51,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterSickLeaveTypes
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class NewsletterSickPresenterImpl :
+class NewsletterSickPresenterImpl @Inject constructor() :
     NewsletterSickContract.Presenter,
     OnRandstadDialogListener,
     ImageCompressListener,
@@ -91,6 +92,7 @@ class NewsletterSickPresenterImpl :
 
   private lateinit var photoURI: Uri
 
+  @Inject
   internal lateinit var sickView: NewsletterSickContract.View
 
   private var photoURIString = ""
@@ -107,8 +109,10 @@ class NewsletterSickPresenterImpl :
 
   private var sameBegAndEndDate: NewsletterContractListModel? = null
 
+  @Inject
   lateinit var stringManager: StringManager
 
+  @Inject
   internal lateinit var mySickLeaveInteractor: NewsletterSickLeaveInteractorImpl
 
   private var absenceMovModelList = mutableListOf<NewsletterAbsenceMovsDto>()

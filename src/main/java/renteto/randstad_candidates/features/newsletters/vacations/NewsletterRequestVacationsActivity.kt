@@ -38,7 +38,7 @@ import renteto.randstad_candidates.utils.UtilsDate
 import renteto.randstad_candidates.utils.UtilsString
 
 @AndroidEntryPoint
-class NewsletterRequestVacationsActivity : BaseActivity(), NewsletterRequestVacationsContract.View, DatePickerDialog.OnDateSetListener {
+class NewsletterRequestVacationsActivity : Hilt_NewsletterRequestVacationsActivity(), NewsletterRequestVacationsContract.View, DatePickerDialog.OnDateSetListener {
 
     @Inject
     internal lateinit var presenter: NewsletterRequestVacationsContract.Presenter

@@ -9,6 +9,7 @@ import es.randstad.empleo.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 
@@ -40,8 +41,8 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterHolidaysType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class NewsletterRequestVacationsPresenter
-    : NewsletterRequestVacationsContract.Presenter,
+class NewsletterRequestVacationsPresenter @Inject constructor()
+     : NewsletterRequestVacationsContract.Presenter,
       NewsletterCalendarDataInteractorContract.onNewsletterMonthResultListener,
       NewsletterCalendarDataInteractorContract.onMonthCalendarDataListener,
       NewsletterRequestVacationsInteractorContract.OnGetVacationsInfo,
@@ -51,12 +52,16 @@ class NewsletterRequestVacationsPresenter
       NewsletterRequestVacationsInteractorContract.OnGetParamsVacations,
       RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   internal lateinit var view: NewsletterRequestVacationsContract.View
 
+  @Inject
   internal lateinit var newsletterRequestVacationsInteractor: NewsletterRequestVacationsInteractor
 
+  @Inject
   internal lateinit var calendarDataInteractor: NewsletterCalendarDataInteractor
 
+  @Inject
   lateinit var stringManager: StringManager
 
   private lateinit var groupedContracts: MutableList<NewsletterContractListModel>
@@ -594,7 +599,7 @@ class NewsletterRequestVacationsPresenter
   }
 
   // Only FINISH closes the activity. NO_ACTION dialogs just dismiss.
-  override fun onRandstadActionDialogListener(type: DialogActionType) {
+  override fun onRandstadActionDialogListener(type: DialogActionType?) {
     if (type == DialogActionType.FINISH) {
       view.finishActivity()
     }

@@ -5,7 +5,7 @@ package renteto.randstad_candidates.features.phone.confirm;
  */
 public final class ConfirmPhoneActivity_MembersInjector {
   public static void injectConfirmPhonePresenter(ConfirmPhoneActivity instance,
-      ConfirmPhoneContract$Presenter confirmPhonePresenter) {
+      ConfirmPhoneContract.Presenter confirmPhonePresenter) {
     instance.confirmPhonePresenter = confirmPhonePresenter;
   }
 }

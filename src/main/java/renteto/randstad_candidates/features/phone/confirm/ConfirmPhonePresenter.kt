@@ -5,6 +5,7 @@ import es.randstad.empleo.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import javax.inject.Inject
 
 import renteto.randstad_candidates.features.settings.phone.ProfileSettingsPhoneActivity
 import renteto.randstad_candidates.interactor.settings.SettingsEditInteractor
@@ -17,7 +18,7 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class ConfirmPhonePresenter : ConfirmPhoneContract.Presenter,
+class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Presenter,
     SettingsEditInteractorContract.OnCandidatePhoneUpdated, SettingsEditInteractorContract.OnCodeSent,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
@@ -37,8 +38,10 @@ class ConfirmPhonePresenter : ConfirmPhoneContract.Presenter,
 
   private var phoneDto: PhoneDto? = null
 
+  @Inject
   lateinit var view: ConfirmPhoneContract.View
 
+  @Inject
   lateinit var settingsEditInteractor: SettingsEditInteractor
 
   /**
@@ -278,6 +281,6 @@ class ConfirmPhonePresenter : ConfirmPhoneContract.Presenter,
   /**
    * Every dialog shown here uses NO_ACTION, so there is nothing to handle.
    */
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {}
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {}
 
 }

@@ -18,7 +18,7 @@ public final class ConfirmPhonePresenter_MembersInjector {
   /**
    * Injects Field Injection {@link ConfirmPhonePresenter#view}
    */
-  public static void injectView(ConfirmPhonePresenter instance, ConfirmPhoneContract$View view) {
+  public static void injectView(ConfirmPhonePresenter instance, ConfirmPhoneContract.View view) {
     instance.view = view;
   }
 }

@@ -31,6 +31,9 @@ import renteto.randstad_candidates.model.profile.PhoneDto;
  * candidate is updated only after the confirm screen succeeds.
  */
 public class InformPhoneActivity extends Hilt_InformPhoneActivity implements InformPhoneContract$View {
+  public InformPhoneActivity() {
+  }
+
 
     @BindView(R.id.inform_phone_button)
     Button informPhoneButton;

@@ -1,11 +1,12 @@
 package renteto.randstad_candidates.features.planday.availability
 
+import javax.inject.Inject
 import renteto.randstad_candidates.features.planday.PlanDayService
 import renteto.randstad_candidates.features.planday.PlanDayServiceContract.OnCreateAvailabilityListener
 import renteto.randstad_candidates.features.planday.PlanDayServiceContract.OnDeleteAvailabilityListener
 import renteto.randstad_candidates.model.planday.AvailabilityCreateDto
 
-class PlanDayAvailabilityDetailInteractorImpl : PlanDayAvailabilityDetailInteractor, OnCreateAvailabilityListener, OnDeleteAvailabilityListener {
+class PlanDayAvailabilityDetailInteractorImpl @Inject constructor() : PlanDayAvailabilityDetailInteractor, OnCreateAvailabilityListener, OnDeleteAvailabilityListener {
 
     private var onCreateAvailabilityListener: PlanDayAvailabilityDetailInteractor.OnCreateAvailability? = null
 

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.actionspoints
 import es.randstad.empleo.R
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad.components.enums.RandstadProfileTypes
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
@@ -25,11 +26,16 @@ import renteto.randstad_candidates.utils.enumerables.profile.improveyourcampaign
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ActionsPointsPresenterImpl : ActionsPointsContract.Presenter, OnRandstadDialogListener, OnGetImproveCampaignInfoListener, OnGetCvResumeInfoListener {
+class ActionsPointsPresenterImpl @Inject constructor() : ActionsPointsContract.Presenter, OnRandstadDialogListener, OnGetImproveCampaignInfoListener, OnGetCvResumeInfoListener {
+  @Inject
   internal lateinit var actionPointsView : ActionsPointsContract.View
+  @Inject
   lateinit var stringManager : StringManager
+  @Inject
   internal lateinit var candidateInfoManager : CandidateInfoManager
+  @Inject
   lateinit var profilecvInteractorImpl : ProfileCvInteractorImpl
+  @Inject
   internal lateinit var profileImpulsaSectionsPointsInteractor : ProfileImpulsaSectionsPointsInteractor
 
   private lateinit var cvInfo : ProfileCvModelResponseDto

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  */
 public final class ActionsPointsPresenterImpl_MembersInjector {
   public static void injectActionPointsView(ActionsPointsPresenterImpl instance,
-      ActionsPointsContract$View actionPointsView) {
+      ActionsPointsContract.View actionPointsView) {
     instance.actionPointsView = actionPointsView;
   }
 

@@ -16,13 +16,14 @@ import renteto.randstad_candidates.utils.managers.StringManager
 /**
  * Also serves as the callback for loading the candidate base.
  */
-class CvProfilePushScreenPresenter : CvProfilePushScreenContract.Presenter,
+class CvProfilePushScreenPresenter @Inject constructor() : CvProfilePushScreenContract.Presenter,
     MyProfileContract.OnGetCandidateBaseServiceListener {
 
     /**
      * Must be set before onCreate, since every handler calls it and reading an unset lateinit
      * throws.
      */
+    @Inject
     lateinit var view: CvProfilePushScreenContract.View
 
     @Inject

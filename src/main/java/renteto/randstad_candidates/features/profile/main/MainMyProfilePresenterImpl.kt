@@ -10,6 +10,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
@@ -60,33 +61,44 @@ import renteto.randstad_candidates.utils.routers.ImpulseRouting
  * card buttons and dialog actions, and sends every result back to the view. The lateinit
  * collaborators must be set before onStart, or the first access throws.
  */
-class MainMyProfilePresenterImpl : MainMyProfileContract.Presenter, MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener,
+class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.Presenter, MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener,
     MyProfileInteractorContract.OnGetNewslettersListener, MyProfileInteractorContract.OnGetDocumentsSignedListener,
     MyProfileInteractorContract.OnGetFundationUrlListener, ProfileItemsAdapter.SelectProfileItemListener,
     RandstadProfileCard.OnRandstadProfileCardListener, NewsletterInteractor.OnGetNewsAccessTokenListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener, UserPointsInteractorContract.OnGetUserPointsListener,
     ProfileSignatureHolderContract.OnGetSignatureHolderUrl {
 
+    @Inject
     internal lateinit var view: MainMyProfileContract.View
 
+    @Inject
     internal lateinit var myProfileInteractor: MyProfileInteractor
 
+    @Inject
     internal lateinit var newsletterInteractorImpl: NewsletterInteractorImpl
 
+    @Inject
     internal lateinit var preferencesManager: PreferencesManager
 
+    @Inject
     internal lateinit var candidateInfoManager: CandidateInfoManager
 
+    @Inject
     internal lateinit var menuManager: MenuManager
 
+    @Inject
     internal lateinit var userPointsInteractor: UserPointsInteractor
 
+    @Inject
     internal lateinit var stringManager: StringManager
 
+    @Inject
     internal lateinit var randstadConfigManager: RandstadConfigManager
 
+    @Inject
     internal lateinit var commonsRemote: CommonsRemoteImpl
 
+    @Inject
     internal lateinit var profileSignatureInteractor: ProfileSignatureHolderInteractor
 
     private var profileListItems: ArrayList<MyRandstadBO> = ArrayList()

@@ -12,7 +12,7 @@ import renteto.randstad_candidates.features.base.BaseActivity
 import renteto.randstad_candidates.ui.components.commons.CustomTextViewComponent
 
 @AndroidEntryPoint
-class MyPointsActivity: BaseActivity(), MyPointsContract.View {
+class MyPointsActivity: Hilt_MyPointsActivity(), MyPointsContract.View {
 
     private lateinit var binding: ActivityMyPointsBinding
 

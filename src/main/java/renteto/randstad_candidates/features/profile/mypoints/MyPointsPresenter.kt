@@ -3,7 +3,7 @@ package renteto.randstad_candidates.features.profile.mypoints
 import javax.inject.Inject
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 
-class MyPointsPresenter @Inject constructor(): MyPointsContract.Presenter {
+class MyPointsPresenter @Inject constructor() : MyPointsContract.Presenter {
     @Inject
     internal lateinit var view: MyPointsContract.View
 

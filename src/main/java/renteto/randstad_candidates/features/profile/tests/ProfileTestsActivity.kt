@@ -21,7 +21,7 @@ import renteto.randstad_candidates.utils.dialog.InAppReviewHelper
 
 @AndroidEntryPoint
 class ProfileTestsActivity :
-    BaseActivity<ActivityProfileTestsBinding>(),
+    Hilt_ProfileTestsActivity(),
     ProfileTestsContract.View,
     RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener {
 

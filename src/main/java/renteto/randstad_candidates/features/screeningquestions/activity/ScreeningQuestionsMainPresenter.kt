@@ -5,6 +5,7 @@ import android.app.Activity
 import es.randstad.empleo.R
 
 import java.util.Locale
+import javax.inject.Inject
 
 import kotlin.random.Random
 
@@ -52,7 +53,7 @@ import renteto.randstad_candidates.utils.enumerables.PageType
 import renteto.randstad_candidates.utils.enumerables.ScreeningQuestionsSections
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ScreeningQuestionsMainPresenter : ScreeningQuestionsMainContract.Presenter, ScreeningQuestionsInteractorContract.OnScreeningQuestionsFragmentOrderFinished, ScreeningQuestionsInteractorContract.OnGetOwnCarOptionsListFinished, ScreeningQuestionsInteractorContract.OnGetLicensesOptionsListFinished, AvailabilityInteractorContract.OnSetCandidateAvailability, ProfileEditInteractorContract.OnPutCandidateProfessionalInfoListener, RandstadAlertDialogInterface.OnRandstadDialogListener, ScreeningQuestionsInteractorContract.OnApplyOfferWithScreeningQuestionsFinished {
+class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestionsMainContract.Presenter, ScreeningQuestionsInteractorContract.OnScreeningQuestionsFragmentOrderFinished, ScreeningQuestionsInteractorContract.OnGetOwnCarOptionsListFinished, ScreeningQuestionsInteractorContract.OnGetLicensesOptionsListFinished, AvailabilityInteractorContract.OnSetCandidateAvailability, ProfileEditInteractorContract.OnPutCandidateProfessionalInfoListener, RandstadAlertDialogInterface.OnRandstadDialogListener, ScreeningQuestionsInteractorContract.OnApplyOfferWithScreeningQuestionsFinished {
 
     override fun onPutCandidateProfessionalInfoSuccess() {}
 
@@ -62,14 +63,19 @@ class ScreeningQuestionsMainPresenter : ScreeningQuestionsMainContract.Presenter
 
     override fun onSetCandidateAvailabilityError(errorMessage: String, errorCode: Int) {}
 
+    @Inject
     lateinit var view: ScreeningQuestionsMainContract.View
 
+    @Inject
     lateinit var interactor: ScreeningQuestionsInteractor
 
+    @Inject
     lateinit var availabilityInteractor: AvailabilityInteractor
 
+    @Inject
     lateinit var profileInteractor: ProfileEditInteractor
 
+    @Inject
     lateinit var stringManager: StringManager
 
     private lateinit var offerDetail: OfferDetailDto

@@ -12,7 +12,7 @@ import renteto.randstad_candidates.databinding.FragmentSqUploadVideoBinding
 import renteto.randstad_candidates.features.base.BaseFragment
 
 @AndroidEntryPoint
-class SqUploadVideoFragment : BaseFragment(), SqUploadVideoContract.View {
+class SqUploadVideoFragment : Hilt_SqUploadVideoFragment(), SqUploadVideoContract.View {
 
   @Inject
   internal lateinit var presenter: SqUploadVideoContract.Presenter

@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.screeningquestions.uploadvideo
 
 import android.text.Spannable
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.ga4.GA4BaseAnalyticsEvent
 import renteto.randstad_candidates.analytics.ga4.GA4Parameters
 import renteto.randstad_candidates.analytics.ga4.getFormattedDictionary
@@ -9,12 +10,15 @@ import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqUploadVideoPresenter : SqUploadVideoContract.Presenter {
+class SqUploadVideoPresenter @Inject constructor() : SqUploadVideoContract.Presenter {
 
+  @Inject
   internal lateinit var view: SqUploadVideoContract.View
 
+  @Inject
   lateinit var preferencesManager: PreferencesManager
 
+  @Inject
   lateinit var stringManager: StringManager
 
   /**

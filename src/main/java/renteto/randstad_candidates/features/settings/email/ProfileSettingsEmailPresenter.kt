@@ -19,7 +19,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileSettingsEmailPresenter : ProfileSettingsEmailContract.Presenter, RandstadForm.RandstadFormListener, SettingsEditInteractorContract.OnCandidateEmailUpdated,
+class ProfileSettingsEmailPresenter @Inject constructor() : ProfileSettingsEmailContract.Presenter, RandstadForm.RandstadFormListener, SettingsEditInteractorContract.OnCandidateEmailUpdated,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   @Inject
@@ -126,7 +126,7 @@ class ProfileSettingsEmailPresenter : ProfileSettingsEmailContract.Presenter, Ra
     view.showDialog(this, dialogSetup)
   }
 
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
     when (actionType) {
       // FINISH requests logout without set and sends -1 as the message. NO_ACTION only closes the
       // dialog. Any other action returns with the defaults and RESULT_OK.

@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.settings.notifications
 
 import android.text.Html
 import java.util.Locale
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.NotificationsSubscriptionsInteractor.OnGetCandidateNotificationSubscriptions
 import renteto.randstad_candidates.interactor.NotificationsSubscriptionsInteractor.OnUpdateCandidateNotificationSubscriptions
 import renteto.randstad_candidates.interactor.NotificationsSubscriptionsInteractorImpl
@@ -33,7 +34,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * communications switch or an empty cell. The whole list is rebuilt after the first load and after
  * each push update.
  */
-class ProfileSettingsNotificationsPresenter : ProfileSettingsNotificationsContract.Presenter, OnGetCandidateNotificationSubscriptions, OnUpdateCandidateNotificationSubscriptions, OnUpdateCandidateReceiveComercialInfo, OnRandstadDialogListener {
+class ProfileSettingsNotificationsPresenter @Inject constructor() : ProfileSettingsNotificationsContract.Presenter, OnGetCandidateNotificationSubscriptions, OnUpdateCandidateNotificationSubscriptions, OnUpdateCandidateReceiveComercialInfo, OnRandstadDialogListener {
 
     /**
      * Read when the communications cell is built. It must be set before the subscriptions request
@@ -45,12 +46,16 @@ class ProfileSettingsNotificationsPresenter : ProfileSettingsNotificationsContra
         this.settingsDto = settingsDto
     }
 
+    @Inject
     internal lateinit var notificationsSubscriptionsInteractor: NotificationsSubscriptionsInteractorImpl
 
+    @Inject
     internal lateinit var settingsInteractor: SettingsInteractorImpl
 
+    @Inject
     internal lateinit var menuManager: MenuManager
 
+    @Inject
     internal lateinit var stringManager: StringManager
 
     private var commercialNotifications: Boolean = false
@@ -61,6 +66,7 @@ class ProfileSettingsNotificationsPresenter : ProfileSettingsNotificationsContra
 
     lateinit var communicationsButton: NotificationCellTypeBO
 
+    @Inject
     lateinit var view: ProfileSettingsNotificationsContract.View
 
     /**
@@ -265,7 +271,7 @@ class ProfileSettingsNotificationsPresenter : ProfileSettingsNotificationsContra
         onServiceError()
     }
 
-    override fun onRandstadActionDialogListener(type: DialogActionType) {
+    override fun onRandstadActionDialogListener(type: DialogActionType?) {
         // EMPTY OVERRIDING
     }
 

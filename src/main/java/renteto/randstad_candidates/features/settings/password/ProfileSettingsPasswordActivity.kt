@@ -14,7 +14,7 @@ import renteto.randstad_candidates.utils.Validations
 
 @AndroidEntryPoint
 class ProfileSettingsPasswordActivity :
-    BaseActivity(),
+    Hilt_ProfileSettingsPasswordActivity(),
     ProfileSettingsPasswordContract.View,
     RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 

@@ -1,8 +1,18 @@
 package renteto.randstad_candidates.features.settings.password;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * The component implements this, and inject() casts the component to this type.
  */
+@OriginatingElement(
+    topLevelClass = ProfileSettingsPasswordActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface ProfileSettingsPasswordActivity_GeneratedInjector {
   void injectProfileSettingsPasswordActivity(
       ProfileSettingsPasswordActivity profileSettingsPasswordActivity);

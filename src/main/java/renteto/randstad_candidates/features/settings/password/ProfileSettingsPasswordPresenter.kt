@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad_candidates.interactor.settings.SettingsPasswordInteractor
 import renteto.randstad_candidates.interactor.settings.SettingsPasswordInteractorImpl
@@ -14,10 +15,12 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileSettingsPasswordPresenter : ProfileSettingsPasswordContract.Presenter, RandstadForm.RandstadFormListener,
+class ProfileSettingsPasswordPresenter @Inject constructor() : ProfileSettingsPasswordContract.Presenter, RandstadForm.RandstadFormListener,
     SettingsPasswordInteractor.onPasswordChanged, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     lateinit var view: ProfileSettingsPasswordContract.View
+    @Inject
     lateinit var settingsPasswordInteractor: SettingsPasswordInteractorImpl
 
     private var oldPassword = ""
@@ -30,6 +33,7 @@ class ProfileSettingsPasswordPresenter : ProfileSettingsPasswordContract.Present
         view.getRandstadForm().setCallback(this)
     }
 
+    @Inject
     lateinit var stringManager: StringManager
     /**
      * Fields are told apart by their title text: the new-password title, then the current-password
@@ -97,7 +101,7 @@ class ProfileSettingsPasswordPresenter : ProfileSettingsPasswordContract.Present
 
     override fun onRandstadFormErrorValidation(firstViewId: View, errorCode: Int) = Unit
 
-    override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+    override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
         when (actionType) {
             // FINISH returns with logout and alert message -1. NO_ACTION keeps the user here. Any
             // other action returns RESULT_OK with the default extras.

@@ -23,7 +23,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileSettingsPhonePresenter : ProfileSettingsPhoneContract.Presenter, RandstadForm.RandstadFormListener,
+class ProfileSettingsPhonePresenter @Inject constructor() : ProfileSettingsPhoneContract.Presenter, RandstadForm.RandstadFormListener,
     SettingsEditInteractorContract.OnCandidatePhoneUpdated, PhonePrefixesInteractorContract.OnGetCountryPhonePrefixFinishedListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   lateinit var phonePrefixesArray: ArrayList<PhonePrefixDto>
@@ -147,7 +147,7 @@ class ProfileSettingsPhonePresenter : ProfileSettingsPhoneContract.Presenter, Ra
     settingsEditInteractor.updateCandidatePhone(newPhone, newPrefix, phoneToken, phoneCode, this)
   }
 
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
     when (actionType) {
       // FINISH returns with the logout flag set and -1 as the alert message.
       DialogActionType.FINISH -> goBack(false, true, -1)

@@ -10,7 +10,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  */
 public final class ProfileSettingsPhonePresenter_MembersInjector {
   public static void injectView(ProfileSettingsPhonePresenter instance,
-      ProfileSettingsPhoneContract$View view) {
+      ProfileSettingsPhoneContract.View view) {
     instance.view = view;
   }
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.webview.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
@@ -8,14 +9,16 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class RandstadGenericWebPresenter :
+class RandstadGenericWebPresenter @Inject constructor() :
         RandstadGenericWebContract.Presenter,
         RandstadAlertDialogInterface.OnRandstadDialogListener {
 
     private var providedUrl = ""
     private var providedTitle = ""
 
+    @Inject
     lateinit var view: RandstadGenericWebContract.View
+    @Inject
     lateinit var preferencesManager: PreferencesManager
 
     // ----------------------- LIFE CYCLE -------------------------

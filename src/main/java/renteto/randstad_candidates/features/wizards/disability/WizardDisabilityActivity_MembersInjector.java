@@ -8,7 +8,7 @@ public final class WizardDisabilityActivity_MembersInjector {
    */
   @InjectedFieldSignature("renteto.randstad_candidates.features.wizards.disability.WizardDisabilityActivity.presenter")
   public static void injectPresenter(WizardDisabilityActivity instance,
-      WizardDisabilityContract$Presenter presenter) {
+      WizardDisabilityContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

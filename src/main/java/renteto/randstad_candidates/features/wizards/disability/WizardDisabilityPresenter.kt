@@ -18,7 +18,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
  * Fetches professional data, then shows the edit fragment filled with it. Closing asks for
  * confirmation only while saving is possible.
  */
-class WizardDisabilityPresenter : WizardDisabilityContract.Presenter, ProfessionalDataInteractor.OnGetProfessionalDataListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class WizardDisabilityPresenter @Inject constructor() : WizardDisabilityContract.Presenter, ProfessionalDataInteractor.OnGetProfessionalDataListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
     @Inject
     lateinit var view: WizardDisabilityContract.View

@@ -9,7 +9,7 @@ public final class WizardDisabilityPresenter_MembersInjector {
    * Sets the view field directly, so it must stay non-private and keep this name.
    */
   @InjectedFieldSignature("renteto.randstad_candidates.features.wizards.disability.WizardDisabilityPresenter.view")
-  public static void injectView(WizardDisabilityPresenter instance, WizardDisabilityContract$View view) {
+  public static void injectView(WizardDisabilityPresenter instance, WizardDisabilityContract.View view) {
     instance.view = view;
   }
 

@@ -36,7 +36,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
 @AndroidEntryPoint
 class WizardImportCvActivity
-  : BaseActivity(), ImportCvContract.View, RandstadAlertDialogInterface.OnRandstadDialogListener,
+  : Hilt_WizardImportCvActivity(), ImportCvContract.View, RandstadAlertDialogInterface.OnRandstadDialogListener,
 	RandstadDocumentPicker.OnRandstadDocumentPickerListener, RandstadDocumentPicker.OnRandstadDocumentPickerEmpty,
 	SourceSelectorMenuBottomContract.OnMenuBottomCallback {
 

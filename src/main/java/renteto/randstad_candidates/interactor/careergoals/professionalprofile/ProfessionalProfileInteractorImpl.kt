@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.careergoals.professionalprofile
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.HandicapDto
 import renteto.randstad_candidates.model.profile.ProfileProfessionalDataRequestDto
@@ -13,12 +14,13 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * Each request stores its listener before calling the remote. A second request of the same kind
  * replaces the first listener, so both replies reach the newer one.
  */
-class ProfessionalProfileInteractorImpl : MyProfileV2Contract.OnSetProfileProfessionalDataListener,
+class ProfessionalProfileInteractorImpl @Inject constructor() : MyProfileV2Contract.OnSetProfileProfessionalDataListener,
     CommonsServiceContract.OnCommonsGetHandicapRangesServiceListener {
 
     /**
      * Must be assigned before setProfessionalProfileData runs, or the lateinit read throws.
      */
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
     private lateinit var profileProfessionalListener: ProfessionalProfileInteractor.OnSetProfessionalProfileListener

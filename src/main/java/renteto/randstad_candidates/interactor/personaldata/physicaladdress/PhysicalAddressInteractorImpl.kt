@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.personaldata.physicaladdress
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.AddressTypesDto
 import renteto.randstad_candidates.model.LocationDto
@@ -14,8 +15,8 @@ import renteto.randstad_candidates.repository.remotes.CommonsRemoteImplOld
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 
-class PhysicalAddressInteractorImpl
-    : OnCommonsGetAddressTypesServiceListener,
+class PhysicalAddressInteractorImpl @Inject constructor()
+     : OnCommonsGetAddressTypesServiceListener,
     OnGetProvincesListFinishedServiceListener, OnGetLocationsListener, OnSetProfilePhysicalAddressListener {
 
     private lateinit var provincesListener: PhysicalAddressInteractor.OnGetProvincesListener
@@ -28,8 +29,10 @@ class PhysicalAddressInteractorImpl
 
     // Both remotes must be assigned before getProvinces, getCities or setPhysicalAddress runs, or
     // access throws UninitializedPropertyAccessException.
+    @Inject
     lateinit var myProfileRemote: MyProfileRemoteImpl
 
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
     fun getCommonsAddressTypes(listener: PhysicalAddressInteractor.OnGetCommonsAddressTypesListener) {

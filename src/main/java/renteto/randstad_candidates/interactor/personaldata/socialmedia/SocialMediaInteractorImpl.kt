@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.personaldata.socialmedia
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.personaldata.socialmedia.SocialMediaInteractor.OnUpdateSocialMediaListener
 import renteto.randstad_candidates.model.profile.SocialNetworkResponseDto
@@ -10,11 +11,12 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 /**
  * Passes profile social-data callbacks on to the listener from the latest update call.
  */
-class SocialMediaInteractorImpl : OnUpdateProfileSocialDataListener{
+class SocialMediaInteractorImpl @Inject constructor() : OnUpdateProfileSocialDataListener{
   /**
    * Must be set before updateSocialMedia; otherwise it throws
    * UninitializedPropertyAccessException.
    */
+  @Inject
   lateinit var myProfileV2Remote: MyProfileV2RemoteImpl
   private lateinit var updateSocialMediaListener: OnUpdateSocialMediaListener
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.profile.accreditations
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.profile.accreditations.ProfileAccreditationsInteractorContract.OnDeleteAccreditation
 import renteto.randstad_candidates.interactor.profile.accreditations.ProfileAccreditationsInteractorContract.OnGetAccreditationTypes
@@ -23,7 +24,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * Passes remote results on to one stored listener per operation. Each slot keeps only the latest
  * listener, so a reply to an earlier, overlapping call reaches the newer listener.
  */
-class ProfileAccreditationsInteractor : OnGetDocumentTypesServiceListener, OnGetAccreditationsListener, OnSetAccreditationListener,
+class ProfileAccreditationsInteractor @Inject constructor() : OnGetDocumentTypesServiceListener, OnGetAccreditationsListener, OnSetAccreditationListener,
   OnUpdateAccreditationListener, OnDeleteAccreditationListener {
 
   /**
@@ -35,11 +36,13 @@ class ProfileAccreditationsInteractor : OnGetDocumentTypesServiceListener, OnGet
    * Both remotes must be set before use. Reading either one unset throws
    * UninitializedPropertyAccessException.
    */
+  @Inject
   lateinit var myProfileV2Remote: MyProfileV2RemoteImpl
   private var getProfileAccreditationsListenerContract: OnGetAccreditations? = null
   private var setAccreditationListener: OnSetAccreditation? = null
   private var updateAccreditationListener: OnUpdateAccreditation? = null
   private var deleteAccreditationListener: OnDeleteAccreditation? = null
+  @Inject
   lateinit var myProfileRemote: MyProfileRemoteImpl
 
   fun getAccreditationTypes (listener: OnGetAccreditationTypes) {

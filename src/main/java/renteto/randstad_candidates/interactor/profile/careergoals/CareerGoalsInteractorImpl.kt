@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.profile.careergoals
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.KeyValueDto
 import renteto.randstad_candidates.model.profile.ProfileCareerGoalsRequestDto
@@ -11,7 +12,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * Acts as the remote's listener and passes each response on to the caller's listener for that
  * operation.
  */
-class CareerGoalsInteractorImpl : MyProfileV2Contract.OnGetActiveJobSearchListener, MyProfileV2Contract.OnUpdateCareerGoalsListener {
+class CareerGoalsInteractorImpl @Inject constructor() : MyProfileV2Contract.OnGetActiveJobSearchListener, MyProfileV2Contract.OnUpdateCareerGoalsListener {
 
     /**
      * Holds one listener per operation. A second request replaces it, so every pending response
@@ -23,6 +24,7 @@ class CareerGoalsInteractorImpl : MyProfileV2Contract.OnGetActiveJobSearchListen
     /**
      * Must be assigned before any request method runs, or lateinit throws.
      */
+    @Inject
     lateinit var myProfileV2Remote: MyProfileV2RemoteImpl
 
     fun getActiveJobSearch(listener: CareerGoalsInteractor.OnGetActiveJobSearchListener) {

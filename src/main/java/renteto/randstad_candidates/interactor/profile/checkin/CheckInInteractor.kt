@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.profile.checkin
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.profile.checkin.CheckInDetailDto
 import renteto.randstad_candidates.repository.contract.MyProfileContract
@@ -11,11 +12,12 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
  * from the latest call of that kind. A second call before the first answers sends both results to
  * the newer listener.
  */
-class CheckInInteractor : MyProfileContract.OnGetProfileCheckInList, MyProfileContract.OnPutProfileCheckIn, MyProfileContract.OnPostProfileCheckIn {
+class CheckInInteractor @Inject constructor() : MyProfileContract.OnGetProfileCheckInList, MyProfileContract.OnPutProfileCheckIn, MyProfileContract.OnPostProfileCheckIn {
   private lateinit var checkInListListener: CheckInInteractorContract.OnGetCheckInListListener
   /**
    * Must be assigned before any request method is called, or the lateinit access throws.
    */
+  @Inject
   internal lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
   private lateinit var onCheckInCreatedListener: CheckInInteractorContract.OnCreateCheckInListener
   private lateinit var onCheckInUpdatedListener: CheckInInteractorContract.OnUpdateCheckInListener

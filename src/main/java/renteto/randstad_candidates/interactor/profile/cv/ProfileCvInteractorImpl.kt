@@ -1,11 +1,13 @@
 package renteto.randstad_candidates.interactor.profile.cv
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.profile.ProfileCvModelResponseDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 
-class ProfileCvInteractorImpl : MyProfileV2Contract.OnGetCvResumeInfoListener {
+class ProfileCvInteractorImpl @Inject constructor() : MyProfileV2Contract.OnGetCvResumeInfoListener {
   private lateinit var personalDataListener: ProfileCvInteractor.OnGetCvResumeInfoListener
+  @Inject
   lateinit var myProfileV2Remote: MyProfileV2RemoteImpl
 
   /**

@@ -10,7 +10,7 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
  * Only one listener is held at a time. A second request made before the first answers replaces it,
  * so both replies reach the newer listener.
  */
-class ProfileImpulsaSectionsPointsInteractor : MyProfileV2Contract.OnGetImpulseSectionsPointsListener {
+class ProfileImpulsaSectionsPointsInteractor @Inject constructor() : MyProfileV2Contract.OnGetImpulseSectionsPointsListener {
 
   private lateinit var impulsaSectionsPointsListener: ImproveYourCampaignInteractorContract.OnGetImproveCampaignInfoListener
   @Inject

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * Only one pending listener is kept. Calling again before the reply replaces it, so both replies
  * reach the newer listener.
  */
-class ProfessionalDataInteractorImpl : MyProfileV2Contract.OnGetProfileProfessionalDataListener {
+class ProfessionalDataInteractorImpl @Inject constructor() : MyProfileV2Contract.OnGetProfileProfessionalDataListener {
 
   private lateinit var personalDataListener: ProfessionalDataInteractor.OnGetProfessionalDataListener
 

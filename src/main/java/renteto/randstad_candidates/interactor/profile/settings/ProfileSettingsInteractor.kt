@@ -9,7 +9,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * A single listener slot is kept. A repeat call before the remote answers replaces it, and both
  * replies go to the latest listener.
  */
-class ProfileSettingsInteractor : MyProfileV2Contract.OnGetProfileSettingsInfoListener {
+class ProfileSettingsInteractor @Inject constructor() : MyProfileV2Contract.OnGetProfileSettingsInfoListener {
 
     private lateinit var profileSettingsInfoListener: ProfileSettingsInteractorContract.OnGetSettingsInfoListener
 

@@ -1,12 +1,14 @@
 package renteto.randstad_candidates.interactor.profile.signatureholder
 
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.profile.signatureholder.ProfileSignatureHolderContract.OnGetSignatureHolderUrl
 import renteto.randstad_candidates.model.profile.SignatureHolderResponseDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 
-class ProfileSignatureHolderInteractor : MyProfileV2Contract.OnGetSignatureHolderUrlListener {
+class ProfileSignatureHolderInteractor @Inject constructor() : MyProfileV2Contract.OnGetSignatureHolderUrlListener {
 
+  @Inject
   lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
   /**

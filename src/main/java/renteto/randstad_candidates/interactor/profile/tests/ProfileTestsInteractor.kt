@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.profile.tests
 
+import javax.inject.Inject
 import okhttp3.ResponseBody
 import renteto.randstad_candidates.interactor.profile.tests.ProfileTestsInteractorContract.OnDownloadCandidateFileListener
 import renteto.randstad_candidates.interactor.profile.tests.ProfileTestsInteractorContract.OnGenerateTestListener
@@ -22,7 +23,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 import renteto.randstad_candidates.utils.UtilsFiles
 import renteto.randstad_candidates.utils.enumerables.tests.TestFilterType
 
-class ProfileTestsInteractor : MyProfileV2Contract.OnGetTestCountListener, MyProfileV2Contract.OnGetTestByStatusListener, CandidatesContract.OnGetCandidateAdnTestUrl,
+class ProfileTestsInteractor @Inject constructor() : MyProfileV2Contract.OnGetTestCountListener, MyProfileV2Contract.OnGetTestByStatusListener, CandidatesContract.OnGetCandidateAdnTestUrl,
     DownloadServiceContract.OnDownloadServiceListener, CandidatesContract.OnCreateCandidateAdnJobTypeServiceListener,
     MyProfileV2Contract.OnCreateCandidateTestListener, MyProfileV2Contract.OnDownloadCandidateTestListener {
 
@@ -30,8 +31,10 @@ class ProfileTestsInteractor : MyProfileV2Contract.OnGetTestCountListener, MyPro
    * Both remotes are assigned from outside; any request made before that throws
    * UninitializedPropertyAccessException.
    */
+  @Inject
   internal lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
+  @Inject
   internal lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
   /**

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.profile.training
 
 import java.util.Objects
+import javax.inject.Inject
 
 import okhttp3.ResponseBody
 
@@ -18,17 +19,19 @@ import renteto.randstad_candidates.utils.enumerables.FilesTypes
  * second request of the same kind sent before the first is answered sends both answers to the
  * newer listener.
  */
-class ProfileTrainingInteractor : MyProfileV2Contract.OnGetTrainingsCountServiceListener,
+class ProfileTrainingInteractor @Inject constructor() : MyProfileV2Contract.OnGetTrainingsCountServiceListener,
     MyProfileV2Contract.OnGetTrainingsListServiceListener, MyProfileContract.OnGetCourseCertificateServiceListener {
 
     /**
      * All remotes must be assigned before the matching request method runs; an unassigned lateinit
      * throws.
      */
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
     lateinit var listenerFinishedTrainingFile: ProfileTrainingInteractorContract.OnGetTrainingFile
     lateinit var listenerTrainingsCount: ProfileTrainingInteractorContract.OnGetTrainingsCount
     lateinit var listenerTrainingsList: ProfileTrainingInteractorContract.OnGetTrainingsList
+    @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
     lateinit var certificateDownload: DocDownloadDto
 

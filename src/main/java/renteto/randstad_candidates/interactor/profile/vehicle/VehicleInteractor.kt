@@ -15,7 +15,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * Each operation has its own listener slot, so a get, a put and a licence lookup can run at once
  * without crossing replies. Repeating the same operation early replaces only that slot.
  */
-class VehicleInteractor : MyProfileV2Contract.OnGetVehicleInfoListener, MyProfileV2Contract.OnPutVehicleInfoListener,
+class VehicleInteractor @Inject constructor() : MyProfileV2Contract.OnGetVehicleInfoListener, MyProfileV2Contract.OnPutVehicleInfoListener,
                           CommonsServiceContract.OnCommonsGetDrivingLicenseFinishedServiceListener {
 
   private lateinit var getVehicleInfoListener: VehicleInteractorContract.OnGetVehicleInfoListener

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.profile.workerdata
 
 import java.util.Objects
+import javax.inject.Inject
 
 import okhttp3.MediaType
 import okhttp3.ResponseBody
@@ -21,7 +22,7 @@ import renteto.randstad_candidates.utils.enumerables.FilesTypes
  * per request kind, so a later request replaces the earlier listener and only the latest caller is
  * notified.
  */
-class DocumentsInteractorImpl : DocumentsServiceContract.OnGetDocumentsServiceListener,
+class DocumentsInteractorImpl @Inject constructor() : DocumentsServiceContract.OnGetDocumentsServiceListener,
         DocumentsServiceContract.OnGetDocumentsDownloadServiceListener,
         CommonsServiceContract.OnCommonsGetDocumentTypesServiceListener,
         DownloadServiceContract.OnDownloadServiceListener {

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.wizards.cv
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.candidate.parsecv.ParseCvDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl
@@ -8,8 +9,10 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 /**
  * Both remotes must be assigned before use, or access throws.
  */
-class WizardCvInteractor : MyProfileV2Contract.OnParseCvFinishedListener {
+class WizardCvInteractor @Inject constructor() : MyProfileV2Contract.OnParseCvFinishedListener {
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
+    @Inject
     lateinit var candidatesRemote : CandidatesRemoteImpl
     private lateinit var getCandidateProfileFromParseCvListener: WizardCvInteractorContract.OnGetCandidateProfileFromParseCv
 

@@ -26,10 +26,10 @@ import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderListBO;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderProfilePictureBO;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderSkillsBO;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderVehicleBO;
-import renteto.randstad_candidates.repository.contract.CommonsContract$OnCommonsGetDriverLicensesServiceListener;
-import renteto.randstad_candidates.repository.contract.CommonsContract$OnCommonsGetHandicapRangesServiceListener;
-import renteto.randstad_candidates.repository.contract.CommonsContract$OnCommonsGetKnowledgeFinishedServiceListener;
-import renteto.randstad_candidates.repository.contract.MyProfileContract$OnGetCandidateServiceListener;
+import renteto.randstad_candidates.repository.contract.CommonsContract.OnCommonsGetDriverLicensesServiceListener;
+import renteto.randstad_candidates.repository.contract.CommonsContract.OnCommonsGetHandicapRangesServiceListener;
+import renteto.randstad_candidates.repository.contract.CommonsContract.OnCommonsGetKnowledgeFinishedServiceListener;
+import renteto.randstad_candidates.repository.contract.MyProfileContract.OnGetCandidateServiceListener;
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl;
 import renteto.randstad_candidates.repository.remotes.CommonsRemoteImpl;
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
@@ -43,7 +43,7 @@ import renteto.randstad_candidates.utils.managers.strings.CandidateStringManager
  * candidate, and reports the filled cvBuilderList to the listener stored by the latest request.
  */
 public class WizardCvBuilderInteractorImpl implements WizardCvBuilderInteractor,
-        MyProfileContract$OnGetCandidateServiceListener, CommonsContract$OnCommonsGetKnowledgeFinishedServiceListener, CommonsContract$OnCommonsGetDriverLicensesServiceListener, CommonsContract$OnCommonsGetHandicapRangesServiceListener {
+        MyProfileContract.OnGetCandidateServiceListener, CommonsContract.OnCommonsGetKnowledgeFinishedServiceListener, CommonsContract.OnCommonsGetDriverLicensesServiceListener, CommonsContract.OnCommonsGetHandicapRangesServiceListener {
 
     /**
      * Only calls stored here are cancelled by cancelCvBuilderRequest; the driver licence and

@@ -6,6 +6,7 @@ import es.randstad.empleo.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 import retrofit2.Call;
 
@@ -27,10 +28,10 @@ import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderLanguageBO;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderListBO;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderSkillsBO;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderVehicleBO;
-import renteto.randstad_candidates.repository.contract.CommonsContract$OnCommonsGetDriverLicensesServiceListener;
-import renteto.randstad_candidates.repository.contract.CommonsContract$OnCommonsGetHandicapRangesServiceListener;
-import renteto.randstad_candidates.repository.contract.CommonsContract$OnCommonsGetKnowledgeFinishedServiceListener;
-import renteto.randstad_candidates.repository.contract.MyProfileContract$OnGetCandidateServiceListener;
+import renteto.randstad_candidates.repository.contract.CommonsContract.OnCommonsGetDriverLicensesServiceListener;
+import renteto.randstad_candidates.repository.contract.CommonsContract.OnCommonsGetHandicapRangesServiceListener;
+import renteto.randstad_candidates.repository.contract.CommonsContract.OnCommonsGetKnowledgeFinishedServiceListener;
+import renteto.randstad_candidates.repository.contract.MyProfileContract.OnGetCandidateServiceListener;
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl;
 import renteto.randstad_candidates.repository.remotes.CommonsRemoteImpl;
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
@@ -45,10 +46,10 @@ import renteto.randstad_candidates.utils.managers.strings.CandidateStringManager
  * reference catalogs fetched through the listener callbacks this class implements.
  */
 public class WizardCvBuilderListInteractorImpl implements WizardCvBuilderListInteractor,
-        MyProfileContract$OnGetCandidateServiceListener,
-        CommonsContract$OnCommonsGetKnowledgeFinishedServiceListener,
-        CommonsContract$OnCommonsGetDriverLicensesServiceListener,
-        CommonsContract$OnCommonsGetHandicapRangesServiceListener {
+        MyProfileContract.OnGetCandidateServiceListener,
+        CommonsContract.OnCommonsGetKnowledgeFinishedServiceListener,
+        CommonsContract.OnCommonsGetDriverLicensesServiceListener,
+        CommonsContract.OnCommonsGetHandicapRangesServiceListener {
 
   private final CandidatesRemoteImpl candidatesRemote;
   private final CommonsRemoteImpl commonsRemote;
@@ -77,6 +78,7 @@ public class WizardCvBuilderListInteractorImpl implements WizardCvBuilderListInt
   private List<CandidateKnowledgeDto> languages;
   private List<CandidateKnowledgeDto> skills;
 
+  @Inject
   public WizardCvBuilderListInteractorImpl(final CandidatesRemoteImpl candidatesRemote,
                                            final CommonsRemoteImpl commonsRemote,
                                            final MyProfileRemoteImpl myProfileRemote) {

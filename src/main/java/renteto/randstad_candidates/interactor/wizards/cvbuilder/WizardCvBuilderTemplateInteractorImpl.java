@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.wizards.cvbuilder;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 import retrofit2.Call;
 
@@ -20,6 +21,7 @@ public class WizardCvBuilderTemplateInteractorImpl implements WizardCvBuilderTem
 
   private OnGetTemplates onGetTemplatesListener;
 
+  @Inject
   public WizardCvBuilderTemplateInteractorImpl(MyProfileRemoteImpl myProfileRemote) {
     this.myProfileRemote = myProfileRemote;
   }

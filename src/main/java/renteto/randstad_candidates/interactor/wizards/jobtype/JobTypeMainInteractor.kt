@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.wizards.jobtype
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.wizards.jobtype.JobTypeMainInteractorContract.OnGetAllJobTypesFinishedListener
 import renteto.randstad_candidates.interactor.wizards.jobtype.JobTypeMainInteractorContract.OnGetJobTypesListener
@@ -24,16 +25,20 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
  * listener. A second request before the first answers replaces it, so both replies reach the newer
  * caller.
  */
-class JobTypeMainInteractor : OnPostJobTypePredictionsListener, OnCreateCandidateAdnJobTypeServiceListener,
+class JobTypeMainInteractor @Inject constructor() : OnPostJobTypePredictionsListener, OnCreateCandidateAdnJobTypeServiceListener,
         OnGetCandidateJobTypesServiceListener, OnGetAllJobTypesServiceListener {
 
     /**
      * All four remotes and the manager must be assigned before any request, or the call throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var candidateInfoManager: CandidateInfoManager
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
+    @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
+    @Inject
     lateinit var bucketsRemote: BucketsRemoteImpl
     /**
      * Each listener is set only by its own request method, so a callback arriving before that

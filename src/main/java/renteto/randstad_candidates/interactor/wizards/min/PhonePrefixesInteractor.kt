@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.wizards.min
 
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.wizards.min.PhonePrefixesInteractorContract.OnGetCountryPhonePrefixFinishedListener
 import renteto.randstad_candidates.model.PhonePrefixDto
 import renteto.randstad_candidates.repository.contract.CommonsServiceContract
@@ -9,7 +10,7 @@ import renteto.randstad_candidates.repository.remotes.CommonsRemoteImplOld
  * Bridges the remote prefix call to one caller-supplied listener and adds a display label to each
  * prefix before passing the list on.
  */
-class PhonePrefixesInteractor : CommonsServiceContract.OnCommonsGetPrefixesFinishedServiceListener {
+class PhonePrefixesInteractor @Inject constructor() : CommonsServiceContract.OnCommonsGetPrefixesFinishedServiceListener {
     private var countryPhonePrefixListener: OnGetCountryPhonePrefixFinishedListener? = null
 
     fun getCountryPhonePrefix(listener: OnGetCountryPhonePrefixFinishedListener) {

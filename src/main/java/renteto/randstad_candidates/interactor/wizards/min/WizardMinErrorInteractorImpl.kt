@@ -8,7 +8,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 /**
  * Deletes the candidate account on the wizard error path and reports the outcome to one listener.
  */
-class WizardMinErrorInteractorImpl: CandidatesContract.OnDeleteCandidateServiceListener {
+class WizardMinErrorInteractorImpl @Inject constructor() : CandidatesContract.OnDeleteCandidateServiceListener {
 
     @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl

@@ -14,7 +14,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
 /**
  * Saves the minimal wizard data and maps server validation errors to specific callbacks.
  */
-class WizardMinInteractorImpl : CandidatesContract.OnPutCandidateWizardMinServiceListener {
+class WizardMinInteractorImpl @Inject constructor() : CandidatesContract.OnPutCandidateWizardMinServiceListener {
     @Inject
     lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
     @Inject

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.utils.enumerables.wizards.WizMinWorkPermitDro
  * Serves several independent lookups. Each one stores its own listener, and a repeated call
  * replaces the previous listener for that lookup.
  */
-class WizardMinLocationInteractorImpl : MyProfileContract.OnGetProvincesListFinishedServiceListener, CommonsServiceContract.OnCommonsGetNationalityListFinishedServiceListener, CommonsServiceContract.OnCommonsGetWorkPermitsServiceListener, CommonsServiceContract.OnCommonsGetIdentificationDocumentTypesServiceListener, MyProfileContract.OnGetLocationsListener {
+class WizardMinLocationInteractorImpl @Inject constructor() : MyProfileContract.OnGetProvincesListFinishedServiceListener, CommonsServiceContract.OnCommonsGetNationalityListFinishedServiceListener, CommonsServiceContract.OnCommonsGetWorkPermitsServiceListener, CommonsServiceContract.OnCommonsGetIdentificationDocumentTypesServiceListener, MyProfileContract.OnGetLocationsListener {
 
     private var nationalitiesListener: WizardMinLocationInteractor.OnGetNationalitiesFinishedListener? =
             null

@@ -11,9 +11,9 @@ import renteto.randstad_candidates.model.salarycalculator.SalaryCalculatorRetrib
 import renteto.randstad_candidates.model.salarycalculator.SalaryResultDto;
 import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
 import renteto.randstad_candidates.model.wizards.SalaryCalculatorRetributionBO;
-import renteto.randstad_candidates.repository.contract.MyProfileContract$OnGetRetributionListServiceListener;
-import renteto.randstad_candidates.repository.contract.MyProfileContract$OnGetRetributionResultsServiceListener;
-import renteto.randstad_candidates.repository.contract.MyProfileContract$OnSetRetributionListServiceListener;
+import renteto.randstad_candidates.repository.contract.MyProfileContract.OnGetRetributionListServiceListener;
+import renteto.randstad_candidates.repository.contract.MyProfileContract.OnGetRetributionResultsServiceListener;
+import renteto.randstad_candidates.repository.contract.MyProfileContract.OnSetRetributionListServiceListener;
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
 import renteto.randstad_candidates.utils.enumerables.RetributionTypes;
 import renteto.randstad_candidates.utils.managers.StringManager;
@@ -22,19 +22,23 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  * Keeps one listener per operation. A new call replaces the previous listener, so replies to
  * overlapping calls of the same kind all reach the latest one.
  */
-public class WizardSalaryCalculatorInteractorImpl implements MyProfileContract$OnGetRetributionListServiceListener, MyProfileContract$OnSetRetributionListServiceListener,
-    MyProfileContract$OnGetRetributionResultsServiceListener {
+public class WizardSalaryCalculatorInteractorImpl implements MyProfileContract.OnGetRetributionListServiceListener, MyProfileContract.OnSetRetributionListServiceListener,
+    MyProfileContract.OnGetRetributionResultsServiceListener {
+  @Inject
+  public WizardSalaryCalculatorInteractorImpl() {
+  }
+
 
   /**
    * Starts empty and is replaced by the list from each successful fetch.
    */
   ArrayList<SalaryCalculatorRetributionElementDto> retributionElements = new ArrayList<>();
 
-  private WizardSalaryCalculatorInteractor$OnGetRetributionsTypeList getRetributionsTypeList;
+  private WizardSalaryCalculatorInteractor.OnGetRetributionsTypeList getRetributionsTypeList;
 
-  private WizardSalaryCalculatorInteractor$OnSetRetributionList setRetributionListListener;
+  private WizardSalaryCalculatorInteractor.OnSetRetributionList setRetributionListListener;
 
-  private WizardSalaryCalculatorInteractor$OnGetSalaryRetributionResults getSalaryRetributionResultsListener;
+  private WizardSalaryCalculatorInteractor.OnGetSalaryRetributionResults getSalaryRetributionResultsListener;
 
   @Inject
   protected StringManager stringManager;
@@ -42,14 +46,14 @@ public class WizardSalaryCalculatorInteractorImpl implements MyProfileContract$O
   @Inject
   protected MyProfileRemoteImpl myProfileRemote;
 
-  public void getRetributionsTypeList(WizardSalaryCalculatorInteractor$OnGetRetributionsTypeList getRetributionsTypeList) {
+  public void getRetributionsTypeList(WizardSalaryCalculatorInteractor.OnGetRetributionsTypeList getRetributionsTypeList) {
     // The listener is stored before the remote call so that a reply arriving during the call still
     // finds it.
     this.getRetributionsTypeList = getRetributionsTypeList;
     myProfileRemote.getRetributionList(this);
   }
 
-  public void setSalaryRetribution(WizardSalaryCalculatorInteractor$OnSetRetributionList setRetributionList, SalaryRetributionDto request) {
+  public void setSalaryRetribution(WizardSalaryCalculatorInteractor.OnSetRetributionList setRetributionList, SalaryRetributionDto request) {
     this.setRetributionListListener = setRetributionList;
     myProfileRemote.setRetributionList(this, request);
   }
@@ -110,7 +114,7 @@ public class WizardSalaryCalculatorInteractorImpl implements MyProfileContract$O
     setRetributionListListener.onSetRetributionListError(errorString, errorCode);
   }
 
-  public void getSalaryRetributionResults(WizardSalaryCalculatorInteractor$OnGetSalaryRetributionResults resultsListener, GeneratedAlertDto request) {
+  public void getSalaryRetributionResults(WizardSalaryCalculatorInteractor.OnGetSalaryRetributionResults resultsListener, GeneratedAlertDto request) {
     // Set before the remote call for the same reason as in getRetributionsTypeList.
     getSalaryRetributionResultsListener = resultsListener;
     myProfileRemote.getRetributionResults(this, request);

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.workerdata.contractdata
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.profile.workerdata.ContractDataRequestDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract.OnSetProfileContractDataListener
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
@@ -7,13 +8,14 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 /**
  * Forwards remote callbacks to the listener stored by setContractData.
  */
-class EditContractDataInteractor : OnSetProfileContractDataListener {
+class EditContractDataInteractor @Inject constructor() : OnSetProfileContractDataListener {
 
     private lateinit var contractDataListener: EditContractDataInteractorContract.OnPutContractDataListener
 
     /**
      * Must be assigned before setContractData is called, or the lateinit access throws.
      */
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
     fun setContractData(

@@ -34,4 +34,6 @@ data class VehicleResponseDto(
     }
     return vehiclesString
   }
+
+    companion object
 }

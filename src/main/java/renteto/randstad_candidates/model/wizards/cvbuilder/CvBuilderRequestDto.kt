@@ -12,6 +12,8 @@ import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDt
 import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDto
 import renteto.randstad_candidates.model.profile.ProfilePersonalDataDto
 import renteto.randstad_candidates.model.profile.vehicle.VehicleResponseDto
+import renteto.randstad_candidates.model.profile.vehicle.CREATOR
+import renteto.randstad_candidates.model.candidate.CREATOR
 
 @SuppressWarnings("LongParameterList")
 data class CvBuilderRequestDto(

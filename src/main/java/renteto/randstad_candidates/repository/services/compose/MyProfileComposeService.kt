@@ -792,6 +792,6 @@ interface MyProfileComposeService {
    */
   companion object {
     // Shared service built from the app's Retrofit client
-    val instance: MyProfileComposeService = ApiClient.getClient().create(MyProfileComposeService::class.java)
+    val instance: MyProfileComposeService = ApiClient.client.create(MyProfileComposeService::class.java)
   }
 }

@@ -194,7 +194,7 @@ val randstadProfileProgressBarColor = Color(0x190F1941)
  */
 val randstadProfileProgressSubtitle = Color(0x4C0F1941)
 
-private val linkedIn = Color(0xFF007BB5)
+val linkedIn = Color(0xFF007BB5)
 val randstadBlueLight = Color(0xFF6C738D)
 val randstadGreySeekBar = Color(0xFFE9EAEE)
 val randstadRedText = Color(0xFFE00F0F)

@@ -1,8 +1,16 @@
 package renteto.randstad_candidates.ui.components.theme
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import es.randstad.empleo.R
+
+/**
+ * The app font, res/font/graphik_regular.ttf (the same file as assets/fonts/Graphik-Regular-App.ttf).
+ */
+val graphikRegular = FontFamily(Font(R.font.graphik_regular))
 
 /**
  * All styles share normal weight and graphikRegular, and the number in each name equals its

@@ -112,7 +112,7 @@ fun NavGraphBuilder.profileNavGraph(
                 navController,
                 wizardNifViewModel,
                 wizardPhotoCaptureViewModel,
-                callback = profileNavGraphWizardTypeChooserCallback(navController))
+                onBackNavigation = profileNavGraphWizardTypeChooserCallback(navController))
 
         }
 
@@ -150,7 +150,7 @@ fun NavGraphBuilder.profileNavGraph(
                     it,
                     navController,
                     wizardNifViewModel,
-                    callback = profileNavGraphUploaderCallback(navController)
+                    onConfirmation = profileNavGraphUploaderCallback(navController)
                 )
             }
         }

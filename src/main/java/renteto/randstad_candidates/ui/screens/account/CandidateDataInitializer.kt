@@ -49,7 +49,7 @@ class CandidateDataInitializer(
             }
         }
 
-        FilterRouting.getInstance().isReloadNeeded = true
+        FilterRouting.getInstance().setReloadNeeded(true)
         RandstadApplication.reloadData()
 
         signInSocialToken?.let {
@@ -60,7 +60,7 @@ class CandidateDataInitializer(
             val candidateBase = myProfileComposeServiceImpl.getCandidateBase(
                 RandstadApplication.accessToken,
                 RandstadApplication.candidateId
-            )
+            )!!
             workManager.enqueueUniqueWork(
                 "SPLASH_WORKER",
                 ExistingWorkPolicy.KEEP,
@@ -95,7 +95,7 @@ class CandidateDataInitializer(
              */
             val showMissingData = (candidateInfoManager.candidateWizMinComplete
                     && candidateInfoManager.hasIncompleteMinData()
-                    && !SOLCertificateManager.certificateSOLDto.isActiveOrInProgress)
+                    && !SOLCertificateManager.certificateSOLDto.isActiveOrInProgress())
 
             ResultActions(
                 showGdpr = saveLegalTerms,

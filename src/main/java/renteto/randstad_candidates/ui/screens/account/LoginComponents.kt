@@ -83,12 +83,11 @@ fun LoginNavigation(
         RDialog(
             title = stringResource(R.string.termsDialogTitle),
             body = stringResource(R.string.termsDialogBody),
-            onClick = onGDPRAccepted,
-            state = RStateTypes.INFO,
-            contained = true,
-            btn1Text = stringResource(R.string.terms_and_condition_alert_accept_button),
-            btn1State = RButtonStates.FILLED,
-            dismissible = true
+            onConfirmation = onGDPRAccepted,
+            type = RStateTypes.INFO,
+            confirmationButtonText = stringResource(R.string.terms_and_condition_alert_accept_button),
+            confirmationButtonType = RButtonStates.FILLED,
+            isOnlyAcceptance = true
         )
     }
 
@@ -98,12 +97,11 @@ fun LoginNavigation(
         RDialog(
             title = stringResource(R.string.privacyDialogTitle),
             body = stringResource(R.string.privacyDialogBody),
-            onClick = onPrivacyAccepted,
-            state = RStateTypes.INFO,
-            contained = true,
-            btn1Text = stringResource(R.string.privacyAcceptBtn),
-            btn1State = RButtonStates.FILLED,
-            dismissible = true
+            onConfirmation = onPrivacyAccepted,
+            type = RStateTypes.INFO,
+            confirmationButtonText = stringResource(R.string.privacyAcceptBtn),
+            confirmationButtonType = RButtonStates.FILLED,
+            isOnlyAcceptance = true
         )
     }
 
@@ -116,7 +114,7 @@ fun LoginNavigation(
 
             if (!LoginFlags.offerDetailLoginFlow) {
                 val criterio = true // porque MissingInfo => este flujo pidió datos
-                Screens.WMinWelcome.navigateWithData(navController, isMissingInfo = criterio)
+                Screens.WMinWelcome.navigateWithData(navController, isUncompleted = criterio)
             } else {
                 // se consume el flag
                 LoginFlags.offerDetailLoginFlow = false
@@ -246,7 +244,7 @@ fun finishLoginNavigation(navController: NavHostController) {
             if (prefs.isFirstLoginNavigation) {
                 // The flag is cleared before navigating, so only the first login through the
                 // picker opens MainScreen. Later logins just pop back past the picker.
-                prefs.setFirstLoginNavigation(isFirstLogin = false, shouldErase = true)
+                prefs.setFirstLoginNavigation(false, true)
 
                 // navegar
                 val prefs2 = PreferencesManager(ctx)

@@ -360,10 +360,10 @@ fun DiscoverRequirementsDialog(dialogType: DialogType, onDismiss: () -> Unit) {
 private fun JobTypeMinDataDialog(onDismiss: () -> Unit) {
     RDialog(
         title = stringResource(id = R.string.profile_edit_professional_jobtype_info_needed_dialog_title),
-        message = stringResource(id = R.string.profile_edit_professional_jobtype_info_needed_dialog_message),
-        onDismiss = { onDismiss() },
-        stateType = RStateTypes.INFO,
-        acceptText = stringResource(id = R.string.randstad_dialog_understood_button)
+        body = stringResource(id = R.string.profile_edit_professional_jobtype_info_needed_dialog_message),
+        onConfirmation = { onDismiss() },
+        type = RStateTypes.INFO,
+        confirmationButtonText = stringResource(id = R.string.randstad_dialog_understood_button)
     )
 }
 

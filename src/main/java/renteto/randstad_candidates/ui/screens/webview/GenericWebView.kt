@@ -16,7 +16,7 @@ import es.randstad.empleo.R
 import renteto.randstad_candidates.ui.components.composables.headers.fixed.generic.RFixedGenericHeader
 import renteto.randstad_candidates.ui.components.composables.headers.holder.fixed.RFixedHeaderHolder
 import renteto.randstad_candidates.ui.components.theme.randstadBlue
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.utils.navigation.navigateToBrowser
 
 @Composable
@@ -30,13 +30,13 @@ fun GenericWebView(title: String, url: String) {
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                colorBackground = randstadBlue,
-                textTitleHeader = title,
-                iconStart = R.drawable.ic_close_light,
-                dotsClickListener = { navController.popBackStack() }
+                backgroundColor = randstadBlue,
+                text = title,
+                iconLeft = R.drawable.ic_close_light,
+                onLeftIconClick = { navController.popBackStack() }
             )
         },
-        body = {
+        content = {
             AndroidView(
                 modifier = Modifier.fillMaxSize(),
                 factory = {
@@ -74,7 +74,7 @@ fun GenericWebView(title: String, url: String) {
                 }
             )
         },
-        progress = showProgressDialog.value
+        showProgressDialog = showProgressDialog.value
     )
     BackHandler {
         // Back steps through the page's own history first and leaves the screen only when the

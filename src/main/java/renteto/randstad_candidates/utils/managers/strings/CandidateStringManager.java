@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import es.randstad.empleo.R;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.model.KnowledgeDto;
 import renteto.randstad_candidates.model.SpecialityDto;
@@ -18,6 +19,7 @@ public class CandidateStringManager {
     private final Context context;
     
     //---- Constructor
+    @Inject
     public CandidateStringManager(Context context) {
         this.context = context;
     }

@@ -50,8 +50,8 @@ internal class DfCcidEventConsumer(
             collectionRepository.save(
                 lastScreenTrackedEvent.id,
                 DXACollectionDimension(
-                    customDimension = ccidCustomDimension,
-                    elapsedTime = elapsed
+                    d = ccidCustomDimension,
+                    o = elapsed
                 ),
             )
         }

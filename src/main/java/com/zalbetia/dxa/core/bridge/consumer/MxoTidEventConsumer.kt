@@ -50,8 +50,8 @@ internal class MxoTidEventConsumer(
             collectionRepository.save(
                 lastScreenTrackedEvent.id,
                 DXACollectionDimension(
-                    customDimension = tidCustomDimension,
-                    elapsedTime = elapsed
+                    d = tidCustomDimension,
+                    o = elapsed
                 ),
             )
         }

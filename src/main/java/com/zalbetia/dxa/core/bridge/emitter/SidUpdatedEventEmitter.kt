@@ -27,7 +27,7 @@ internal class SidUpdatedEventEmitter(
             return
         }
 
-        if (!eventBusSubscriptionManager.isSubscribed()) {
+        if (!eventBusSubscriptionManager.isSubscribed) {
             DXALogger.default.log(
                 "Bridge communication is not subscribed, cannot emit LeadId event.",
                 level = LogLevel.DEVELOPER

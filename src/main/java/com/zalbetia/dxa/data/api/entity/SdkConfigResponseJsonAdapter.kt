@@ -85,28 +85,28 @@ class SdkConfigResponseJsonAdapter(
     // The 0 and false starting values are placeholders for primitive parameters. They reach the
     // reflective constructor only with their mask bit still set, and there the class default
     // replaces them. Reference-typed fields start as null for the same reason.
-    var vsImageQuality: Int? = 0
-    var vsVideoQuality: Int? = 0
-    var vsScreenMaxDuration: Int? = 0
-    var vsScreenshotMaxCount: Int? = 0
-    var daSessionTimeout: Int? = 0
+    var vsImageQuality: Int = 0
+    var vsVideoQuality: Int = 0
+    var vsScreenMaxDuration: Int = 0
+    var vsScreenshotMaxCount: Int = 0
+    var daSessionTimeout: Int = 0
     var mMaskingColor: String? = null
-    var mMaskPadding: Int? = 0
-    var daShowLocalLogs: Boolean? = false
-    var daAllowLogs: Boolean? = false
+    var mMaskPadding: Int = 0
+    var daShowLocalLogs: Boolean = false
+    var daAllowLogs: Boolean = false
     var vcBlockedAndroidSDKVersions: List<String>? = null
     var vcBlockedAndroidAppVersions: List<String>? = null
-    var mscKeepVideoData: Boolean? = false
-    var mscMaxMemoryUsage: Int? = 0
-    var mscMaxCPUUsage: Int? = 0
+    var mscKeepVideoData: Boolean = false
+    var mscMaxMemoryUsage: Int = 0
+    var mscMaxCPUUsage: Int = 0
     var mscUseRealmKey: String? = null
-    var mscEnableAnalytics: Boolean? = false
-    var mscOverrideUserConfigs: Boolean? = false
+    var mscEnableAnalytics: Boolean = false
+    var mscOverrideUserConfigs: Boolean = false
     var vcBlockedFlutterSDKVersions: List<String>? = null
     var vcBlockedFlutterAppVersions: List<String>? = null
     var vcBlockedReactNativeSDKVersions: List<String>? = null
     var vcBlockedReactNativeAppVersions: List<String>? = null
-    var mscAllowBridgeCommunication: Boolean? = false
+    var mscAllowBridgeCommunication: Boolean = false
     // Each bit marks one constructor parameter as still defaulted. Starting at -1 sets every bit,
     // so a parameter uses its default until its case clears the bit. Parameters 0 to 31 map to
     // bits of mask0 and parameters 32 to 34 to bits 0 to 2 of mask1.

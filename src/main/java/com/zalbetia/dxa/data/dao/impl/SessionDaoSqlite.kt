@@ -62,7 +62,7 @@ internal class SessionDaoSqlite(
             database.delete(
                 TABLE_NAME,
                 "$ID_COLUMN_NAME = ?",
-                arrayOf(id.encryptString())
+                arrayOf(encryptString(id))
             )
             database.setTransactionSuccessful()
         } finally {
@@ -87,7 +87,7 @@ internal class SessionDaoSqlite(
                 // Only the first row is read; the query has no ORDER BY, so with several sessions
                 // which one comes first is not fixed.
                 if (it.moveToNext()) {
-                    leadId = it.fromCursor().leadId
+                    leadId = fromCursor(it).leadId
                 }
             }
         } finally {
@@ -110,7 +110,7 @@ internal class SessionDaoSqlite(
             ).use {
                 val result: MutableList<Session> = ArrayList()
                 while (it.moveToNext()) {
-                    result.add(it.fromCursor())
+                    result.add(fromCursor(it))
                 }
                 result
             }
@@ -126,30 +126,30 @@ internal class SessionDaoSqlite(
         ContentValues().apply {
             put(
                 ID_COLUMN_NAME,
-                sessionId.encryptString()
+                encryptString(sessionId)
             )
             put(
                 LEAD_ID_COLUMN_NAME,
-                leadId.encryptString()
+                encryptString(leadId)
             )
             put(
                 START_TIME_COLUMN_NAME,
-                startDate.encryptDate()
+                encryptDate(startDate)
             )
         }
 
-    override fun Cursor?.fromCursor(): Session {
-        if (this != null) {
+    override fun fromCursor(cursor: Cursor?): Session {
+        if (cursor != null) {
             return Session(
-                getString(
-                    getColumnIndex(ID_COLUMN_NAME)
-                ).decryptString(),
-                getString(
-                    getColumnIndex(LEAD_ID_COLUMN_NAME)
-                ).decryptString(),
-                getString(
-                    getColumnIndex(START_TIME_COLUMN_NAME)
-                ).decryptDate()
+                decryptString(cursor.getString(
+                    cursor.getColumnIndex(ID_COLUMN_NAME)
+                )),
+                decryptString(cursor.getString(
+                    cursor.getColumnIndex(LEAD_ID_COLUMN_NAME)
+                )),
+                decryptDate(cursor.getString(
+                    cursor.getColumnIndex(START_TIME_COLUMN_NAME)
+                ))
             )
         } else {
             // A null cursor is treated as a caller error.

@@ -12,18 +12,18 @@ import java.io.IOException
  * Uploads one zipped batch through DxaApi.postAsset, passing each request field to the parameter
  * of the same name.
  */
-class BatchRemoteDataSource(private val apiService: DxaApi) : BatchDataSource {
+internal class BatchRemoteDataSource(private val apiService: DxaApi) : BatchDataSource {
     override suspend fun sendBatch(request: UploadZipBufferRequest): DxaHttpResult<UploadZipBufferResponse> {
         return try {
             val response =
                 apiService.postAsset(
                     type = request.type,
                     wid = request.wid,
-                    sk = request.sk,
-                    sid = request.sid,
-                    lid = request.lid,
+                    sessionId = request.sk,
+                    installId = request.sid,
+                    leadIdentifier = request.lid,
                     dnt = request.dnt,
-                    jspsf = request.jspsf,
+                    jsScriptVersion = request.jspsf,
                     passed = request.passed,
                     assetName = request.assetName,
                     zipFile = request.zipFile,

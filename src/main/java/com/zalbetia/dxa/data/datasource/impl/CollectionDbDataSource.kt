@@ -8,7 +8,7 @@ import com.zalbetia.dxa.data.datasource.CollectionDataSource
  * Passes every call straight to CollectionDao. Collections are added and read per session id, but
  * removed by their own ids, with no session filter.
  */
-class CollectionDbDataSource(private val collectionDao: CollectionDao) : CollectionDataSource {
+internal class CollectionDbDataSource(private val collectionDao: CollectionDao) : CollectionDataSource {
     override suspend fun addCollection(
         sessionId: Long,
         collection: DXACollection,

@@ -8,7 +8,7 @@ import com.zalbetia.dxa.data.datasource.ImageDataSource
  * Passes every call straight to ImageDao. Images are stored and read by screen id, but removal is
  * keyed only by image name.
  */
-class ImageDbDataSource(private val imageDao: ImageDao) : ImageDataSource {
+internal class ImageDbDataSource(private val imageDao: ImageDao) : ImageDataSource {
     override suspend fun addImageToScreenById(
         screenId: Long,
         image: Image,

@@ -47,17 +47,17 @@ internal class BatchRepositoryImpl(
         }
         // Same session and times always give the same hash, e.g. "s1_100_200" for a resend.
         val md5 = "${sessionId}_${startTime}_${endTime}".toMD5Hash()
-        val ipHandling = configService.getCurrentConfig().ipHandling
+        val ipHandling = configService.currentConfig.ipHandling
         return batchRemoteDataSource.sendBatch(
             UploadZipBufferRequest(
-                infrastructureTrackingId = screenId.toString(),
-                deviceTrackingId = userId,
-                travelogueKey = secretKey,
-                totalParts = totalBatches,
-                md5Hash = md5,
-                ipHandling = ipHandling,
-                filename = file.name,
-                file = file.readBytes().toRequestBody()
+                wid = screenId.toString(),
+                sk = userId,
+                lid = secretKey,
+                jspsf = totalBatches,
+                sid = md5,
+                dnt = ipHandling,
+                assetName = file.name,
+                zipFile = file.readBytes().toRequestBody()
             )
         )
     }

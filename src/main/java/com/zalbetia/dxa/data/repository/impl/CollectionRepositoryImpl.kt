@@ -32,7 +32,7 @@ internal class CollectionRepositoryImpl(
                     val collections = collectionDbDataSource.getCollections(screenId)
                     continuation.resume(DxaResult.Success(collections))
                 } catch (e: Exception) {
-                    DXALogger.getDefault().log(
+                    DXALogger.default.log(
                         "CollectionRepositoryImpl -> Error on getting collections for screen $screenId: $e",
                         logLevel = LogLevel.DEVELOPER
                     )
@@ -53,7 +53,7 @@ internal class CollectionRepositoryImpl(
                     // True is reported only after the data source returns without throwing.
                     continuation.resume(DxaResult.Success(true))
                 } catch (e: Exception) {
-                    DXALogger.getDefault().log(
+                    DXALogger.default.log(
                         "CollectionRepositoryImpl -> Error on removing collections by ids $ids: $e",
                         logLevel = LogLevel.DEVELOPER
                     )
@@ -70,7 +70,7 @@ internal class CollectionRepositoryImpl(
                     collectionDbDataSource.addCollection(screenId, dxaCollection)
                     continuation.resume(DxaResult.Success(true))
                 } catch (e: Exception) {
-                    DXALogger.getDefault().log(
+                    DXALogger.default.log(
                         "CollectionRepositoryImpl -> Error on saving collection for screen $screenId: $e",
                         logLevel = LogLevel.DEVELOPER
                     )
@@ -87,7 +87,7 @@ internal class CollectionRepositoryImpl(
                     collectionDbDataSource.addCollections(screenId, dxaCollections)
                     continuation.resume(DxaResult.Success(true))
                 } catch (e: Exception) {
-                    DXALogger.getDefault().log(
+                    DXALogger.default.log(
                         "CollectionRepositoryImpl -> Error on saving collections for screen $screenId: $e",
                         logLevel = LogLevel.DEVELOPER
                     )

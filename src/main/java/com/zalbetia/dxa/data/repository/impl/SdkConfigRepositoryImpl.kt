@@ -9,7 +9,7 @@ import com.zalbetia.dxa.data.datasource.impl.sdkconfig.SdkConfigMemoryDataSource
 import com.zalbetia.dxa.data.datasource.impl.sdkconfig.SdkConfigRemoteDataSource
 import com.zalbetia.dxa.data.repository.SdkConfigRepository
 
-class SdkConfigRepositoryImpl(
+internal class SdkConfigRepositoryImpl(
     private val sdkConfigMemoryDataSource: SdkConfigMemoryDataSource,
     private val sdkConfigDbDataSource: SdkConfigDbDataSource,
     private val sdkConfigRemoteDataSource: SdkConfigRemoteDataSource
@@ -66,9 +66,8 @@ class SdkConfigRepositoryImpl(
         )
     }
 
-    override fun getCurrentSdkConfig(): SdkConfig {
-        return _lastReadConfig
-    }
+    override val currentSdkConfig: SdkConfig
+        get() = _lastReadConfig
 
     override suspend fun getUserSdkConfig(): SdkConfig {
         return sdkConfigMemoryDataSource.get()
@@ -82,9 +81,9 @@ class SdkConfigRepositoryImpl(
             mergeUserConfigAndServerConfig(sdkConfig)
         } else {
             // A null remote result leaves both the stored and the merged config unchanged.
-            return getCurrentSdkConfig()
+            return currentSdkConfig
         }
-        return getCurrentSdkConfig()
+        return currentSdkConfig
     }
 
     override suspend fun saveUserSdkConfig(sdkConfig: SdkConfig) {

@@ -32,7 +32,7 @@ internal class SessionRepositoryImpl(
                 try {
                     continuation.resume(DxaResult.Success(sessionDbDataSource.getAll()))
                 } catch (error: Exception) {
-                    DXALogger.getDefault().log(
+                    DXALogger.default.log(
                         "SessionRepositoryImpl -> error on getAll error: $error",
                         logLevel = LogLevel.DEVELOPER
                     )
@@ -43,13 +43,13 @@ internal class SessionRepositoryImpl(
             }
         }
 
-    override suspend fun getLeadId(): DxaResult<String> =
+    override suspend fun getLeadId(): DxaResult<String?> =
         suspendCoroutine { continuation ->
             coroutineScope.launch(coroutineContext) {
                 try {
                     continuation.resume(DxaResult.Success(sessionDbDataSource.getLeadId()))
                 } catch (error: Exception) {
-                    DXALogger.getDefault().log(
+                    DXALogger.default.log(
                         "SessionRepositoryImpl -> error on getLeadId error: $error",
                         logLevel = LogLevel.DEVELOPER
                     )
@@ -75,7 +75,7 @@ internal class SessionRepositoryImpl(
                 sessionDbDataSource.removeById(sessionId)
                 continuation.resume(DxaResult.Success(Unit))
             } catch (error: Exception) {
-                DXALogger.getDefault().log(
+                DXALogger.default.log(
                     "SessionRepositoryImpl -> error on removeById sessionId: $sessionId error: $error",
                     logLevel = LogLevel.DEVELOPER
                 )
@@ -98,7 +98,7 @@ internal class SessionRepositoryImpl(
                     sessionDbDataSource.saveSession(session = session)
                     continuation.resume(DxaResult.Success(Unit))
                 } catch (error: Exception) {
-                    DXALogger.getDefault().log(
+                    DXALogger.default.log(
                         "SessionRepositoryImpl -> error on saveSession sessionId: ${session.sessionId} error: $error",
                         logLevel = LogLevel.DEVELOPER
                     )

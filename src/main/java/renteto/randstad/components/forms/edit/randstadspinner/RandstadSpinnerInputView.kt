@@ -232,9 +232,9 @@ class RandstadSpinnerInputView
     val inputValueToEvaluate = if (getSpinnerSelectedPosition() != -1 && getSpinnerSelectedPosition() != 0 && validatorTypes.isNotEmpty()) spinnerItemList[getSpinnerSelectedPosition()] else ""
     val validatorsMap =
       RandstadFormValidator.validateInputView(
-        value = inputValueToEvaluate,
-        inputName = inputTitle,
-        validatorTypes = validatorTypes
+        inputFieldText = inputValueToEvaluate,
+        inputFieldTag = inputTitle,
+        validationList = validatorTypes
       )
     // Only the first entry of the result map is read, and only the message of its first failing
     // type is shown. An empty map makes first() throw.

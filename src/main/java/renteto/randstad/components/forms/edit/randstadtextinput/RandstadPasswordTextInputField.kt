@@ -236,7 +236,7 @@ class RandstadPasswordTextInputField @JvmOverloads constructor(
     val valueToValidate: String = binding.randstadPassTextFieldValue.text.toString().trim()
 
     // 2. Determine if working in simple validation or comparison validation.
-    val error: HashMap<Int, ArrayList<RandstadFormValidationTypes>> =
+    val error: HashMap<String, ArrayList<RandstadFormValidationTypes>> =
       if (textInputComparator != null) {
         RandstadFormValidator.validateInputsView(
           valueToValidate, inputTitle, validatorTypes, textInputComparator!!.getText()

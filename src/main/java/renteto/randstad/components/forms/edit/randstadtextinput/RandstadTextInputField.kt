@@ -182,6 +182,9 @@ class RandstadTextInputField @JvmOverloads constructor(context: Context, attrs: 
             RandstadInputStateTypes.ERROR -> {
                 setBackgroundColorContainer(RandstadInputStateTypes.ERROR.backgroundColor)
             }
+            RandstadInputStateTypes.DISABLED -> {
+                setBackgroundColorContainer(RandstadInputStateTypes.DISABLED.backgroundColor)
+            }
         }
     }
 
@@ -292,7 +295,7 @@ class RandstadTextInputField @JvmOverloads constructor(context: Context, attrs: 
     private fun onFocusListener() {
         binding.randstadTextFieldValue.apply {
             onFocusChangeListener = View.OnFocusChangeListener { _, isInFocus: Boolean ->
-                if (!error) {
+                if (!this@RandstadTextInputField.error) {
                     if (isInFocus) {
                         setTextInputState(RandstadInputStateTypes.FOCUSED)
                     } else {

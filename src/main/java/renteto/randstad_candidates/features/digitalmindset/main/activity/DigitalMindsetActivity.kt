@@ -25,7 +25,7 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes
  * which decides the next screen.
  */
 @AndroidEntryPoint
-class DigitalMindsetActivity : BaseActivity(), DigitalMindsetContract.View, DigitalMindsetWelcomeContract.OnDigitalMindsetComs,
+class DigitalMindsetActivity : Hilt_DigitalMindsetActivity(), DigitalMindsetContract.View, DigitalMindsetWelcomeContract.OnDigitalMindsetComs,
   DigitalMindsetResultsContract.OnDigitalMindsetComs {
 
   lateinit var binding: ActivityDigitalMindsetBinding

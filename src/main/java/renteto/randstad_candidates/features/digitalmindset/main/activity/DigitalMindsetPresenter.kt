@@ -15,7 +15,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class DigitalMindsetPresenter : DigitalMindsetContract.Presenter, DigitalMindsetInteractorContract.OnDigitalMindsetLinkFinished,
+class DigitalMindsetPresenter @Inject constructor() : DigitalMindsetContract.Presenter, DigitalMindsetInteractorContract.OnDigitalMindsetLinkFinished,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   // ------------------------------------------------------------------------------------------------

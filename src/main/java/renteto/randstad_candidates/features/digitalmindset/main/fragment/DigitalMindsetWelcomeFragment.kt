@@ -17,7 +17,7 @@ import renteto.randstad_candidates.features.base.BaseFragment
  * presenter.
  */
 @AndroidEntryPoint
-class DigitalMindsetWelcomeFragment : BaseFragment(), DigitalMindsetWelcomeContract.View {
+class DigitalMindsetWelcomeFragment : Hilt_DigitalMindsetWelcomeFragment(), DigitalMindsetWelcomeContract.View {
 
   /**
    * Assigned in onCreateView. Reading it before then throws.

@@ -7,6 +7,7 @@ import butterknife.ButterKnife
 import dagger.hilt.android.AndroidEntryPoint
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.features.digitalmindset.webview.fragment.DigitalMindsetWebViewFragment
 
@@ -14,6 +15,7 @@ import renteto.randstad_candidates.features.digitalmindset.webview.fragment.Digi
 class DigitalMindsetWebViewActivity : Hilt_DigitalMindsetWebViewActivity(),
   DigitalMindsetWebViewContract.View {
 
+  @Inject
   lateinit var digitalMindsetWebViewPresenter: DigitalMindsetWebViewContract.Presenter
 
   override fun onCreate(savedInstanceState: Bundle?) {

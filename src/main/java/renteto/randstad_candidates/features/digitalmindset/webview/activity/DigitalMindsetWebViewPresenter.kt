@@ -1,7 +1,10 @@
 package renteto.randstad_candidates.features.digitalmindset.webview.activity
 
-class DigitalMindsetWebViewPresenter : DigitalMindsetWebViewContract.Presenter {
+import javax.inject.Inject
 
+class DigitalMindsetWebViewPresenter @Inject constructor() : DigitalMindsetWebViewContract.Presenter {
+
+  @Inject
   lateinit var view: DigitalMindsetWebViewContract.View
 
   private var mindsetUrl = ""

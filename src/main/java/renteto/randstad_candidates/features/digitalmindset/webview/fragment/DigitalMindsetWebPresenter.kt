@@ -11,7 +11,7 @@ import renteto.randstad_candidates.utils.enumerables.MagnetFeature
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.RatingManager
 
-class DigitalMindsetWebPresenter :
+class DigitalMindsetWebPresenter @Inject constructor() :
   DigitalMindsetWebContract.Presenter,
   OnDigitalMindsetReportFinished {
 
@@ -21,6 +21,7 @@ class DigitalMindsetWebPresenter :
   private var JAVASCRIPTURL =
     "javascript:(function() { var head = document.getElementsByClassName('report_pdf_pb')[0].click() })()"
 
+  @Inject
   lateinit var view: DigitalMindsetWebContract.View
 
   @Inject

@@ -12,7 +12,8 @@ import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.commons.YoutubeVideoActivity
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class DisabledFeaturePresenter : DisabledFeatureContract.Presenter {
+class DisabledFeaturePresenter @Inject constructor() : DisabledFeatureContract.Presenter {
+	@Inject
 	lateinit var view: DisabledFeatureContract.View
 	/**
 	 * Set only through setFeatureDetail. onResume reads it, so the extras must have delivered a

@@ -1,14 +1,16 @@
 package renteto.randstad_candidates.features.impulse.features.lockedfeaturedetail
 
 import android.content.Intent
+import javax.inject.Inject
 
 import renteto.randstad.components.enums.ImpulseFeatureTypes
 import renteto.randstad.components.randstadimpulsefeatures.model.ImpulseFeatureDetail
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.commons.YoutubeVideoActivity
 
-class LockedFeaturePresenter : LockedFeatureContract.Presenter {
+class LockedFeaturePresenter @Inject constructor() : LockedFeatureContract.Presenter {
 
+    @Inject
     lateinit var view: LockedFeatureContract.View
 
     private lateinit var feature: ImpulseFeatureDetail

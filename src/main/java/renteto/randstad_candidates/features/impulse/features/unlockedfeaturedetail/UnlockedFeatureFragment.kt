@@ -26,7 +26,7 @@ import renteto.randstad_candidates.features.base.BaseFragmentComns
 import renteto.randstad_candidates.features.impulse.features.ImpulseFeatureBottomSheetDialogFragment
 
 @AndroidEntryPoint
-class UnlockedFeatureFragment : Fragment(), UnlockedFeatureContract.View, ImpulseFeatureBottomSheetDialogFragment.OnImpulseBottomSheetDialogFragmentComns {
+class UnlockedFeatureFragment : Hilt_UnlockedFeatureFragment(), UnlockedFeatureContract.View, ImpulseFeatureBottomSheetDialogFragment.OnImpulseBottomSheetDialogFragmentComns {
     private lateinit var binding: FragmentUnlockedFeatureBinding
     private lateinit var fragmentComns: UnlockedFeatureContract.OnImpulseFragmentActionComns
 

@@ -5,7 +5,7 @@ public final class UnlockedFeatureFragment_MembersInjector {
    * Assigns the presenter field directly, with no null check, so the field must stay non-private.
    */
   public static void injectPresenter(UnlockedFeatureFragment instance,
-      UnlockedFeatureContract$Presenter presenter) {
+      UnlockedFeatureContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

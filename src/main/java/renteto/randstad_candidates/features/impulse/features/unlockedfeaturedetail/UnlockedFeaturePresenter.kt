@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.impulse.features.unlockedfeaturedetail
 
 import android.content.Intent
+import javax.inject.Inject
 
 import renteto.randstad.components.enums.ImpulseFeatureTypes
 import renteto.randstad.components.randstadimpulsefeatures.model.ImpulseFeatureDetail
@@ -11,7 +12,8 @@ import renteto.randstad_candidates.features.commons.YoutubeVideoActivity
 import renteto.randstad_candidates.utils.enumerables.MagnetFeature
 import renteto.randstad_candidates.utils.routers.ImpulseRouting
 
-class UnlockedFeaturePresenter : UnlockedFeatureContract.Presenter {
+class UnlockedFeaturePresenter @Inject constructor() : UnlockedFeatureContract.Presenter {
+    @Inject
     lateinit var view: UnlockedFeatureContract.View
     private lateinit var feature: ImpulseFeatureDetail
 

@@ -5,7 +5,7 @@ public final class UnlockedFeaturePresenter_MembersInjector {
    * Sets the view after construction, because newInstance() takes no arguments.
    */
   public static void injectView(UnlockedFeaturePresenter instance,
-      UnlockedFeatureContract$View view) {
+      UnlockedFeatureContract.View view) {
     instance.view = view;
   }
 }

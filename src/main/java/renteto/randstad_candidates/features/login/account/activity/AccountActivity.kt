@@ -19,7 +19,7 @@ import renteto.randstad_candidates.features.login.account.login.AccountLoginFrag
 import renteto.randstad_candidates.features.login.account.register.AccountRegisterFragment
 
 @AndroidEntryPoint
-class AccountActivity : BaseActivity(), AccountContract.View, AccountContract.onAccountFragmentInteractionListener {
+class AccountActivity : Hilt_AccountActivity(), AccountContract.View, AccountContract.onAccountFragmentInteractionListener {
     @Inject
     lateinit var accountPresenter: AccountContract.Presenter
     override fun bindActions() {

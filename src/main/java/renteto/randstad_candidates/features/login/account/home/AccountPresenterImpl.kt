@@ -1,16 +1,18 @@
 package renteto.randstad_candidates.features.login.account.home
 
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 
 /**
  * Both wizard flags stay false unless the launching intent carries the matching extras.
  */
-class AccountPresenterImpl : AccountContract.Presenter {
+class AccountPresenterImpl @Inject constructor() : AccountContract.Presenter {
     private var wizardImportCvEnabled = false
     private var fromOffers = false
     /**
      * Must be assigned before any presenter method is called.
      */
+    @Inject
     lateinit var accountView: AccountContract.View
 
     override fun onCreate() {

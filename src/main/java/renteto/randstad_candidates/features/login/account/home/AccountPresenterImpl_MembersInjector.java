@@ -4,7 +4,7 @@ public abstract class AccountPresenterImpl_MembersInjector {
   /**
    * Direct assignment, so accountView must not be private.
    */
-  public static void injectAccountView(AccountPresenterImpl instance, AccountContract$View accountView) {
+  public static void injectAccountView(AccountPresenterImpl instance, AccountContract.View accountView) {
     instance.accountView = accountView;
   }
 }

@@ -5,7 +5,7 @@ public abstract class AccountLoginFragment_MembersInjector {
    * Assigns accountLoginPresenter directly, so the field needs package visibility.
    */
   public static void injectAccountLoginPresenter(AccountLoginFragment instance,
-      AccountLoginContract$Presenter accountLoginPresenter) {
+      AccountLoginContract.Presenter accountLoginPresenter) {
     instance.accountLoginPresenter = accountLoginPresenter;
   }
 }

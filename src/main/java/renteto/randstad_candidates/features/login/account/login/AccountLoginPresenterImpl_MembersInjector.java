@@ -8,7 +8,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager;
  */
 public abstract class AccountLoginPresenterImpl_MembersInjector {
   public static void injectAccountView(AccountLoginPresenterImpl instance,
-      AccountLoginContract$View accountView) {
+      AccountLoginContract.View accountView) {
     instance.accountView = accountView;
   }
 

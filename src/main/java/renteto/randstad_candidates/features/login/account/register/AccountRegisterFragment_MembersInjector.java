@@ -5,7 +5,7 @@ public abstract class AccountRegisterFragment_MembersInjector {
    * Direct write, so accountRegisterPresenter must stay visible to this package.
    */
   public static void injectAccountRegisterPresenter(AccountRegisterFragment instance,
-      AccountRegisterContract$Presenter accountRegisterPresenter) {
+      AccountRegisterContract.Presenter accountRegisterPresenter) {
     instance.accountRegisterPresenter = accountRegisterPresenter;
   }
 }

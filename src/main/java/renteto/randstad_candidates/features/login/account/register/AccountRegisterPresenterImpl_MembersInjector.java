@@ -8,7 +8,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager;
  */
 public abstract class AccountRegisterPresenterImpl_MembersInjector {
   public static void injectAccountRegisterView(AccountRegisterPresenterImpl instance,
-      AccountRegisterContract$View accountRegisterView) {
+      AccountRegisterContract.View accountRegisterView) {
     instance.accountRegisterView = accountRegisterView;
   }
 

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.databinding.ActivityForgotBinding
 import renteto.randstad_candidates.model.FormError
 
 @AndroidEntryPoint
-class ForgotActivity : HiltBaseActivity(), ForgotContract.View {
+class ForgotActivity : Hilt_ForgotActivity(), ForgotContract.View {
 
   private lateinit var binding: ActivityForgotBinding
 

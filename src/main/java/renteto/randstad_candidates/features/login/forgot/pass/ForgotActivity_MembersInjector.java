@@ -6,7 +6,7 @@ package renteto.randstad_candidates.features.login.forgot.pass;
 })
 public abstract class ForgotActivity_MembersInjector {
   // Writes the presenter straight into the field, so that field cannot be private.
-  public static void injectPresenter(ForgotActivity instance, ForgotContract$Presenter presenter) {
+  public static void injectPresenter(ForgotActivity instance, ForgotContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -28,7 +28,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Forgot-password presenter. It validates the email, calls the interactor, and reports the outcome
  * through a dialog and both legacy and GA4 analytics.
  */
-class ForgotPresenterImpl(view: ForgotContract.View) : ForgotContract.Presenter,
+class ForgotPresenterImpl @Inject constructor(view: ForgotContract.View) : ForgotContract.Presenter,
   ForgotInteractor.OnRecoveryCandidatePassword, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   private val view: ForgotContract.View = Preconditions.checkNotNull(view)
@@ -133,7 +133,7 @@ class ForgotPresenterImpl(view: ForgotContract.View) : ForgotContract.Presenter,
   }
 
   override fun onRandstadActionDialogListener(
-    actionType: DialogActionType
+    actionType: DialogActionType?
   ) {
     when (actionType) {
       DialogActionType.DELETE, DialogActionType.BACK -> view.onBackPressed()

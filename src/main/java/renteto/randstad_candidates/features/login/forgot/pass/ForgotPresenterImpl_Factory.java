@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 })
 public abstract class ForgotPresenterImpl_Factory implements Provider<ForgotPresenterImpl> {
   // Sets only the view. The remaining fields come from ForgotPresenterImpl_MembersInjector.
-  public static ForgotPresenterImpl newInstance(ForgotContract$View view) {
+  public static ForgotPresenterImpl newInstance(ForgotContract.View view) {
     return new ForgotPresenterImpl(view);
   }
 }

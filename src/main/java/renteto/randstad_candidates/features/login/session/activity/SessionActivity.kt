@@ -11,6 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
+import javax.inject.Inject
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.databinding.ActivitySessionBinding
 import renteto.randstad_candidates.features.login.session.fragment.SessionFacebookFragment
@@ -76,6 +77,7 @@ class SessionActivity : Hilt_SessionActivity(), SessionContract.View {
         onLoginResult()
       }
 
+  @Inject
   lateinit var presenter: SessionContract.Presenter
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ import renteto.randstad_candidates.utils.managers.SOLCertificateManager
  * renewal, the SOL certificate check and the onboarding wizards before reporting the result to the
  * view.
  */
-class SessionPresenterImpl(view: SessionContract.View) : SessionContract.Presenter, OnUpdateLegalTerms, OnUpdatePrivacyPolicy,
+class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : SessionContract.Presenter, OnUpdateLegalTerms, OnUpdatePrivacyPolicy,
     OnRandstadDialogListener, OnGetCertificateSOLListener,
     OnGetCandidateBaseMyProfileListener {
 

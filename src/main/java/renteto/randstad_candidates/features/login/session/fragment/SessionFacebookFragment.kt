@@ -22,6 +22,7 @@ import com.facebook.login.LoginResult
 import dagger.hilt.android.AndroidEntryPoint
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.features.login.session.activity.SessionActivity
 import renteto.randstad_candidates.model.OAuthAccessReturnDto
@@ -33,6 +34,8 @@ class SessionFacebookFragment : Hilt_SessionFacebookFragment(), SessionFacebookC
 
     private val sessionFacebookFragmentTag =
         SessionFacebookFragment::class.java.simpleName
+    @Inject
+    @JvmField
     var presenter: SessionFacebookContract.Presenter? = null
 
     @BindView(R.id.sessionFacebookProcessMessage)

@@ -5,6 +5,7 @@ import com.facebook.FacebookException
 import com.google.android.gms.common.internal.Preconditions
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
@@ -26,7 +27,7 @@ import renteto.randstad_candidates.utils.enumerables.SessionTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class SessionFacebookPresenterImpl(view: SessionFacebookContract.View, impl: SessionAccountInteractorImpl?)
+class SessionFacebookPresenterImpl @Inject constructor(view: SessionFacebookContract.View, impl: SessionAccountInteractorImpl?)
     : SessionFacebookContract.Presenter, OnAccountLogginFinishedListener, OnRandstadDialogListener,
     OnRegisterAccountListener, AccessToken.AccessTokenRefreshCallback {
 
@@ -35,8 +36,12 @@ class SessionFacebookPresenterImpl(view: SessionFacebookContract.View, impl: Ses
     private var sessionFacebookMode = true
     private var preferencesManager: PreferencesManager
 
+    @Inject
+    @JvmField
     var sessionAccountInteractor: SessionAccountInteractorImpl? = null
 
+    @Inject
+    @JvmField
     var candidateInfoManager: CandidateInfoManager? = null
 
     /**

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.magnet.features.businessidfilter
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
@@ -19,15 +20,18 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class BusinessIdFilterPresenter : BusinessIdFilterContract.Presenter, BusinessIdFilterInteractorContract.OnSetBusinessIdFilterEnabled,
+class BusinessIdFilterPresenter @Inject constructor() : BusinessIdFilterContract.Presenter, BusinessIdFilterInteractorContract.OnSetBusinessIdFilterEnabled,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   internal lateinit var view: BusinessIdFilterContract.View
 
   private var setting: ProfileSettingsDto? = null
 
+  @Inject
   lateinit var preferencesManager: PreferencesManager
 
+  @Inject
   lateinit var businessIdFilterFilterInteractor: BusinessIdFilterInteractor
 
   /**

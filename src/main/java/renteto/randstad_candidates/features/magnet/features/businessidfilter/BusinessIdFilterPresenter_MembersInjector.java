@@ -1,6 +1,6 @@
 package renteto.randstad_candidates.features.magnet.features.businessidfilter;
 
-import renteto.randstad_candidates.features.base.businessidfilter.BusinessIdFilterContract$View;
+import renteto.randstad_candidates.features.base.businessidfilter.BusinessIdFilterContract;
 import renteto.randstad_candidates.interactor.businessIdFilter.BusinessIdFilterInteractor;
 import renteto.randstad_candidates.utils.managers.PreferencesManager;
 
@@ -13,7 +13,7 @@ public final class BusinessIdFilterPresenter_MembersInjector {
   /**
    * The view type comes from the shared base businessidfilter package, not this feature's package.
    */
-  public static void injectView(BusinessIdFilterPresenter instance, BusinessIdFilterContract$View view) {
+  public static void injectView(BusinessIdFilterPresenter instance, BusinessIdFilterContract.View view) {
     instance.view = view;
   }
 

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.magnet.features.quicklearning
 
+import javax.inject.Inject
 import retrofit2.Call
 import renteto.randstad_candidates.model.JobTypeAssignedDto
 import renteto.randstad_candidates.model.formativepills.CategoryDetailDto
@@ -15,13 +16,14 @@ import renteto.randstad_candidates.utils.enumerables.QuickLearningCompetenciesTy
 import renteto.randstad_candidates.utils.filters.QuickLearningUtils
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
-class QuickLearningInteractor(private val formativePillsRemote: FormativePillsRemoteImpl, private val candidateInfoManager: CandidateInfoManager) : OnGetCategoriesOfJourneyServiceListener,
+class QuickLearningInteractor @Inject constructor(private val formativePillsRemote: FormativePillsRemoteImpl, private val candidateInfoManager: CandidateInfoManager) : OnGetCategoriesOfJourneyServiceListener,
     OnGetCategoryDetailServiceListener, OnGetCourseDetailServiceListener, OnGetCandidateJobTypesAssignedListener {
     lateinit var candidatePathDetail: QuickLearningInteractorContract.OnGetCandidatePathDetail
     /**
      * This must be set before getCandidateCompetencies is called with an empty id, or the lateinit
      * access throws.
      */
+    @Inject
     internal lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
     var isOnGetCompetenciesInProgress = false
       private set

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.magnet.features.quicklearning
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.model.formativepills.CategoryDetailDto
 import renteto.randstad_candidates.model.formativepills.CategoryDto
@@ -17,14 +18,18 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class QuickLearningPresenter : QuickLearningContract.Presenter,
+class QuickLearningPresenter @Inject constructor() : QuickLearningContract.Presenter,
   QuickLearningInteractorContract.OnGetCandidateCompetencies,
   QuickLearningInteractorContract.OnGetCandidateCompetenceDetail,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   lateinit var view: QuickLearningContract.View
+  @Inject
   lateinit var interactor: QuickLearningInteractor
+  @Inject
   lateinit var candidateManager: CandidateInfoManager
+  @Inject
   lateinit var preferenceManager: PreferencesManager
   private var competencies: CompetenceBO? = CompetenceBO()
   private var competence: CategoryDto? = CategoryDto()

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.magnet.features.salarycalculator
 
+import javax.inject.Inject
 import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto
 import renteto.randstad_candidates.repository.contract.MyProfileContract.OnGetSalaryCalculatorDetailsListener
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
@@ -8,7 +9,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
  * Passes itself to the remote as callback. Only the last listener given to
  * getSalaryCalculatorDetails receives the result.
  */
-class SalaryCalculatorInteractorImpl(private val myProfileRemote: MyProfileRemoteImpl) : OnGetSalaryCalculatorDetailsListener {
+class SalaryCalculatorInteractorImpl @Inject constructor(private val myProfileRemote: MyProfileRemoteImpl) : OnGetSalaryCalculatorDetailsListener {
     private var onGetSalaryCalculatorListener: SalaryCalculatorInteractor.OnGetSalaryCalculatorListener? = null
 
     fun getSalaryCalculatorDetails(listener: SalaryCalculatorInteractor.OnGetSalaryCalculatorListener) {

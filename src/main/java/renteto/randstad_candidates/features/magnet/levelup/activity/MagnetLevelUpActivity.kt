@@ -17,7 +17,7 @@ import renteto.randstad_candidates.features.magnet.levelup.fragment.MagnetLevelU
  * Hosts the level-up fragment. The level arrives as the MAGNET_LEVEL_ID_KEY string extra.
  */
 @AndroidEntryPoint
-class MagnetLevelUpActivity : BaseActivity(), MagnetLevelUpActivityContract.View {
+class MagnetLevelUpActivity : Hilt_MagnetLevelUpActivity(), MagnetLevelUpActivityContract.View {
 
   lateinit var binding: ActivityMagnetLevelUpBinding
 

@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.features.magnet.levelup.activity
 
-class MagnetLevelUpActivityPresenterImpl(private val view: MagnetLevelUpActivityContract.View) : MagnetLevelUpActivityContract.Presenter {
+import javax.inject.Inject
+
+class MagnetLevelUpActivityPresenterImpl @Inject constructor(private val view: MagnetLevelUpActivityContract.View) : MagnetLevelUpActivityContract.Presenter {
 
   /**
    * This stays empty when no level extra was supplied, so the fragment gets "".

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.features.base.BaseFragment
 import renteto.randstad_candidates.utils.dialog.InAppReviewHelper
 
 @AndroidEntryPoint
-class MagnetLevelUpFragment : BaseFragment(), MagnetLevelUpFragmentContract.View {
+class MagnetLevelUpFragment : Hilt_MagnetLevelUpFragment(), MagnetLevelUpFragmentContract.View {
 
   companion object {
     /**

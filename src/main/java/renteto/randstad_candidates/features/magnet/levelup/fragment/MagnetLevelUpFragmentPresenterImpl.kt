@@ -7,7 +7,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.utils.enumerables.PageType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
-class MagnetLevelUpFragmentPresenterImpl(private val view: MagnetLevelUpFragmentContract.View) : MagnetLevelUpFragmentContract.Presenter {
+class MagnetLevelUpFragmentPresenterImpl @Inject constructor(private val view: MagnetLevelUpFragmentContract.View) : MagnetLevelUpFragmentContract.Presenter {
 
   @Inject
   lateinit var candidateInfoManager: CandidateInfoManager

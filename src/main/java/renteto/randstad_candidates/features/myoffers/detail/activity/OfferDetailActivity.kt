@@ -45,7 +45,7 @@ import renteto.randstad_candidates.utils.dialog.InAppReviewHelper
 import renteto.randstad_candidates.utils.enumerables.offers.OfferShareTypes
 
 @AndroidEntryPoint
-class OfferDetailActivity : WithSkeletonLoadingActivity(), OfferDetailContract.View,
+class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View,
     ShareMenuBottomFragment.ShareMenuListener {
 
     lateinit var binding: ActivityOfferDetailBinding

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import es.randstad.empleo.R
 
 import java.util.Locale
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
@@ -61,32 +62,43 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * drives the sign-up through login, wizards, screening questions and subscription across several
  * screen round-trips.
  */
-class OfferDetailPresenter : OfferDetailContract.Presenter, OfferDetailInteractor.OnOfferDetailFinishedListener, RandstadAlertDialogInterface.OnRandstadDialogListener,
+class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter, OfferDetailInteractor.OnOfferDetailFinishedListener, RandstadAlertDialogInterface.OnRandstadDialogListener,
   OfferFavoriteInteractor.OnSetFavoriteFinishedListener, ScreeningQuestionsInteractorContract.OnGetScreeningQuestionsListener,
   OfferDetailInteractor.OnSubscribeOfferFinishedListener, AvailabilityInteractorContract.OnGetCandidateAvailability,
   ScreeningQuestionsInteractorContract.OnApplyOfferWithScreeningQuestionsFinished, MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener,
   CommonsContract.OnCommonsGetAppConfigurationFinishedServiceListener {
 
+  @Inject
   lateinit var preferencesManager: PreferencesManager
 
+  @Inject
   lateinit var commonsRemote: CommonsRemoteImpl
 
+  @Inject
   internal lateinit var view: OfferDetailContract.View
 
+  @Inject
   internal lateinit var offerDetailInteractorImpl: OfferDetailInteractorImpl
 
+  @Inject
   internal lateinit var offerFavoriteInteractor: OfferFavoriteInteractorImpl
 
+  @Inject
   internal lateinit var screeningQuestionsInteractor: ScreeningQuestionsInteractor
 
+  @Inject
   internal lateinit var availabilityInteractor: AvailabilityInteractor
 
+  @Inject
   internal lateinit var randstadConfigManager: RandstadConfigManager
 
+  @Inject
   internal lateinit var myProfileInteractor: MyProfileInteractor
 
+  @Inject
   internal lateinit var candidateInfoManager: CandidateInfoManager
 
+  @Inject
   internal lateinit var stringManager: StringManager
 
   /**

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
  * Loads the candidate availability once at start and opens the edit screen with it, either
  * directly or after the welcome step.
  */
-class AvailabilityPresenter : AvailabilityContract.Presenter,
+class AvailabilityPresenter @Inject constructor() : AvailabilityContract.Presenter,
     AvailabilityInteractorContract.OnGetCandidateAvailability,
     AvailabilityInteractorContract.OnSetCandidateAvailability,
     RandstadAlertDialogInterface.OnRandstadDialogListener {

@@ -6,7 +6,7 @@ import renteto.randstad_candidates.utils.PermissionsUtil;
  * Writes the activity's fields directly and stores each value as given, with no null check.
  */
 public final class CvListActivity_MembersInjector {
-  public static void injectPresenter(CvListActivity instance, CvListContract$Presenter presenter) {
+  public static void injectPresenter(CvListActivity instance, CvListContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -26,7 +26,7 @@ import renteto.randstad_candidates.utils.enumerables.FilesTypes
  * Receives both the dialog actions and every interactor callback, so each async result comes back
  * here on the same instance.
  */
-class CvListPresenterImpl(private val view: CvListContract.View) : CvListContract.Presenter,
+class CvListPresenterImpl @Inject constructor(private val view: CvListContract.View) : CvListContract.Presenter,
   OnRandstadDialogListener, OnGetCandidateCvListListener,
   OnDeleteCandidateCvListener, OnGetCandidateDocumentDownloadUrlListener,
   OnDownloadCandidateCvListener {
@@ -241,7 +241,7 @@ class CvListPresenterImpl(private val view: CvListContract.View) : CvListContrac
   /**
    * Only DELETE triggers work; every other action, including NO_ACTION, is ignored.
    */
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
     when (actionType) {
       DialogActionType.DELETE -> {
         deleteCandidateCv()

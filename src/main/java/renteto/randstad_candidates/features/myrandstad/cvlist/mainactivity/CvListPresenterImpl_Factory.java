@@ -9,11 +9,11 @@ import renteto.randstad_candidates.interactor.cvlist.CandidateCvInteractorImpl;
  * is set afterwards.
  */
 public final class CvListPresenterImpl_Factory implements Provider {
-  private final Provider<CvListContract$View> viewProvider;
+  private final Provider<CvListContract.View> viewProvider;
 
   private final Provider<CandidateCvInteractorImpl> candidateCvInteractorProvider;
 
-  public CvListPresenterImpl_Factory(Provider<CvListContract$View> viewProvider,
+  public CvListPresenterImpl_Factory(Provider<CvListContract.View> viewProvider,
       Provider<CandidateCvInteractorImpl> candidateCvInteractorProvider) {
     this.viewProvider = viewProvider;
     this.candidateCvInteractorProvider = candidateCvInteractorProvider;
@@ -28,7 +28,7 @@ public final class CvListPresenterImpl_Factory implements Provider {
     return instance;
   }
 
-  public static CvListPresenterImpl newInstance(CvListContract$View view) {
+  public static CvListPresenterImpl newInstance(CvListContract.View view) {
     return new CvListPresenterImpl(view);
   }
 }

@@ -1,8 +1,18 @@
 package renteto.randstad_candidates.features.myrandstad.training.finished;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * The component is cast to this type to fill the activity's fields.
  */
+@OriginatingElement(
+    topLevelClass = ProfileFinishedTrainingActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface ProfileFinishedTrainingActivity_GeneratedInjector {
   void injectProfileFinishedTrainingActivity(
       ProfileFinishedTrainingActivity profileFinishedTrainingActivity);

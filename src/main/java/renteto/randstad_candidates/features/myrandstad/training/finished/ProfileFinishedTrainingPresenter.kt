@@ -30,6 +30,7 @@ class ProfileFinishedTrainingPresenter : ProfileFinishedTrainingContract.Present
   @Inject
   internal lateinit var stringManager: StringManager
 
+  @Inject
   internal lateinit var view: ProfileFinishedTrainingContract.View
 
   @Inject

@@ -15,6 +15,7 @@ class ProfileMainTrainingPresenter : ProfileMainTrainingContract.Presenter, Prof
   @Inject
   lateinit var stringManager: StringManager
 
+  @Inject
   internal lateinit var view: ProfileMainTrainingContract.View
 
   @Inject

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfilePendingTrainingPresenter : ProfilePendingTrainingContract.Presenter,
+class ProfilePendingTrainingPresenter @Inject constructor() : ProfilePendingTrainingContract.Presenter,
   ProfileTrainingInteractorContract.OnGetTrainingsList,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.myrandstad.training.webview
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
@@ -8,7 +9,7 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class TrainingWebViewPresenter : TrainingWebViewContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class TrainingWebViewPresenter @Inject constructor() : TrainingWebViewContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
     /**
      * Empty means no extra was given, and processUrl and processTitle then skip their view calls.
@@ -70,9 +71,10 @@ class TrainingWebViewPresenter : TrainingWebViewContract.Presenter, RandstadAler
     /**
      * Must be set before onCreate, since reading a lateinit property first throws.
      */
+    @Inject
     internal lateinit var view: TrainingWebViewContract.View
 
-    override fun onRandstadActionDialogListener(type: DialogActionType) {
+    override fun onRandstadActionDialogListener(type: DialogActionType?) {
         if (type == DialogActionType.ACCEPT) view.launchBrowserIntent(providedUrl)
     }
 }

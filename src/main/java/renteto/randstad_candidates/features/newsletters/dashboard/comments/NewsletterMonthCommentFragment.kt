@@ -36,7 +36,7 @@ import renteto.randstad_candidates.utils.UtilsDate
  * contract data comes only from the arguments set in newInstance.
  */
 @AndroidEntryPoint
-class NewsletterMonthCommentFragment : Fragment(), NewsletterMonthCommentContract.View, NewsletterMonthCommentActivity.IOnBackPressed {
+class NewsletterMonthCommentFragment : Hilt_NewsletterMonthCommentFragment(), NewsletterMonthCommentContract.View, NewsletterMonthCommentActivity.IOnBackPressed {
     @Inject
     internal lateinit var presenter: NewsletterMonthCommentContract.Presenter
 

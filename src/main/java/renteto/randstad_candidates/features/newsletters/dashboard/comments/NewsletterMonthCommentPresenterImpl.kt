@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.newsletters.dashboard.comments
 import android.text.Spannable
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.interactor.newsletter.NewsletterAddCommentInteractor
@@ -25,7 +26,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the monthly comment screen. It validates the comment, posts it and downloads the
  * monthly report, acting as listener for dialogs and both interactors.
  */
-class NewsletterMonthCommentPresenterImpl : NewsletterMonthCommentContract.Presenter,
+class NewsletterMonthCommentPresenterImpl @Inject constructor() : NewsletterMonthCommentContract.Presenter,
         RandstadAlertDialogInterface.OnRandstadDialogListener,
         NewsletterAddCommentInteractorContract.OnAddNewsletterComment,
         NewsletterMyDashboardInteractor.OnDownloadMonthlyReport {
@@ -34,14 +35,18 @@ class NewsletterMonthCommentPresenterImpl : NewsletterMonthCommentContract.Prese
      * The view, interactors and string manager are lateinit and must be assigned before any method
      * that uses them.
      */
+    @Inject
     internal lateinit var commentView: NewsletterMonthCommentContract.View
 
+    @Inject
     internal lateinit var commentInteractor: NewsletterAddCommentInteractor
 
+    @Inject
     internal lateinit var myScheduleInteractor: NewsletterMyDashboardInteractorImpl
 
     private lateinit var commentDataDto: NewsletterDashboardHoursCommentsDto
 
+    @Inject
     lateinit var stringManager: StringManager
 
     companion object {

@@ -18,7 +18,7 @@ import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.base.BaseView
 
 @AndroidEntryPoint
-class FloatingMenuBottomFragment : BottomSheetDialogFragment(), BaseView {
+class FloatingMenuBottomFragment : Hilt_FloatingMenuBottomFragment(), BaseView {
 
   /**
    * Inflated in setupDialog; ButterKnife binds holidaysLayout against this view.

@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -53,7 +54,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * the documents already on the absence, newDocumentsAbsenceList backs the document adapter, and
  * updateDocumentsAbsenceList holds the uploaded movements that are sent on submit.
  */
-class NewsletterAbsencePresenterImpl : NewsletterAbsenceContract.Presenter,
+class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceContract.Presenter,
   RandstadAlertDialogInterface.OnRandstadDialogListener,
   NewsletterSickLeaveInteractor.OnGetUploadedAbsenceDocument,
   NewsletterSickLeaveInteractor.OnModifySickLeaveRequest,
@@ -83,8 +84,11 @@ class NewsletterAbsencePresenterImpl : NewsletterAbsenceContract.Presenter,
   private lateinit var newsletterAbsenceDetailDto: NewsletterDayAbsenceDetailDto
   lateinit var absenceDocumentAdapter: NewsletterAbsenceContract.EditAbsenceDocumentAdapter
   lateinit var absenceInfoAdapter: NewsletterAbsenceContract.EditAbsenceInfoAdapter
+  @Inject
   internal lateinit var absenceView: NewsletterAbsenceContract.View
+  @Inject
   internal lateinit var stringManager: StringManager
+  @Inject
   internal lateinit var mySickLeaveInteractor: NewsletterSickLeaveInteractorImpl
 
   override fun onStart() {

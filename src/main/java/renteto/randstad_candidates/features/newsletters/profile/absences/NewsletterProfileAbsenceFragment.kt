@@ -27,7 +27,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * methods below.
  */
 @AndroidEntryPoint
-class NewsletterProfileAbsenceFragment : Fragment(), NewsletterProfileAbsenceContract.View {
+class NewsletterProfileAbsenceFragment : Hilt_NewsletterProfileAbsenceFragment(), NewsletterProfileAbsenceContract.View {
 
   @Inject
   internal lateinit var profileAbsencePresenter: NewsletterProfileAbsenceContract.Presenter

@@ -5,6 +5,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import es.randstad.empleo.R
 
 import java.util.Calendar
+import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 
@@ -23,15 +24,18 @@ import renteto.randstad_candidates.utils.enumerables.MonthList
 import renteto.randstad_candidates.utils.enumerables.VALUE_MONTH_ACTUAL
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class NewsletterProfileAbsencePresenterImpl :
+class NewsletterProfileAbsencePresenterImpl @Inject constructor() :
   NewsletterProfileAbsenceContract.Presenter,
   NewsletterProfileAbsenceInteractor.OnGetProfileAbsenceContracts,
   NewsletterMyDashboardInteractor.OnGetMonthNewslettersList,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   internal lateinit var view: NewsletterProfileAbsenceContract.View
 
+  @Inject
   internal lateinit var profileAbsenceInteractor: NewsletterProfileAbsenceInteractorImpl
+  @Inject
   internal lateinit var dashboardInteractor: NewsletterMyDashboardInteractorImpl
 
   lateinit var newsletterData: ProfileAbsenceModel
@@ -42,6 +46,7 @@ class NewsletterProfileAbsencePresenterImpl :
   private var monthList: List<String> = listOf()
   private lateinit var monthDate: CalendarDay
 
+  @Inject
   lateinit var stringManager: StringManager
 
   private val date = Calendar.getInstance().time
@@ -176,5 +181,5 @@ class NewsletterProfileAbsencePresenterImpl :
     view.showDialog(this, DialogSetup().genericError())
   }
 
-  override fun onRandstadActionDialogListener(type: DialogActionType) {}
+  override fun onRandstadActionDialogListener(type: DialogActionType?) {}
 }

@@ -23,7 +23,7 @@ import renteto.randstad_candidates.utils.enumerables.VALUE_MONTH_ACTUAL
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class NewsletterCommentsPresenter : NewsletterCommentsContract.Presenter,
+class NewsletterCommentsPresenter @Inject constructor() : NewsletterCommentsContract.Presenter,
     NewsletterCommentsInteractorContract.OnGetNewsletterCommentList,
     OnRandstadDialogListener {
 
@@ -36,6 +36,7 @@ class NewsletterCommentsPresenter : NewsletterCommentsContract.Presenter,
   @Inject
   lateinit var stringManager: StringManager
 
+  @Inject
   internal lateinit var view: NewsletterCommentsContract.View
 
   /**

@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 import org.threeten.bp.LocalDate
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
@@ -30,18 +31,23 @@ import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterContr
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class NewsletterListReportPresenter : NewsletterListReportContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, NewsletterCalendarDataInteractorContract.onMonthCalendarDataListener, NewsletterCalendarDataInteractorContract.onNewsletterMonthResultListener,
+class NewsletterListReportPresenter @Inject constructor() : NewsletterListReportContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, NewsletterCalendarDataInteractorContract.onMonthCalendarDataListener, NewsletterCalendarDataInteractorContract.onNewsletterMonthResultListener,
 	NewsletterMyDashboardInteractor.OnConfirmMonthHours, NewsletterMyDashboardInteractor.OnGetUserAbsences, NewsletterMyDashboardInteractor.OnGetMonthNewslettersList,
 	NewsletterMyDashboardInteractor.OnGetCompanyParams, NewsletterMyDashboardInteractor.OnGetAbsencesTypesList {
 
+	@Inject
 	lateinit var contractsView: NewsletterListReportContract.View
 
+	@Inject
 	lateinit var calendarDataInteractor: NewsletterCalendarDataInteractor
 
+	@Inject
 	lateinit var myScheduleInteractor: NewsletterMyDashboardInteractorImpl
 
+	@Inject
 	lateinit var preferencesManager: PreferencesManager
 
+	@Inject
 	lateinit var stringManager: StringManager
 
 	private var position = 0

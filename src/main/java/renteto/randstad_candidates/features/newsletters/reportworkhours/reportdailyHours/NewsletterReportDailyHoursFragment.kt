@@ -18,7 +18,7 @@ import renteto.randstad_candidates.features.base.BaseFragmentComns
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
 
 @AndroidEntryPoint
-class NewsletterReportDailyHoursFragment : BaseFragment(), NewsletterReportDailyHoursContract.View, NewsletterReportTimeView.NewsletterReportTimeListener {
+class NewsletterReportDailyHoursFragment : Hilt_NewsletterReportDailyHoursFragment(), NewsletterReportDailyHoursContract.View, NewsletterReportTimeView.NewsletterReportTimeListener {
 
   private lateinit var binding: FragmentNewsletterReportDailyHoursBinding
   private lateinit var fragmentComns: NewsletterReportDailyHoursContract.OnNewsletterReportDailyHoursFragmentComns

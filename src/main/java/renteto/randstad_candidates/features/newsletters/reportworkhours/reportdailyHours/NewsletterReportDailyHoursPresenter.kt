@@ -1,15 +1,18 @@
 package renteto.randstad_candidates.features.newsletters.reportworkhours.reportdailyHours
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
 import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterContractType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class NewsletterReportDailyHoursPresenter : NewsletterReportDailyHoursContract.Presenter {
+class NewsletterReportDailyHoursPresenter @Inject constructor() : NewsletterReportDailyHoursContract.Presenter {
 
+    @Inject
     internal lateinit var view: NewsletterReportDailyHoursContract.View
 
+    @Inject
     lateinit var stringManager: StringManager
 
     private lateinit var contractData: NewsletterDayDetailLocalModel.NewsletterDayWorked

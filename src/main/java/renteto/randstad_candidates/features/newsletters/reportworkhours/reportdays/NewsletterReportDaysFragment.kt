@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.databinding.FragmentNewsletterReportDaysBinding
 import renteto.randstad_candidates.features.base.BaseFragmentComns
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
@@ -15,6 +16,7 @@ class NewsletterReportDaysFragment :
 
     private lateinit var binding: FragmentNewsletterReportDaysBinding
 
+    @Inject
     internal lateinit var presenter: NewsletterReportDaysContract.Presenter
 
     private lateinit var fragmentComns: NewsletterReportDaysContract.OnNewsletterReportDaysFragmentComns

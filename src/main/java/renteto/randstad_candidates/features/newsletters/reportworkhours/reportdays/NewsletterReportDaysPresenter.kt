@@ -2,15 +2,18 @@ package renteto.randstad_candidates.features.newsletters.reportworkhours.reportd
 
 import android.text.Spannable
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
 import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class NewsletterReportDaysPresenter : NewsletterReportDaysContract.Presenter {
+class NewsletterReportDaysPresenter @Inject constructor() : NewsletterReportDaysContract.Presenter {
 
+    @Inject
     internal lateinit var view: NewsletterReportDaysContract.View
     private lateinit var contractData: NewsletterDayDetailLocalModel.NewsletterDayWorked
 
+    @Inject
     lateinit var stringManager: StringManager
 
     /**

@@ -6,6 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.databinding.ActivityNewsletterSickLeaveBinding
 import renteto.randstad_candidates.features.newsletters.sickleave.NewsletterSickFragment
 
@@ -14,6 +15,7 @@ class NewsletterSickLeaveActivity : Hilt_NewsletterSickLeaveActivity(), Newslett
 
   lateinit var binding: ActivityNewsletterSickLeaveBinding
 
+  @Inject
   lateinit var sickLeavePresenter: NewsletterSickLeaveContract.Presenter
 
   private val fragmentManager = supportFragmentManager

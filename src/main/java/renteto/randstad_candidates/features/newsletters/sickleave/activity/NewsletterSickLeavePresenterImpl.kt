@@ -1,8 +1,9 @@
 package renteto.randstad_candidates.features.newsletters.sickleave.activity
 
 import android.os.Parcelable
+import javax.inject.Inject
 
-class NewsletterSickLeavePresenterImpl() : NewsletterSickLeaveContract.Presenter {
+class NewsletterSickLeavePresenterImpl @Inject constructor() : NewsletterSickLeaveContract.Presenter {
 
   /**
    * Set only through setWorkerContractList. Reading it before then throws
@@ -10,6 +11,7 @@ class NewsletterSickLeavePresenterImpl() : NewsletterSickLeaveContract.Presenter
    */
   private lateinit var currentContracts: java.util.ArrayList<Parcelable?>
 
+  @Inject
   lateinit var sickLeaveView: NewsletterSickLeaveContract.View
 
 

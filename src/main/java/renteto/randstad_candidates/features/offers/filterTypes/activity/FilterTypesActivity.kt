@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import renteto.randstad_candidates.ui.screens.offer.filters.mainlist.FilterList
 
 @AndroidEntryPoint
-class FilterTypesActivity : FragmentActivity() {
+class FilterTypesActivity : Hilt_FilterTypesActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ public final class FilterTypesActivity_MembersInjector {
    * Injects the filterTypesPresenter into the renteto.randstad_candidates.features.offers.filterTypes.activity.FilterTypesActivity.filterTypesPresenter field.
    */
   public static void injectFilterTypesPresenter(FilterTypesActivity instance,
-      FilterTypesContract$Presenter filterTypesPresenter) {
+      FilterTypesContract.Presenter filterTypesPresenter) {
     instance.filterTypesPresenter = filterTypesPresenter;
   }
 }

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.offers.filterTypes.activity
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
 import renteto.randstad_candidates.analytics.ga4.GA4Parameters
@@ -21,7 +22,7 @@ import renteto.randstad_candidates.utils.managers.SearchHistoryManager
 import renteto.randstad_candidates.utils.managers.StringManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class FilterTypesPresenterImpl : FilterTypesContract.Presenter, OnRandstadDialogListener, OnAlertV2Created {
+class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Presenter, OnRandstadDialogListener, OnAlertV2Created {
   /**
    * Separate copy of the filters as they were on entry, so clearing the shared routing list in
    * removeAppliedFilters cannot also empty this snapshot.
@@ -30,9 +31,13 @@ class FilterTypesPresenterImpl : FilterTypesContract.Presenter, OnRandstadDialog
 
   private val filterRouting: FilterRouting? = FilterRouting.getInstance()
 
+  @Inject
   lateinit var view: FilterTypesContract.View
+  @Inject
   lateinit var alertsInteractor: AlertsInteractorImpl
+  @Inject
   lateinit var searchHistoryManager: SearchHistoryManager
+  @Inject
   lateinit var stringManager: StringManager
 
   override fun onCreate() {

@@ -10,7 +10,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  * Creates a new presenter on each get() and fills four fields after the no-argument constructor.
  */
 public final class FilterTypesPresenterImpl_Factory implements Provider {
-  private final Provider<FilterTypesContract$View> viewProvider;
+  private final Provider<FilterTypesContract.View> viewProvider;
 
   private final Provider<SearchHistoryManager> searchHistoryManagerProvider;
 
@@ -18,7 +18,7 @@ public final class FilterTypesPresenterImpl_Factory implements Provider {
 
   private final Provider<AlertsInteractorImpl> alertsInteractorProvider;
 
-  public FilterTypesPresenterImpl_Factory(Provider<FilterTypesContract$View> viewProvider,
+  public FilterTypesPresenterImpl_Factory(Provider<FilterTypesContract.View> viewProvider,
       Provider<SearchHistoryManager> searchHistoryManagerProvider,
       Provider<StringManager> stringManagerProvider,
       Provider<AlertsInteractorImpl> alertsInteractorProvider) {

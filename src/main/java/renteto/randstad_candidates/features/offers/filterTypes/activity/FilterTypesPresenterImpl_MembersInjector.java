@@ -12,7 +12,7 @@ public final class FilterTypesPresenterImpl_MembersInjector {
   /**
    * Injects the view into the renteto.randstad_candidates.features.offers.filterTypes.activity.FilterTypesPresenterImpl.view field.
    */
-  public static void injectView(FilterTypesPresenterImpl instance, FilterTypesContract$View view) {
+  public static void injectView(FilterTypesPresenterImpl instance, FilterTypesContract.View view) {
     instance.view = view;
   }
 

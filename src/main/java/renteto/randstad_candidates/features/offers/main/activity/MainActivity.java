@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import es.randstad.empleo.R;
 
 import java.util.Calendar;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.RandstadApplication;
 import renteto.randstad_candidates.analytics.ga4.GA4BaseAnalyticsEvent;
@@ -104,16 +105,22 @@ public class MainActivity extends Hilt_MainActivity implements MainContract$View
       }
     });
 
+  @Inject
   protected PreferencesManager preferencesManager;
 
+  @Inject
   protected MenuNotificationManager menuNotificationManager;
 
+  @Inject
   protected RatingManager ratingManager;
 
+  @Inject
   protected MenuManager menuManager;
 
+  @Inject
   protected MyProfileInteractor myProfileInteractor;
 
+  @Inject
   protected MainContract$Presenter mainPresenter;
 
   @BindView

@@ -96,6 +96,7 @@ public class MainPresenterImpl implements MainContract.Presenter, RandstadAlertD
    * Constructor for Main presenter implementation.
    * @param view Main View contract
    */
+  @Inject
   public MainPresenterImpl(MainContract.View view) {
     // Throws on a null view, so every later mainView call can assume a view exists.
     this.mainView = Preconditions.checkNotNull(view);

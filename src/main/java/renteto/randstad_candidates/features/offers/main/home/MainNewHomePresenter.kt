@@ -48,7 +48,7 @@ import renteto.randstad_candidates.utils.managers.RandstadConfigManager
 import renteto.randstad_candidates.utils.managers.StringManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class MainNewHomePresenter : MainHomeNewContract.Presenter,
+class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter,
     OnSetFavoriteFinishedListener,
     OnOfferSearchFinishedListener,
     OnRandstadDialogListener,
@@ -79,15 +79,25 @@ class MainNewHomePresenter : MainHomeNewContract.Presenter,
     private lateinit var candidateBase: CandidateBaseDto
     lateinit var adapter: MainHomeNewContract.Adapter
     lateinit var action: ActionType
+    @Inject
     lateinit var mainHomeView: MainHomeNewContract.View
+    @Inject
     lateinit var mainHomeInteractor: MainHomeInteractorImpl
+    @Inject
     lateinit var offerFavoriteInteractor: OfferFavoriteInteractorImpl
+    @Inject
     lateinit var profileInteractor: ProfileInteractorImpl
+    @Inject
     lateinit var alertsInteractor: AlertsInteractorImpl
+    @Inject
     lateinit var preferencesManager: PreferencesManager
+    @Inject
     lateinit var commonsRemote: CommonsRemoteImpl
+    @Inject
     lateinit var myProfileInteractor: MyProfileInteractor
+    @Inject
     lateinit var candidateInfoManager: CandidateInfoManager
+    @Inject
     lateinit var stringManager: StringManager
     private val filterRouting = FilterRouting.getInstance()
 

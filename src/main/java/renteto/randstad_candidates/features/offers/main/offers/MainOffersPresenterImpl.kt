@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.offers.main.offers
 import android.content.Intent
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.enums.RandstadOffersElements
 import renteto.randstad.components.randstadofferscard.model.RandstadOffersItem
@@ -22,7 +23,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class MainOffersPresenterImpl : MainOffersContract.Presenter,
+class MainOffersPresenterImpl @Inject constructor() : MainOffersContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener, CandidaturesInteractor.OnGetCandidaturesListener,
     CandidaturesInteractor.OnGetCertificateListener {
   /**
@@ -30,9 +31,13 @@ class MainOffersPresenterImpl : MainOffersContract.Presenter,
    */
   private val candidaturesList = mutableListOf<RandstadOffersItem>()
 
+  @Inject
   lateinit var permissionsUtil: PermissionsUtil
+  @Inject
   internal lateinit var stringManager: StringManager
+  @Inject
   internal lateinit var view: MainOffersContract.View
+  @Inject
   internal lateinit var candidaturesInteractor: CandidaturesInteractorImpl
 
   override fun onCreate() {

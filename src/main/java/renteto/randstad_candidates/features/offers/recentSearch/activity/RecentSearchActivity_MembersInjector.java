@@ -5,7 +5,7 @@ package renteto.randstad_candidates.features.offers.recentSearch.activity;
  */
 public final class RecentSearchActivity_MembersInjector {
   public static void injectRecentSearchPresenter(RecentSearchActivity instance,
-      RecentSearchContract$Presenter recentSearchPresenter) {
+      RecentSearchContract.Presenter recentSearchPresenter) {
     instance.recentSearchPresenter = recentSearchPresenter;
   }
 }

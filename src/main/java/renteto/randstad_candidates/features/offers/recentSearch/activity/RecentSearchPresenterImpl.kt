@@ -11,13 +11,14 @@ import renteto.randstad_candidates.utils.SearchHistoryUtils
 import renteto.randstad_candidates.utils.managers.SearchHistoryManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class RecentSearchPresenterImpl: RecentSearchContract.Presenter {
+class RecentSearchPresenterImpl @Inject constructor() : RecentSearchContract.Presenter {
 
   @Inject
   lateinit var searchHistoryManager: SearchHistoryManager
 
   private var filterRouting: FilterRouting? = null
 
+  @Inject
   lateinit var view: RecentSearchContract.View
 
   private var searchHistoryCreationDate: String? = null

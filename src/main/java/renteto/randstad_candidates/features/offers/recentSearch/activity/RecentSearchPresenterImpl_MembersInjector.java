@@ -11,7 +11,7 @@ public final class RecentSearchPresenterImpl_MembersInjector {
    * Injects Field Injection {@link RecentSearchPresenterImpl#view}
    */
   public static void injectView(RecentSearchPresenterImpl instance,
-      RecentSearchContract$View view) {
+      RecentSearchContract.View view) {
     instance.view = view;
   }
 

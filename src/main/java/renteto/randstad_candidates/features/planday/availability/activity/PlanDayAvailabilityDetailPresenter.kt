@@ -25,7 +25,7 @@ import java.util.Calendar
  * Drives the detail screen and receives results from the edit and repeat dialogs, the create
  * request and the alert dialogs.
  */
-class PlanDayAvailabilityDetailPresenter : PlanDayAvailabilityDetailContract.Presenter,
+class PlanDayAvailabilityDetailPresenter @Inject constructor() : PlanDayAvailabilityDetailContract.Presenter,
     PlanDayAvailabilityEditContract.OnDetailAvailabilityFragmentComns,
     PlanDayRepeatAvailabilityContract.OnRepeatAvailabilityFragmentComns,
     PlanDayAvailabilityDetailInteractor.OnCreateAvailability,

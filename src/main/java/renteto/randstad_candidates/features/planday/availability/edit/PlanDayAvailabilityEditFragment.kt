@@ -23,7 +23,7 @@ import renteto.randstad_candidates.features.base.BaseFragmentComns
 import renteto.randstad_candidates.model.planday.AvailabilityDto
 
 @AndroidEntryPoint
-class PlanDayAvailabilityEditFragment : BaseFragment(), PlanDayAvailabilityEditContract.View,
+class PlanDayAvailabilityEditFragment : Hilt_PlanDayAvailabilityEditFragment(), PlanDayAvailabilityEditContract.View,
     TimePickerDialog.OnTimeSetListener {
 
     @Inject

@@ -10,13 +10,15 @@ import es.randstad.empleo.R
 
 import java.text.ParseException
 import java.util.Calendar
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.planday.AvailabilityDto
 import renteto.randstad_candidates.utils.UtilsDate
 import renteto.randstad_candidates.utils.enumerables.AvailabilityType
 
-class PlanDayAvailabilityEditPresenter : PlanDayAvailabilityEditContract.Presenter {
+class PlanDayAvailabilityEditPresenter @Inject constructor() : PlanDayAvailabilityEditContract.Presenter {
+    @Inject
     internal lateinit var view: PlanDayAvailabilityEditContract.View
 
     /***

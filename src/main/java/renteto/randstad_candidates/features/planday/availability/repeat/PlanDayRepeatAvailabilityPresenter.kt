@@ -172,7 +172,7 @@ class PlanDayRepeatAvailabilityPresenter : PlanDayRepeatAvailabilityContract.Pre
     /**
      * Every action from the warning dialog only closes it.
      */
-    override fun onRandstadActionDialogListener(type: DialogActionType) {
+    override fun onRandstadActionDialogListener(type: DialogActionType?) {
         view.dismissDialog()
     }
 

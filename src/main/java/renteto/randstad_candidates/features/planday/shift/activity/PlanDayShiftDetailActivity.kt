@@ -44,7 +44,7 @@ import renteto.randstad_candidates.utils.UtilsDate
 
 @AndroidEntryPoint
 class PlanDayShiftDetailActivity :
-  BaseActivity(),
+  Hilt_PlanDayShiftDetailActivity(),
   PlanDayShiftDetailContract.View,
   GeocoderReceiverListener, ReadyCallback {
 

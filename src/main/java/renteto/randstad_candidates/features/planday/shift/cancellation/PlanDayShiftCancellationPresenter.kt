@@ -1,11 +1,13 @@
 package renteto.randstad_candidates.features.planday.shift.cancellation
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.FormError
 import renteto.randstad_candidates.utils.CheckErrorForms
 
-class PlanDayShiftCancellationPresenter: PlanDayShiftCancellationContract.Presenter {
+class PlanDayShiftCancellationPresenter @Inject constructor() : PlanDayShiftCancellationContract.Presenter {
+    @Inject
     internal lateinit var view: PlanDayShiftCancellationContract.View
 
     private lateinit var cancellationReasons: ArrayList<String>

@@ -1,8 +1,9 @@
 package renteto.randstad_candidates.features.planday.shift.rejection
 
 import java.util.ArrayList
+import javax.inject.Inject
 
-class PlanDayShiftRejectionPresenter(private val view: PlanDayShiftRejectionContract.View) : PlanDayShiftRejectionContract.Presenter {
+class PlanDayShiftRejectionPresenter @Inject constructor(private val view: PlanDayShiftRejectionContract.View) : PlanDayShiftRejectionContract.Presenter {
   /**
    * Position 0 counts as no choice and keeps the reject button disabled, so the first reason can
    * never be submitted.

@@ -9,11 +9,12 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import java.util.Calendar
 import javax.inject.Inject
 
-class CheckInDisplayPresenter : CheckInDisplayContract.Presenter, CheckInInteractorContract.OnGetCheckInListListener, RandstadAlertDialogInterface.OnRandstadDialogListener,
+class CheckInDisplayPresenter @Inject constructor() : CheckInDisplayContract.Presenter, CheckInInteractorContract.OnGetCheckInListListener, RandstadAlertDialogInterface.OnRandstadDialogListener,
     CheckInListCallback, CheckInInteractorContract.OnCreateCheckInListener, CheckInInteractorContract.OnUpdateCheckInListener {
     @Inject
     internal lateinit var checkInInteractor: CheckInInteractor
 
+    @Inject
     internal lateinit var view: CheckInDisplayContract.View
 
     private lateinit var checkInListAdapter: CheckInListAdapter
@@ -66,7 +67,7 @@ class CheckInDisplayPresenter : CheckInDisplayContract.Presenter, CheckInInterac
         checkInInteractor.createCheckIn(this, CheckInDetailDto(clockIn = checkInDetailDto.clockIn))
     }
 
-    override fun onRandstadActionDialogListener(actionType: DialogActionType) {}
+    override fun onRandstadActionDialogListener(actionType: DialogActionType?) {}
 
     override fun onGetCheckInListSuccess(checkInList: ArrayList<CheckInDetailDto>) {
         // Replaces the list instead of merging, so repeated reloads never duplicate entries.

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.ui.components.forms.edit.randstadtimeinputfie
 import renteto.randstad_candidates.ui.components.randstadtoolbar.RandstadCollapsedToolbar
 
 @AndroidEntryPoint
-class CheckInEditActivity : BaseActivity(),
+class CheckInEditActivity : Hilt_CheckInEditActivity(),
   CheckInEditContract.View,
   RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener,
   RandstadTimeInputField.NewsletterReportTimeListener,

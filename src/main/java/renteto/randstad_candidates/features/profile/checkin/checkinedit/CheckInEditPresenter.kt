@@ -10,7 +10,7 @@ import renteto.randstad_candidates.interactor.profile.checkin.CheckInInteractorC
 import renteto.randstad_candidates.interactor.profile.checkin.CheckInInteractorContract.OnUpdateCheckInListener
 import renteto.randstad_candidates.model.profile.checkin.CheckInDetailDto
 
-class CheckInEditPresenter : CheckInEditContract.Presenter, OnCreateCheckInListener, OnUpdateCheckInListener {
+class CheckInEditPresenter @Inject constructor() : CheckInEditContract.Presenter, OnCreateCheckInListener, OnUpdateCheckInListener {
 
   @Inject
   internal lateinit var checkInInteractor: CheckInInteractor

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentOnAttachListener
 import dagger.hilt.android.AndroidEntryPoint
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.enums.RandstadSeasonalJobStates
 import renteto.randstad.components.randstadseasonaljobcard.model.SeasonalJobDetailDto
@@ -26,6 +27,7 @@ class SeasonalJobDetailActivity : Hilt_SeasonalJobDetailActivity(), SeasonalJobD
     RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
   lateinit var binding: ActivitySeasonalJobDetailBinding
+  @Inject
   internal lateinit var presenter: SeasonalJobDetailContract.Presenter
 
   private val onAttachListener = FragmentOnAttachListener { _, _ -> }

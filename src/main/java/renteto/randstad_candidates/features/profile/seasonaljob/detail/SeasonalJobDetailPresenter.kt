@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.seasonaljob.detail
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.enums.RandstadSeasonalJobStates
 import renteto.randstad.components.randstadseasonaljobcard.model.SeasonalJobDetailDto
@@ -15,10 +16,13 @@ import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface.OnR
 import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 
-class SeasonalJobDetailPresenter : SeasonalJobDetailContract.Presenter, OnRandstadDialogListener, PostAnswer, OnGetCallDetail {
+class SeasonalJobDetailPresenter @Inject constructor() : SeasonalJobDetailContract.Presenter, OnRandstadDialogListener, PostAnswer, OnGetCallDetail {
 
+  @Inject
   internal lateinit var view: SeasonalJobDetailContract.View
+  @Inject
   internal lateinit var workerCallingGetCallsInteractor: WorkerCallingGetCallsInteractor
+  @Inject
   internal lateinit var workerCallingRejectionInteractor: WorkerCallingRejectionInteractor
 
   private lateinit var seasonalJobDetailDto: SeasonalJobDetailDto

@@ -17,7 +17,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the seasonal job main screen. It also receives the fetch results from the
  * interactor and the clicks from its own dialogs.
  */
-class SeasonalJobMainPresenter : SeasonalJobMainContract.Presenter, WorkerCallingGetCallsInteractorContract.GetCalls,
+class SeasonalJobMainPresenter @Inject constructor() : SeasonalJobMainContract.Presenter, WorkerCallingGetCallsInteractorContract.GetCalls,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   @Inject

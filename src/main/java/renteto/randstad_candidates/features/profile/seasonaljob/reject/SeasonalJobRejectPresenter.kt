@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad.components.enums.RandstadSeasonalJobStates
@@ -20,7 +21,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SeasonalJobRejectPresenter : SeasonalJobRejectContract.Presenter,
+class SeasonalJobRejectPresenter @Inject constructor() : SeasonalJobRejectContract.Presenter,
     RandstadForm.RandstadFormListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener,
     WorkerCallingRejectionInteractorContract.GetReasons,
@@ -29,10 +30,13 @@ class SeasonalJobRejectPresenter : SeasonalJobRejectContract.Presenter,
     private var rejectionReasonList = ArrayList<String>()
     private lateinit var seasonalJobDetailDto: SeasonalJobDetailDto
 
+    @Inject
     internal lateinit var view: SeasonalJobRejectContract.View
 
+    @Inject
     internal lateinit var rejectionInteractor: WorkerCallingRejectionInteractor
 
+    @Inject
     internal lateinit var stringManager: StringManager
 
     override fun onCreate() {

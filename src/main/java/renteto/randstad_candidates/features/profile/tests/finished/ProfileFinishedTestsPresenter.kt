@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.profile.tests.finished
 
 import es.randstad.empleo.R
 import java.util.Locale
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.features.profile.tests.TestListAdapter
 import renteto.randstad_candidates.features.profile.tests.TestListCallback
@@ -29,7 +30,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * and every dialog it shows, so all results and dialog actions come back through the overrides
  * below.
  */
-class ProfileFinishedTestsPresenter() : ProfileFinishedTestsContract.Presenter,
+class ProfileFinishedTestsPresenter @Inject constructor() : ProfileFinishedTestsContract.Presenter,
   TestListCallback,
   ProfileTestsInteractorContract.OnGetTestByStatusListener,
   ProfileTestsInteractorContract.OnGetAdnReportListener,
@@ -37,8 +38,10 @@ class ProfileFinishedTestsPresenter() : ProfileFinishedTestsContract.Presenter,
   RandstadAlertDialogInterface.OnRandstadDialogListener,
   ProfileTestsInteractorContract.OnReactivateExpiredTestListener,
   ProfileTestsInteractorContract.OnGetTestReportListener {
+  @Inject
   internal lateinit var view: ProfileFinishedTestsContract.View
 
+  @Inject
   internal lateinit var profileTestsInteractor: ProfileTestsInteractor
 
   private var testList: ArrayList<TestInfoDto> = ArrayList()
@@ -51,8 +54,10 @@ class ProfileFinishedTestsPresenter() : ProfileFinishedTestsContract.Presenter,
 
   private lateinit var testToDownload: TestInfoDto
 
+  @Inject
   internal lateinit var ratingManager: RatingManager
 
+  @Inject
   internal lateinit var stringManager: StringManager
 
   override fun onCreate() {

@@ -22,7 +22,7 @@ import renteto.randstad_candidates.features.profile.tests.TestListAdapter
 import renteto.randstad_candidates.ui.components.randstadtoolbar.RandstadCollapsedToolbar
 
 @AndroidEntryPoint
-class ProfilePendingTestsActivity : BaseActivity(), ProfilePendingTestsContract.View, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
+class ProfilePendingTestsActivity : Hilt_ProfilePendingTestsActivity(), ProfilePendingTestsContract.View, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
   @Inject
   internal lateinit var presenter: ProfilePendingTestsContract.Presenter

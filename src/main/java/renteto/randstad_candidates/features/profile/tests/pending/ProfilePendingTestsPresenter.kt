@@ -101,7 +101,7 @@ class ProfilePendingTestsPresenter @Inject constructor() : ProfilePendingTestsCo
     view.navigateToPendingTest(testInfoDto.url, TestModelTypes.getTitleById(testInfoDto.testModelId))
   }
 
-  override fun onRandstadActionDialogListener(type: DialogActionType) {
+  override fun onRandstadActionDialogListener(type: DialogActionType?) {
   }
 
   override fun onGenerateTestSuccess() {

@@ -21,7 +21,7 @@ import renteto.randstad_candidates.features.profile.vehicle.edit.ProfileVehicleE
 import renteto.randstad_candidates.model.profile.vehicle.VehicleResponseDto
 
 @AndroidEntryPoint
-class ProfileVehicleActivity : BaseActivity(), ProfileVehicleContract.View,
+class ProfileVehicleActivity : Hilt_ProfileVehicleActivity(), ProfileVehicleContract.View,
         RandstadFormSectionDisplayView.OnEditButtonListener, RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener {
 
     @Inject

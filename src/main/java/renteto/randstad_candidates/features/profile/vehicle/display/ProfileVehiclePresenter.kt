@@ -18,8 +18,10 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 class ProfileVehiclePresenter : ProfileVehicleContract.Presenter, VehicleInteractorContract.OnGetVehicleInfoListener,
         RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     internal lateinit var view: ProfileVehicleContract.View
 
+    @Inject
     internal lateinit var vehicleInteractor: VehicleInteractor
 
     /**

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.vehicle.edit
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.randstadmultiselect.adapter.MultiSelectCategoryAdapter
 import renteto.randstad.components.randstadmultiselect.models.CategoryTypeBO
 import renteto.randstad.components.randstadtoolbar.RandstadCollapsedToolbar
@@ -16,6 +17,7 @@ import renteto.randstad_candidates.model.profile.vehicle.VehicleResponseDto
 class ProfileVehicleEditActivity : Hilt_ProfileVehicleEditActivity(), ProfileVehicleEditContract.View,
     RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener, MultiSelectCategoryAdapter.CategoryListener {
 
+    @Inject
     internal lateinit var presenter: ProfileVehicleEditContract.Presenter
 
     lateinit var binding: ActivityProfileVehicleEditBinding

@@ -16,16 +16,19 @@ import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import java.util.Locale
+import javax.inject.Inject
 
-class ProfileVehicleEditPresenter() : ProfileVehicleEditContract.Presenter,
+class ProfileVehicleEditPresenter @Inject constructor() : ProfileVehicleEditContract.Presenter,
     VehicleInteractorContract.OnGetDriverLicensesListener, RandstadAlertDialogInterface.OnRandstadDialogListener,
     VehicleInteractorContract.OnPutVehicleInfoListener,
     RandstadSpinnerInputView.OnSpinnerItemSelected {
 
     private var showExitDialog: Boolean = false
 
+    @Inject
     internal lateinit var view: ProfileVehicleEditContract.View
 
+    @Inject
     internal lateinit var vehicleInteractor: VehicleInteractor
 
     private lateinit var driverLicenses: ArrayList<DrivingLicenseDto>

@@ -12,7 +12,7 @@ import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqContextFinishPresenter : SqContextFinishContract.Presenter {
+class SqContextFinishPresenter @Inject constructor() : SqContextFinishContract.Presenter {
 
     @Inject
     internal lateinit var view: SqContextFinishContract.View

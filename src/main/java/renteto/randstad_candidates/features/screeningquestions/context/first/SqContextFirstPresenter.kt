@@ -11,7 +11,7 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqContextFirstPresenter : SqContextFirstContract.Presenter {
+class SqContextFirstPresenter @Inject constructor() : SqContextFirstContract.Presenter {
 
     @Inject
     internal lateinit var view: SqContextFirstContract.View

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.features.base.BaseFragment
  * calls them.
  */
 @AndroidEntryPoint
-class SqContextMiddleFragment : BaseFragment(), SqContextMiddleContract.View {
+class SqContextMiddleFragment : Hilt_SqContextMiddleFragment(), SqContextMiddleContract.View {
 
   @Inject
   internal lateinit var presenter: SqContextMiddleContract.Presenter

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Builds the greeting and the question-count sentence, colouring the candidate's name and the
  * count.
  */
-class SqContextMiddlePresenter : SqContextMiddleContract.Presenter {
+class SqContextMiddlePresenter @Inject constructor() : SqContextMiddleContract.Presenter {
 
   @Inject
   lateinit var preferencesManager: PreferencesManager
@@ -22,6 +22,7 @@ class SqContextMiddlePresenter : SqContextMiddleContract.Presenter {
   /**
    * Must be assigned before onViewCreated runs.
    */
+  @Inject
   internal lateinit var view: SqContextMiddleContract.View
 
   private var numberOfScreenings: Int = 0

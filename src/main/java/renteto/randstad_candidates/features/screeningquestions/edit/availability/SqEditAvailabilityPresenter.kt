@@ -9,10 +9,11 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
  * Holds a working copy of the availability and writes the view's state into it only when the right
  * button is clicked. Continue stays disabled until the user changes something.
  */
-class SqEditAvailabilityPresenter : SqEditAvailabilityContract.Presenter {
+class SqEditAvailabilityPresenter @Inject constructor() : SqEditAvailabilityContract.Presenter {
   @Inject
   internal lateinit var preferencesManager: PreferencesManager
 
+  @Inject
   internal lateinit var view: SqEditAvailabilityContract.View
 
   private var continueEnabled: Boolean = false

@@ -5,6 +5,7 @@ import android.text.Spannable
 import es.randstad.empleo.R
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.DriverLicenseDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
@@ -13,10 +14,13 @@ import renteto.randstad_candidates.utils.enumerables.ScreeningQuestionsSections
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqEditLicenseInfoPresenter : SqEditLicenseInfoContract.Presenter {
+class SqEditLicenseInfoPresenter @Inject constructor() : SqEditLicenseInfoContract.Presenter {
 
+  @Inject
   internal lateinit var view: SqEditLicenseInfoContract.View
+  @Inject
   lateinit var stringManager: StringManager
+  @Inject
   lateinit var preferencesManager: PreferencesManager
   lateinit var candidate: CandidateBaseDto
   lateinit var licenseList: ArrayList<DriverLicenseDto>

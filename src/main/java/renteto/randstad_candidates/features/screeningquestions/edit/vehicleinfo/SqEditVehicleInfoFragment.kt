@@ -21,7 +21,7 @@ import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 
 @AndroidEntryPoint
 class SqEditVehicleInfoFragment :
-    Fragment(),
+    Hilt_SqEditVehicleInfoFragment(),
     SqEditVehicleInfoContract.View,
     AdapterView.OnItemSelectedListener {
 

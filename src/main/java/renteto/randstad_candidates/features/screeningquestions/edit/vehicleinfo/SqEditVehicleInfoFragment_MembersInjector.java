@@ -6,7 +6,7 @@ public abstract class SqEditVehicleInfoFragment_MembersInjector {
    * package.
    */
   public static void injectPresenter(SqEditVehicleInfoFragment instance,
-      SqEditVehicleInfoContract$Presenter presenter) {
+      SqEditVehicleInfoContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

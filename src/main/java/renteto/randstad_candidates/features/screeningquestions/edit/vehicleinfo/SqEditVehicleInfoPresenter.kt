@@ -14,8 +14,9 @@ import renteto.randstad_candidates.utils.enumerables.ScreeningQuestionsSections
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqEditVehicleInfoPresenter : SqEditVehicleInfoContract.Presenter {
+class SqEditVehicleInfoPresenter @Inject constructor() : SqEditVehicleInfoContract.Presenter {
 
+  @Inject
   internal lateinit var view: SqEditVehicleInfoContract.View
 
   @Inject

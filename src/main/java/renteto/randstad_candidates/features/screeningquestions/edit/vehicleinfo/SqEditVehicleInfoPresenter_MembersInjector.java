@@ -8,7 +8,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  * presenter's view and managers may still be null.
  */
 public abstract class SqEditVehicleInfoPresenter_MembersInjector {
-  public static void injectView(SqEditVehicleInfoPresenter instance, SqEditVehicleInfoContract$View view) {
+  public static void injectView(SqEditVehicleInfoPresenter instance, SqEditVehicleInfoContract.View view) {
     instance.view = view;
   }
 

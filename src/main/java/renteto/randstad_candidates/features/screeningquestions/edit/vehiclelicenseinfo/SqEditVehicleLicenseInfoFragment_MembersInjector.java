@@ -6,7 +6,7 @@ public abstract class SqEditVehicleLicenseInfoFragment_MembersInjector {
    * package.
    */
   public static void injectPresenter(SqEditVehicleLicenseInfoFragment instance,
-      SqEditVehicleLicenseInfoContract$Presenter presenter) {
+      SqEditVehicleLicenseInfoContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

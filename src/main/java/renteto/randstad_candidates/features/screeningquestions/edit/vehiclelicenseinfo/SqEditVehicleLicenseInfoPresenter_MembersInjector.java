@@ -9,7 +9,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  */
 public abstract class SqEditVehicleLicenseInfoPresenter_MembersInjector {
   public static void injectView(SqEditVehicleLicenseInfoPresenter instance,
-      SqEditVehicleLicenseInfoContract$View view) {
+      SqEditVehicleLicenseInfoContract.View view) {
     instance.view = view;
   }
 

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.features.base.BaseFragment
 import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsDto
 
 @AndroidEntryPoint
-class SqEditVehicleTypeFragment : BaseFragment(), SqEditVehicleTypeContract.View {
+class SqEditVehicleTypeFragment : Hilt_SqEditVehicleTypeFragment(), SqEditVehicleTypeContract.View {
 
   private lateinit var binding: FragmentSqEditVehicleTypeBinding
 

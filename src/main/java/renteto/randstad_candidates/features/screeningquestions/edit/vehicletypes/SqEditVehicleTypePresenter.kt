@@ -2,16 +2,20 @@ package renteto.randstad_candidates.features.screeningquestions.edit.vehicletype
 
 import es.randstad.empleo.R
 import java.util.Locale
+import javax.inject.Inject
 import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsDto
 import renteto.randstad_candidates.model.screeningquestions.SqAnswersDto
 import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqEditVehicleTypePresenter : SqEditVehicleTypeContract.Presenter {
+class SqEditVehicleTypePresenter @Inject constructor() : SqEditVehicleTypeContract.Presenter {
 
+    @Inject
     internal lateinit var view: SqEditVehicleTypeContract.View
+    @Inject
     internal lateinit var preferencesManager: PreferencesManager
+    @Inject
     lateinit var stringManager: StringManager
     private lateinit var screeningQuestion: ScreeningQuestionsDto
     private lateinit var adapter: SqEditVehicleTypeAdapter

@@ -8,7 +8,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  * not use them until all three are set.
  */
 public abstract class SqEditVehicleTypePresenter_MembersInjector {
-  public static void injectView(SqEditVehicleTypePresenter instance, SqEditVehicleTypeContract$View view) {
+  public static void injectView(SqEditVehicleTypePresenter instance, SqEditVehicleTypeContract.View view) {
     instance.view = view;
   }
 

@@ -1,14 +1,17 @@
 package renteto.randstad_candidates.features.screeningquestions.question.multiplechoice
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsDto
 import renteto.randstad_candidates.model.screeningquestions.SqAnswersDto
 import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.enumerables.ScreeningQuestionsSections
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class SqQuestionMultipleChoicePresenter : SqQuestionMultipleChoiceContract.Presenter {
+class SqQuestionMultipleChoicePresenter @Inject constructor() : SqQuestionMultipleChoiceContract.Presenter {
+  @Inject
   internal lateinit var view: SqQuestionMultipleChoiceContract.View
+  @Inject
   internal lateinit var preferencesManager: PreferencesManager
 
   private lateinit var adapter: SqQuestionMultipleChoiceAdapter

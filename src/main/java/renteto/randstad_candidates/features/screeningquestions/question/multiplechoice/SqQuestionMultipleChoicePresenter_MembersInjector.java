@@ -8,7 +8,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager;
  */
 public abstract class SqQuestionMultipleChoicePresenter_MembersInjector {
   public static void injectView(SqQuestionMultipleChoicePresenter instance,
-      SqQuestionMultipleChoiceContract$View view) {
+      SqQuestionMultipleChoiceContract.View view) {
     instance.view = view;
   }
 

@@ -5,7 +5,7 @@ public abstract class SqQuestionOpenFragment_MembersInjector {
    * Stores the presenter as given. The field must stay non-private.
    */
   public static void injectPresenter(SqQuestionOpenFragment instance,
-      SqQuestionOpenContract$Presenter presenter) {
+      SqQuestionOpenContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

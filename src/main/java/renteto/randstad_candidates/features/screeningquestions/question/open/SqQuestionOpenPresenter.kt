@@ -7,7 +7,7 @@ import renteto.randstad_candidates.model.screeningquestions.SqAnswersDto
 import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class SqQuestionOpenPresenter : SqQuestionOpenContract.Presenter {
+class SqQuestionOpenPresenter @Inject constructor() : SqQuestionOpenContract.Presenter {
 
   private var containerHeight: Int = 0
 

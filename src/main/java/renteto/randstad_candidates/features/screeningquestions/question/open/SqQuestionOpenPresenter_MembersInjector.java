@@ -6,7 +6,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager;
  * Assigns the view and the preferences manager directly, storing null as given.
  */
 public abstract class SqQuestionOpenPresenter_MembersInjector {
-  public static void injectView(SqQuestionOpenPresenter instance, SqQuestionOpenContract$View view) {
+  public static void injectView(SqQuestionOpenPresenter instance, SqQuestionOpenContract.View view) {
     instance.view = view;
   }
 

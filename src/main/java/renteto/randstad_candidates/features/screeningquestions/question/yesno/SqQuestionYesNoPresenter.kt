@@ -1,16 +1,19 @@
 package renteto.randstad_candidates.features.screeningquestions.question.yesno
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.features.customs.CustomButton
 import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsDto
 import renteto.randstad_candidates.model.screeningquestions.SqAnswersDto
 import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class SqQuestionYesNoPresenter : SqQuestionYesNoContract.Presenter {
+class SqQuestionYesNoPresenter @Inject constructor() : SqQuestionYesNoContract.Presenter {
 
+    @Inject
     lateinit var view: SqQuestionYesNoContract.View
 
+    @Inject
     lateinit var preferencesManager: PreferencesManager
 
     private lateinit var screeningQuestion : ScreeningQuestionsDto

@@ -6,7 +6,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager;
  * Direct field assignments with no checks. Both fields stay null until these methods run.
  */
 public abstract class SqQuestionYesNoPresenter_MembersInjector {
-  public static void injectView(SqQuestionYesNoPresenter instance, SqQuestionYesNoContract$View view) {
+  public static void injectView(SqQuestionYesNoPresenter instance, SqQuestionYesNoContract.View view) {
     instance.view = view;
   }
 

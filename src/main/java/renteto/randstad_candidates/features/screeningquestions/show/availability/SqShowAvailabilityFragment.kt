@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.databinding.FragmentSqShowAvailabilityBinding
 import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
 import renteto.randstad_candidates.utils.UtilsString
@@ -34,6 +35,7 @@ class SqShowAvailabilityFragment : Hilt_SqShowAvailabilityFragment(), SqShowAvai
     /**
      * Must be assigned before onViewCreated, which calls it straight away.
      */
+    @Inject
     lateinit var presenter: SqShowAvailabilityContract.Presenter
 
     /**

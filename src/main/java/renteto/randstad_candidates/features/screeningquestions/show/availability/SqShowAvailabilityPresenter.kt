@@ -1,15 +1,18 @@
 package renteto.randstad_candidates.features.screeningquestions.show.availability
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
 import renteto.randstad_candidates.utils.enumerables.AvailabilityLabelTypes
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class SqShowAvailabilityPresenter : SqShowAvailabilityContract.Presenter {
+class SqShowAvailabilityPresenter @Inject constructor() : SqShowAvailabilityContract.Presenter {
 
+    @Inject
     lateinit var view: SqShowAvailabilityContract.View
     private lateinit var availability: AvailabilityBO
     private var availabilityUpdated: Boolean = false
+    @Inject
     lateinit var preferencesManager: PreferencesManager
 
     /**

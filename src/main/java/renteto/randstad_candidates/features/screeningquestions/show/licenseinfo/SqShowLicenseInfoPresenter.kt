@@ -5,6 +5,7 @@ import android.text.Spannable
 import es.randstad.empleo.R
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.DriverLicenseDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
@@ -12,12 +13,15 @@ import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqShowLicenseInfoPresenter : SqShowLicenseInfoContract.Presenter {
+class SqShowLicenseInfoPresenter @Inject constructor() : SqShowLicenseInfoContract.Presenter {
 
+    @Inject
     internal lateinit var view: SqShowLicenseInfoContract.View
     lateinit var candidate:CandidateBaseDto
     lateinit var licenseOptionsList:ArrayList<DriverLicenseDto>
+    @Inject
     internal lateinit var preferencesManager: PreferencesManager
+    @Inject
     internal lateinit var stringManager: StringManager
 
     /**

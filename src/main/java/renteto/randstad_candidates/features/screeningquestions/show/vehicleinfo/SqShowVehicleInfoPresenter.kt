@@ -8,7 +8,7 @@ import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqShowVehicleInfoPresenter : SqShowVehicleInfoContract.Presenter {
+class SqShowVehicleInfoPresenter @Inject constructor() : SqShowVehicleInfoContract.Presenter {
 
   @Inject
   lateinit var stringManager: StringManager

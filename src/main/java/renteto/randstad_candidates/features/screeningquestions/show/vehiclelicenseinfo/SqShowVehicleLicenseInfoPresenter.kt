@@ -12,11 +12,12 @@ import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqShowVehicleLicenseInfoPresenter : SqShowVehicleLicenseInfoContract.Presenter {
+class SqShowVehicleLicenseInfoPresenter @Inject constructor() : SqShowVehicleLicenseInfoContract.Presenter {
 
   /**
    * Not injected, so it must be assigned before onViewCreated is called.
    */
+  @Inject
   internal lateinit var view: SqShowVehicleLicenseInfoContract.View
   @Inject
   internal lateinit var preferencesManager: PreferencesManager

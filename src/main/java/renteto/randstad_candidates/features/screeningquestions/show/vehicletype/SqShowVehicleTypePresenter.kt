@@ -18,7 +18,7 @@ import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class SqShowVehicleTypePresenter : SqShowVehicleTypeContract.Presenter {
+class SqShowVehicleTypePresenter @Inject constructor() : SqShowVehicleTypeContract.Presenter {
 
   @Inject
   internal lateinit var view: SqShowVehicleTypeContract.View

@@ -21,7 +21,7 @@ import renteto.randstad_candidates.model.settings.DeleteAccountReasonsDto
  * result; it deletes nothing itself.
  */
 @AndroidEntryPoint
-class SettingsDeleteAccountActivity : BaseActivity(), SettingsDeleteAccountMainContract.View, DeleteAccountContract.OnDeleteAccountFragmentComns {
+class SettingsDeleteAccountActivity : Hilt_SettingsDeleteAccountActivity(), SettingsDeleteAccountMainContract.View, DeleteAccountContract.OnDeleteAccountFragmentComns {
 
   /**
    * Navigation flags of the fragments shown, each kept only once.

@@ -1,11 +1,12 @@
 package renteto.randstad_candidates.features.settings.deleteaccount.activity
 
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.settings.SettingsDocumentInteractor
 import renteto.randstad_candidates.model.settings.DeleteAccountReasonsDto
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface.OnRandstadDialogListener
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 
-class SettingsDeleteAccountMainPresenter : SettingsDeleteAccountMainContract.Presenter, OnRandstadDialogListener {
+class SettingsDeleteAccountMainPresenter @Inject constructor() : SettingsDeleteAccountMainContract.Presenter, OnRandstadDialogListener {
 
   /**
    * Set only through setExtra; reading it before then throws, which is why onCreate asks the view
@@ -13,7 +14,9 @@ class SettingsDeleteAccountMainPresenter : SettingsDeleteAccountMainContract.Pre
    */
   private lateinit var reasons: ArrayList<DeleteAccountReasonsDto?>
 
+  @Inject
   lateinit var interactor: SettingsDocumentInteractor
+  @Inject
   lateinit var view: SettingsDeleteAccountMainContract.View
 
   override fun onCreate() {

@@ -19,7 +19,7 @@ import renteto.randstad_candidates.features.base.BaseFragmentComns
 import renteto.randstad_candidates.model.settings.DeleteAccountReasonsDto
 
 @AndroidEntryPoint
-class DeleteAccountFragment : BaseFragment(), DeleteAccountContract.View {
+class DeleteAccountFragment : Hilt_DeleteAccountFragment(), DeleteAccountContract.View {
 
   /**
    * Set by the host in onAttachFragment; the cancel button and onDeleteAccountPressed throw if it

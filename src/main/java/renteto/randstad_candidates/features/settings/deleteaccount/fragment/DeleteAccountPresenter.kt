@@ -1,12 +1,14 @@
 package renteto.randstad_candidates.features.settings.deleteaccount.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.settings.DeleteAccountReasonsDto
 
-class DeleteAccountPresenter : DeleteAccountContract.Presenter {
+class DeleteAccountPresenter @Inject constructor() : DeleteAccountContract.Presenter {
     private lateinit var deletionReasons: ArrayList<DeleteAccountReasonsDto>
     private var position = 0
+    @Inject
     internal lateinit var view: DeleteAccountContract.View
 
     override fun onStart() {

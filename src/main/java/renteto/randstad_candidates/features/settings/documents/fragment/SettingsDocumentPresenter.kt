@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.settings.documents.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.interactor.profile.MyProfileInteractor
@@ -26,17 +27,22 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the settings document form. It receives its own dialog button actions and the
  * interactor callbacks for document types, NIF saves and NIE saves.
  */
-class SettingsDocumentPresenter :
+class SettingsDocumentPresenter @Inject constructor() :
     SettingsDocumentContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener,
     SettingsDocumentInteractorContract.OnGetIdentificationDocumentsTypes,
     SettingsDocumentInteractorContract.OnSetCandidateNif,
     SettingsDocumentInteractorContract.OnSetCandidateNie {
 
+    @Inject
     lateinit var view: SettingsDocumentContract.View
+    @Inject
     lateinit var interactor: SettingsDocumentInteractor
+    @Inject
     lateinit var myProfileInteractor: MyProfileInteractor
+    @Inject
     lateinit var stringManager: StringManager
+    @Inject
     lateinit var preferencesManager: PreferencesManager
     /**
      * Replaced by each successful types response. Spinner positions are offset by one from this

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class SettingsDocumentMainPresenter : SettingsDocumentMainContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class SettingsDocumentMainPresenter @Inject constructor() : SettingsDocumentMainContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   private var setting: ProfileSettingsDto? = null
 
@@ -63,7 +63,7 @@ class SettingsDocumentMainPresenter : SettingsDocumentMainContract.Presenter, Ra
   /**
    * Only BACK is handled; any other action leaves the screen open.
    */
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
     if (actionType == DialogActionType.BACK) {
       view.navigateBack(false)
     }

@@ -1,12 +1,14 @@
 package renteto.randstad_candidates.features.settings.main.activity
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
-class ProfileSettingsContainerPresenter : ProfileSettingsContainerContract.Presenter {
+class ProfileSettingsContainerPresenter @Inject constructor() : ProfileSettingsContainerContract.Presenter {
 
   /**
    * Must be set before onStart(), or the lateinit access throws.
    */
+  @Inject
   internal lateinit var view: ProfileSettingsContainerContract.View
 
   override fun onStart() {

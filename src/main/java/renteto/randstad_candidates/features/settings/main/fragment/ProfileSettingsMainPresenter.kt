@@ -47,7 +47,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * The presenter is its own dialog listener, so every dialog action it shows comes back through
  * onRandstadActionDialogListener.
  */
-class ProfileSettingsMainPresenter : ProfileSettingsMainContract.Presenter, OnGetSettingsInfoListener, OnRandstadDialogListener,
+class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainContract.Presenter, OnGetSettingsInfoListener, OnRandstadDialogListener,
     OnGetAccountDeletionReasons, OnDeleteCandidateFinishedListener, OnSOLSettingsChangeFinishedListener,
     CandidateDeviceInteractorContract.DeleteCandidateDeviceListener {
 
@@ -88,6 +88,7 @@ class ProfileSettingsMainPresenter : ProfileSettingsMainContract.Presenter, OnGe
     @Inject
     lateinit var myProfileInteractor: MyProfileInteractor
 
+    @Inject
     internal lateinit var profileSettingsView: ProfileSettingsMainContract.View
 
     /**

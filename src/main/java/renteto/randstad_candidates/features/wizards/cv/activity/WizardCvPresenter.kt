@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.wizards.cv.activity
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationManager
@@ -17,19 +18,23 @@ import renteto.randstad_candidates.utils.enumerables.WizardCvSections
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class WizardCvPresenter : WizardCvContract.Presenter,
+class WizardCvPresenter @Inject constructor() : WizardCvContract.Presenter,
                           OnGetCandidateProfileFromParseCv,
                           OnRandstadDialogListener {
 
   @javax.inject.Inject
+  @Inject
   lateinit var interactor: WizardCvInteractor
 
   @javax.inject.Inject
+  @Inject
   lateinit var stringManager: StringManager
 
   @javax.inject.Inject
+  @Inject
   lateinit var candidateInfoManager: CandidateInfoManager
 
+  @Inject
   lateinit var view: WizardCvContract.View
 
   /**

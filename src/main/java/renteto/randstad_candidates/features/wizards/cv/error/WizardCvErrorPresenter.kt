@@ -7,11 +7,12 @@ import javax.inject.Inject
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class WizardCvErrorPresenter : WizardCvErrorContract.Presenter {
+class WizardCvErrorPresenter @Inject constructor() : WizardCvErrorContract.Presenter {
 
     /**
      * Must be assigned before onCreate or onNotNowButtonClicked, because both dereference it.
      */
+    @Inject
     lateinit var view: WizardCvErrorContract.View
 
     @Inject

@@ -43,6 +43,7 @@ public class WizardCvBuilderPresenterImpl implements WizardCvBuilderContract.Pre
    */
   private boolean refreshCandidateFromPhotoWizard = false;
 
+  @Inject
   public WizardCvBuilderPresenterImpl(final WizardCvBuilderContract.View view, final WizardCvBuilderInteractorImpl cvBuilderInteractor) {
     this.view = view;
     this.cvBuilderInteractor = cvBuilderInteractor;

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.wizards.cvbuilder.list;
 import es.randstad.empleo.R;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent;
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
@@ -32,6 +33,7 @@ public class WizardCvBuilderListPresenterImpl implements WizardCvBuilderListCont
 
   private final WizardCvBuilderListInteractor cvBuilderListInteractor;
 
+  @Inject
   protected StringManager stringManager;
 
   private WizardCvBuilderListContract.Adapter adapter;
@@ -45,6 +47,7 @@ public class WizardCvBuilderListPresenterImpl implements WizardCvBuilderListCont
 
   private CandidateRequestDto candidate;
 
+  @Inject
   public WizardCvBuilderListPresenterImpl(WizardCvBuilderListContract.View view, WizardCvBuilderListInteractorImpl interactor) {
     this.view = view;
     this.cvBuilderListInteractor = interactor;

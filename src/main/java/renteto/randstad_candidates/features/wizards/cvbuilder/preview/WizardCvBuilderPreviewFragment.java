@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import es.randstad.empleo.R;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderListBO;
@@ -31,6 +32,7 @@ public class WizardCvBuilderPreviewFragment extends Hilt_WizardCvBuilderPreviewF
   @BindView(R.id.cv_builder_preview_edit_button)
   Button reviewCvBuilderButton;
 
+  @Inject
   protected WizardCvBuilderPreviewContract$Presenter presenter;
 
   /**

@@ -27,6 +27,9 @@ import renteto.randstad_candidates.features.customs.CustomButton;
  */
 @AndroidEntryPoint
 public class WizardCvBuilderTemplateFragment extends Hilt_WizardCvBuilderTemplateFragment implements WizardCvBuilderTemplateContract$View {
+  public WizardCvBuilderTemplateFragment() {
+  }
+
 
     @BindView
     CustomButton templateButtonContinue;

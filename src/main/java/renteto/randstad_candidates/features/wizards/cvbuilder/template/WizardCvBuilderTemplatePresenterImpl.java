@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.wizards.cvbuilder.template;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent;
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
@@ -24,6 +25,7 @@ public class WizardCvBuilderTemplatePresenterImpl implements WizardCvBuilderTemp
     private boolean candidateResumeNeeded;
     private boolean candidateProfileNeeded;
 
+    @Inject
     public WizardCvBuilderTemplatePresenterImpl(WizardCvBuilderTemplateContract$View wizardCvBuilderTemplateView,
                                                 WizardCvBuilderTemplateInteractorImpl cvBuilderTemplateInteractor) {
         this.templates = new ArrayList<>();

@@ -21,6 +21,9 @@ import renteto.randstad_candidates.features.myrandstad.cvlist.mainactivity.CvLis
 import renteto.randstad_candidates.model.candidate.CandidateRequestDto;
 
 public class WizardCvBuilderWelcomeFragment extends Hilt_WizardCvBuilderWelcomeFragment implements WizardCvBuilderWelcomeContract$View {
+  public WizardCvBuilderWelcomeFragment() {
+  }
+
 
   @Inject
   protected WizardCvBuilderWelcomeContract$Presenter presenter;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import es.randstad.empleo.R;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
 import renteto.randstad_candidates.model.candidate.CandidateRequestDto;
@@ -24,6 +25,7 @@ public class WizardCvBuilderWelcomePresenterImpl implements WizardCvBuilderWelco
   private CandidateRequestDto candidateRequestDto;
   private CvBuilderMode cvBuilderMode;
 
+  @Inject
   public WizardCvBuilderWelcomePresenterImpl(WizardCvBuilderWelcomeContract$View view) {
     this.view = view;
 

@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.wizards.generatealert.activity
 
 import android.text.TextUtils
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
@@ -16,12 +17,14 @@ import renteto.randstad_candidates.utils.managers.RatingManager
  */
 class WizardGenerateAlertPresenterImpl
 
-(
+ @Inject constructor(
     private val view: WizardGenerateAlertContract.View
 ) : WizardGenerateAlertContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
     // While this is null, the rating flag is silently not saved, both here and on the MY_ALERTS
     // action.
+    @Inject
+    @JvmField
     var ratingManager: RatingManager? = null
 
     override fun onStart() {

@@ -27,7 +27,7 @@ import renteto.randstad_candidates.features.customs.CustomTextView
  * Hilt injects presenter; it stays null until injection has happened.
  */
 @AndroidEntryPoint
-class WizardGenerateAlertEditFragment : Fragment(), WizardGenerateAlertEditContract.View, SeekBar.OnSeekBarChangeListener {
+class WizardGenerateAlertEditFragment : Hilt_WizardGenerateAlertEditFragment(), WizardGenerateAlertEditContract.View, SeekBar.OnSeekBarChangeListener {
 
     /**
      * Null until setOnGenerateAlertCmns is called. Until then every forwarding method below does

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 
-class WizardJobtypeContainerPresenter: WizardJobtypeContainerContract.Presenter, ProfileCvInteractor.OnGetCvResumeInfoListener,
+class WizardJobtypeContainerPresenter @Inject constructor() : WizardJobtypeContainerContract.Presenter, ProfileCvInteractor.OnGetCvResumeInfoListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
     @Inject

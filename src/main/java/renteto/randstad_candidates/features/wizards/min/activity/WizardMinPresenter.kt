@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.wizards.min.activity
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
 import renteto.randstad_candidates.analytics.ga4.GA4Parameters
@@ -29,13 +30,18 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.mappers.WizardMapper
 
-class WizardMinPresenter : WizardMinContract.Presenter, OnRandstadDialogListener,
+class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, OnRandstadDialogListener,
   OnUpdateCandidateFinishedListener, OnGetCandidateBaseMyProfileListener {
 
+  @Inject
   lateinit var view: WizardMinContract.View
+  @Inject
   lateinit var candidateInfoManager: CandidateInfoManager
+  @Inject
   lateinit var myProfileInteractor: MyProfileInteractor
+  @Inject
   lateinit var wizardMinInteractor: WizardMinInteractorImpl
+  @Inject
   lateinit var preferencesManager: PreferencesManager
 
   private var wizardUncompleted: Boolean = false

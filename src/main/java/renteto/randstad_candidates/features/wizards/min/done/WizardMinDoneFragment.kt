@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import renteto.randstad_candidates.databinding.FragmentWizardMinDoneBinding
 import renteto.randstad_candidates.utils.enumerables.wizards.WizardMinSections
@@ -14,6 +15,7 @@ import renteto.randstad_candidates.utils.enumerables.wizards.WizardMinSections
                                                  WizardMinDoneContract.View {
   private lateinit var binding: FragmentWizardMinDoneBinding
 
+  @Inject
   internal lateinit var presenter: WizardMinDoneContract.Presenter
 
   private lateinit var fragmentComns: WizardMinDoneContract.OnWizMinComns

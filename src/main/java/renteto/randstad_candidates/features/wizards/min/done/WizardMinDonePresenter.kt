@@ -1,8 +1,10 @@
 package renteto.randstad_candidates.features.wizards.min.done
 
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 
-class WizardMinDonePresenter : WizardMinDoneContract.Presenter {
+class WizardMinDonePresenter @Inject constructor() : WizardMinDoneContract.Presenter {
+  @Inject
   internal lateinit var view: WizardMinDoneContract.View
 
   override fun onViewCreated() {

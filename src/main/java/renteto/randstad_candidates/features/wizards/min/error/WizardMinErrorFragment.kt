@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import renteto.randstad_candidates.databinding.FragmentWizardMinErrorBinding
 import renteto.randstad_candidates.utils.enumerables.wizards.WizardMinSections
@@ -14,6 +15,7 @@ import renteto.randstad_candidates.utils.enumerables.wizards.WizardMinSections
                                                   WizardMinErrorContract.View {
   private lateinit var binding: FragmentWizardMinErrorBinding
 
+  @Inject
   internal lateinit var presenter: WizardMinErrorContract.Presenter
 
   private lateinit var fragmentComns: WizardMinErrorContract.OnWizMinComns

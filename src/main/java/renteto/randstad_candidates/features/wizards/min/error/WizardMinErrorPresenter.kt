@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.wizards.min.error
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.wizards.min.WizardMinErrorInteractor.OnDeleteCandidateFinishedListener
 import renteto.randstad_candidates.interactor.wizards.min.WizardMinErrorInteractorImpl
@@ -11,11 +12,14 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.CandidateSessionManager
 
-class WizardMinErrorPresenter : WizardMinErrorContract.Presenter, OnDeleteCandidateFinishedListener,
+class WizardMinErrorPresenter @Inject constructor() : WizardMinErrorContract.Presenter, OnDeleteCandidateFinishedListener,
                                 OnRandstadDialogListener {
 
+  @Inject
   internal lateinit var view: WizardMinErrorContract.View
+  @Inject
   internal lateinit var interactor: WizardMinErrorInteractorImpl
+  @Inject
   internal lateinit var candidateSessionManager: CandidateSessionManager
 
   override fun onViewCreated() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad.components.enums.RandstadFormValidationTypes
 import renteto.randstad.components.forms.edit.randstadspinner.RandstadSpinnerInputView
@@ -29,6 +30,7 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
      * Must be assigned before onViewCreated, which calls it immediately. Otherwise an
      * UninitializedPropertyAccessException is thrown.
      */
+    @Inject
     internal lateinit var presenter: WizardMinLocationContract.Presenter
 
     private lateinit var binding: FragmentWizardMinLocationBinding

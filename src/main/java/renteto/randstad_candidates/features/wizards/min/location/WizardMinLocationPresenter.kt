@@ -5,6 +5,7 @@ import android.view.View
 import es.randstad.empleo.R
 
 import java.util.Locale
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
@@ -30,7 +31,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * spinner shows a blank entry at position 0, so list index = spinner position - 1 (position 3
  * reads list[2]).
  */
-class WizardMinLocationPresenter : WizardMinLocationContract.Presenter,
+class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContract.Presenter,
   WizardMinLocationInteractor.OnGetNationalitiesFinishedListener,
   WizardMinLocationInteractor.OnGetProvincesFinishedListener,
   WizardMinLocationInteractor.OnGetLocationsFinishedListener,
@@ -48,10 +49,13 @@ class WizardMinLocationPresenter : WizardMinLocationContract.Presenter,
   private var isSpanish = false
   private var isCee = false
 
+  @Inject
   internal lateinit var view: WizardMinLocationContract.View
 
+  @Inject
   internal lateinit var locationInteractor: WizardMinLocationInteractorImpl
 
+  @Inject
   internal lateinit var stringManager: StringManager
 
   /**

@@ -12,6 +12,7 @@ import es.randstad.empleo.R
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
@@ -30,9 +31,10 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class WizardMinPersonalPresenter : WizardMinPersonalContract.Presenter, OnGetCountryPhonePrefixFinishedListener,
+class WizardMinPersonalPresenter @Inject constructor() : WizardMinPersonalContract.Presenter, OnGetCountryPhonePrefixFinishedListener,
   OnRandstadDialogListener, RandstadForm.RandstadFormListener, RandstadForm.RandstadErrorListListener {
 
+  @Inject
   internal lateinit var view: WizardMinPersonalContract.View
   /**
    * Must be set through setCandidateWizard before prefixes arrive, or lines 75-78 fail on the
@@ -40,7 +42,9 @@ class WizardMinPersonalPresenter : WizardMinPersonalContract.Presenter, OnGetCou
    */
   private lateinit var candidateWizard: CandidateWizardDto
   private lateinit var prefixList: ArrayList<PhonePrefixDto>
+  @Inject
   internal lateinit var wizardMinPersonalInteractor: PhonePrefixesInteractor
+  @Inject
   internal lateinit var stringManager: StringManager
 
   override fun onStart() {

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.databinding.FragmentWizardMinWelcomeBinding
 import renteto.randstad_candidates.utils.enumerables.wizards.WizardMinSections
 
 @AndroidEntryPoint
-class WizardMinWelcomeFragment: Fragment(), View {
+class WizardMinWelcomeFragment: Hilt_WizardMinWelcomeFragment(), View {
 
     @Inject
     internal lateinit var presenter: Presenter

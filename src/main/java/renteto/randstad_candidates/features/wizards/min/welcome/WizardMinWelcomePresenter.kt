@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class WizardMinWelcomePresenter @Inject constructor(): Presenter {
+class WizardMinWelcomePresenter @Inject constructor() : Presenter {
 
     @Inject
     internal lateinit var view: View

@@ -20,7 +20,7 @@ import renteto.randstad_candidates.features.wizards.nif.done.WizardNifDoneFragme
 import renteto.randstad_candidates.features.wizards.nif.welcome.WizardNifWelcomeFragment
 
 @AndroidEntryPoint
-class WizardNifContainerActivity : AppCompatActivity(), View, OnActivityCallback {
+class WizardNifContainerActivity : Hilt_WizardNifContainerActivity(), View, OnActivityCallback {
 
     @Inject
     internal lateinit var presenter: Presenter

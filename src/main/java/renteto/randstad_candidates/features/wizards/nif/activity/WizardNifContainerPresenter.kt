@@ -126,7 +126,7 @@ class WizardNifContainerPresenter @Inject constructor() :
         this.view.navigateTo(WizardNifDoneFragment(), "WIZARD_NIF_DONE_FRAGMENT")
     }
 
-    override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+    override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
         when(actionType) {
             DialogActionType.BACK -> this.view.finishActivity()
             else -> {}

@@ -15,6 +15,7 @@ import es.randstad.empleo.R
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.DocDownloadDto
 import renteto.randstad_candidates.repository.receivers.ImageCompressListener
@@ -34,9 +35,10 @@ import renteto.randstad_candidates.utils.enumerables.FilesTypes
  * Presenter for the NIF camera step. Which side (front or back) is already accepted is asked of
  * the view, never stored here.
  */
-class WizardNifCameraPresenter : WizardNifCameraContract.Presenter, ImageCompressListener,
+class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.Presenter, ImageCompressListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     lateinit var wizardNifCameraView: WizardNifCameraContract.View
 
     /**
@@ -281,7 +283,7 @@ class WizardNifCameraPresenter : WizardNifCameraContract.Presenter, ImageCompres
         )
     }
 
-    override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+    override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
         // Only BACK is acted on. Every other action is ignored.
         when (actionType) {
             DialogActionType.BACK -> wizardNifCameraView.onBackPressed()

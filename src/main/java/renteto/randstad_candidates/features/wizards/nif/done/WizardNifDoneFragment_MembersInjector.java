@@ -5,7 +5,7 @@ public final class WizardNifDoneFragment_MembersInjector {
    * This writes the field directly, so presenter must not be private.
    */
   public static void injectPresenter(WizardNifDoneFragment instance,
-      WizardNifDoneContract$Presenter presenter) {
+      WizardNifDoneContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -7,7 +7,7 @@ public final class WizardNifWelcomeFragment_MembersInjector {
    * Each method sets one field directly, so neither field may be private.
    */
   public static void injectWelcomePresenter(WizardNifWelcomeFragment instance,
-      WizardNifWelcomeContract$Presenter welcomePresenter) {
+      WizardNifWelcomeContract.Presenter welcomePresenter) {
     instance.welcomePresenter = welcomePresenter;
   }
 

@@ -5,7 +5,7 @@ public final class WizardNifWelcomePresenter_MembersInjector {
    * Field injection assigns the view after the presenter is constructed.
    */
   public static void injectView(WizardNifWelcomePresenter instance,
-      WizardNifWelcomeContract$View view) {
+      WizardNifWelcomeContract.View view) {
     instance.view = view;
   }
 }

@@ -21,7 +21,7 @@ import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.utils.enumerables.PhotoSourceSelectionType
 
 @AndroidEntryPoint
-class WizardPhotoSourceSelectorFragment : BottomSheetDialogFragment(), BaseView {
+class WizardPhotoSourceSelectorFragment : Hilt_WizardPhotoSourceSelectorFragment(), BaseView {
 
     private lateinit var binding: FragmentWizardPhotoSelectorBinding
 

@@ -17,7 +17,7 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes
 import renteto.randstad_candidates.utils.enumerables.WizardPhotoMode
 
 @AndroidEntryPoint
-class WizardPhotoWelcomeFragment : BaseInnerFragment(), WizardPhotoWelcomeContract.View {
+class WizardPhotoWelcomeFragment : Hilt_WizardPhotoWelcomeFragment(), WizardPhotoWelcomeContract.View {
 
   @Inject
   lateinit var welcomePresenter: WizardPhotoWelcomeContract.Presenter

@@ -25,7 +25,7 @@ import renteto.randstad_candidates.utils.enumerables.WizardProfileSections
 
 @SuppressLint("RestrictedApi")
 @AndroidEntryPoint
-class WizardProfileActivity : BaseActivity(),
+class WizardProfileActivity : Hilt_WizardProfileActivity(),
   WizardProfileContract.View, WizardProfileContract.OnWelcomeCallback,
   WizardProfileContract.OnEditExperienceActivityCallback, WizardProfileContract.OnEditStudiesActivityCallback {
   @Inject

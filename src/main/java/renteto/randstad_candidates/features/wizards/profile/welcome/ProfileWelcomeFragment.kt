@@ -12,7 +12,7 @@ import renteto.randstad_candidates.databinding.FragmentWizardProfileWelcomeBindi
 import renteto.randstad_candidates.features.wizards.profile.activity.WizardProfileContract
 
 @AndroidEntryPoint
-class ProfileWelcomeFragment : Fragment(), ProfileWelcomeContract.View {
+class ProfileWelcomeFragment : Hilt_ProfileWelcomeFragment(), ProfileWelcomeContract.View {
 
   @Inject lateinit var welcomePresenter: ProfileWelcomeContract.Presenter
 

@@ -1,9 +1,11 @@
 package renteto.randstad_candidates.features.wizards.profile.welcome
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
-class ProfileWelcomePresenter : ProfileWelcomeContract.Presenter {
+class ProfileWelcomePresenter @Inject constructor() : ProfileWelcomeContract.Presenter {
 
+  @Inject
   internal lateinit var view: ProfileWelcomeContract.View
   /**
    * This default applies when no mode argument arrives.

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import es.randstad.empleo.R;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.features.wizards.salarycalculator.results.WizardSalaryCalculatorResultsFragment;
 import renteto.randstad_candidates.features.wizards.salarycalculator.retribution.WizardSalaryCalculatorRetributionFragment;
@@ -29,6 +30,7 @@ public class WizardSalaryCalculatorActivity extends Hilt_WizardSalaryCalculatorA
     WizardSalaryCalculatorRetributionFragment.OnSalaryCalculatorComns,
     WizardSalaryCalculatorResultsFragment.OnSalaryCalculatorComns {
 
+  @Inject
   protected WizardSalaryCalculatorContract$Presenter salaryPresenter;
 
   /**

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.wizards.salarycalculator.activity;
 import android.text.TextUtils;
 
 import es.randstad.empleo.R;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.features.magnet.features.salarycalculator.SalaryCalculatorInteractor$OnGetSalaryCalculatorListener;
 import renteto.randstad_candidates.features.magnet.features.salarycalculator.SalaryCalculatorInteractorImpl;
@@ -20,6 +21,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
  */
 public class WizardSalaryCalculatorPresenterImpl implements WizardSalaryCalculatorContract$Presenter, SalaryCalculatorInteractor$OnGetSalaryCalculatorListener, RandstadAlertDialogInterface$OnRandstadDialogListener {
 
+  @Inject
   protected SalaryCalculatorInteractorImpl salaryCalculatorInteractor;
 
   private final WizardSalaryCalculatorContract$View salaryCalculatorActivityView;
@@ -37,6 +39,7 @@ public class WizardSalaryCalculatorPresenterImpl implements WizardSalaryCalculat
   protected int selectedSalary = 0;
 
 
+  @Inject
   public WizardSalaryCalculatorPresenterImpl(WizardSalaryCalculatorContract$View view) {
     this.salaryCalculatorActivityView = view;
   }

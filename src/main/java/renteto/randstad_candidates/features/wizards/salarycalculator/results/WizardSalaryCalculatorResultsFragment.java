@@ -22,6 +22,9 @@ import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
 
 @AndroidEntryPoint
 public class WizardSalaryCalculatorResultsFragment extends Hilt_WizardSalaryCalculatorResultsFragment implements WizardSalaryCalculatorResultsContract$View {
+  public WizardSalaryCalculatorResultsFragment() {
+  }
+
 
     @BindView (R.id.wizard_salary_calculator_results_min_image)
     View minSalaryImage;

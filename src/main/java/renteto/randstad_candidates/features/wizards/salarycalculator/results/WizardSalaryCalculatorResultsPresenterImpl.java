@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.core.content.ContextCompat;
 
 import es.randstad.empleo.R;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.RandstadApplication;
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
@@ -39,12 +40,16 @@ public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryC
      * The interactor and the managers below are set by the members injector after construction,
      * not by the constructor.
      */
+    @Inject
     protected WizardSalaryCalculatorInteractorImpl wizardSalaryCalculatorInteractor;
 
+    @Inject
     protected PreferencesManager preferencesManager;
 
+    @Inject
     protected CandidateInfoManager candidateInfoManager;
 
+    @Inject
     protected StringManager stringManager;
 
     private final WizardSalaryCalculatorResultsContract$View view;
@@ -53,6 +58,7 @@ public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryC
 
     private SalaryRetributionDto salaryRetributionDto;
 
+    @Inject
     public WizardSalaryCalculatorResultsPresenterImpl(final WizardSalaryCalculatorResultsContract$View view) {
         this.view = view;
     }

@@ -60,6 +60,7 @@ public class WizardSalaryCalculatorRetributionPresenterImpl implements WizardSal
     protected PreferencesManager preferencesManager;
     private GeneratedAlertDto generatedAlert;
 
+    @Inject
     public WizardSalaryCalculatorRetributionPresenterImpl(WizardSalaryCalculatorRetributionContract.View view) {
         this.view = view;
     }

@@ -27,6 +27,9 @@ import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto;
  * and forwards seek bar changes and clicks to the presenter and the host callback.
  */
 public class WizardSalaryCalculatorSalaryFragment extends Hilt_WizardSalaryCalculatorSalaryFragment implements WizardSalaryCalculatorSalaryContract$View {
+  public WizardSalaryCalculatorSalaryFragment() {
+  }
+
 
   @BindView
   SeekBar salarySeekBar;

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import es.randstad.empleo.R;
+import javax.inject.Inject;
 
 /**
  * The type Wizard salary calculator welcome fragment.
@@ -37,6 +38,7 @@ public class WizardSalaryCalculatorWelcomeFragment extends Hilt_WizardSalaryCalc
     this.callback = callback;
   }
 
+  @Inject
   protected WizardSalaryCalculatorWelcomeContract$Presenter presenter;
 
   /**

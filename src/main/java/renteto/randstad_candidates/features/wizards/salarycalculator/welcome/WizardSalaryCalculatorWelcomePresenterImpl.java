@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.wizards.salarycalculator.welcome;
 
+import javax.inject.Inject;
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
 import renteto.randstad_candidates.utils.enumerables.PageType;
 
@@ -15,6 +16,7 @@ public class WizardSalaryCalculatorWelcomePresenterImpl implements WizardSalaryC
      *
      * @param view the view
      */
+    @Inject
     public WizardSalaryCalculatorWelcomePresenterImpl(WizardSalaryCalculatorWelcomeContract$View view) {
         this.view = view;
     }

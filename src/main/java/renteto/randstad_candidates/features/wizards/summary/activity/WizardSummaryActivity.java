@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import es.randstad.empleo.R;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.features.wizards.summary.edit.WizardSummaryEditFragment;
 import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummaryWelcomeFragment;
@@ -39,6 +40,7 @@ public class WizardSummaryActivity extends Hilt_WizardSummaryActivity implements
    * Set by WizardSummaryActivity_MembersInjector during inject(). It must be non-null before
    * onStart.
    */
+  @Inject
   protected WizardSummaryContract$Presenter presenter;
 
   /**

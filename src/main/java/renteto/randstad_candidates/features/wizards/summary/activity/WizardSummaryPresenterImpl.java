@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.wizards.summary.activity;
 
+import javax.inject.Inject;
 import renteto.randstad_candidates.interactor.profile.MyProfileInteractor;
 import renteto.randstad_candidates.interactor.profile.MyProfileInteractorContract$OnGetCandidateBaseMyProfileListener;
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto;
@@ -22,6 +23,7 @@ public class WizardSummaryPresenterImpl implements WizardSummaryContract$Present
    * Not set by the constructor. WizardSummaryPresenterImpl_MembersInjector fills it, and onStart
    * needs it.
    */
+  @Inject
   MyProfileInteractor myProfileInteractor;
 
   /**
@@ -29,6 +31,7 @@ public class WizardSummaryPresenterImpl implements WizardSummaryContract$Present
    *
    * @param view the view
    */
+  @Inject
   public WizardSummaryPresenterImpl(WizardSummaryContract$View view) {
     this.view = view;
   }

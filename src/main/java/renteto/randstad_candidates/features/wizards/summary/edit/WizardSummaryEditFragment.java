@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import es.randstad.empleo.R;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.features.customs.CustomButton;
 import renteto.randstad_candidates.features.customs.CustomEditText;
@@ -23,6 +24,7 @@ import renteto.randstad_candidates.features.customs.CustomTextView;
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto;
 
 public class WizardSummaryEditFragment extends Hilt_WizardSummaryEditFragment implements WizardSummaryEditContract$View {
+  @Inject
   protected WizardSummaryEditContract$Presenter presenter;
   @BindView
   CustomEditText editText;

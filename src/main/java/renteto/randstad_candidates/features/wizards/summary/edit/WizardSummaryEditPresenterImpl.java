@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.wizards.summary.edit;
 
 import es.randstad.empleo.R;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
 import renteto.randstad_candidates.interactor.ProfileEditInteractor;
@@ -22,12 +23,15 @@ import renteto.randstad_candidates.utils.mappers.PersonalInfoMapper;
  */
 public class WizardSummaryEditPresenterImpl implements WizardSummaryEditContract$Presenter,
     ProfileEditInteractorContract$onPutCandidatePersonalInfoListener, RandstadAlertDialogInterface$OnRandstadDialogListener, MyProfileInteractorContract$OnGetCandidateBaseMyProfileListener {
+  @Inject
   protected ProfileEditInteractor profileEditInteractor;
+  @Inject
   protected MyProfileInteractor myProfileInteractor;
   private final WizardSummaryEditContract$View view;
   private PersonalInfoDto personalInfoDto;
   private CandidateBaseDto candidateBaseDto;
 
+  @Inject
   public WizardSummaryEditPresenterImpl(final WizardSummaryEditContract$View view) {
     this.view = view;
   }

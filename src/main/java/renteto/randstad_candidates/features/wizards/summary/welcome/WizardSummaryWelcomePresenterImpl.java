@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.features.wizards.summary.welcome;
 
+import javax.inject.Inject;
+
 /**
  * Receives its view through the constructor rather than by field injection.
  */
@@ -7,6 +9,7 @@ public class WizardSummaryWelcomePresenterImpl implements WizardSummaryWelcomeCo
 
   private final WizardSummaryWelcomeContract$View view;
 
+  @Inject
   public WizardSummaryWelcomePresenterImpl(final WizardSummaryWelcomeContract$View injectView) {
     this.view = injectView;
   }

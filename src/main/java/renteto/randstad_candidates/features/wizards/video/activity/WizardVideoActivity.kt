@@ -38,7 +38,7 @@ import renteto.randstad_candidates.utils.enumerables.WizardVideoMode
  * interfaces, and most calls are passed on to the presenter.
  */
 @AndroidEntryPoint
-class WizardVideoActivity : BaseActivity(),
+class WizardVideoActivity : Hilt_WizardVideoActivity(),
     WizardVideoContract.View,
     WizardVideoCameraFragment.OnWizardVideoCameraFragment,
     WizardVideoPreviewFragment.OnWizardVideoPreviewFragment,

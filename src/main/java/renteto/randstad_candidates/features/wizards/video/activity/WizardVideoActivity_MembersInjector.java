@@ -7,7 +7,7 @@ import renteto.randstad_candidates.utils.PermissionsUtil;
  */
 public final class WizardVideoActivity_MembersInjector {
   public static void injectWizardVideoPresenter(WizardVideoActivity instance,
-      WizardVideoContract$Presenter wizardVideoPresenter) {
+      WizardVideoContract.Presenter wizardVideoPresenter) {
     instance.wizardVideoPresenter = wizardVideoPresenter;
   }
 

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.wizards.video.activity
 import android.net.Uri
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
@@ -16,7 +17,7 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 /**
  * Drives the video wizard steps and also listens to the dialogs it opens itself.
  */
-class WizardVideoPresenterImpl(private val wizardVideoView: WizardVideoContract.View) :
+class WizardVideoPresenterImpl @Inject constructor(private val wizardVideoView: WizardVideoContract.View) :
   WizardVideoContract.Presenter,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 
@@ -25,6 +26,7 @@ class WizardVideoPresenterImpl(private val wizardVideoView: WizardVideoContract.
    */
   private val videoPickFormats = ArrayList(mutableListOf("mp4"))
 
+  @Inject
   internal lateinit var candidateInfoManager: CandidateInfoManager
 
   private var wizardVideoMode = WizardVideoMode.NO_WARNING_MODE
@@ -153,7 +155,7 @@ class WizardVideoPresenterImpl(private val wizardVideoView: WizardVideoContract.
     this.wizardVideoMode = wizardVideoModeExtra
   }
 
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
     // Only CANCEL does anything; every other action just leaves the dialog dismissed.
     when (actionType) {
       DialogActionType.CANCEL -> wizardVideoView.closeWizard()

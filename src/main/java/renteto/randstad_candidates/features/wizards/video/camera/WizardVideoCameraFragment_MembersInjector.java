@@ -5,7 +5,7 @@ public final class WizardVideoCameraFragment_MembersInjector {
    * Writes the field directly, so it must remain non-private and package-visible.
    */
   public static void injectWizardVideoCameraPresenter(WizardVideoCameraFragment instance,
-      WizardVideoCameraContract$Presenter wizardVideoCameraPresenter) {
+      WizardVideoCameraContract.Presenter wizardVideoCameraPresenter) {
     instance.wizardVideoCameraPresenter = wizardVideoCameraPresenter;
   }
 }

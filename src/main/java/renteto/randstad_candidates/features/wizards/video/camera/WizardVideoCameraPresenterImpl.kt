@@ -8,6 +8,7 @@ import android.hardware.camera2.CameraDevice
 import android.util.Size
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
@@ -16,7 +17,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.video.UtilsVideo
 
-class WizardVideoCameraPresenterImpl :
+class WizardVideoCameraPresenterImpl @Inject constructor() :
   WizardVideoCameraContract.Presenter,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 
@@ -34,6 +35,7 @@ class WizardVideoCameraPresenterImpl :
    */
   private var recordingVideo = false
 
+  @Inject
   internal lateinit var wizardVideoCameraView: WizardVideoCameraContract.View
 
   override fun onStart() {
@@ -160,7 +162,7 @@ class WizardVideoCameraPresenterImpl :
     wizardVideoCameraView.showDialog(this, setup)
   }
 
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
     when (actionType) {
       // EXIT goes through the back handling, so any running recording is stopped first.
       DialogActionType.EXIT -> processBackPressed()

@@ -14,7 +14,7 @@ import renteto.randstad_candidates.features.base.BaseFragmentComns
 import renteto.randstad_candidates.features.commons.YoutubeVideoActivity
 
 @AndroidEntryPoint
-class WizardVideoExampleFragment : BaseFragment(), WizardVideoExampleContract.View {
+class WizardVideoExampleFragment : Hilt_WizardVideoExampleFragment(), WizardVideoExampleContract.View {
 
   @Inject
   internal lateinit var presenter: WizardVideoExampleContract.Presenter

@@ -5,7 +5,7 @@ public final class WizardVideoExampleFragment_MembersInjector {
    * Sets presenter directly, so the field must stay non-private and in this package.
    */
   public static void injectPresenter(WizardVideoExampleFragment instance,
-      WizardVideoExampleContract$Presenter presenter) {
+      WizardVideoExampleContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

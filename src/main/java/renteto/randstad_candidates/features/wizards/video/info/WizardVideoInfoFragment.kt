@@ -13,7 +13,7 @@ import renteto.randstad_candidates.features.base.BaseFragment
 import renteto.randstad_candidates.features.base.BaseFragmentComns
 
 @AndroidEntryPoint
-class WizardVideoInfoFragment : BaseFragment(), WizardVideoInfoContract.View {
+class WizardVideoInfoFragment : Hilt_WizardVideoInfoFragment(), WizardVideoInfoContract.View {
 
   @Inject
   internal lateinit var presenter: WizardVideoInfoContract.Presenter

@@ -5,7 +5,7 @@ public final class WizardVideoInfoFragment_MembersInjector {
    * Direct field write, so presenter must remain non-private and in this package.
    */
   public static void injectPresenter(WizardVideoInfoFragment instance,
-      WizardVideoInfoContract$Presenter presenter) {
+      WizardVideoInfoContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -5,7 +5,7 @@ public final class WizardVideoInfoPresenter_MembersInjector {
    * The view is assigned after construction, so the constructor cannot use it.
    */
   public static void injectView(WizardVideoInfoPresenter instance,
-      WizardVideoInfoContract$View view) {
+      WizardVideoInfoContract.View view) {
     instance.view = view;
   }
 }

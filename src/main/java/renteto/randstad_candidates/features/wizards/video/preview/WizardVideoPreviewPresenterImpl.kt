@@ -12,7 +12,7 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class WizardVideoPreviewPresenterImpl : WizardVideoPreviewContract.Presenter,
+class WizardVideoPreviewPresenterImpl @Inject constructor() : WizardVideoPreviewContract.Presenter,
   OnRandstadDialogListener {
   @Inject
   internal lateinit var view: WizardVideoPreviewContract.View
@@ -74,7 +74,7 @@ class WizardVideoPreviewPresenterImpl : WizardVideoPreviewContract.Presenter,
     view.showDialog(this, setup)
   }
 
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
     when (actionType) {
       // Only CONTINUE acts. It hands control back to the host through onRepeatVideoCallback.
       DialogActionType.CONTINUE -> view.onRepeatVideoCallback()

@@ -21,7 +21,7 @@ import renteto.randstad_candidates.repository.workers.VideoCompressWorker
 import renteto.randstad_candidates.utils.enumerables.FilesTypes
 
 class WizardVideoUploadFragment
-  : Hilt_WizardVideoUploadFragment(),
+   : Hilt_WizardVideoUploadFragment(),
   VideoCompressListener,
   WizardVideoUploadContract.View {
 

@@ -17,7 +17,7 @@ import renteto.randstad_candidates.utils.enumerables.PageType
 import renteto.randstad_candidates.utils.enumerables.VideoSourceSelectionType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
-class WizardVideoUploadPresenterImpl : WizardVideoUploadContract.Presenter,
+class WizardVideoUploadPresenterImpl @Inject constructor() : WizardVideoUploadContract.Presenter,
   VideoUploadInteractor.OnUploadVideoListener,
   VideoUploadInteractor.OnProcessVideoPicked,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
@@ -194,7 +194,7 @@ class WizardVideoUploadPresenterImpl : WizardVideoUploadContract.Presenter,
    * RETRY and BACK come from the error alert, CANCEL from the cancel alert. The cancel alert's
    * NO_ACTION (continue) has no effect here.
    */
-  override fun onRandstadActionDialogListener(actionType: DialogActionType) {
+  override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
     when (actionType) {
       DialogActionType.RETRY -> retryUpload()
       DialogActionType.CANCEL -> {

@@ -1,9 +1,11 @@
 package renteto.randstad_candidates.features.wizards.video.welcome
 
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
 
-class WizardVideoWelcomePresenterImpl : WizardVideoWelcomeContract.Presenter {
+class WizardVideoWelcomePresenterImpl @Inject constructor() : WizardVideoWelcomeContract.Presenter {
 
+    @Inject
     internal lateinit var view: WizardVideoWelcomeContract.View
 
     /**

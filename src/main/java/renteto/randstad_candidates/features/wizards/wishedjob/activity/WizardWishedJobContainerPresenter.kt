@@ -3,17 +3,20 @@ package renteto.randstad_candidates.features.wizards.wishedjob.activity
 import android.content.Intent
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.profile.cv.ProfileCvInteractorImpl
 import renteto.randstad_candidates.model.JobTypePredictedDto
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 
-class WizardWishedJobContainerPresenter : WizardWishedJobContainerContract.Presenter,
+class WizardWishedJobContainerPresenter @Inject constructor() : WizardWishedJobContainerContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     internal lateinit var view: WizardWishedJobContainerContract.View
 
+    @Inject
     lateinit var profileCvInteractorImpl: ProfileCvInteractorImpl
 
     override fun onCreate() {

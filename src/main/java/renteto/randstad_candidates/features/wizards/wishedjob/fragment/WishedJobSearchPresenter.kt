@@ -26,7 +26,9 @@ class WishedJobSearchPresenter @Inject constructor() : WishedJobSearchContract.P
      * Both are lateinit and not set by the constructor; they must be assigned before onCreate or
      * any callback arrives.
      */
+    @Inject
     internal lateinit var view: WishedJobSearchContract.View
+    @Inject
     internal lateinit var interactor: JobTypeMainInteractor
 
     /**

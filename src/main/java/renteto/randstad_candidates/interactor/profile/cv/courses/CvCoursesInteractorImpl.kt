@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor.profile.cv.courses
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.candidate.CvCourseRequestDto
 import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
@@ -14,7 +15,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 /**
  * Passes remote course responses on to the listener stored by the matching request method.
  */
-class CvCoursesInteractorImpl : OnSetCvCourseListener, OnUpdateCvCourseListener, OnGetCvCoursesListener, OnDeleteCvCourseListener {
+class CvCoursesInteractorImpl @Inject constructor() : OnSetCvCourseListener, OnUpdateCvCourseListener, OnGetCvCoursesListener, OnDeleteCvCourseListener {
 
     /**
      * These are nullable, unlike in the career goals interactor. A response that arrives with no
@@ -29,6 +30,7 @@ class CvCoursesInteractorImpl : OnSetCvCourseListener, OnUpdateCvCourseListener,
     /**
      * Must be assigned before any request method runs.
      */
+    @Inject
     lateinit var myProfileV2Remote: MyProfileV2RemoteImpl
 
     fun getCandidateCourses(listener: CvCoursesInteractor.OnGetCandidateCourses) {

@@ -1,19 +1,21 @@
 package renteto.randstad_candidates.interactor.profile.cv.experience
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.candidate.experience.CvExperienceRequestDetailDto
 import renteto.randstad_candidates.model.candidate.experience.CvExperienceRequestDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 
-class CvExperienceInteractorImpl : MyProfileV2Contract.OnPutCandidateExperienceListener, MyProfileV2Contract.OnPostCandidateExperienceListener {
+class CvExperienceInteractorImpl @Inject constructor() : MyProfileV2Contract.OnPutCandidateExperienceListener, MyProfileV2Contract.OnPostCandidateExperienceListener {
   /**
    * Nullable, so put results arriving before any put call are dropped. The post listener is
    * lateinit and would throw instead.
    */
   private var updateCvExperienceListener: CvExperienceInteractor.OnPutCvExperience?            = null
   private lateinit var onPostCandidateExperienceListener: CvExperienceInteractor.OnPostCandidateExperience
+  @Inject
   lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
   private var restOfExperiences: ArrayList<CvExperienceRequestDetailDto> = ArrayList()
   private var currentExperience: CvExperienceRequestDetailDto?            = null

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.profile.cv.languages
 
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractor.OnGetCommonsLanguagesListener
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractor.OnSetCandidateLanguage
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractor.OnUpdateCandidateLanguages
@@ -15,7 +16,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * of the same operation before the first answers replaces the listener, so both results reach the
  * newer caller.
  */
-class CvLanguagesInteractorImpl : OnSetCvLanguageListener, OnUpdateCvLanguagesListener, OnCommonsGetKnowledgeFinishedServiceListener {
+class CvLanguagesInteractorImpl @Inject constructor() : OnSetCvLanguageListener, OnUpdateCvLanguagesListener, OnCommonsGetKnowledgeFinishedServiceListener {
   /**
    * Nullable, so a remote callback arriving before any matching call is silently dropped.
    */
@@ -27,6 +28,7 @@ class CvLanguagesInteractorImpl : OnSetCvLanguageListener, OnUpdateCvLanguagesLi
    * Must be assigned before updateCandidateLanguages or setCandidateLanguage, or access throws
    * UninitializedPropertyAccessException.
    */
+  @Inject
   lateinit var myProfileV2Remote: MyProfileV2RemoteImpl
 
   /**

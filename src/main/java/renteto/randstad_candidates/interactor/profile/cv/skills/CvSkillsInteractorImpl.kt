@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.profile.cv.skills
 
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.profile.cv.skills.CvSkillsInteractor.OnUpdateCandidateSkills
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract.OnUpdateCvSkillsListener
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
@@ -7,12 +8,13 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 /**
  * Holds a single listener; overlapping updates route both results to the latest caller.
  */
-class CvSkillsInteractorImpl : OnUpdateCvSkillsListener {
+class CvSkillsInteractorImpl @Inject constructor() : OnUpdateCvSkillsListener {
   private var updateCandidateSkillsListener: OnUpdateCandidateSkills? = null
 
   /**
    * Must be assigned before updateCandidateSkills is called.
    */
+  @Inject
   lateinit var myProfileV2Remote: MyProfileV2RemoteImpl
 
   fun updateCandidateSkills(listener: OnUpdateCandidateSkills, skills: ArrayList<*>) {

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.profile.cv.studies
 
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.profile.cv.studies.CvStudiesInteractor.OnPostCandidateStudy
 import renteto.randstad_candidates.interactor.profile.cv.studies.CvStudiesInteractor.OnPutCandidateStudies
 import renteto.randstad_candidates.model.candidate.studies.CvStudiesRequestDto
@@ -13,7 +14,7 @@ import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
  * Listeners are lateinit rather than nullable, so any remote callback must follow its matching
  * call.
  */
-class CvStudiesInteractorImpl : OnSetCvStudiesListener, OnPostCandidateStudiesListener {
+class CvStudiesInteractorImpl @Inject constructor() : OnSetCvStudiesListener, OnPostCandidateStudiesListener {
   /**
    * A callback received before putCandidateStudies or postCandidateStudy has run throws
    * UninitializedPropertyAccessException.
@@ -21,10 +22,12 @@ class CvStudiesInteractorImpl : OnSetCvStudiesListener, OnPostCandidateStudiesLi
   private lateinit var setCandidateStudiesListener: OnPutCandidateStudies
   private lateinit var postCandidateStudyListener: OnPostCandidateStudy
 
+  @Inject
   lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
   /**
    * Both operations go through this remote, which must be assigned before either is called.
    */
+  @Inject
   lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
   fun putCandidateStudies(listener: OnPutCandidateStudies, studies: CvStudiesRequestDto) {

@@ -94,11 +94,11 @@ fun ROfferCard(
                     RTag(
                         modifier = Modifier.height(25.dp),
                         text = stringResource(id = R.string.randstad_offers_process_subscribed),
-                        streamWidth = 0.dp,
-                        color = randstadBlue,
+                        elevation = 0.dp,
+                        textColor = randstadBlue,
                         textSize = 14.sp,
-                        tagFill = randstadBlue10,
-                        isRounded = false
+                        backgroundColor = randstadBlue10,
+                        rightIconVisible = false
                     )
                 }
             }

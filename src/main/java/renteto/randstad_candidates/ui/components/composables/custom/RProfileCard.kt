@@ -171,9 +171,9 @@ fun RProfileCard(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 20.dp),
-                            onButtonClick = onDiscoverButtonClick,
+                            onClick = onDiscoverButtonClick,
                             text = stringResource(id = R.string.profile_card_component_button),
-                            state = RButtonStates.OUTLINED_EMPTY
+                            type = RButtonStates.OUTLINED_EMPTY
                         )
                     }
                 }

@@ -146,10 +146,10 @@ fun RExperienceCard(experience: ExperienceInfoDto, onEditClick: () -> Unit, onRe
 
             // The warning is shown only when isValid() returns false. It is independent of which
             // individual fields were painted red above.
-            if (!experience.isValid()) {
+            if (!experience.isValid) {
                 RInfoMessage(
                     modifier = Modifier.padding(top = 15.dp),
-                    state = RStateTypes.INFO,
+                    type = RStateTypes.INFO,
                     text = stringResource(id = es.randstad.empleo.R.string.wizard_profile_experience_error_text)
                 )
             }
@@ -166,7 +166,7 @@ fun RSkillTag(modifier: Modifier = Modifier, skill: String, onRemoveClick: (() -
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // The lambda handed to RTag always exists. When onRemoveClick is null, tapping the icon
         // does nothing, so hiding the icon depends only on rightIconVisible.
-        RTag(Modifier.height(25.dp), rightIconRes = { onRemoveClick?.invoke() }, elevation = 0.dp, description = skill, rightIconVisible = rightIconVisible)
+        RTag(Modifier.height(25.dp), onRightIconClick = { onRemoveClick?.invoke() }, elevation = 0.dp, text = skill, rightIconVisible = rightIconVisible)
 
     }
 }
@@ -250,7 +250,7 @@ fun RAccreditationCard(accreditation: AccreditationsResponseDto, onEditClick: ()
 
             // The file row appears only for a non-empty name. The extra 15dp spacer plus the
             // column's 5dp spacing gives 20dp above it.
-            if (!accreditation.formattedFileName.isNullOrEmpty()) {
+            if (!accreditation.getFormattedFileName().isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(15.dp))
 
                 Row(
@@ -264,7 +264,7 @@ fun RAccreditationCard(accreditation: AccreditationsResponseDto, onEditClick: ()
                     Spacer(modifier = Modifier.width(50.dp))
 
                     Text(
-                        text = accreditation.formattedFileName,
+                        text = accreditation.getFormattedFileName(),
                         modifier = Modifier.weight(1F),
                         color = randstadBlue,
                         textAlign = TextAlign.End,
@@ -340,7 +340,7 @@ fun RCourseCard(course: CvCourseResponseDto, onEditClick: () -> Unit, onRemoveCl
             }
 
             Text(
-                text = course.hoursFormatted,
+                text = course.getHoursFormatted(),
                 modifier = Modifier.padding(bottom = 10.dp),
                 color = randstadDarkBlue50,
                 style = body16S
@@ -354,7 +354,7 @@ fun RCourseCard(course: CvCourseResponseDto, onEditClick: () -> Unit, onRemoveCl
             )
 
             Text(
-                text = course.dateFormatted,
+                text = course.getDateFormatted(),
                 modifier = Modifier.padding(bottom = 10.dp),
                 color = randstadDarkBlue50,
                 style = body16S
@@ -368,7 +368,7 @@ fun RCourseCard(course: CvCourseResponseDto, onEditClick: () -> Unit, onRemoveCl
 
             // Only a non-empty file name adds the row and its 15dp spacer. An empty or null name
             // leaves no trailing gap.
-            if (!course.courseFileName.isNullOrEmpty()) {
+            if (!course.getCourseFileName().isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(15.dp))
 
                 Row(
@@ -382,7 +382,7 @@ fun RCourseCard(course: CvCourseResponseDto, onEditClick: () -> Unit, onRemoveCl
                     Spacer(modifier = Modifier.weight(1F))
 
                     Text(
-                        text = course.courseFileName ?: "",
+                        text = course.getCourseFileName() ?: "",
                         modifier = Modifier.weight(1F),
                         color = randstadBlue,
                         textAlign = TextAlign.End,
@@ -467,10 +467,10 @@ fun RLangCard(lang: LangInfoDto, onEditClick: () -> Unit, onRemoveClick: () -> U
             )
 
             // The language warning appears only when isValid() is false.
-            if (!lang.isValid()) {
+            if (!lang.isValid) {
                 RInfoMessage(
                     modifier = Modifier.padding(top = 15.dp),
-                    state = RStateTypes.INFO,
+                    type = RStateTypes.INFO,
                     text = stringResource(id = es.randstad.empleo.R.string.wizard_profile_lang_error_text)
                 )
             }
@@ -581,10 +581,10 @@ fun RStudyCard(study: StudyInfoDto, onEditClick: () -> Unit, onRemoveClick: (() 
             }
 
             // The study warning appears only when isValid() returns false.
-            if (!study.isValid()) {
+            if (!study.isValid) {
                 RInfoMessage(
                     modifier = Modifier.padding(top = 15.dp),
-                    state = RStateTypes.INFO,
+                    type = RStateTypes.INFO,
                     text = stringResource(id = es.randstad.empleo.R.string.wizard_profile_study_error_text)
                 )
             }

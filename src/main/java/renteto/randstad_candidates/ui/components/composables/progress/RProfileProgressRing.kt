@@ -91,10 +91,10 @@ fun RProfileProgressRing(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .zIndex(1f),
-                showBorder = false,
-                borderWidth = 0.dp,
+                rightIconVisible = false,
+                elevation = 0.dp,
                 text = "${points}pts",
-                tagColor = level.backgroundColor,
+                backgroundColor = level.backgroundColor,
                 textColor = level.trackColor,
                 textSize = 12.sp
             )

@@ -168,10 +168,10 @@ class RandstadProfileToolbar @JvmOverloads constructor(
         }
 
         override fun onResourceReady(
-          resource: Drawable?,
-          model: Any?,
-          target: Target<Drawable?>,
-          dataSource: DataSource?,
+          resource: Drawable,
+          model: Any,
+          target: Target<Drawable?>?,
+          dataSource: DataSource,
           isFirstResource: Boolean
         ): Boolean {
 

@@ -100,11 +100,11 @@ class RandstadSearchCollapsableToolbar @JvmOverloads constructor(context: Contex
       .addListener(object : RequestListener<Drawable> {
         // Returning false leaves failure handling to Glide, so the target still gets its normal
         // failure callback.
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
           return false
         }
 
-        override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
           // The listener is never assigned, so reading it throws UninitializedPropertyAccessException
           onRandstadSearchImageListener
           return true

@@ -57,9 +57,9 @@ fun GdprTermsScreen() {
     val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
 
     RCollapsableGenericHolder(
-        topBarText = R.string.gdpr_term_screen_title,
-        topBarIcon = -1,
-        scrollingContent = { scrollState: ScrollState ->
+        text = R.string.gdpr_term_screen_title,
+        iconLeft = -1,
+        content = { scrollState: ScrollState ->
             // The accept button is only enabled once the terms have been scrolled to the end
             LaunchedEffect(scrollState) {
                 // The check is re-evaluated on every scroll or layout change, but a new value is
@@ -189,7 +189,7 @@ fun GdprTermsScreen() {
                         RButton(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(R.string.acceptBtn),
-                            states = RButtonStates.FILLED,
+                            type = RButtonStates.FILLED,
                             enabled = isScrollAtEnd.value,
                             onClick = {
                                 navController.setNavigationResult(NavArgs.IsGDPRAccepted.key, true).popBackStack()

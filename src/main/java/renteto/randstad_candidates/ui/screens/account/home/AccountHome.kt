@@ -77,19 +77,19 @@ fun AccountHome(onAccountButtonClick: (Boolean) -> Unit,
                     RButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { onAccountButtonClick.invoke(false) },
-                        buttonText = stringResource(R.string.createAccountButton),
-                        buttonStates = RButtonStates.FILLED
+                        text = stringResource(R.string.createAccountButton),
+                        type = RButtonStates.FILLED
                     )
 
                     RButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { onAccountButtonClick.invoke(true) },
-                        buttonText = stringResource(R.string.accountHomeInitSession),
-                        buttonStates = RButtonStates.OUTLINED
+                        text = stringResource(R.string.accountHomeInitSession),
+                        type = RButtonStates.OUTLINED
                     )
                 }
             }
         },
-        onBackButtonClick = { onBackButtonClick.invoke() }
+        onLeftIconClick = { onBackButtonClick.invoke() }
     )
 }

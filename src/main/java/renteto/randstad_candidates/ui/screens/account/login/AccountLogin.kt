@@ -47,7 +47,7 @@ fun AccountLogin(onLoginButtonClick: () -> Unit, onRegisterLinkClick: () -> Unit
   // indication null no press feedback is drawn for either.
   val mutableInteractionSource = remember { MutableInteractionSource() }
 
-  RWizardHolder(onBackClick = onBackButtonClick, content = {
+  RWizardHolder(onLeftIconClick = onBackButtonClick, content = {
     Column(modifier = Modifier
       .fillMaxSize()
       .padding(20.dp),
@@ -66,7 +66,7 @@ fun AccountLogin(onLoginButtonClick: () -> Unit, onRegisterLinkClick: () -> Unit
         .padding(top = 50.dp),
               onClick = onLoginButtonClick,
               text = stringResource(id = R.string.loginEmailButtonText),
-              state = RButtonStates.FILLED)
+              type = RButtonStates.FILLED)
 
       // The Row below fills the width, which makes this column full width too, so centring places
       // these children across the whole screen rather than under the button.

@@ -37,7 +37,7 @@ fun LoginTypePicker(
     // The close icon and onBackButtonClick are both wired to the holder's close action, so the top
     // button shows a close icon, not a back arrow.
     RWizardHolder(
-        mainComposable = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -56,7 +56,7 @@ fun LoginTypePicker(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onEmailLoginButtonClick,
                     text = stringResource(id = R.string.loginEmailButtonText),
-                    buttonState = RButtonStates.FILLED
+                    type = RButtonStates.FILLED
                 )
                 Spacer6x()
                 LoginDivider()
@@ -64,16 +64,16 @@ fun LoginTypePicker(
                 // The click handler goes in by position, not by name, so it only works while it is
                 // the third parameter of SocialLoginButton.
                 SocialLoginButton(
-                    socialIconId = R.drawable.login_google,
-                    socialTextId = R.string.loginGoogleButtonText,
+                    iconResId = R.drawable.login_google,
+                    stringResId = R.string.loginGoogleButtonText,
                     onGoogleLoginCLick
                 )
                 // The two social buttons sit closer together than the other blocks so they read as
                 // one group.
                 Spacer2x()
                 SocialLoginButton(
-                    socialIconId = R.drawable.ic_logo_linkedin,
-                    socialTextId = R.string.loginLinkedinButtonText,
+                    iconResId = R.drawable.ic_logo_linkedin,
+                    stringResId = R.string.loginLinkedinButtonText,
                     onLinkedInLoginCLick
                 )
                 Spacer4x()
@@ -83,13 +83,12 @@ fun LoginTypePicker(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onRegisterLinkClick,
                     text = stringResource(id = R.string.notRegisterYet),
-                    buttonState = RButtonStates.NOT_FILLED
+                    type = RButtonStates.NOT_FILLED
 
                 )
             }
         },
-        backButtonIconId = R.drawable.ic_close_navy_thick,
-        showBackButton = true,
-        onCloseClick = onBackButtonClick
+        leftIcon = R.drawable.ic_close_navy_thick,
+        onLeftIconClick = onBackButtonClick
     )
 }

@@ -55,7 +55,7 @@ fun AccountRegister(
 
     // RWizardHolder draws the back button and calls onBackButtonClick when it is pressed.
     RWizardHolder(
-        screenContent = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -90,8 +90,8 @@ fun AccountRegister(
                             top = 50.dp
                         ),
                     onClick = { onRegisterButtonClick() },
-                    label = stringResource(R.string.createEmailButtonText),
-                    state = RButtonStates.FILLED
+                    text = stringResource(R.string.createEmailButtonText),
+                    type = RButtonStates.FILLED
                 )
 
                 // This column centres its children. The full-width row inside it stretches it to
@@ -173,6 +173,6 @@ fun AccountRegister(
                 }
             }
         },
-        onBackButtonClick = { onBackButtonClick() }
+        onLeftIconClick = { onBackButtonClick() }
     )
 }

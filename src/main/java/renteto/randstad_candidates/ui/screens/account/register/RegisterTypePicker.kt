@@ -60,19 +60,19 @@ fun RegisterTypePicker(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onEmailRegisterButtonClick.invoke() },
                     text = stringResource(id = R.string.createEmailButtonText),
-                    state = RButtonStates.FILLED
+                    type = RButtonStates.FILLED
                 )
                 Spacer6x()
                 // The divider separates the email path from the Google and LinkedIn options.
                 LoginDivider()
                 Spacer6x()
                 SocialLoginButton(
-                    icon = R.drawable.login_google,
-                    text = R.string.createGoogleButtonText,
+                    iconResId = R.drawable.login_google,
+                    stringResId = R.string.createGoogleButtonText,
                     onClick = { onGoogleRegisterClick.invoke() })
                 Spacer2x()
-                SocialLoginButton(icon = R.drawable.ic_logo_linkedin,
-                    text = R.string.createLinkedinButtonText,
+                SocialLoginButton(iconResId = R.drawable.ic_logo_linkedin,
+                    stringResId = R.string.createLinkedinButtonText,
                     onClick = { onLinkedInRegisterClick.invoke() })
                 Spacer4x()
                 // NOT_FILLED keeps the link to an existing account visually below the registration
@@ -81,10 +81,9 @@ fun RegisterTypePicker(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onLoginLinkClick.invoke() },
                     text = stringResource(id = R.string.login_existing_accout_button),
-                    state = RButtonStates.NOT_FILLED
+                    type = RButtonStates.NOT_FILLED
                 )
             }
         },
-        onBackButtonClick = { onBackButtonClick.invoke() },
-        showBackButton = true)
+        onLeftIconClick = { onBackButtonClick.invoke() })
 }

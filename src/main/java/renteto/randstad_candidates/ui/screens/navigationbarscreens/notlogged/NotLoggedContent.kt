@@ -97,7 +97,7 @@ fun NotLoggedContent(
                 .fillMaxWidth()
                 .padding(horizontal = defaultInt.dp),
             onClick = { navController.navigate(Screens.LoginTypePicker.route) },
-            state = RButtonStates.FILLED,
+            type = RButtonStates.FILLED,
         )
         Spacer2x()
         // Opens the register type picker route. Its extra 16 dp bottom padding keeps the last
@@ -109,7 +109,7 @@ fun NotLoggedContent(
                 .padding(horizontal = defaultInt.dp)
                 .padding(bottom = 16.dp),
             onClick = { navController.navigate(Screens.RegisterTypePicker.route) },
-            state = RButtonStates.NOT_FILLED,
+            type = RButtonStates.NOT_FILLED,
         )
     }
 

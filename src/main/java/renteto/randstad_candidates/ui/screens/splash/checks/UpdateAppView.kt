@@ -74,7 +74,7 @@ fun UpdateAppView(updateAppNecessary : Boolean) {
     }
 
     RWizardHolder(
-        onBack = if(!updateAppNecessary) { {
+        onLeftIconClick = if(!updateAppNecessary) { {
             dismissScreen(appContext, navController)
         } }else{
             null
@@ -118,7 +118,7 @@ fun UpdateAppView(updateAppNecessary : Boolean) {
                     if (!osSupported.value) {
                         RInfoMessage(
                             modifier = Modifier.padding(top = 20.dp),
-                            titleText = stringResource(
+                            text = stringResource(
                                 id = R.string.updateSOText,
                                 remoteConfigData.value.versions.osVersion
                             ),
@@ -150,7 +150,7 @@ fun UpdateAppView(updateAppNecessary : Boolean) {
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { dismissScreen(appContext, navController) },
                             text = stringResource(id = R.string.permissions_not_now_button),
-                            style = RButtonStates.OUTLINED
+                            type = RButtonStates.OUTLINED
                         )
                     }
 
@@ -170,7 +170,7 @@ fun UpdateAppView(updateAppNecessary : Boolean) {
                             )
                         },
                         text = stringResource(id = R.string.updateButton),
-                        style = RButtonStates.FILLED,
+                        type = RButtonStates.FILLED,
                         enabled = osSupported.value
                     )
                 }
@@ -203,6 +203,6 @@ fun getBasePackageName(context: Context): String {
  */
 private fun dismissScreen(appContext: Context, navController: NavController?) {
     LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent("APP_CONTINUE_INTENT"))
-    RemoteConfigUtils.appContinue = true
+    RemoteConfigUtils.setAppContinue(true)
     navController?.popBackStack()
 }

@@ -53,13 +53,13 @@ fun SplashScreen(navController: NavHostController, vm: SplashViewModel = koinVie
     // The wizard, missing-information and consent dialogs are driven from here, while the splash
     // keeps showing.
     LoginNavigation(
-        controller = navController,
-        visibilityMandatoryWizard = showWizardMin,
-        visibilityMissingInformation = showMissingInfo,
+        navController = navController,
+        showWizardMin = showWizardMin,
+        showMissingInfo = showMissingInfo,
         showGDPRDialog = showGDPRDialog,
-        onGDPRDialogClick = { vm.updateGDPRTerms() },
+        onGDPRAccepted = { vm.updateGDPRTerms() },
         showPrivacyDialog = showPrivacyDialog,
-        onPrivacyDialogClick = { vm.updatePrivacyPolicyTerms() }
+        onPrivacyAccepted = { vm.updatePrivacyPolicyTerms() }
     )
 
     // Leave the splash only once consent is settled and the app is ready to start
@@ -71,10 +71,10 @@ fun SplashScreen(navController: NavHostController, vm: SplashViewModel = koinVie
             // The splash stays up 3 seconds after the conditions are met. If a key changes during
             // this wait, the delay restarts.
             delay(3000)
-            if (preferenceManager.isFirstLaunch()) {
+            if (preferenceManager.isFirstLaunch) {
                 // The flag is cleared before navigating, so the carousel is shown on the first
                 // launch only.
-                preferenceManager.setFirstLaunch(isFirstLaunch = false, isInitialScreenLaunch = true)
+                preferenceManager.setFirstLaunch(false, true)
                 Screens.WelcomeCarousel.navigate(navController) {
                     // Removing the splash from the back stack keeps Back from returning to it.
                     popUpTo(Screens.SplashScreen.route) {

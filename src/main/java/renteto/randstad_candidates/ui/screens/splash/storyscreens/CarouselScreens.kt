@@ -71,7 +71,7 @@ fun CarouselScreen1(onClick: () -> Unit) {
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onClick() },
                 text = stringResource(id = R.string.next_button),
-                state = RButtonStates.FILLED
+                type = RButtonStates.FILLED
             )
         }
     }
@@ -116,7 +116,7 @@ fun CarouselScreen2(onClick: () -> Unit) {
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onClick() },
                 text = stringResource(id = R.string.next_button),
-                state = RButtonStates.FILLED
+                type = RButtonStates.FILLED
             )
         }
     }
@@ -164,7 +164,7 @@ fun CarouselScreen3(seeOffers: () -> Unit, createAccount: () -> Unit) {
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { createAccount() },
                 text = "crear cuenta",
-                state = RButtonStates.FILLED
+                type = RButtonStates.FILLED
             )
             // Gap between the two stacked buttons.
             Spacer2x()
@@ -172,7 +172,7 @@ fun CarouselScreen3(seeOffers: () -> Unit, createAccount: () -> Unit) {
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { seeOffers() },
                 text = "ver ofertas",
-                state = RButtonStates.OUTLINED
+                type = RButtonStates.OUTLINED
             )
         }
     }

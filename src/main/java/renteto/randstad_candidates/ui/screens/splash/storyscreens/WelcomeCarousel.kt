@@ -79,25 +79,25 @@ fun WelcomeCarousel(navController: NavHostController) {
 
     val storyContents: List<@Composable () -> Unit> = listOf(
         {
-            CarouselScreen1(onContinueClick = {
+            CarouselScreen1(onClick = {
                 moveNext(progressValues, currentIndex) { currentIndex = it }
             })
         },
         {
-            CarouselScreen2(onContinueClick = {
+            CarouselScreen2(onClick = {
                 moveNext(progressValues, currentIndex) { currentIndex = it }
             })
         },
         {
             CarouselScreen3(
-                onCreateAccountClick = {
+                seeOffers = {
                     Screens.MainScreen.navigate(navController) {
                         // Inclusive popUpTo removes the carousel from the back stack, so back from
                         // MainScreen can't return here.
                         popUpTo(Screens.WelcomeCarousel.route) { inclusive = true }
                     }
                 },
-                onJoinNowClick = {
+                createAccount = {
                     PreferencesManager(context).setFirstLoginNavigation(true, true)
                     Screens.MainScreen.navigate(navController) {
                         popUpTo(Screens.WelcomeCarousel.route) { inclusive = true }

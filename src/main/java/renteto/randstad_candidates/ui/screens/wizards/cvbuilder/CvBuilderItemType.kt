@@ -5,13 +5,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import es.randstad.empleo.R
 
-import renteto.randstad_candidates.model.profile.CourseDto
-import renteto.randstad_candidates.model.profile.ProfileCertificationDto
+import renteto.randstad_candidates.model.candidate.AccreditationsResponseDto
+import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
+import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDetailDto
+import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDto
+import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDetailDto
 import renteto.randstad_candidates.model.profile.ProfilePersonalDataDto
-import renteto.randstad_candidates.model.profile.ProfilePersonalExperienceDto
-import renteto.randstad_candidates.model.profile.ProfilePersonalLanguageDto
-import renteto.randstad_candidates.model.profile.ProfilePersonalStudyDto
-import renteto.randstad_candidates.model.profile.ProfileSkillsDto
 import renteto.randstad_candidates.model.profile.vehicle.VehicleResponseDto
 
 /**
@@ -67,7 +66,7 @@ sealed class CvBuilderItemType(
    * set or used as a map key changes its hashCode.
    */
   data class ExperienceItem(
-    val experiences: ArrayList<ProfilePersonalExperienceDto> = java.util.ArrayList(),
+    val experiences: ArrayList<CvExperienceResponseDetailDto> = java.util.ArrayList(),
     override val title: String = "experiencia",
     override val deleteText: String = "esta experiencia",
     override val emptyString: Int = R.string.cv_builder_empty_experience_text,
@@ -79,7 +78,7 @@ sealed class CvBuilderItemType(
   ) : CvBuilderItemType()
 
   data class StudiesItem(
-    val studies: ArrayList<ProfilePersonalStudyDto> = java.util.ArrayList(),
+    val studies: ArrayList<CvStudiesResponseDetailDto> = java.util.ArrayList(),
     override val title: String = "estudios",
     override val deleteText: String = "este estudio",
     override val emptyString: Int = R.string.cv_builder_empty_studies_text,
@@ -90,11 +89,8 @@ sealed class CvBuilderItemType(
     override val buttonTextEmpty: String = "añadir estudio"
   ) : CvBuilderItemType()
 
-  /**
-   * This holds a read-only List, unlike the ArrayList used by the other item types.
-   */
   data class CoursesItem(
-    val courses: List<CourseDto> = java.util.ArrayList(),
+    val courses: java.util.ArrayList<CvCourseResponseDto> = java.util.ArrayList(),
     override val title: String = "cursos",
     override val emptyString: Int = R.string.cv_builder_empty_course_text,
     override val emptyImage: Int = R.drawable.ic_cv_builder_empty_course,
@@ -103,7 +99,7 @@ sealed class CvBuilderItemType(
   ) : CvBuilderItemType()
 
   data class LanguageItem(
-    val languages: ArrayList<ProfilePersonalLanguageDto> = java.util.ArrayList(),
+    val languages: ArrayList<CvLanguageResponseDto> = java.util.ArrayList(),
     override val title: String = "idiomas",
     override val deleteText: String = "este idioma",
     override val emptyString: Int = R.string.cv_builder_empty_language_text,
@@ -114,7 +110,7 @@ sealed class CvBuilderItemType(
   ) : CvBuilderItemType()
 
   data class AccreditationsItem(
-    val accreditations: java.util.ArrayList<ProfileCertificationDto> = java.util.ArrayList(),
+    val accreditations: java.util.ArrayList<AccreditationsResponseDto> = java.util.ArrayList(),
     override val title: String = "otros datos",
     override val emptyString: Int = R.string.cv_builder_empty_accreditations_text,
     override val emptyImage: Int = R.drawable.ic_cv_builder_empty_accreditations,
@@ -124,7 +120,7 @@ sealed class CvBuilderItemType(
   ) : CvBuilderItemType()
 
   data class SkillsItem(
-    val skills: java.util.ArrayList<ProfileSkillsDto> = java.util.ArrayList(),
+    val skills: java.util.ArrayList<String> = java.util.ArrayList(),
     override val title: String = "habilidades",
     override val emptyString: Int = R.string.cv_builder_empty_skills_text,
     override val emptyParseString: Int = R.string.cv_builder_empty_parse_skills_text,

@@ -91,7 +91,7 @@ class WizardCvBuilderViewModel(
     /**
      * Starts as LOADING because the constructor fetches data right away.
      */
-    private val _serviceState = MutableStateFlow(ServiceState(type = ServiceStateTypes.LOADING))
+    private val _serviceState = MutableStateFlow(ServiceState(state = ServiceStateTypes.LOADING))
     val serviceState: StateFlow<ServiceState> = _serviceState.asStateFlow()
 
     private val _isCardVisible = MutableStateFlow(false)
@@ -121,10 +121,10 @@ class WizardCvBuilderViewModel(
     }
 
     private suspend fun getData() = coroutineScope {
-        _serviceState.value = ServiceState(type = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
-        val cvDeferred = async { myProfileV2ComposeService.getCvModel() }
-        val templatesDeferred = async { myProfileV2ComposeService.getCvBuilderTemplates() }
+        val cvDeferred = async { myProfileV2ComposeService.getCvResumeInfo() }
+        val templatesDeferred = async { myProfileComposeService.getCvBuilderTemplates() }
         val pictureDeferred = async { myProfileComposeService.getCandidateBase() }
 
         // awaitAll returns results in argument order, so the index casts below rely on the cv,
@@ -148,9 +148,9 @@ class WizardCvBuilderViewModel(
         if (profileCvModelDto != null && templatesDto != null && candidateBaseDto != null) {
             _candidateHasPicture.value = !candidateBaseDto.pictureUrl.isNullOrEmpty()
             _templates.value = templatesDto
-            _serviceState.value = ServiceState(type = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(type = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 
@@ -161,31 +161,31 @@ class WizardCvBuilderViewModel(
             )
         )
         viewModelScope.launch {
-            _serviceState.value = ServiceState(type = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             try {
                 val response = myProfileV2ComposeService.getProfessionalData()
                 // Success is reported even when the response is null; the previous professional
                 // data is kept.
-                _serviceState.value = ServiceState(type = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
                 response?.let {
                     _professionalData.value = it
                 }
             } catch (e: Exception) {
-                _serviceState.value = ServiceState(type = ServiceStateTypes.ERROR)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
 
     fun initializePreview() {
-        _serviceState.value = ServiceState(type = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         viewModelScope.launch {
             val personalDataDeferred = async { myProfileV2ComposeService.getPersonalData() }
             val professionalDataDeferred = async { myProfileV2ComposeService.getProfessionalData() }
-            val experiencesDeferred = async { myProfileV2ComposeService.getExperiences() }
-            val studiesDeferred = async { myProfileV2ComposeService.getStudies() }
+            val experiencesDeferred = async { myProfileV2ComposeService.getCvExperiences() }
+            val studiesDeferred = async { myProfileV2ComposeService.getCvStudies() }
             val languagesDeferred = async { myProfileV2ComposeService.getLanguages() }
             val coursesDeferred = async { myProfileV2ComposeService.getCourses() }
-            val skillsDeferred = async { myProfileV2ComposeService.getSkills() }
+            val skillsDeferred = async { myProfileV2ComposeService.getCvSkills() }
             val accreditationsDeferred = async { myProfileV2ComposeService.getAccreditations() }
             val vehicleInfoDeferred = async { myProfileV2ComposeService.getVehicleInfo() }
 
@@ -204,7 +204,7 @@ class WizardCvBuilderViewModel(
             // Initialize every item with all its entries selected,
             // then request a first preview of the template.
 
-            _pictureItem.value = CvBuilderItemType.PictureItem(imageUrlInited = profilePhotoUrl)
+            _pictureItem.value = CvBuilderItemType.PictureItem(pictureUrl = profilePhotoUrl)
             _personalDetailsItem.value = CvBuilderItemType.PersonalDetailsItem(personalData = personalData)
             val processedSummary = professionalData?.profileSummary.orEmpty()
             _summaryItem.value = CvBuilderItemType.SummaryItem(summary = processedSummary)
@@ -248,22 +248,22 @@ class WizardCvBuilderViewModel(
                 // The first preview is requested only after every item is set, because the request
                 // is built from their current values.
                 val response = myProfileV2ComposeService.getCvBuilderPreview(
-                    cvBuilderRequestDto = generateCvBuilderRequestFromItemList()
+                    dto = generateCvBuilderRequestFromItemList()
                 )
-                _serviceState.value = ServiceState(type = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
                 _cvPreviewHtml.value = response?.htmlPreview
             } catch (e: Exception) {
-                _serviceState.value = ServiceState(type = ServiceStateTypes.ERROR)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
 
     fun generateCV() {
-        _serviceState.value = ServiceState(type = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         viewModelScope.launch {
             try {
                 val response = myProfileV2ComposeService.generateCV(
-                    cvBuilderRequestDto = generateCvBuilderRequestFromItemList()
+                    dto = generateCvBuilderRequestFromItemList()
                 )
                 // The success dialog and confirmation event fire only for a successful response.
                 response?.let { resp ->
@@ -273,7 +273,7 @@ class WizardCvBuilderViewModel(
                     }
                 }
             } catch (e: Exception) {
-                _serviceState.value = ServiceState(type = ServiceStateTypes.ERROR)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
@@ -381,7 +381,7 @@ class WizardCvBuilderViewModel(
      * Called once the preview has loaded, to end the loading state set before the request.
      */
     fun previewIsLoaded() {
-        _serviceState.value = ServiceState(type = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     }
 
     fun updateWebViewContentHeight(height: Int) {
@@ -441,7 +441,7 @@ class WizardCvBuilderViewModel(
             courses[currentIndex] = newCourse
         } else {
             viewModelScope.launch {
-                _serviceState.value = ServiceState(type = ServiceStateTypes.LOADING)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
                 val downloadedCourses = myProfileV2ComposeService.getCourses()
                 // Only downloaded courses whose id is not already in the list are appended, each
                 // marked selected. If the download returns null, nothing is added.
@@ -451,7 +451,7 @@ class WizardCvBuilderViewModel(
 
                 courses.addAll(newUniqueCourses)
                 repeat(newUniqueCourses.count()) { isSelectedList.add(true) }
-                _serviceState.value = ServiceState(type = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             }
         }
 
@@ -474,7 +474,7 @@ class WizardCvBuilderViewModel(
             accreditations[currentIndex] = newAccreditation
         } else {
             viewModelScope.launch {
-                _serviceState.value = ServiceState(type = ServiceStateTypes.LOADING)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
                 val downloadedAccreditations = myProfileV2ComposeService.getAccreditations()
                 // Adds at most one accreditation: the first downloaded one whose documentId is not
                 // already present. Each call therefore grows the list by zero or one.
@@ -488,7 +488,7 @@ class WizardCvBuilderViewModel(
                     accreditations.add(newAccreditation)
                     isSelectedList.add(true)
                 }
-                _serviceState.value = ServiceState(type = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             }
         }
         /*
@@ -528,11 +528,11 @@ class WizardCvBuilderViewModel(
     fun sendGA4SelectContentEvent(content: String) {
         sendAnalyticsEvent(
             GA4AnalyticsEvent(
-                screenView = "/area-privada/candidatos/perfil/impulsa/constructor/resultado",
-                event = "select_content",
-                params = GA4Parameters(
-                    groupName = "impulsa_constructor",
-                    name = content
+                pageName = "/area-privada/candidatos/perfil/impulsa/constructor/resultado",
+                eventType = "select_content",
+                parameters = GA4Parameters(
+                    location = "impulsa_constructor",
+                    content = content
                 )
             )
         )
@@ -546,7 +546,7 @@ class WizardCvBuilderViewModel(
     }
 
     fun loadPicture() {
-        _serviceState.value = ServiceState(type = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         // The photo URL never changes, so incrementing this key is the only signal that the
         // picture must be reloaded.
         _profilePhotoRefreshKey.value = _profilePhotoRefreshKey.value + 1

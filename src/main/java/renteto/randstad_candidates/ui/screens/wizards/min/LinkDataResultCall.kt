@@ -24,7 +24,7 @@ internal class LinkDataResultCall(private val viewModel: WizardMinViewModel) {
             viewModel.myProfileService.deleteCandidateDevice(
                 RandstadApplication.accessToken,
                 RandstadApplication.candidateId,
-                viewModel.candidateDeviceManager.deviceId
+                viewModel.candidateDeviceManager.getDeviceId()
             )
         } catch (_: Exception) { }
 
@@ -69,7 +69,7 @@ internal class LinkDataResultCall(private val viewModel: WizardMinViewModel) {
                     viewModel._candidateWizardDto.value.mobilePhone,
                     viewModel._candidateWizardDto.value.mobilePrefix,
                     viewModel._candidateWizardDto.value.birthday,
-                    viewModel.randstadConfigManager.sparValue + "x4km7"
+                    viewModel.randstadConfigManager.getSparValue() + "x4km7"
                 )
             )
             when (response.isSuccessful) {

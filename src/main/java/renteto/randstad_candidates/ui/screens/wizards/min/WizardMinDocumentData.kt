@@ -40,6 +40,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import es.randstad.empleo.R
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.model.candidate.CandidateWizardDto
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto.Companion.hasDocumentInformed
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto.Companion.isSpanish
 import renteto.randstad_candidates.ui.components.commons.RForm
 import renteto.randstad_candidates.ui.components.commons.validateForm
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
@@ -70,7 +72,7 @@ fun WizardMinDocumentData(
     val rentetoResponse by vm.serviceState.collectAsState()
     // Starts enabled only if a document is already informed. Any later edit in the form enables
     // it, and nothing disables it again.
-    var isNextButtonEnabled by remember { mutableStateOf(CandidateWizardDto.hasDocumentInformed(candidateWizardDto)) }
+    var isNextButtonEnabled by remember { mutableStateOf(candidateWizardDto.hasDocumentInformed()) }
     var contentHeight by remember { mutableIntStateOf(0) }
     var formYPosition by remember { mutableFloatStateOf(0f) }
     // Saveable, so the last seen route survives configuration changes and the back-from-location
@@ -109,7 +111,7 @@ fun WizardMinDocumentData(
 
     val formInstances: List<@Composable () -> RFormValidationProtocol> = listOf(
         {
-            if (CandidateWizardDto.isSpanish(candidateWizardDto)) {
+            if (candidateWizardDto.isSpanish()) {
                 // The zero-size field fills this slot so the lambda still returns a validation
                 // protocol and the form keeps three entries.
                 RTextField(modifier = Modifier.size(0.dp))
@@ -118,13 +120,13 @@ fun WizardMinDocumentData(
                 // selection is matched by comparing the type's value, as text, with
                 // documentTypeId.
                 RSpinner(
-                    label = stringResource(R.string.profile_edit_personal_data_document_type_required),
-                    elements = UtilsCommonsService.getIdentificationDocumentTypes()
+                    title = stringResource(R.string.profile_edit_personal_data_document_type_required),
+                    list = UtilsCommonsService.identificationDocumentTypes
                         .filter { it?.name != IdentificationDocumentTypes.NIF.type }
                         .map { it?.name ?: "" },
-                    hint = stringResource(R.string.profile_edit_personal_data_document_type_hint),
-                    selectedValue = UtilsCommonsService.getIdentificationDocumentTypes().firstOrNull { it?.value.toString() == candidateWizardDto.documentTypeId }?.name,
-                    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                    placeholder = stringResource(R.string.profile_edit_personal_data_document_type_hint),
+                    selectedItem = UtilsCommonsService.identificationDocumentTypes.firstOrNull { it?.id.toString() == candidateWizardDto.documentTypeId }?.name,
+                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
                     onItemSelected = { _, item ->
                         isNextButtonEnabled = true
                         vm.setDocType(item)
@@ -134,34 +136,34 @@ fun WizardMinDocumentData(
         },
         {
             RTextField(
-                label = stringResource(if (CandidateWizardDto.isSpanish(candidateWizardDto)) R.string.wizard_min_document_nif else R.string.wizard_min_document_doc),
-                hint = stringResource(if (CandidateWizardDto.isSpanish(candidateWizardDto)) R.string.wizard_min_document_nif_hint else R.string.wizard_min_document_doc_hint),
-                value = candidateWizardDto.documentNumber,
-                maxChar = 10,
-                validations = when (candidateWizardDto.documentTypeId) {
+                label = stringResource(if (candidateWizardDto.isSpanish()) R.string.wizard_min_document_nif else R.string.wizard_min_document_doc),
+                placeholder = stringResource(if (candidateWizardDto.isSpanish()) R.string.wizard_min_document_nif_hint else R.string.wizard_min_document_doc_hint),
+                text = candidateWizardDto.documentNumber,
+                maxChars = 10,
+                validators = when (candidateWizardDto.documentTypeId) {
                     // NIE and NIF get their own format validations. Any other document type is
                     // only checked as mandatory.
                     DocumentTypes.NIE.code -> Validations.nieValidation()
                     DocumentTypes.NIF.code -> Validations.nifValidation()
                     else -> arrayListOf(RandstadFormValidationTypes.MANDATORY)
                 },
-                onValueChange = { value ->
+                onValueChanged = { value ->
                     isNextButtonEnabled = true
                     vm.setDocNumber(value)
                 }
             )
         },
         {
-            val selectedNationality = vm.getSelectedNationality()
+            val selectedNationality = vm.selectedNationality
             // The work-permit picker shows only for a non-Spanish candidate whose nationality is
             // known and is not an EEC member. A null nationality falls back to the placeholder.
-            if (!CandidateWizardDto.isSpanish(candidateWizardDto) && selectedNationality != null && selectedNationality.isceemember.not()) {
+            if (!candidateWizardDto.isSpanish() && selectedNationality != null && selectedNationality.isceemember.not()) {
                 RSpinner(
-                    label = stringResource(R.string.profile_edit_personal_data_work_permit_required),
-                    elements = UtilsCommonsService.getWorkPermits().map { it?.workPermitName ?: "" },
-                    hint = stringResource(R.string.profile_edit_personal_data_work_permit_hint),
-                    selectedValue = UtilsCommonsService.getWorkPermits().firstOrNull { it?.workPermitId == candidateWizardDto.workPermitId }?.workPermitName,
-                    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                    title = stringResource(R.string.profile_edit_personal_data_work_permit_required),
+                    list = UtilsCommonsService.workPermits.map { it?.workPermitName ?: "" },
+                    placeholder = stringResource(R.string.profile_edit_personal_data_work_permit_hint),
+                    selectedItem = UtilsCommonsService.workPermits.firstOrNull { it?.workPermitId == candidateWizardDto.workPermitId }?.workPermitName,
+                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
                     onItemSelected = { _, item ->
                         isNextButtonEnabled = true
                         vm.setWorkPermit(item)
@@ -177,7 +179,7 @@ fun WizardMinDocumentData(
     //endregion
 
     RWizardHolder(
-        progressValues = Pair(2, 3),
+        step = Pair(2, 3),
         content = {
             Box(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.TopStart) {
                 Column(
@@ -198,9 +200,9 @@ fun WizardMinDocumentData(
                     // RForm hands back the field protocols and its Y position. They are stored
                     // here for validateForm to use when the button is clicked.
                     RForm(
-                        formInstances = formInstances,
-                        validations = { protocols -> validationProtocols = protocols },
-                        formPosition = { position ->  formYPosition = position.toFloat()}
+                        fields = formInstances,
+                        setValidationProtocols = { protocols -> validationProtocols = protocols },
+                        onPositioned = { position ->  formYPosition = position.toFloat()}
                     )
                     // Leaves room for the last field to scroll clear of the button drawn over the
                     // bottom of the column.
@@ -220,11 +222,11 @@ fun WizardMinDocumentData(
                     onClick = {
                         validateForm(
                             validationProtocols = validationProtocols,
-                            formScrollState = scrollState,
-                            formContainerHeight = contentHeight,
-                            localDensity = localDensity,
+                            listState = scrollState,
+                            contentHeight = contentHeight,
+                            density = localDensity,
                             coroutineScope = coroutineScope,
-                            formPosition = formYPosition,
+                            formYPosition = formYPosition,
                         ) { isValid, errorFields ->
                             if (isValid) {
                                 // On return from this route, the LaunchedEffect above records it
@@ -234,20 +236,20 @@ fun WizardMinDocumentData(
                                 // Failed validation is reported with this step's path and the
                                 // fields in error.
                                 vm.sendFormError(
-                                    previousScreen = "/area-privada/candidatos/perfil/wizard/paso_2",
-                                    errorFields = errorFields
+                                    screen = "/area-privada/candidatos/perfil/wizard/paso_2",
+                                    errors = errorFields
                                 )
                             }
                         }
                     },
-                    label = stringResource(R.string.wizard_min_welcome_continue),
-                    state = RButtonStates.FILLED,
-                    isEnabled = isNextButtonEnabled
+                    text = stringResource(R.string.wizard_min_welcome_continue),
+                    type = RButtonStates.FILLED,
+                    enabled = isNextButtonEnabled
                 )
             }
         },
-        icon = R.drawable.back_dark,
-        onIconClick = { navController?.popBackStack() },
-        showLoading = rentetoResponse.state == ServiceStateTypes.LOADING
+        leftIcon = R.drawable.back_dark,
+        onLeftIconClick = { navController?.popBackStack() },
+        showProgressDialog = rentetoResponse.state == ServiceStateTypes.LOADING
     )
 }

@@ -46,6 +46,8 @@ import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.WizardMinDialogType
 import renteto.randstad_candidates.model.candidate.CandidateWizardDto
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto.Companion.hasDocErrorDataInformed
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto.Companion.isSpanish
 import renteto.randstad_candidates.ui.components.commons.RForm
 import renteto.randstad_candidates.ui.components.commons.validateForm
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
@@ -80,7 +82,7 @@ fun WizardMinDocumentError(vm: WizardMinViewModel, activity: Activity? = null, c
   // Starts enabled only when the stored candidate already has the document-error data. Any edit
   // enables it even if the value is invalid, because validation runs only when the button is
   // pressed.
-  val isButtonEnabled = remember { mutableStateOf(CandidateWizardDto.hasDocErrorDataInformed(candidateState.value)) }
+  val isButtonEnabled = remember { mutableStateOf(candidateState.value.hasDocErrorDataInformed()) }
   val offsetY = remember { mutableIntStateOf(0) }
   val topScroll = remember { mutableFloatStateOf(0f) }
   val protocols = remember { mutableStateOf<List<RFormValidationProtocol>>(emptyList()) }
@@ -92,9 +94,9 @@ fun WizardMinDocumentError(vm: WizardMinViewModel, activity: Activity? = null, c
   WizardMinDocErrorDialog(dialogType.value, { onNewEmailLinked(context, controller, CandidateSessionManager(context)) }, vm::dismissDialog)
 
   RWizardHolder(
-    onBackAction = { controller?.popBackStack() },
-    backIcon = R.drawable.ic_close_navy,
-    isLoading = serviceState.value.state == ServiceStateTypes.LOADING,
+    onLeftIconClick = { controller?.popBackStack() },
+    leftIcon = R.drawable.ic_close_navy,
+    showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING,
     content = {
     Box(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.TopStart) {
 
@@ -124,21 +126,21 @@ fun WizardMinDocumentError(vm: WizardMinViewModel, activity: Activity? = null, c
           color = randstadDarkBlue50,
           style = body16S
         )
-        RForm(onValidationProtocols = {
+        RForm(setValidationProtocols = {
           formValidationProtocol -> protocols.value = formValidationProtocol
-        }, onFormYPosition = { y ->
+        }, onPositioned = { y ->
           topScroll.floatValue = y
-        }, composeContents = listOf(
+        }, fields = listOf(
           {
             RTextField(
-              fieldLabel = stringResource(if (CandidateWizardDto.isSpanish(candidateState.value)) R.string.wizard_min_document_nif else R.string.wizard_min_document_doc),
-              fieldText = candidateState.value.documentNumber,
-              fieldHint = stringResource(if (CandidateWizardDto.isSpanish(candidateState.value)) R.string.wizard_min_document_nif_hint else R.string.wizard_min_document_doc_hint),
-              maxCharacters = 10,
-              validationsList = if (candidateState.value.documentTypeId == DocumentTypes.NIF.code) Validations.nifValidation() else if (candidateState.value.documentTypeId == DocumentTypes.NIE.code) Validations.nieValidation() else arrayListOf(
+              label = stringResource(if (candidateState.value.isSpanish()) R.string.wizard_min_document_nif else R.string.wizard_min_document_doc),
+              text = candidateState.value.documentNumber,
+              placeholder = stringResource(if (candidateState.value.isSpanish()) R.string.wizard_min_document_nif_hint else R.string.wizard_min_document_doc_hint),
+              maxChars = 10,
+              validators = if (candidateState.value.documentTypeId == DocumentTypes.NIF.code) Validations.nifValidation() else if (candidateState.value.documentTypeId == DocumentTypes.NIE.code) Validations.nieValidation() else arrayListOf(
                 RandstadFormValidationTypes.MANDATORY
               ),
-              onFieldValueChanged = { docNumber ->
+              onValueChanged = { docNumber ->
                 isButtonEnabled.value = true
                 vm.setDocNumber(docNumber)
               }
@@ -146,11 +148,11 @@ fun WizardMinDocumentError(vm: WizardMinViewModel, activity: Activity? = null, c
           },
           {
             RPhoneNumberField(
-              fieldLabel = stringResource(R.string.wizard_min_personal_phone),
-              fieldText = candidateState.value.mobilePhone ?: "",
-              isoCode = candidateState.value.mobilePrefix?.replace("+", "") ?: "",
-              fieldHint = stringResource(R.string.wizard_min_personal_phone_hint),
-              validationsList = Validations.phoneNumberValidation(),
+              title = stringResource(R.string.wizard_min_personal_phone),
+              text = candidateState.value.mobilePhone ?: "",
+              prefix = candidateState.value.mobilePrefix?.replace("+", "") ?: "",
+              placeholder = stringResource(R.string.wizard_min_personal_phone_hint),
+              validators = Validations.phoneNumberValidation(),
               onValueChanged = { iso, phoneNumber ->
                 isButtonEnabled.value = true
                 vm.setPhone(
@@ -163,16 +165,16 @@ fun WizardMinDocumentError(vm: WizardMinViewModel, activity: Activity? = null, c
 
           {
             RDatePicker(
-              fieldLabel = stringResource(R.string.wizard_min_personal_birthday),
-              fieldHint = stringResource(R.string.wizard_min_personal_birthday_hint),
+              title = stringResource(R.string.wizard_min_personal_birthday),
+              placeholder = stringResource(R.string.wizard_min_personal_birthday_hint),
               selectableDates = MinYearSelectableDates,
-              fieldText = candidateState.value.birthday?.let { date -> KUtilsDate.getHourDateFromString(date) },
-              initialDate = KUtilsDate.getTodayDateMinusYears(16),
+              selectedDate = candidateState.value.birthday?.let { date -> KUtilsDate.getHourDateFromString(date) },
+              preselectedDate = KUtilsDate.getTodayDateMinusYears(16),
               dateFormat = "dd/MM/yyyy",
-              validationsList = arrayListOf(
+              validations = arrayListOf(
                 RandstadFormValidationTypes.MANDATORY
               ),
-              onFieldValueChanged = { date ->
+              onValueChanged = { date ->
                 isButtonEnabled.value = true
                 vm.setBirthDate(date)
               },
@@ -180,11 +182,11 @@ fun WizardMinDocumentError(vm: WizardMinViewModel, activity: Activity? = null, c
           },
           {
             RTextField(
-              fieldLabel = stringResource(R.string.wizard_min_document_email),
-              fieldText = RandstadApplication.Companion.email,
-              fieldHint = stringResource(R.string.email_hint),
-              validationsList = Validations.emailValidation(),
-              onFieldValueChanged = { email ->
+              label = stringResource(R.string.wizard_min_document_email),
+              text = RandstadApplication.Companion.email,
+              placeholder = stringResource(R.string.email_hint),
+              validators = Validations.emailValidation(),
+              onValueChanged = { email ->
                 isButtonEnabled.value = true
                 vm.setEmail(email)
               }
@@ -196,7 +198,7 @@ fun WizardMinDocumentError(vm: WizardMinViewModel, activity: Activity? = null, c
         Spacer(Modifier.height(80.dp))
       }
       RButton(
-        onButtonAction = {
+        onClick = {
           validateForm(protocols.value, scrollState, offsetY.intValue, density, scrollCoroutineScope, topScroll.floatValue) { success, _ ->
             if (success) {
               // Called only when every field protocol passes. Otherwise validateForm scrolls
@@ -210,7 +212,7 @@ fun WizardMinDocumentError(vm: WizardMinViewModel, activity: Activity? = null, c
           .align(Alignment.BottomCenter)
           .padding(horizontal = 20.dp)
           .padding(bottom = 20.dp)
-          .windowInsetsPadding(WindowInsets.navigationBars), text = stringResource(R.string.wizard_min_doc_error_link), style = RButtonStates.FILLED, enabled = isButtonEnabled.value
+          .windowInsetsPadding(WindowInsets.navigationBars), text = stringResource(R.string.wizard_min_doc_error_link), type = RButtonStates.FILLED, enabled = isButtonEnabled.value
       )
     }
     }
@@ -223,16 +225,16 @@ fun WizardMinDocErrorDialog(dialogType: DialogType, onEmailChanged: () -> Unit, 
     is WizardMinDialogType.DocChangedSuccess -> {
       // Dismisses first, then resets the session and leaves the screen, so the dialog state is
       // cleared before navigation.
-      RDialog(title = stringResource(id = R.string.recover_email_success_title), body = stringResource(id = R.string.recover_email_success_body), dismissFunction = {
+      RDialog(title = stringResource(id = R.string.recover_email_success_title), body = stringResource(id = R.string.recover_email_success_body), onConfirmation = {
         onDismiss()
         onEmailChanged.invoke()
-      }, stateTypes = RStateTypes.SUCCESS, showCloseButton = true)
+      }, type = RStateTypes.SUCCESS, isOnlyAcceptance = true)
     }
 
     is WizardMinDialogType.DocChangedError -> {
       RGenericErrorDialog(
         message = dialogType.message,
-        onDismissDialog = onDismiss
+        onConfirmation = onDismiss
       )
     }
 

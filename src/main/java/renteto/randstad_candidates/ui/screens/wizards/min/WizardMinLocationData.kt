@@ -44,6 +44,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.WizardMinDialogType
 import renteto.randstad_candidates.model.candidate.CandidateWizardDto
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto.Companion.hasLocationInformed
 import renteto.randstad_candidates.model.candidate.CandidatePhoneDto
 import renteto.randstad_candidates.ui.LocalNavController
 import renteto.randstad_candidates.ui.components.commons.RForm
@@ -85,7 +86,7 @@ fun WizardMinLocationData(
     // The initial value is read only on the first composition, since the remember has no key.
     // Later changes to the candidate don't update it; only a spinner selection enables the button.
     var isButtonEnabled by remember {
-        mutableStateOf(CandidateWizardDto.hasLocationInformed(candidate))
+        mutableStateOf(candidate.hasLocationInformed())
     }
 
     var contentHeight by remember { mutableIntStateOf(0) }
@@ -159,7 +160,7 @@ fun WizardMinLocationData(
     }
 
     RWizardHolder(
-        screenData = Pair(3, 3),
+        step = Pair(3, 3),
         content = {
             Box(
                 modifier = Modifier
@@ -187,7 +188,7 @@ fun WizardMinLocationData(
                     )
 
                     RForm(
-                        formProtocol = listOf<@Composable () -> RFormValidationProtocol>(
+                        fields = listOf<@Composable () -> RFormValidationProtocol>(
                             {
                                 val title = stringResource(id = R.string.wizard_min_personal_country)
                                 val hint = stringResource(id = R.string.wizard_min_personal_country_dialog_hint)
@@ -201,7 +202,7 @@ fun WizardMinLocationData(
                                     countries,
                                     hint,
                                     selectedCountry,
-                                    validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
                                     onItemSelected = { _, item ->
                                         isButtonEnabled = true
                                         model.onCountryItemSelected(item)
@@ -219,12 +220,12 @@ fun WizardMinLocationData(
                                     provinceNames,
                                     hint,
                                     selectedProvince,
-                                    validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
                                     onItemSelected = { _, item ->
                                         isButtonEnabled = true
                                         model.onProvinceItemSelected(item)
                                     },
-                                    onClear = {
+                                    clearInput = {
                                         model.onProvinceItemSelected("")
                                     }
                                 )
@@ -238,7 +239,7 @@ fun WizardMinLocationData(
                                     locationNames,
                                     hint,
                                     selectedLocation,
-                                    validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
                                     onItemSelected = { _, item ->
                                         isButtonEnabled = true
                                         model.setLocation(item)
@@ -246,10 +247,10 @@ fun WizardMinLocationData(
                                 )
                             }
                         ),
-                        onValidation = { protocol ->
+                        setValidationProtocols = { protocol ->
                             validationProtocols = protocol
                         },
-                        onYPositionGot = { yPosition ->
+                        onPositioned = { yPosition ->
                             formYPosition = yPosition
                         }
                     )
@@ -322,15 +323,15 @@ fun WizardMinLocationData(
 
                     },
                     text = buttonText,
-                    state = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = isButtonEnabled
                 )
             }
 
         },
-        idIcon = R.drawable.back_dark,
-        onBackClick = { controller.popBackStack() },
-        stateService.state == ServiceStateTypes.LOADING
+        leftIcon = R.drawable.back_dark,
+        onLeftIconClick = { controller.popBackStack() },
+        showProgressDialog = stateService.state == ServiceStateTypes.LOADING
     )
 }
 
@@ -352,12 +353,12 @@ fun WizardMinDialog(
         WizardMinDialogType.CandidateSaveSuccess -> {
             model.sendAnalytics(
                 event = GA4ScreenViewEvent(
-                    path = "/area-privada/candidatos/perfil/wizard/confirmacion"
+                    screenName = "/area-privada/candidatos/perfil/wizard/confirmacion"
                 )
             )
             // The dialog state is cleared before the follow-up navigation runs.
             RGenericSuccessDialog(
-                onResult = {
+                onConfirmation = {
                     onDismiss()
                     onCandidateSaved()
                 }
@@ -366,7 +367,7 @@ fun WizardMinDialog(
 
         WizardMinDialogType.CandidateSaveError -> {
             RGenericErrorDialog(
-                onResult = {
+                onConfirmation = {
                     onDismiss()
                 }
             )
@@ -374,7 +375,7 @@ fun WizardMinDialog(
 
         is WizardMinDialogType.CandidateEmptyPhoneError -> {
             RGenericErrorDialog(
-                onResult = {
+                onConfirmation = {
                     onDismiss()
                 },
                 message = dialogType.message
@@ -403,7 +404,7 @@ private fun onCandidateSaved(
             handleOfferSubscriptionFlow(controller, activity)
         }
 
-        candidateInfoManager.getCandidateCanSubscribe() || preferencesManager.getProfileCompleted() -> {
+        candidateInfoManager.getCandidateCanSubscribe() || preferencesManager.profileCompleted -> {
             handleCandidateCanSubscribe(controller, activity)
         }
 
@@ -444,7 +445,7 @@ private fun handleCandidateCanSubscribe(
     if (activity != null) {
         activity.finish()
     } else {
-        controller.navigateToMain()
+        navigateToMain(controller)
     }
 }
 

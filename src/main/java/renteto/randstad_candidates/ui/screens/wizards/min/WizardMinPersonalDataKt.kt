@@ -38,6 +38,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import es.randstad.empleo.R
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.model.candidate.CandidateWizardDto
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto.Companion.hasPersonalDataInformed
 import renteto.randstad_candidates.ui.components.commons.RForm
 import renteto.randstad_candidates.ui.components.commons.validateForm
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
@@ -70,7 +71,7 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
         // Seeded from the first collected candidate only, since remember does not recompute it.
         // The LaunchedEffect keyed on candidate keeps it in sync afterwards.
         mutableStateOf(
-            CandidateWizardDto.hasPersonalDataInformed(candidate)
+            candidate.hasPersonalDataInformed()
         )
     }
     var contentHeight by remember { mutableIntStateOf(0) }
@@ -118,12 +119,12 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
     // Each new candidate emission resets the button to hasPersonalDataInformed, overriding any
     // enabling from field edits.
     LaunchedEffect(candidate) {
-        isButtonEnabled = CandidateWizardDto.hasPersonalDataInformed(candidate)
+        isButtonEnabled = candidate.hasPersonalDataInformed()
     }
 
     // Step 1 of 3. The progress bar is shown only while the service state is LOADING.
     RWizardHolder(
-        progress = Pair(1, 3),
+        step = Pair(1, 3),
         content = {
             Box(contentAlignment = Alignment.TopStart) {
                 // Its measured height is kept in contentHeight for validateForm, together with
@@ -148,7 +149,7 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
                     // sendForm hands back the field validators that the continue button runs.
                     // getHeight reports the form position used by validateForm.
                     RForm(
-                        rFormInputs = listOf(
+                        fields = listOf(
                             @Composable {
                                 val nationalityRequired = stringResource(R.string.profile_edit_personal_data_nationality_required)
                                 val nationalityPlaceholder =  stringResource(R.string.wizard_min_nationality_hint)
@@ -158,18 +159,18 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
                                 // Clearing the selection sets vm.nationality to an empty string,
                                 // and setDocTypeIfNecessary runs on both select and clear.
                                 RSearchSpinner(
-                                    searchLabel = nationalityRequired,
-                                    itemList = nationalities,
+                                    title = nationalityRequired,
+                                    options = nationalities,
                                     placeholder = nationalityPlaceholder,
-                                    defaultValue = defaultNationality,
-                                    validationList = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onOptionSelected = { _, nationality ->
+                                    selectedItem = defaultNationality,
+                                    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onItemSelected = { _, nationality ->
                                         isButtonEnabled = true
-                                        vm.nationality = nationality
+                                        vm.setNationality(nationality)
                                         vm.setDocTypeIfNecessary()
                                     },
-                                    onOptionUnselected = {
-                                        vm.nationality = ""
+                                    clearInput = {
+                                        vm.setNationality("")
                                         vm.setDocTypeIfNecessary()
                                     }
                                 )
@@ -181,13 +182,12 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
                                 // what was typed.
                                 RTextField(
                                     label = nameLabel,
-                                    defaultValue = candidate.name ?: "",
-                                    placeholderValue = namePlaceholder,
-                                    singleLine = true,
-                                    validationList = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onChangedValue = {
+                                    text = candidate.name ?: "",
+                                    placeholder = namePlaceholder,
+                                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onValueChanged = {
                                         isButtonEnabled = true
-                                        vm.name = it.trim()
+                                        vm.setName(it.trim())
                                     }
                                 )
                             },
@@ -196,13 +196,12 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
                                 val surnamePlaceholder = stringResource(R.string.wizard_min_personal_surname_hint)
                                 RTextField(
                                     label = fSurnameLabel,
-                                    defaultValue = candidate.surname1 ?: "",
-                                    placeholderValue = surnamePlaceholder,
-                                    singleLine = true,
-                                    validationList = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onChangedValue = {
+                                    text = candidate.surname1 ?: "",
+                                    placeholder = surnamePlaceholder,
+                                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onValueChanged = {
                                         isButtonEnabled = true
-                                        vm.firstSurname = it.trim()
+                                        vm.setFirstSurname(it.trim())
                                     }
                                 )
                             },
@@ -220,17 +219,16 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
                                     stringResource(R.string.wizard_min_personal_second_surname_hint)
                                 RTextField(
                                     label = sSurnameLabel,
-                                    defaultValue = candidate.surname2 ?: "",
-                                    placeholderValue = sSurnamePlaceholder,
-                                    singleLine = true,
-                                    validationList = if (candidate.nationalityId == "11") {
+                                    text = candidate.surname2 ?: "",
+                                    placeholder = sSurnamePlaceholder,
+                                    validators = if (candidate.nationalityId == "11") {
                                         arrayListOf(RandstadFormValidationTypes.MANDATORY)
                                     } else {
                                         arrayListOf()
                                     },
-                                    onChangedValue = {
+                                    onValueChanged = {
                                         isButtonEnabled = true
-                                        vm.secondSurname = it.trim()
+                                        vm.setSecondSurname(it.trim())
                                     }
                                 )
                             },
@@ -241,16 +239,16 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
                                 // today. A date 15 years back is outside the range, and
                                 // MinYearSelectableDates bounds the earliest choice.
                                 RDatePicker(
-                                    label = birthdayLabel,
+                                    title = birthdayLabel,
                                     placeholder = birthdayPlaceholder,
-                                    defaultValue = candidate.birthday?.let { KUtilsDate.getHourDateFromString(it) },
-                                    maxDate = KUtilsDate.getTodayDateMinusYears(16),
-                                    minDate = MinYearSelectableDates,
+                                    selectedDate = candidate.birthday?.let { KUtilsDate.getHourDateFromString(it) },
+                                    preselectedDate = KUtilsDate.getTodayDateMinusYears(16),
+                                    selectableDates = MinYearSelectableDates,
                                     dateFormat = "dd/MM/yyyy",
-                                    validationList = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onDateSelected = {
+                                    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onValueChanged = {
                                         isButtonEnabled = true
-                                        vm.birthDate = it
+                                        vm.setBirthDate(it)
                                     }
                                 )
                             },
@@ -261,22 +259,22 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
                                 // appears as "34". An empty string is used when either value is
                                 // null.
                                 RPhoneNumberField(
-                                    label = phoneLabel,
-                                    defaultPhoneNumber = candidate.mobilePhone ?: "",
-                                    defaultPhonePrefix = candidate.mobilePrefix?.replace("+", "") ?: "",
+                                    title = phoneLabel,
+                                    text = candidate.mobilePhone ?: "",
+                                    prefix = candidate.mobilePrefix?.replace("+", "") ?: "",
                                     placeholder = phonePlaceholder,
-                                    validationList = Validations.phoneNumberValidation(),
-                                    onPhoneChange = { prefix, phone ->
+                                    validators = Validations.phoneNumberValidation(),
+                                    onValueChanged = { prefix, phone ->
                                         isButtonEnabled = true
                                         vm.setPhone(prefix, phone)
                                     }
                                 )
                             }
                         ),
-                        sendForm = {
+                        setValidationProtocols = {
                             validationProtocols = it
                         },
-                        getHeight = {
+                        onPositioned = {
                             formYPosition = it
                         }
                     )
@@ -321,19 +319,18 @@ fun WizardMinPersonalData(vm: WizardMinViewModel, controller: NavHostController?
                 )
             }
         },
-        iconId = R.drawable.back_dark,
-        actionClose = {
+        leftIcon = R.drawable.back_dark,
+        onLeftIconClick = {
             if (controller != null) {
                 // The screen is popped first and the uncompleted flag is set as a navigation
                 // result afterwards.
                 controller.popBackStack()
-                setNavigationResult(
-                    controller,
+                controller.setNavigationResult(
                     NavArgs.IsUncompleted.key,
                     vm.isWizardUncompleted
                 )
             }
         },
-        showProgressBar = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 }

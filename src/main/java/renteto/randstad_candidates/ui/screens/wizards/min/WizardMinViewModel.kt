@@ -26,6 +26,7 @@ import renteto.randstad_candidates.model.WizardMinDialogType
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.candidate.CandidateRequestDto
 import renteto.randstad_candidates.model.candidate.CandidateWizardDto
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto.Companion.documentIsNif
 import renteto.randstad_candidates.model.profile.PhoneDto
 import renteto.randstad_candidates.repository.services.compose.CommonsComposeService
 import renteto.randstad_candidates.repository.services.compose.MyProfileComposeService
@@ -43,22 +44,22 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.RandstadConfigManager
 import renteto.randstad_candidates.utils.mappers.WizardMapper
 
-class WizardMinViewModel(private val myProfileComposeServiceImpl: MyProfileComposeServiceImpl, private val candidateInfoManager: CandidateInfoManager) : ViewModel() {
-    private val randstadConfigManager = RandstadConfigManager(RandstadApplication.context)
+class WizardMinViewModel(internal val myProfileComposeServiceImpl: MyProfileComposeServiceImpl, private val candidateInfoManager: CandidateInfoManager) : ViewModel() {
+    internal val randstadConfigManager = RandstadConfigManager(RandstadApplication.context)
     private val preferencesManager = PreferencesManager(RandstadApplication.context)
-    private val candidateDeviceManager = CandidateDeviceManager(RandstadApplication.context)
-    private val commonsService = CommonsComposeService.instance
-    private val myProfileService = MyProfileComposeService.instance
+    internal val candidateDeviceManager = CandidateDeviceManager(RandstadApplication.context)
+    internal val commonsService = CommonsComposeService.instance
+    internal val myProfileService = MyProfileComposeService.instance
     private val analytics = Analytics(RandstadApplication.context, CandidateInfoManager(RandstadApplication.context))
 
     private var nationalitiesList: ArrayList<NationalityDto> = arrayListOf()
     var offerSubscriptionFlow: Boolean = false
     var isWizardUncompleted: Boolean = false
-    private var alreadyDeletedCandidate = false
+    internal var alreadyDeletedCandidate = false
     var deepLink: String? = null
 
 
-    private val _candidateWizardDto: MutableStateFlow<CandidateWizardDto> = MutableStateFlow(CandidateWizardDto())
+    internal val _candidateWizardDto: MutableStateFlow<CandidateWizardDto> = MutableStateFlow(CandidateWizardDto())
     val candidateWizardDto: StateFlow<CandidateWizardDto> = _candidateWizardDto.asStateFlow()
 
     private val _nationalitiesStringList: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
@@ -76,7 +77,7 @@ class WizardMinViewModel(private val myProfileComposeServiceImpl: MyProfileCompo
     private val _selectedLocation: MutableStateFlow<String?> = MutableStateFlow(null)
     val selectedLocation: StateFlow<String?> = _selectedLocation.asStateFlow()
 
-    private val _email: MutableStateFlow<String> = MutableStateFlow("")
+    internal val _email: MutableStateFlow<String> = MutableStateFlow("")
     private val email: StateFlow<String> = _email.asStateFlow()
 
     private var _selectedNationality: NationalityDto? = null
@@ -88,7 +89,7 @@ class WizardMinViewModel(private val myProfileComposeServiceImpl: MyProfileCompo
     private val _serviceState = MutableStateFlow(ServiceState())
     val serviceState: StateFlow<ServiceState> = _serviceState.asStateFlow()
 
-    val countriesList get() = randstadConfigManager.configResidenceCountriesValue
+    val countriesList get() = randstadConfigManager.getConfigResidenceCountriesValue()
 
     fun getUserData() {
         viewModelScope.launch {
@@ -158,7 +159,7 @@ class WizardMinViewModel(private val myProfileComposeServiceImpl: MyProfileCompo
      * When no type matches typeName, `?.value.toString()` stores the string "null" rather than a
      * null reference.
      */
-    fun setDocType(typeName: String) { _candidateWizardDto.value.documentTypeId = UtilsCommonsService.identificationDocumentTypes.find { it.name == typeName }?.value.toString() }
+    fun setDocType(typeName: String) { _candidateWizardDto.value.documentTypeId = UtilsCommonsService.identificationDocumentTypes.find { it.name == typeName }?.id.toString() }
     fun setDocNumber(number: String) { _candidateWizardDto.value.documentNumber = number }
     /**
      * A permit name with no match stores null. setCandidateData later turns that into "0".
@@ -214,11 +215,11 @@ class WizardMinViewModel(private val myProfileComposeServiceImpl: MyProfileCompo
 
             sendAnalytics(
                 GA4AnalyticsEvent(
-                    event = "error_form",
-                    screen = screen,
-                    params = GA4Parameters(
-                        sector = "perfil_wizard",
-                        msgError = field
+                    eventType = "error_form",
+                    pageName = screen,
+                    parameters = GA4Parameters(
+                        location = "perfil_wizard",
+                        descError = field
                     )
                 )
             )
@@ -343,7 +344,7 @@ class WizardMinViewModel(private val myProfileComposeServiceImpl: MyProfileCompo
         _candidateWizardDto.value.workPermitId = _candidateWizardDto.value.workPermitId.takeIf { !TextUtils.isEmpty(it) && it != "-1" } ?: "0"
         // A NIF document overrides the earlier choices: nationality becomes "11" and the work
         // permit is cleared, replacing the "0" set above.
-        if (CandidateWizardDto.documentIsNif(_candidateWizardDto.value)) {
+        if (_candidateWizardDto.value.documentIsNif()) {
             _candidateWizardDto.value.nationalityId = "11"
             _candidateWizardDto.value.workPermitId = null
         }
@@ -389,11 +390,11 @@ class WizardMinViewModel(private val myProfileComposeServiceImpl: MyProfileCompo
         _dialogType.value = type
         sendAnalytics(
             GA4AnalyticsEvent(
-                event = "error_server",
-                screen = "/area-privada/candidatos/perfil/wizard/paso_3",
-                params = GA4Parameters(
-                    sector = "perfil_wizard",
-                    msgError = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
+                eventType = "error_server",
+                pageName = "/area-privada/candidatos/perfil/wizard/paso_3",
+                parameters = GA4Parameters(
+                    location = "perfil_wizard",
+                    descError = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
                 )
             )
         )

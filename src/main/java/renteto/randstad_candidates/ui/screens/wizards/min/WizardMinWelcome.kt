@@ -45,7 +45,7 @@ fun WizardMinWelcome(
     }
 
     val onBack =
-        if (vm.isWizardUncompleted()) {
+        if (vm.isWizardUncompleted) {
             // Disable back button
             null
         } else {
@@ -59,7 +59,7 @@ fun WizardMinWelcome(
         }
 
     RWizardHolder(
-        body = {
+        content = {
             Column(
                 modifier = Modifier.padding(20.dp),
                 verticalArrangement = Arrangement.Top,
@@ -69,7 +69,7 @@ fun WizardMinWelcome(
                 // drops the first body paragraph.
                 Image(
                     painter = painterResource(
-                        if (vm.isWizardUncompleted()) {
+                        if (vm.isWizardUncompleted) {
                             R.drawable.wizard_min_uncompleted_welcome_icon
                         } else {
                             R.drawable.wizard_min_welcome_icon
@@ -79,7 +79,7 @@ fun WizardMinWelcome(
                 )
                 Text(
                     text = stringResource(
-                        if (vm.isWizardUncompleted()) {
+                        if (vm.isWizardUncompleted) {
                             R.string.complete_hi_uncompleted
                         } else {
                             R.string.wizard_min_welcome_title
@@ -90,7 +90,7 @@ fun WizardMinWelcome(
                         .padding(top = 25.dp)
                         .padding(bottom = 20.dp)
                 )
-                if (!vm.isWizardUncompleted()) {
+                if (!vm.isWizardUncompleted) {
                     Text(
                         text = stringResource(R.string.wizard_min_welcome_body1),
                         style = body16S,
@@ -100,7 +100,7 @@ fun WizardMinWelcome(
                 }
                 Text(
                     text = stringResource(
-                        if (vm.isWizardUncompleted()) {
+                        if (vm.isWizardUncompleted) {
                             R.string.complete_presentation_text_uncompleted
                         } else {
                             R.string.wizard_min_welcome_body2
@@ -115,7 +115,7 @@ fun WizardMinWelcome(
 
                 // The "later" exit exists only when back is allowed, and it mirrors the onBack
                 // logic above.
-                if (!vm.isWizardUncompleted()) {
+                if (!vm.isWizardUncompleted) {
                     val laterText = stringResource(R.string.wizard_min_welcome_later)
                     RButton(
                         modifier = Modifier
@@ -126,7 +126,7 @@ fun WizardMinWelcome(
                                 ?: run { if (vm.offerSubscriptionFlow || controller != null) controller?.popBackStack() }
                         },
                         text = laterText,
-                        state = RButtonStates.OUTLINED
+                        type = RButtonStates.OUTLINED
                     )
                 }
 
@@ -142,19 +142,19 @@ fun WizardMinWelcome(
                             // With no controller, this click does nothing.
                             Screens.WMinPersonalData.navigateWithData(
                                 navController = controller,
-                                wizardUncompleted = vm.isWizardUncompleted()
+                                isUncompleted = vm.isWizardUncompleted
                             )
                         }
                     },
                     text = continueText,
-                    state = RButtonStates.FILLED
+                    type = RButtonStates.FILLED
                 )
 
             }
         },
-        onBackNavigation = onBack
+        onLeftIconClick = onBack
     )
 
     // System back does nothing while the wizard is uncompleted
-    BackHandler(enabled = vm.isWizardUncompleted()) { }
+    BackHandler(enabled = vm.isWizardUncompleted) { }
 }

@@ -77,12 +77,12 @@ fun WizardNifFormData(
 
     // The confirm button starts enabled when the stored name and both surnames are present
     val isDataFilled = model.preferencesManager.preferenceManagerCandidateName.isNotEmpty()
-                    && model.preferencesManager.preferenceFirstCandidateSurname.isNotEmpty()
-                    && model.preferencesManager.preferenceSecondCandidateSurname.isNotEmpty()
+                    && model.preferencesManager.getPreferenceFirstCandidateSurname()!!.isNotEmpty()
+                    && model.preferencesManager.getPreferenceSecondCandidateSurname()!!.isNotEmpty()
 
     RWizardHolder(
-        wizardFirstStep = Pair(2, 2),
-        mainContent = {
+        step = Pair(2, 2),
+        content = {
             Box(contentAlignment = Alignment.TopStart) {
                 // onGloballyPositioned sits before verticalScroll, so contentHeight is the height
                 // of the visible scroll container (inside the 20.dp padding), not of the full
@@ -115,17 +115,16 @@ fun WizardNifFormData(
                     // checks what is in it. formYPosition gives validateForm the form's offset for
                     // scrolling.
                     RForm(
-                        configureForm = listOf(
+                        fields = listOf(
                             {
                                 // The field shows the stored preference value, while edits go to
                                 // model.name. The same split applies to both surname fields.
                                 RTextField(
                                     label = stringResource(R.string.wizard_nif_form_name_required),
-                                    value = UtilsString.capitalizeFirstLettersInString(model.preferencesManager.preferenceManagerCandidateName),
-                                    singleLine = true,
+                                    text = UtilsString.capitalizeFirstLettersInString(model.preferencesManager.preferenceManagerCandidateName),
                                     validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onTextChange = { newString ->
-                                        model.name = newString
+                                    onValueChanged = { newString ->
+                                        model.setName(newString)
                                         isButtonEnabled = true
                                     }
                                 )
@@ -133,11 +132,10 @@ fun WizardNifFormData(
                             {
                                 RTextField(
                                     label = stringResource(R.string.wizard_nif_form_first_surname_required),
-                                    value = UtilsString.capitalizeFirstLettersInString(model.preferencesManager.preferenceFirstCandidateSurname),
-                                    singleLine = true,
+                                    text = UtilsString.capitalizeFirstLettersInString(model.preferencesManager.getPreferenceFirstCandidateSurname()!!),
                                     validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onTextChange = { newString ->
-                                        model.firsSurname = newString
+                                    onValueChanged = { newString ->
+                                        model.setFirsSurname(newString)
                                         isButtonEnabled = true
                                     }
                                 )
@@ -145,20 +143,19 @@ fun WizardNifFormData(
                             {
                                 RTextField(
                                     label = stringResource(R.string.wizard_nif_form_second_surname_required),
-                                    value = UtilsString.capitalizeFirstLettersInString(model.preferencesManager.preferenceSecondCandidateSurname),
-                                    singleLine = true,
+                                    text = UtilsString.capitalizeFirstLettersInString(model.preferencesManager.getPreferenceSecondCandidateSurname()!!),
                                     validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onTextChange = { newString ->
-                                        model.secondSurname = newString
+                                    onValueChanged = { newString ->
+                                        model.setSecondSurname(newString)
                                         isButtonEnabled = true
                                     }
                                 )
                             }
                         ),
-                        onConfigureComplete = { newProtocols ->
+                        setValidationProtocols = { newProtocols ->
                             protocols = newProtocols
                         },
-                        onPositionCallback = { newFormYPosition ->
+                        onPositioned = { newFormYPosition ->
                             formYPosition = newFormYPosition
                         }
                     )
@@ -180,12 +177,12 @@ fun WizardNifFormData(
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     onClick = {
                         validateForm(
-                            currentFormProtocols = protocols,
-                            scrollState = scrollState,
+                            validationProtocols = protocols,
+                            listState = scrollState,
                             contentHeight = contentHeight,
                             density = density,
                             coroutineScope = scope,
-                            formVerticalPosition = formYPosition
+                            formYPosition = formYPosition
                         ) { isFormValid, _ ->
                             if (isFormValid) {
                                 // The request's outcome comes back only through serviceState,
@@ -210,7 +207,7 @@ fun WizardNifFormData(
                 },
             )
         },
-        isLoading = serviceState.value.state == ServiceStateTypes.LOADING, onClose = { onBackClick() }
+        showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING, onLeftIconClick = { onBackClick() }
     )
 
     // The system back gesture takes the same path as the wizard's close action.
@@ -231,7 +228,7 @@ fun WizardNifFormDataDialog(
     onConfirmation: () -> Unit
 ) {
     when (serviceState.state) {
-        ServiceStateTypes.ERROR -> RGenericErrorDialog(onDismiss = onDismiss)
+        ServiceStateTypes.ERROR -> RGenericErrorDialog(onConfirmation = onDismiss)
         ServiceStateTypes.SUCCESS -> RGenericSuccessDialog(onConfirmation = onConfirmation)
         else -> {}
     }

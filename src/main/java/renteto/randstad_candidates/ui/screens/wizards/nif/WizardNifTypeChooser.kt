@@ -121,7 +121,7 @@ fun WizardNifTypeChooser(
 
 
   RWizardHolder(
-    body = {
+    content = {
       Column(
         modifier = Modifier.padding(20.dp),
         verticalArrangement = Arrangement.Top,
@@ -157,8 +157,8 @@ fun WizardNifTypeChooser(
           onClick = {
             multipleBasicPermissionLauncher.launch(Permissions.basicPermissions())
           },
-          label = stringResource(id = R.string.wizard_nif_select_nif_button),
-          rButtonStates = RButtonStates.OUTLINED
+          text = stringResource(id = R.string.wizard_nif_select_nif_button),
+          type = RButtonStates.OUTLINED
         )
 
         // The insets padding keeps the last button above the system navigation bar.
@@ -168,8 +168,8 @@ fun WizardNifTypeChooser(
           onClick = {
             multiplePhotoPermissionLauncher.launch(Permissions.photoPermissions())
           },
-          label = stringResource(id = R.string.wizard_nif_make_photo_nif_button),
-          rButtonStates = RButtonStates.FILLED
+          text = stringResource(id = R.string.wizard_nif_make_photo_nif_button),
+          type = RButtonStates.FILLED
         )
       }
 
@@ -179,7 +179,7 @@ fun WizardNifTypeChooser(
       )
     },
 
-    onBackNavigation = { onBackNavigation() }
+    onLeftIconClick = { onBackNavigation() }
   )
 }
 
@@ -196,15 +196,15 @@ fun NifTypeChooserDialog(
     RDialog(
       title = stringResource(id = R.string.permissions_title),
       body = stringResource(id = R.string.permissions_body),
-      onConfirm = {
+      onConfirmation = {
         setDialogType(DialogType.None)
         navigateToSettings(context)
       },
-      onCancel = { setDialogType(DialogType.None) },
-      rStateTypes = RStateTypes.WARNING,
-      false,
-      actionLabel = stringResource(id = R.string.permissions_go_to_settings_button),
-      cancelLabel = stringResource(id = R.string.permissions_not_now_button)
+      onDismissRequest = { setDialogType(DialogType.None) },
+      type = RStateTypes.WARNING,
+      isOnlyAcceptance = false,
+      confirmationButtonText = stringResource(id = R.string.permissions_go_to_settings_button),
+      dismissButtonText = stringResource(id = R.string.permissions_not_now_button)
     )
   }
 }

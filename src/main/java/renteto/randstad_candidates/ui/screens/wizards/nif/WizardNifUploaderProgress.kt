@@ -82,7 +82,7 @@ fun WizardNifUploaderProgress(
   }
 
   RWizardHolder(
-    progress = Pair(1, 2),
+    step = Pair(1, 2),
     content = {
       Column(
         modifier = Modifier.padding(20.dp),
@@ -140,20 +140,20 @@ fun WizardNifUploaderProgress(
             navController.popBackStack()
           },
           text = stringResource(R.string.wizard_nif_upload_error_button_cancel),
-          state = RButtonStates.OUTLINED
+          type = RButtonStates.OUTLINED
         )
       }
 
       if (showSuccessDialog) {
         // onConfirmation runs before the dialog is hidden.
-        RGenericSuccessDialog(onDismiss = {
+        RGenericSuccessDialog(onConfirmation = {
           onConfirmation()
           showSuccessDialog = false
         })
       }
     },
-    buttonTextResource = R.drawable.ic_arrow_back_navy,
-    onButtonClick = {
+    leftIcon = R.drawable.ic_arrow_back_navy,
+    onLeftIconClick = {
       model.cancelUploadDocs()
       navController.popBackStack()
     }

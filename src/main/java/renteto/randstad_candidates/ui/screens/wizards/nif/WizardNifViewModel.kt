@@ -32,7 +32,7 @@ import es.randstad.empleo.R
 
 class WizardNifViewModel : ViewModel() {
     // Services
-    internal val myProfileComposeService: MyProfileComposeService = MyProfileComposeService.getInstance()
+    internal val myProfileComposeService: MyProfileComposeService = MyProfileComposeService.instance
 
     private val stringManager: StringManager = StringManager(RandstadApplication.context)
     val preferencesManager: PreferencesManager = PreferencesManager(RandstadApplication.context)
@@ -81,7 +81,7 @@ class WizardNifViewModel : ViewModel() {
 
     fun dismissDialog() {
         // A null loadState means no dialog is shown.
-        _serviceState.value = ServiceState(loadState = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     // Files
@@ -164,7 +164,7 @@ class WizardNifViewModel : ViewModel() {
         coroutineScope {
             // LOADING is published before the request, so the UI shows progress until SUCCESS or
             // ERROR replaces it.
-            _serviceState.value = ServiceState(loadState = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val result = async {
                 try {
                     myProfileComposeService.confirmName(
@@ -174,9 +174,9 @@ class WizardNifViewModel : ViewModel() {
                             name = _selectedName.value.trim().ifEmpty { null }
                                 ?: preferencesManager.preferenceManagerCandidateName,
                             surname1 = _selectedFirstSurname.value.trim().ifEmpty { null }
-                                ?: preferencesManager.preferenceFirstCandidateSurname,
+                                ?: preferencesManager.getPreferenceFirstCandidateSurname(),
                             surname2 = _selectedSecondSurname.value.trim().ifEmpty { null }
-                                ?: preferencesManager.preferenceSecondCandidateSurname
+                                ?: preferencesManager.getPreferenceSecondCandidateSurname()
                         )
                     )
                 } catch (e: Exception) {
@@ -196,11 +196,11 @@ class WizardNifViewModel : ViewModel() {
         // input.
         if (nameDto != null) {
             updatePreferencesCandidateName(nameDto)
-            _serviceState.value = ServiceState(loadState = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
             _serviceState.value = ServiceState(
-                loadState = ServiceStateTypes.ERROR, error = ErrorDto(
-                    titleMessage = stringManager.getString(R.string.randstad_error_dialog_title),
+                state = ServiceStateTypes.ERROR, errorDto = ErrorDto(
+                    title = stringManager.getString(R.string.randstad_error_dialog_title),
                     message = stringManager.getString(R.string.randstad_error_dialog_message)
                 )
             )

@@ -255,7 +255,7 @@ fun WizardPhotoMask(
                         modifier = Modifier
                             .align(alignment = Alignment.Center),
                         steps = steps to selected,
-                        isDark = true
+                        nightMode = true
                     )
                 }
             }
@@ -315,7 +315,7 @@ fun WizardPhotoMask(
                             .padding(bottom = 10.dp),
                         onClick = onRepeatClick,
                         text = stringResource(id = es.randstad.empleo.R.string.wizard_nif_repeat_button),
-                        buttonState = RButtonStates.OUTLINED
+                        type = RButtonStates.OUTLINED
                     )
                     RButton(
                         modifier = Modifier
@@ -323,7 +323,7 @@ fun WizardPhotoMask(
                             .windowInsetsPadding(WindowInsets.navigationBars),
                         onClick = onContinueClick,
                         text = stringResource(id = es.randstad.empleo.R.string.wizard_nif_continue_button),
-                        buttonState = RButtonStates.FILLED
+                        type = RButtonStates.FILLED
                     )
                 }
             }

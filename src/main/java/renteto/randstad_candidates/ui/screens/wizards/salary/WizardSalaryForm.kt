@@ -143,8 +143,8 @@ fun WizardSalaryForm(
     /* Wizard */
 
     RWizardHolder(
-        currentStep = Pair(1, 3),
-        onBack = {
+        step = Pair(1, 3),
+        onLeftIconClick = {
             if (!isButtonEnabled) {
                 // Nothing has been changed yet, so there is nothing to lose and the activity
                 // closes without confirmation.
@@ -153,8 +153,8 @@ fun WizardSalaryForm(
                 showExitDialog = true
             }
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING,
-        body = {
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING,
+        content = {
             /* In this Box, we inject the content (the form in this case)
              and also add a floatable button at the bottom (which leaves as a part of the content,
              but that should be showed on the bottom of the screen) */
@@ -194,15 +194,15 @@ fun WizardSalaryForm(
                                 // selection.
                                 RSearchSpinner(
                                     title = stringResource(id = R.string.profile_edit_experience_position),
-                                    values = jobTypeNames,
-                                    hintText = stringResource(id = R.string.salary_calculator_jobtype_hint),
-                                    currentValue = selectedJobType,
-                                    validation = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onValueChanged = { _, value ->
+                                    options = jobTypeNames,
+                                    placeholder = stringResource(id = R.string.salary_calculator_jobtype_hint),
+                                    selectedItem = selectedJobType,
+                                    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onItemSelected = { _, value ->
                                         isButtonEnabled = true
                                         vm.getSpecialityFromJobType(value)
                                     },
-                                    onEmptyValue = { vm.getSpecialityFromJobType("") }
+                                    clearInput = { vm.getSpecialityFromJobType("") }
                                 )
 
                             },
@@ -212,11 +212,11 @@ fun WizardSalaryForm(
                                 // the view model.
                                 RSpinner(
                                     title = stringResource(id = R.string.profile_edit_experience_sector),
-                                    values = specialityNames,
-                                    hintText = stringResource(id = R.string.profile_edit_experience_sector_hint),
-                                    currentValue = selectedSpeciality,
-                                    validation = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onValueChanged = { _, value ->
+                                    list = specialityNames,
+                                    placeholder = stringResource(id = R.string.profile_edit_experience_sector_hint),
+                                    selectedItem = selectedSpeciality,
+                                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onItemSelected = { _, value ->
                                         isButtonEnabled = true
                                         vm.getSubSpecialityFromSpeciality(value)
                                     }
@@ -228,13 +228,13 @@ fun WizardSalaryForm(
                                 // reload.
                                 RSpinner(
                                     title = stringResource(id = R.string.salary_calculator_subsector_title),
-                                    values = subSpecialityNames,
-                                    hintText = stringResource(id = R.string.profile_edit_experience_subsector_hint),
-                                    currentValue = selectedSubSpeciality,
-                                    validation = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onValueChanged = { _, value ->
+                                    list = subSpecialityNames,
+                                    placeholder = stringResource(id = R.string.profile_edit_experience_subsector_hint),
+                                    selectedItem = selectedSubSpeciality,
+                                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onItemSelected = { _, value ->
                                         isButtonEnabled = true
-                                        vm.subSpeciality = value
+                                        vm.setSubSpeciality(value)
                                     }
                                 )
                             },
@@ -242,13 +242,13 @@ fun WizardSalaryForm(
                             {
                                 RSearchSpinner(
                                     title = stringResource(id = R.string.profile_edit_physical_address_province),
-                                    values = provincesNames,
-                                    hintText = stringResource(id = R.string.salary_calculator_province_hint),
-                                    currentValue = selectedProvince,
-                                    validation = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onValueChanged = { _, value ->
+                                    options = provincesNames,
+                                    placeholder = stringResource(id = R.string.salary_calculator_province_hint),
+                                    selectedItem = selectedProvince,
+                                    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onItemSelected = { _, value ->
                                         isButtonEnabled = true
-                                        vm.province = value
+                                        vm.setProvince(value)
                                     }
                                 )
                             },
@@ -256,22 +256,22 @@ fun WizardSalaryForm(
                             {
                                 RSpinner(
                                     title = stringResource(id = R.string.salary_calculator_experience_title),
-                                    values = experienceValues,
-                                    hintText = stringResource(id = R.string.salary_calculator_experience_hint),
-                                    currentValue = selectedExperience,
-                                    validation = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onValueChanged = { _, value ->
+                                    list = experienceValues,
+                                    placeholder = stringResource(id = R.string.salary_calculator_experience_hint),
+                                    selectedItem = selectedExperience,
+                                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onItemSelected = { _, value ->
                                         isButtonEnabled = true
-                                        vm.experience = value
+                                        vm.setExperience(value)
                                     }
                                 )
                             }
 
                         ),
-                        setValues = {
+                        setValidationProtocols = {
                             formValidationProtocols = it
                         },
-                        yPosition = {
+                        onPositioned = {
                             formYPosition = it
                         },
 
@@ -309,15 +309,15 @@ fun WizardSalaryForm(
 
                     },
                     text = stringResource(id = R.string.salary_calculator_wizard_form_next_button),
-                    state = RButtonStates.FILLED,
-                    isActived = isButtonEnabled)
+                    type = RButtonStates.FILLED,
+                    enabled = isButtonEnabled)
             }
 
             if (showExitDialog) {
                 // Confirming finishes the whole activity, so any entered selections are discarded.
                 RGenericExitDialog(
                     onDismiss = { showExitDialog = false },
-                    onConfirm = { activity.finish() },
+                    onConfirmation = { activity.finish() },
                 )
             }
         }

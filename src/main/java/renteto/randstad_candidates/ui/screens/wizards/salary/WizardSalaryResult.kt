@@ -145,11 +145,11 @@ fun WizardSalaryResult(controller: NavHostController? = null, vm: WizardSalaryVi
                         style = title26L
                     )
                     RSpinner(
-                        label = stringResource(R.string.profile_edit_contract_physical_address_province),
+                        title = stringResource(R.string.profile_edit_contract_physical_address_province),
                         list = provincesNames,
-                        hint = stringResource(R.string.salary_calculator_province_hint),
-                        selectedComparisonProvince,
-                        chosenValue = { _, it ->
+                        placeholder = stringResource(R.string.salary_calculator_province_hint),
+                        selectedItem = selectedComparisonProvince,
+                        onItemSelected = { _, it ->
                             vm.setComparisonProvince(it)
                             vm.getComparisonResultData()
                         },
@@ -169,8 +169,8 @@ fun WizardSalaryResult(controller: NavHostController? = null, vm: WizardSalaryVi
                         .padding(horizontal = 20.dp)
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
-                    action = { finish() },
-                    state = RButtonStates.FILLED
+                    onClick = { finish() },
+                    type = RButtonStates.FILLED
                 )
             }
             // The dialog needs a non-null errorDto, the ERROR state and showDialog. Dismissing it
@@ -178,14 +178,14 @@ fun WizardSalaryResult(controller: NavHostController? = null, vm: WizardSalaryVi
             serviceState.errorDto?.let {
                 if (serviceState.state == ServiceStateTypes.ERROR && showDialog)
                     RGenericErrorDialog(
-                        titleError = it.title,
-                        bodyError = it.message,
-                        onDismiss = { vm.setShowDialog(false) }
+                        title = it.title,
+                        message = it.message,
+                        onConfirmation = { vm.setShowDialog(false) }
                     )
             }
         },
-        onBackPressed = { controller?.popBackStack() },
-        spinner = serviceState.state == ServiceStateTypes.LOADING
+        onLeftIconClick = { controller?.popBackStack() },
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 }
 

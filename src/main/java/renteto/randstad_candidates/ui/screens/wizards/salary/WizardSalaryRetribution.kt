@@ -71,7 +71,7 @@ fun WizardSalaryRetribution(controller: NavHostController? = null, vm: WizardSal
 
     // Taps are blocked while the service state is LOADING, so nothing can be changed or submitted
     // mid-request.
-    RWizardHolder(wizardProgress = 2 to 3, headerContent = {
+    RWizardHolder(step = 2 to 3, content = {
         Box(contentAlignment = Alignment.TopStart) {
             Column(
                 modifier = Modifier
@@ -120,7 +120,7 @@ fun WizardSalaryRetribution(controller: NavHostController? = null, vm: WizardSal
                     modifier = Modifier.testTag("salarySlider"),
                     steps = 100,
                     value = salary.value.toFloat(),
-                    range = 0f..100000f
+                    valueRange = 0f..100000f
                 ) { newValue: Float -> vm.setSalary((newValue / 1000).roundToInt() * 1000) }
 
                 val otherRetributionsTitle = stringResource(id = R.string.salary_calculator_other_retribution_list_title)
@@ -140,16 +140,16 @@ fun WizardSalaryRetribution(controller: NavHostController? = null, vm: WizardSal
                 Column(verticalArrangement = Arrangement.spacedBy(20.dp), horizontalAlignment = Alignment.Start) {
                     // A non-zero bonus counts as one active filter on the selector badge.
                     RCollapsableCustomSelector(
-                        icon = painterResource(id = R.drawable.ic_bonus),
-                        text = stringResource(id = R.string.salary_calculator_other_retribution_list_bonus),
-                        activeFilters = if (bonusPercentage.value > 0) 1 else 0,
+                        leftIcon = painterResource(id = R.drawable.ic_bonus),
+                        title = stringResource(id = R.string.salary_calculator_other_retribution_list_bonus),
+                        counter = if (bonusPercentage.value > 0) 1 else 0,
                         content = { RCollapsableSalaryContent(bonusPercentage.value) { newPercentage -> vm.setBonusPercentage(newPercentage) } }
                     )
                     // The badge count comes from the view model's counter, not from this list.
                     RCollapsableCustomSelector(
-                        icon = painterResource(id = R.drawable.ic_retributions),
-                        text = stringResource(id = R.string.salary_calculator_other_retribution_list_title),
-                        activeFilters = retributionsCounter.value,
+                        leftIcon = painterResource(id = R.drawable.ic_retributions),
+                        title = stringResource(id = R.string.salary_calculator_other_retribution_list_title),
+                        counter = retributionsCounter.value,
                         content = { RCollapsableRetributionsContent(retributionList.value) { id, checked -> vm.setRetributionValue(id, checked) } }
                     )
                     // The bottom spacers let the last selector scroll up past the button, which
@@ -175,10 +175,10 @@ fun WizardSalaryRetribution(controller: NavHostController? = null, vm: WizardSal
                     controller?.navigate(Screens.WSalaryResult.route)
                 },
                 text = buttonColor,
-                style = RButtonStates.FILLED,
+                type = RButtonStates.FILLED,
             )
         }
-    }, shouldBlockInteraction = serviceState.value.state == ServiceStateTypes.LOADING, onBackPressed = { controller?.popBackStack() })
+    }, showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING, onLeftIconClick = { controller?.popBackStack() })
 }
 
 @Composable
@@ -189,9 +189,9 @@ fun RCollapsableRetributionsContent(retributionList: List<SalaryCalculatorRetrib
             if (it.retributionId != "1") {
                 // A null name is shown as empty text, and a null id is passed on as an empty
                 // string.
-                RCheckBox(hasValue = it.hasValue, optionText = it.retributionName ?: "") { checked ->
+                RCheckBox(checked = it.hasValue, text = it.retributionName ?: "", onCheckedChange = { checked ->
                     onOptionCheck(it.retributionId ?: "", checked)
-                }
+                })
             }
         }
     }
@@ -211,7 +211,7 @@ fun RCollapsableSalaryContent(percentageValue: Int, onPercentageMoved: (Int) -> 
         // toInt() truncates toward zero, so a slider value of 42.9 is reported as 42; the range
         // keeps the bonus between 0 and 100.
         RSlider(
-            modifier = Modifier.testTag("bonusSlider"), value = percentageValue.toFloat(), range = 0f..100f, thumbSize = 27.dp
+            modifier = Modifier.testTag("bonusSlider"), value = percentageValue.toFloat(), valueRange = 0f..100f, thumbSize = 27.dp
         ) { newValue: Float -> onPercentageMoved(newValue.toInt()) }
     }
 }
@@ -235,9 +235,9 @@ private fun salaryAnalytic(
     // text, so the tracked label matches what the user saw.
     val salaryAnalytics =
         GA4Parameters(
-            specificCategory = "impulsa_calculadora",
-            specificAction = "salario",
-            specificLabel = context.getString(
+            location = "impulsa_calculadora",
+            content = "salario",
+            destination = context.getString(
                 R.string.salary_calculator_anual_retribution_text,
                 String.format(locale = Locale.GERMANY, "%,d", salary),
             )
@@ -255,9 +255,9 @@ private fun bonusAnalytic(model: WizardSalaryViewModel, context: Context, bonusP
     // A zero bonus means none was chosen, so no event is sent for it.
     if (bonusPercentage > 0) {
         val bonusAnalytics = GA4Parameters(
-            specificCategory = "impulsa_calculadora",
-            specificAction = "bonus",
-            specificLabel = context.getString(
+            location = "impulsa_calculadora",
+            content = "bonus",
+            destination = context.getString(
                 R.string.salary_calculator_other_retribution_list_percentage, bonusPercentage
             )
         )
@@ -280,9 +280,9 @@ private fun retributionAnalytic(
         // shown and checked are tracked, one event per item.
         if ((it.retributionId != "1") && it.hasValue) {
             val retributionAnalytics = GA4Parameters(
-                specificCategory = "impulsa_calculadora",
-                specificAction = "retribucion",
-                specificLabel = it.retributionName
+                location = "impulsa_calculadora",
+                content = "retribucion",
+                destination = it.retributionName
             )
             model.sendAnalytics(
                 GA4AnalyticsEvent(

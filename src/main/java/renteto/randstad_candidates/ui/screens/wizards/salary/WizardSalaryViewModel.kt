@@ -418,9 +418,9 @@ class WizardSalaryViewModel : ViewModel() {
             _showDialog.value = true
             _serviceState.value = ServiceState(
                 state = ServiceStateTypes.ERROR,
-                errorData = ErrorDto(
+                errorDto = ErrorDto(
                     title = RandstadApplication.context.getString(R.string.salary_calculator_result_error_title),
-                    text = RandstadApplication.context.getString(R.string.salary_calculator_result_error_body)
+                    message = RandstadApplication.context.getString(R.string.salary_calculator_result_error_body)
                 )
             )
         }
@@ -457,9 +457,9 @@ class WizardSalaryViewModel : ViewModel() {
             _showDialog.value = true
             _serviceState.value = ServiceState(
                 state = ServiceStateTypes.ERROR,
-                errorData = ErrorDto(
+                errorDto = ErrorDto(
                     title = RandstadApplication.context.getString(R.string.salary_calculator_result_error_title),
-                    text = RandstadApplication.context.getString(R.string.salary_calculator_result_error_body)
+                    message = RandstadApplication.context.getString(R.string.salary_calculator_result_error_body)
                 )
             )
         }

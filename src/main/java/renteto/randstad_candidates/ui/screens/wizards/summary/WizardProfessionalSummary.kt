@@ -36,7 +36,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponseDto
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.components.composables.dialog.RGenericErrorDialog
@@ -82,8 +82,8 @@ fun WizardProfessionalSummary(
         header = {
             RFixedGenericHeader(
                 backgroundColor = white,
-                rightActionIcon = R.drawable.ic_close_navy,
-                onRightActionClick = {
+                iconRight = R.drawable.ic_close_navy,
+                onRightIconClick = {
                     when (isButtonEnabled) {
                         // Same rule as the system back handler below: edited text asks before
                         // leaving, otherwise the screen is popped at once. Keep both in sync.
@@ -124,11 +124,11 @@ fun WizardProfessionalSummary(
                     // Input is capped at 600 characters. Any change, even one that restores the
                     // original text, counts as an edit.
                     RTextArea(
-                        label = stringResource(R.string.profile_edit_professional_summary),
+                        title = stringResource(R.string.profile_edit_professional_summary),
                         placeholder = stringResource(R.string.profile_edit_professional_summary_hint),
-                        value = professionalData.profileSummary,
-                        maxLength = 600,
-                        onChange = {
+                        text = professionalData.profileSummary,
+                        maxCharacters = 600,
+                        onValueChanged = {
                             vm.setSummary(it)
                             isButtonEnabled = true
                         }
@@ -153,7 +153,7 @@ fun WizardProfessionalSummary(
                         vm.saveSummary()
                     },
                     text = stringResource(R.string.profile_edit_contract_data_button_text),
-                    state = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = isButtonEnabled
                 )
             }
@@ -162,7 +162,7 @@ fun WizardProfessionalSummary(
                 dialogType
             )
         },
-        loading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 
     BackHandler {
@@ -199,7 +199,7 @@ private fun GenericDialogs(
         ServiceStateTypes.ERROR -> {
             model.sendErrorAnalytic()
             RGenericErrorDialog(
-                onDismiss = { onDismiss() }
+                onConfirmation = { onDismiss() }
             )
         }
 
@@ -239,7 +239,7 @@ private fun CustomProfessionalSummaryDialog(
             // The type is reset to None before popping, so the exit dialog does not show again
             // while the screen is leaving.
             RGenericExitDialog(
-                onConfirm = {
+                onConfirmation = {
                     onDismiss()
                     onBackNavigation()
                 },

@@ -73,7 +73,7 @@ class WizardProfessionalSummaryViewModel(
     fun sendErrorAnalytic() {
         // The error text comes from the string resource, so its value follows the device locale.
         val errorMessage = RandstadApplication.getContext().getString(R.string.randstad_error_dialog_message)
-        val params = GA4Parameters("perfil_curriculum", "resumen_profesional", error = errorMessage)
+        val params = GA4Parameters("perfil_curriculum", "resumen_profesional", descError = errorMessage)
         sendAnalytics(GA4AnalyticsEvent("error_server", "/area-privada/candidatos/perfil/curriculum/resumen",  params))
     }
     fun sendSaveAnalytic() {
@@ -83,13 +83,13 @@ class WizardProfessionalSummaryViewModel(
     private suspend fun saveData(): Unit = coroutineScope {
         // LOADING is set before the request so the UI can show progress while it runs.
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-        myProfileV2ComposeService.setProfessionalProfileData(professionalData = _professionalData.value).apply {
+        myProfileV2ComposeService.setProfessionalProfileData(payload = _professionalData.value).apply {
             setProfessionalDataResult(this)
         }
     }
 
-    private fun setProfessionalDataResult(response: Response<*>) {
+    private fun setProfessionalDataResult(response: Response<*>?) {
         // Any non-2xx HTTP response maps to ERROR. The response body is not read.
-        _serviceState.value = ServiceState(state = if (response.isSuccessful) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR)
+        _serviceState.value = ServiceState(state = if (response?.isSuccessful == true) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR)
     }
 }

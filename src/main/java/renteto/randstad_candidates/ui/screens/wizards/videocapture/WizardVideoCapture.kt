@@ -256,7 +256,7 @@ fun WizardVideoCapture(
                 vm.compressVideo(fileUri) {
                     // Compresses the current file and navigates to the destination the view model
                     // passes back.
-                    navController.navigate(it)
+                    PopWizardCallback(navController)()
                 }
             },
             onChangeCamera = {

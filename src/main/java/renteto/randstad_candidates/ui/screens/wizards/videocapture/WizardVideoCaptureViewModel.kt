@@ -44,11 +44,11 @@ class WizardVideoCaptureViewModel : ViewModel() {
     val serviceState: StateFlow<ServiceState> = _serviceState.asStateFlow()
 
     fun showProgressDialog() {
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
     }
 
     fun resetServiceState() {
-        _serviceState.value = ServiceState(serviceStateType = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun compressVideo(uri: Uri?, onVideoCompressed: () -> Unit) {
@@ -71,8 +71,8 @@ class WizardVideoCaptureViewModel : ViewModel() {
         // them.
         VideoCompressWorker.apply {
             mReceiver = videoCompressReceiver
-            this.videoUri = videoInputUri
-            this.videoOutputUri = videoOutputUri
+            setVideoUri(videoInputUri)
+            setVideoOutputUri(videoOutputUri)
         }.also { worker ->
             val appContext = RandstadApplication.context
             WorkManager.getInstance(appContext).apply {

@@ -30,13 +30,13 @@ internal class ScreenDbDataSource(private val screenDaoSqlite: ScreenDao) : Scre
     }
 
     override suspend fun updateEndTimeById(id: Long, updateTimestamp: Long) {
-        screenDaoSqlite.updateEndTimeById(id = id, updateTimestamp = updateTimestamp)
+        screenDaoSqlite.updateEndTimeById(id = id, endTime = updateTimestamp)
     }
 
     /**
      * A null value is handed to the DAO as is.
      */
     override suspend fun updateJspsfById(id: Long, value: Int?) {
-        screenDaoSqlite.updateJspsfById(id = id, value = value)
+        screenDaoSqlite.updateJspsfById(id = id, jspsf = value)
     }
 }

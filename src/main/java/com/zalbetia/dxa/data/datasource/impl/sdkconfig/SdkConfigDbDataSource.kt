@@ -9,7 +9,7 @@ import com.zalbetia.dxa.data.datasource.SdkConfigDataSource
  * Reads the single stored config. The account and property ids are ignored, and DAO failures are
  * logged and turned into null or a no-op.
  */
-class SdkConfigDbDataSource(private val sdkConfigDaoSqlite: SdkConfigDao) : SdkConfigDataSource {
+internal class SdkConfigDbDataSource(private val sdkConfigDaoSqlite: SdkConfigDao) : SdkConfigDataSource {
 
 	override suspend fun get(accountId: Long?, propertyId: Long?): SdkConfig? {
 		return try {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.delay
 
-class SdkConfigRemoteDataSource(private val dxaApi: DxaApi) : SdkConfigDataSource {
+internal class SdkConfigRemoteDataSource(private val dxaApi: DxaApi) : SdkConfigDataSource {
 
      private suspend fun callAppSession(accountId: Long, propertyId: Long): SdkConfigResponse? {
         val customer = Customer(
@@ -29,16 +29,16 @@ class SdkConfigRemoteDataSource(private val dxaApi: DxaApi) : SdkConfigDataSourc
             // Any exception becomes Unexpected, so it goes through the same retry decision as an
             // HTTP error.
             val sdkConfigResult = try {
-                getResult(dxaApi.getSdkConfig(customer.accountId, customer.propertyId))
+                dxaApi.getSdkConfig(customer.accountId, customer.propertyId).getResult()
             } catch (e: IOException) {
                 DxaHttpResult.Unexpected(message = e.localizedMessage ?: "Error")
             } catch (e: Throwable) {
                 DxaHttpResult.Unexpected(message = e.localizedMessage ?: "Error")
             }
             when (sdkConfigResult) {
-                is DxaHttpResult.Expected -> {
+                is DxaHttpResult.Expected<*> -> {
                     DXALogger.default.log("⚙️ Pulled new SdkConfig:  ${sdkConfigResult.result}")
-                    return sdkConfigResult.result
+                    return sdkConfigResult.result as SdkConfigResponse
                 }
                 is DxaHttpResult.Unexpected -> {
                     DXALogger.default.log("⚙️ ERROR! on get config: ${sdkConfigResult.code} ${sdkConfigResult.message}")
@@ -79,8 +79,8 @@ class SdkConfigRemoteDataSource(private val dxaApi: DxaApi) : SdkConfigDataSourc
             replaySessFlags = response.replaySessFlags,
             daAllowLogs = response.daAllowLogs,
             daShowLocalLogs = response.daShowLocalLogs,
-            sessionTimeOut = normalise(response.daSessionTimeout, sessionTimeOutRange),
-            daIpHandling = response.daIpHandling,
+            daSessionTimeout = normalise(response.daSessionTimeout, sessionTimeOutRange).toLong(),
+            ipHandling = response.daIpHandling,
             mMaskingColor = response.mMaskingColor.normalizeColor(),
             mscUseRealmKey = response.mscUseRealmKey,
             mscOverrideUserConfigs = response.mscOverrideUserConfigs,
@@ -89,7 +89,7 @@ class SdkConfigRemoteDataSource(private val dxaApi: DxaApi) : SdkConfigDataSourc
             mscKeepVideoData = response.mscKeepVideoData,
             mscEnableAnalytics = response.mscEnableAnalytics,
             mMaskPadding = response.mMaskPadding,
-            dstBufferDuration = response.dstBufferDuration,
+            dstBufferDuration = response.dstBufferDuration.toLong(),
             dstScreenMasking = response.dstScreenMasking,
             dstDisableScreenTracking = response.dstDisableScreenTracking,
             vcBlockedAndroidSDKVersions = response.vcBlockedAndroidSDKVersions,
@@ -98,11 +98,11 @@ class SdkConfigRemoteDataSource(private val dxaApi: DxaApi) : SdkConfigDataSourc
             vcBlockedFlutterAppVersions = response.vcBlockedFlutterAppVersions,
             vcBlockedReactNativeSDKVersions = response.vcBlockedReactNativeSDKVersions,
             vcBlockedReactNativeAppVersions = response.vcBlockedReactNativeAppVersions,
-            videoQuality = toVideoQualityLevel(response.vsVideoQuality),
+            vsVideoQuality = toVideoQualityLevel(response.vsVideoQuality),
             screenshotMaxCount = normalise(response.vsScreenshotMaxCount, screenshotMaxCountRange),
             screenMaxDuration = normalizeMaxScreenDuration(response.vsScreenMaxDuration),
-            imageQuality = toImageQualityLevel(response.vsImageQuality),
-            mscAllowBridgeCommunication = response.mscAllowBridgeCommunication
+            vsImageQuality = toImageQualityLevel(response.vsImageQuality),
+            allowBridgeCommunication = response.mscAllowBridgeCommunication
         )
     }
 

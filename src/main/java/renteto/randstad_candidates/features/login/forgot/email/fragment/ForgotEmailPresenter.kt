@@ -5,6 +5,7 @@ import android.text.TextUtils
 import es.randstad.empleo.R
 
 import java.util.Calendar
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
 import renteto.randstad_candidates.analytics.ga4.GA4Parameters
@@ -28,12 +29,16 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the forgotten-email form: loads phone prefixes, validates the form, sends the
  * recovery request and shows the result dialogs.
  */
-class ForgotEmailPresenter : ForgotEmailContract.Presenter, ForgotEmailInteractor.OnGetCountryPhonePrefixFinishedListener,
+class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter, ForgotEmailInteractor.OnGetCountryPhonePrefixFinishedListener,
                                 RandstadAlertDialogInterface.OnRandstadDialogListener, ForgotEmailInteractor.OnEmailRecoveryFinishedListener {
 
+    @Inject
     internal lateinit var view: ForgotEmailContract.View
+    @Inject
     internal lateinit var stringManager: StringManager
+    @Inject
     internal lateinit var randstadConfigManager: RandstadConfigManager
+    @Inject
     internal lateinit var forgotEmailInteractorImpl: ForgotEmailInteractorImpl
     /**
      * Set only when the prefix list loads. Reading a phone prefix before then throws, because the

@@ -31,7 +31,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Validates the user and password fields, sends valid credentials to the interactor, and reports
  * the outcome to the view and analytics.
  */
-class SessionMailPresenterImpl(view: SessionMailContract.View, sessionAccountInteractor: SessionAccountInteractorImpl) :
+class SessionMailPresenterImpl @Inject constructor(view: SessionMailContract.View, sessionAccountInteractor: SessionAccountInteractorImpl) :
     SessionMailContract.Presenter, SessionAccountInteractor.OnAccountLogginFinishedListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 

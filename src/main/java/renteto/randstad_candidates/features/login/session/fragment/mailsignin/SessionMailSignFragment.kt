@@ -26,7 +26,7 @@ import renteto.randstad_candidates.utils.Validations
  * injected presenter.
  */
 @AndroidEntryPoint
-class SessionMailSignFragment : BaseFragment(), SessionMailSignContract.View, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener, CompoundButton.OnCheckedChangeListener {
+class SessionMailSignFragment : Hilt_SessionMailSignFragment(), SessionMailSignContract.View, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener, CompoundButton.OnCheckedChangeListener {
 
   lateinit var binding: FragmentSessionRegisterMailBinding
 

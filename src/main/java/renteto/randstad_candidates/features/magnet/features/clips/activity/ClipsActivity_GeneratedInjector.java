@@ -1,8 +1,18 @@
 package renteto.randstad_candidates.features.magnet.features.clips.activity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * The Hilt component is cast to this type to fill a ClipsActivity's fields.
  */
+@OriginatingElement(
+    topLevelClass = ClipsActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface ClipsActivity_GeneratedInjector {
   void injectClipsActivity(ClipsActivity clipsActivity);
 }

@@ -1,10 +1,11 @@
 package renteto.randstad_candidates.features.magnet.features.clips.activity
 
+import javax.inject.Inject
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 
-class ClipsPlayerPresenterImpl(
+class ClipsPlayerPresenterImpl @Inject constructor(
   private val view: ClipsPlayerContract.View
 ) : ClipsPlayerContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
@@ -24,7 +25,7 @@ class ClipsPlayerPresenterImpl(
     this.clipPlayerUrl = clipPlayerUrl
   }
 
-  override fun onRandstadActionDialogListener(type: DialogActionType) {
+  override fun onRandstadActionDialogListener(type: DialogActionType?) {
 
   }
 

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.magnet.features.clips.activity
 import es.randstad.empleo.R
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.clips.ClipsInteractor.OnGetCategories
 import renteto.randstad_candidates.interactor.clips.ClipsInteractor.OnGetCategoryDetail
@@ -18,7 +19,7 @@ import renteto.randstad_candidates.utils.enumerables.ClipsTypes
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class ClipsPresenterImpl(private val view: ClipsContract.View, private val clipsInteractor: ClipsInteractorImpl) : ClipsContract.Presenter,
+class ClipsPresenterImpl @Inject constructor(private val view: ClipsContract.View, private val clipsInteractor: ClipsInteractorImpl) : ClipsContract.Presenter,
     OnGetCategories, OnGetCategoryDetail, OnRandstadDialogListener {
 
   private var clipsCategoryDetailDto: CategoryDetailDto? = null

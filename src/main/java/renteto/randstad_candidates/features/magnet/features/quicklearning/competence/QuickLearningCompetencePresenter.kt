@@ -1,15 +1,18 @@
 package renteto.randstad_candidates.features.magnet.features.quicklearning.competence
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
 import renteto.randstad_candidates.model.formativepills.CategoryDetailDto
 import renteto.randstad_candidates.model.formativepills.CoursesDto
 import renteto.randstad_candidates.utils.enumerables.PageType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class QuickLearningCompetencePresenter : QuickLearningCompetenceContract.Presenter {
+class QuickLearningCompetencePresenter @Inject constructor() : QuickLearningCompetenceContract.Presenter {
 
+  @Inject
   lateinit var view: QuickLearningCompetenceContract.View
+  @Inject
   lateinit var stringManager: StringManager
   lateinit var adapter: QuickLearningCompetenceContract.OnQuickLearningCompetenceAdapter
   /**

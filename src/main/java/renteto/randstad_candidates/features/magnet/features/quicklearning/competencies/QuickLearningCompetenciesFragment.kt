@@ -28,7 +28,7 @@ import renteto.randstad_candidates.features.magnet.features.quicklearning.compet
 import renteto.randstad_candidates.model.formativepills.CategoryDto
 
 @AndroidEntryPoint
-class QuickLearningCompetenciesFragment : Fragment(), QuickLearningCompetenciesContract.View, QuickLearningCompetenciesListContract.OnQuickLearningComs {
+class QuickLearningCompetenciesFragment : Hilt_QuickLearningCompetenciesFragment(), QuickLearningCompetenciesContract.View, QuickLearningCompetenciesListContract.OnQuickLearningComs {
 
   /**
    * Null until setFragmentComns runs; until then back, theme and selection callbacks are dropped.

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.magnet.features.quicklearning.competencies
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
 import renteto.randstad_candidates.features.magnet.features.quicklearning.CompetenceBO
 import renteto.randstad_candidates.utils.DialogSetup
@@ -14,13 +15,16 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the competence selection screen. The screen shows up to four competence groups,
  * each as a fragment identified by a fixed tag.
  */
-class QuickLearningCompetenciesPresenter : QuickLearningCompetenciesContract.Presenter, OnRandstadDialogListener {
+class QuickLearningCompetenciesPresenter @Inject constructor() : QuickLearningCompetenciesContract.Presenter, OnRandstadDialogListener {
+    @Inject
     lateinit var view: QuickLearningCompetenciesContract.View
     lateinit var competencies: CompetenceBO
+    @Inject
     lateinit var preferencesManager: PreferencesManager
+    @Inject
     lateinit var stringManager: StringManager
 
-    override fun onRandstadActionDialogListener(actionType: DialogActionType) {}
+    override fun onRandstadActionDialogListener(actionType: DialogActionType?) {}
 
     /**
      * The competencies property must already be assigned through setCandidateCompetencies when the

@@ -1,15 +1,18 @@
 package renteto.randstad_candidates.features.magnet.features.quicklearning.competencieslist
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.model.formativepills.CategoryDto
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class QuickLearningCompetenciesListPresenter : QuickLearningCompetenciesListContract.Presenter {
+class QuickLearningCompetenciesListPresenter @Inject constructor() : QuickLearningCompetenciesListContract.Presenter {
 
+    @Inject
     lateinit var view: QuickLearningCompetenciesListContract.View
 
     lateinit var adapter: QuickLearningCompetenciesListContract.OnQuickLearningCompetenciesListAdapter
 
+    @Inject
     lateinit var stringManager: StringManager
 
     private var competencies: ArrayList<CategoryDto> = arrayListOf()

@@ -11,11 +11,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import javax.inject.Inject
 import renteto.randstad_candidates.databinding.ActivityQuickLearningEvaluationBinding
 import renteto.randstad_candidates.utils.dialog.NetworkUtils
 
 class QuickLearningEvaluationActivity : Hilt_QuickLearningEvaluationActivity(), QuickLearningEvaluationContract.View {
 
+  @Inject
   lateinit var quickLearningPresenter: QuickLearningEvaluationContract.Presenter
 
   private lateinit var binding: ActivityQuickLearningEvaluationBinding

@@ -2,15 +2,17 @@ package renteto.randstad_candidates.features.magnet.features.quicklearning.evalu
 
 import android.net.Uri
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class QuickLearningEvaluationPresenter : QuickLearningEvaluationContract.Presenter,
+class QuickLearningEvaluationPresenter @Inject constructor() : QuickLearningEvaluationContract.Presenter,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   lateinit var view: QuickLearningEvaluationContract.View
 
   private var evaluationUrl: String? = null

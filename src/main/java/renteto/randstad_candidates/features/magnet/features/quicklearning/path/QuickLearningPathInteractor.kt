@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.magnet.features.quicklearning.path
 
+import javax.inject.Inject
 import okhttp3.ResponseBody
 
 import renteto.randstad_candidates.features.magnet.features.quicklearning.path.QuickLearningPathInteractorContract.OnDownloadCertificate
@@ -23,7 +24,7 @@ import renteto.randstad_candidates.utils.enumerables.FilesTypes
  * Passes itself as the listener to every remote call, so each flow keeps its listener and data in
  * fields. A newer request replaces what an earlier one stored.
  */
-class QuickLearningPathInteractor(private val formativePillsRemote: FormativePillsRemoteImpl, private val candidatesRemote: CandidatesRemoteImpl) : OnGetCourseDetailServiceListener, OnLikeCourseServiceListener, OnGetCourseCertificateServiceListener, OnDownloadFileServiceListener {
+class QuickLearningPathInteractor @Inject constructor(private val formativePillsRemote: FormativePillsRemoteImpl, private val candidatesRemote: CandidatesRemoteImpl) : OnGetCourseDetailServiceListener, OnLikeCourseServiceListener, OnGetCourseCertificateServiceListener, OnDownloadFileServiceListener {
     private lateinit var candidatePathDetail: OnGetCandidatePathDetail
 
     private var quickLearningCalls: ArrayList<Any>

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.annotation.StringRes
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
@@ -23,14 +24,17 @@ import renteto.randstad_candidates.utils.enumerables.QuickLearningPathStatusType
 import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class QuickLearningPathPresenter : QuickLearningPathContract.Presenter, QuickLearningPathInteractorContract.OnGetCandidatePathDetail,
+class QuickLearningPathPresenter @Inject constructor() : QuickLearningPathContract.Presenter, QuickLearningPathInteractorContract.OnGetCandidatePathDetail,
         QuickLearningPathInteractorContract.OnDownloadCertificate, RandstadAlertDialogInterface.OnRandstadDialogListener {
     private var course: CoursesDto = CoursesDto()
     private var courseDetail: CourseDetailBO? = CourseDetailBO()
 
+    @Inject
     lateinit var interactor: QuickLearningPathInteractor
+    @Inject
     lateinit var view: QuickLearningPathContract.View
     lateinit var adapter: QuickLearningPathContract.Adapter
+    @Inject
     lateinit var stringManager: StringManager
 
     /**

@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.magnet.features.quicklearning.video
 
 import javax.inject.Inject
 
-class QuickLearningVideoPresenter : QuickLearningVideoContract.Presenter {
+class QuickLearningVideoPresenter @Inject constructor() : QuickLearningVideoContract.Presenter {
   private var videoUrl = ""
 
   @Inject

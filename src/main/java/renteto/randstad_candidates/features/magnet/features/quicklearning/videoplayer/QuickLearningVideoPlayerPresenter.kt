@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.magnet.features.quicklearning.video
 
 import javax.inject.Inject
 
-class QuickLearningVideoPlayerPresenter : QuickLearningVideoPlayerContract.Presenter {
+class QuickLearningVideoPlayerPresenter @Inject constructor() : QuickLearningVideoPlayerContract.Presenter {
   private var clipPlayerUrl: String? = null
 
   @Inject

@@ -17,7 +17,7 @@ import renteto.randstad_candidates.databinding.FragmentQuickLearningWelcomeBindi
 import renteto.randstad_candidates.features.profile.cv.main.CvMainComposeActivity
 
 @AndroidEntryPoint
-class QuickLearningWelcomeFragment : Fragment(),
+class QuickLearningWelcomeFragment : Hilt_QuickLearningWelcomeFragment(),
     QuickLearningWelcomeContract.View {
 
     private lateinit var binding: FragmentQuickLearningWelcomeBinding

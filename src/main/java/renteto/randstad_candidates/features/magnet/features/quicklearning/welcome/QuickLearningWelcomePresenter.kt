@@ -17,13 +17,14 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
  * Runs the welcome screen and stops the user with a dialog while getCandidateHasAdnJobType is
  * false.
  */
-class QuickLearningWelcomePresenter : QuickLearningWelcomeContract.Presenter,
+class QuickLearningWelcomePresenter @Inject constructor() : QuickLearningWelcomeContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
     /**
      * Must be assigned before onCreate or onResume is called, because reading an unset lateinit
      * throws.
      */
+    @Inject
     lateinit var view: QuickLearningWelcomeContract.View
 
     @Inject

@@ -20,7 +20,7 @@ import renteto.randstad_candidates.features.magnet.features.referencecheck.webvi
 import renteto.randstad_candidates.model.referencecheck.ReferenceBO
 
 @AndroidEntryPoint
-class ReferenceCheckActivity : BaseActivity(), ReferenceCheckContract.View,
+class ReferenceCheckActivity : Hilt_ReferenceCheckActivity(), ReferenceCheckContract.View,
     ReferenceCheckDashboardContract.OnReferenceCheckComs {
 
     private lateinit var binding: ActivityReferenceCheckBinding

@@ -13,6 +13,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 class ReferenceCheckPresenter : ReferenceCheckContract.Presenter, ReferenceCheckInteractorContract.OnGetReferenceCheckDashboard,
     ReferenceCheckInteractorContract.OnGetReferrersUrl, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     lateinit var view: ReferenceCheckContract.View
     @Inject
     lateinit var interactor: ReferenceCheckInteractor

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.databinding.FragmentReferenceCheckDashboardBinding
 import renteto.randstad_candidates.features.magnet.features.referencecheck.dashboard.adapter.ReferenceCheckDashboardAdapter
@@ -32,6 +33,7 @@ class ReferenceCheckDashboardFragment : Hilt_ReferenceCheckDashboardFragment(), 
    * This must be assigned before onViewCreated. Reading a lateinit too early throws
    * UninitializedPropertyAccessException.
    */
+  @Inject
   lateinit var referenceCheckDashboardPresenter: ReferenceCheckDashboardContract.Presenter
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.magnet.features.referencecheck.dash
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
@@ -19,10 +20,14 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.RatingManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ReferenceCheckDashboardPresenter : ReferenceCheckDashboardContract.Presenter, OnRandstadDialogListener {
+class ReferenceCheckDashboardPresenter @Inject constructor() : ReferenceCheckDashboardContract.Presenter, OnRandstadDialogListener {
+    @Inject
     lateinit var view: ReferenceCheckDashboardContract.View
+    @Inject
     lateinit var stringManager: StringManager
+    @Inject
     lateinit var ratingManager: RatingManager
+    @Inject
     lateinit var candidateInfoManager: CandidateInfoManager
     lateinit var adapter: ReferenceCheckDashboardContract.OnReferenceCheckDashboardAdapter
 

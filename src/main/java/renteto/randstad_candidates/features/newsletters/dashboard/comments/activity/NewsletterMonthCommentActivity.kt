@@ -13,7 +13,7 @@ import renteto.randstad_candidates.features.newsletters.dashboard.comments.Newsl
 import renteto.randstad_candidates.model.newsletters.NewsletterDashboardHoursCommentsDto
 
 @AndroidEntryPoint
-class NewsletterMonthCommentActivity : BaseActivity(), NewsletterCommentContract.View {
+class NewsletterMonthCommentActivity : Hilt_NewsletterMonthCommentActivity(), NewsletterCommentContract.View {
 
   @Inject
   lateinit var commentPresenter: NewsletterCommentContract.Presenter

@@ -18,8 +18,9 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import java.util.Locale
+import javax.inject.Inject
 
-class NewsletterContractsPresenterImpl :
+class NewsletterContractsPresenterImpl @Inject constructor() :
     NewsletterContractsContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener,
     NewsletterMyDashboardInteractor.OnConfirmMonthHours,
@@ -27,11 +28,13 @@ class NewsletterContractsPresenterImpl :
     NewsletterMyDashboardInteractor.OnGetMonthNewslettersList,
     NewsletterMyDashboardInteractor.OnGetAbsencesTypesList {
 
+    @Inject
     lateinit var contractsView: NewsletterContractsContract.View
     private lateinit var monthDate: CalendarDay
     /**
      * Must be assigned before onResume, or the lateinit access throws.
      */
+    @Inject
     internal lateinit var myScheduleInteractor: NewsletterMyDashboardInteractorImpl
 
     private var resultDto = arrayListOf<NewsletterDto>()

@@ -14,7 +14,7 @@ import renteto.randstad_candidates.features.newsletters.daydetail.editabsences.N
 import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceDetailDto
 
 @AndroidEntryPoint
-class NewsletterEditAbsenceActivity : BaseActivity(), NewsletterEditAbsenceContract.View {
+class NewsletterEditAbsenceActivity : Hilt_NewsletterEditAbsenceActivity(), NewsletterEditAbsenceContract.View {
 
   @Inject
   internal lateinit var presenter: NewsletterEditAbsenceContract.Presenter

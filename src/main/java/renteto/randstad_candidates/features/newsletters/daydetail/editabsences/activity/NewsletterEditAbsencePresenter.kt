@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.newsletters.daydetail.editabsences.activity
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceDetailDto
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
@@ -11,8 +12,9 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 /**
  * Also receives the exit dialog's button callbacks, because it passes itself to showDialog.
  */
-class NewsletterEditAbsencePresenter : NewsletterEditAbsenceContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class NewsletterEditAbsencePresenter @Inject constructor() : NewsletterEditAbsenceContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   lateinit var editAbsenceView: NewsletterEditAbsenceContract.View
 
   private var isDischarged = false

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.features.newsletters.daydetail.hourabsencesco
 import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
 
 @AndroidEntryPoint
-class NewsletterAbsenceCommentFragment : BaseFragment(), NewsletterAbsenceCommentContract.View {
+class NewsletterAbsenceCommentFragment : Hilt_NewsletterAbsenceCommentFragment(), NewsletterAbsenceCommentContract.View {
 
   private var newsletterCommentDto: NewsletterCommentDto? = null
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.newsletters.daydetail.hourabsencescomment.absencecomment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.interactor.newsletter.NewsletterAddCommentInteractor
@@ -20,14 +21,17 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the absence comment screen. It is also the dialog listener and both interactor
  * callbacks, so request results and dialog buttons come back to this class.
  */
-class NewsletterAbsenceCommentPresenterImpl : NewsletterAbsenceCommentContract.Presenter,
+class NewsletterAbsenceCommentPresenterImpl @Inject constructor() : NewsletterAbsenceCommentContract.Presenter,
         OnRandstadDialogListener,
         OnAddNewsletterComment, OnEditNewsletterComment {
 
+    @Inject
     internal lateinit var absenceCommentView: NewsletterAbsenceCommentContract.View
 
+    @Inject
     internal lateinit var commentInteractor: NewsletterAddCommentInteractor
 
+    @Inject
     lateinit var stringManager: StringManager
 
     /**

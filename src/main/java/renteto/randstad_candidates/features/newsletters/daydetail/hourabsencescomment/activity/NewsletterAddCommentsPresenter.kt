@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.newsletters.daydetail.hourabsencescomment.activity
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
@@ -10,9 +11,10 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterDayStatusType
 import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterMonthCommentTypes
 
-class NewsletterAddCommentsPresenter : NewsletterAddCommentsContract.Presenter,
+class NewsletterAddCommentsPresenter @Inject constructor() : NewsletterAddCommentsContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     lateinit var addCommentView: NewsletterAddCommentsContract.View
     private lateinit var dateLine: String
     private var newsletterComment: NewsletterCommentDto? = null

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.newsletters.daydetail.hourabsencescomment.hourcomment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.interactor.newsletter.NewsletterAddCommentInteractor
 import renteto.randstad_candidates.interactor.newsletter.NewsletterAddCommentInteractorContract.OnAddNewsletterComment
@@ -20,13 +21,16 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for adding or editing the comment on one worked day. It receives the interactor's add
  * and edit callbacks and handles the buttons of the dialogs it opens itself.
  */
-class NewsletterHourCommentPresenterImpl : NewsletterHourCommentContract.Presenter, OnRandstadDialogListener, OnAddNewsletterComment,
+class NewsletterHourCommentPresenterImpl @Inject constructor() : NewsletterHourCommentContract.Presenter, OnRandstadDialogListener, OnAddNewsletterComment,
   OnEditNewsletterComment {
 
+  @Inject
   internal lateinit var commentInteractor: NewsletterAddCommentInteractor
 
+  @Inject
   internal lateinit var hourCommentView: NewsletterHourCommentContract.View
 
+  @Inject
   lateinit var stringManager: StringManager
 
   private var commentLength = 0

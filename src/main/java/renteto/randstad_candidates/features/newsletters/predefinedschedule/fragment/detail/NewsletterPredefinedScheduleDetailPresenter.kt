@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.google.android.material.timepicker.MaterialTimePicker
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import kotlin.math.roundToLong
 
@@ -16,8 +17,9 @@ import renteto.randstad_candidates.utils.KUtilsDate
 import renteto.randstad_candidates.utils.enumerables.ConceptHoursType
 import renteto.randstad_candidates.utils.enumerables.ContractType
 
-class NewsletterPredefinedScheduleDetailPresenter : NewsletterPredefinedScheduleDetailContract.Presenter {
+class NewsletterPredefinedScheduleDetailPresenter @Inject constructor() : NewsletterPredefinedScheduleDetailContract.Presenter {
 
+	@Inject
 	internal lateinit var predefinedDetailView: NewsletterPredefinedScheduleDetailContract.View
 	lateinit var adapter: NewsletterPredefinedScheduleDetailContract.NewsletterPredefinedScheduleAdapter
 

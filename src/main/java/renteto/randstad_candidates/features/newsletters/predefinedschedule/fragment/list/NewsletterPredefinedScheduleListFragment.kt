@@ -19,7 +19,7 @@ import renteto.randstad_candidates.databinding.FragmentNewsletterPredefinedListB
 import renteto.randstad_candidates.utils.UtilsString
 
 @AndroidEntryPoint
-class NewsletterPredefinedScheduleListFragment: Fragment(),NewsletterPredefinedScheduleListContract.View {
+class NewsletterPredefinedScheduleListFragment: Hilt_NewsletterPredefinedScheduleListFragment(),NewsletterPredefinedScheduleListContract.View {
 
   /**
    * Must be set through setCallback before the toolbar, edit-all or detail actions fire, or this

@@ -3,19 +3,22 @@ package renteto.randstad_candidates.features.newsletters.predefinedschedule.frag
 import android.text.TextUtils
 import es.randstad.empleo.R
 import java.util.Locale
+import javax.inject.Inject
 import renteto.randstad_candidates.model.newsletters.ContractScheduleDetailConceptDto
 import renteto.randstad_candidates.model.newsletters.NewsletterContractScheduleDetailsDto
 import renteto.randstad_candidates.utils.KUtilsDate
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class NewsletterPredefinedScheduleListPresenter : NewsletterPredefinedScheduleListContract.Presenter {
+class NewsletterPredefinedScheduleListPresenter @Inject constructor() : NewsletterPredefinedScheduleListContract.Presenter {
 
+  @Inject
   lateinit var stringManager: StringManager
 
   lateinit var adapter: NewsletterPredefinedScheduleListContract.OnNewsletterPredefinedScheduleListAdapter
 
   private val EMPTYHOUR = "0000"
 
+  @Inject
   internal lateinit var predefinedListView: NewsletterPredefinedScheduleListContract.View
   private var newsletterPredefinedList: ArrayList<NewsletterContractScheduleDetailsDto> = ArrayList()
   private var clientName: String? = ""

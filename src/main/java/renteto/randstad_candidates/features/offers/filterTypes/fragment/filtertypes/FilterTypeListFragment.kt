@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.randstadfiltertypes.adapter.FilterTypesAdapter
 import renteto.randstad.components.randstadfiltertypes.model.FilterTypes
 import renteto.randstad_candidates.databinding.FragmentFilterTypeListBinding
@@ -20,6 +21,7 @@ class FilterTypeListFragment : Hilt_FilterTypeListFragment(), FilterTypeListCont
     /**
      * Must be assigned before onStart runs.
      */
+    @Inject
     internal lateinit var presenter: FilterTypeListContract.Presenter
     private lateinit var binding: FragmentFilterTypeListBinding
     private lateinit var fragmentComns: FilterTypeListContract.OnFilterActionFragmentComns

@@ -5,7 +5,7 @@ package renteto.randstad_candidates.features.offers.filterTypes.fragment.filtert
  */
 public final class FilterTypeListFragment_MembersInjector {
   public static void injectPresenter(FilterTypeListFragment instance,
-      FilterTypeListContract$Presenter presenter) {
+      FilterTypeListContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.offers.filterTypes.fragment.filtertypes
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.randstadfiltertypes.model.FilterTypes
 import renteto.randstad_candidates.interactor.FiltersInteractor
@@ -23,17 +24,22 @@ import renteto.randstad_candidates.utils.routers.FilterRouting
  * Presenter for the filter type list; it also receives search results and the clear-filters dialog
  * answer.
  */
-class FilterTypeListPresenterImpl : FilterTypeListContract.Presenter, FiltersInteractor.OnSearchOffersFinishedListener,
+class FilterTypeListPresenterImpl @Inject constructor() : FilterTypeListContract.Presenter, FiltersInteractor.OnSearchOffersFinishedListener,
                                     FiltersTypesInteractor.OnSearchOffersByFilterFinishedListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   internal lateinit var view: FilterTypeListContract.View
 
+  @Inject
   internal lateinit var stringManager: StringManager
 
+  @Inject
   internal lateinit var filtersInteractor: FiltersInteractorImpl
 
+  @Inject
   internal lateinit var filterTypesInteractor: FiltersTypesInteractorImpl
 
+  @Inject
   internal lateinit var profileInteractor: ProfileInteractorImpl
 
   private var filterRouting = FilterRouting.instance

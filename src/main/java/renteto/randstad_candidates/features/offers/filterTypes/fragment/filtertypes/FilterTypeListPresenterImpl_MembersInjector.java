@@ -11,7 +11,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  */
 public final class FilterTypeListPresenterImpl_MembersInjector {
   public static void injectView(FilterTypeListPresenterImpl instance,
-      FilterTypeListContract$View view) {
+      FilterTypeListContract.View view) {
     instance.view = view;
   }
 

@@ -1,8 +1,18 @@
 package renteto.randstad_candidates.features.offers.filterTypes.fragment.jobtypefilter;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * The fragment's component is cast to this interface to fill its fields.
  */
+@OriginatingElement(
+    topLevelClass = JobTypeFilterFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface JobTypeFilterFragment_GeneratedInjector {
   void injectJobTypeFilterFragment(JobTypeFilterFragment jobTypeFilterFragment);
 }

@@ -5,7 +5,7 @@ package renteto.randstad_candidates.features.offers.filterTypes.fragment.jobtype
  */
 public final class JobTypeFilterFragment_MembersInjector {
   public static void injectPresenter(JobTypeFilterFragment instance,
-      JobTypeFilterContract$Presenter presenter) {
+      JobTypeFilterContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.offers.filterTypes.fragment.jobtypefilter
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.enums.OfferFilterTypes
 import renteto.randstad.components.randstadfiltertypes.model.FilterTypes
 import renteto.randstad_candidates.features.offers.filterTypes.adapter.JobTypeSelectedAdapter
@@ -21,15 +22,17 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class JobTypeFilterPresenterImpl : JobTypeFilterContract.Presenter,
+class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.Presenter,
     JobTypeSelectedAdapter.OnJobTypeSelectedListener,
     TagsSelectedFiltersAdapter.OnSelectedFilterListener,
     FiltersTypesInteractor.OnSearchOffersByFilterFinishedListener,
     JobTypeMainInteractorContract.OnGetAllJobTypesFinishedListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     lateinit var filterTypesInteractor: FiltersTypesInteractorImpl
 
+    @Inject
     lateinit var jobTypeInteractor: JobTypeMainInteractor
 
     lateinit var jobtypeFilterList: ArrayList<OfferFilteredBasicDto>
@@ -38,8 +41,10 @@ class JobTypeFilterPresenterImpl : JobTypeFilterContract.Presenter,
 
     private var jobtypeSelected: OfferFilteredBasicDto? = null
 
+    @Inject
     internal lateinit var stringManager: StringManager
 
+    @Inject
     lateinit var view: JobTypeFilterContract.View
 
     /**

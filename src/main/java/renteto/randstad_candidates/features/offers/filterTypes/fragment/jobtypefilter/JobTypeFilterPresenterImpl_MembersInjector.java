@@ -9,7 +9,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  */
 public final class JobTypeFilterPresenterImpl_MembersInjector {
   public static void injectView(JobTypeFilterPresenterImpl instance,
-      JobTypeFilterContract$View view) {
+      JobTypeFilterContract.View view) {
     instance.view = view;
   }
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.offers.filterTypes.fragment.locationfilter
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.enums.OfferFilterTypes
 import renteto.randstad.components.randstadfiltertypes.model.FilterTypes
@@ -24,7 +25,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class FilterFilterPresenterImpl : LocationFilterContract.Presenter, FilterListSelectedAdapter.OnFilterSelectedListener,
+class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.Presenter, FilterListSelectedAdapter.OnFilterSelectedListener,
     TagsSelectedFiltersAdapter.OnSelectedFilterListener, OnSearchOffersByFilterFinishedListener, OnRandstadDialogListener,
     OnGetProvincesListener, OnGetCommonsLocationsListener {
 
@@ -36,9 +37,13 @@ class FilterFilterPresenterImpl : LocationFilterContract.Presenter, FilterListSe
     private var provincesList: ArrayList<ProvinceDto> = ArrayList()
     private var locationsList: ArrayList<LocationDto> = ArrayList()
     lateinit var availableFiltersList: AvailableFilterListsDto
+    @Inject
     internal lateinit var view: LocationFilterContract.View
+    @Inject
     internal lateinit var filterTypesInteractor: FiltersTypesInteractorImpl
+    @Inject
     internal lateinit var profileInteractor: ProfileInteractorImpl
+    @Inject
     internal lateinit var stringManager: StringManager
 
     override fun onStart() {

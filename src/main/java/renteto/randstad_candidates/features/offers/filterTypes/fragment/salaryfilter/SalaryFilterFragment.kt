@@ -21,7 +21,7 @@ import renteto.randstad_candidates.features.base.FilterBottomSheetDialogFragment
 import renteto.randstad_candidates.utils.enumerables.SalaryFilterTypes
 
 @AndroidEntryPoint
-class SalaryFilterFragment : FilterBottomSheetDialogFragment(),
+class SalaryFilterFragment : Hilt_SalaryFilterFragment(),
   SalaryFilterContract.View , FilterBottomSheetDialogFragment.OnFiltersBottomSheetDialogFragmentComns, SeekBar.OnSeekBarChangeListener{
 
   private lateinit var fragmentComns : SalaryFilterContract.OnFilterFragmentActionComns

@@ -20,7 +20,7 @@ import renteto.randstad_candidates.utils.enumerables.SalaryFilterTypes
 import renteto.randstad_candidates.utils.managers.StringManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class SalaryFilterPresenterImpl : SalaryFilterContract.Presenter, OnSearchOffersFinishedListener,
+class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Presenter, OnSearchOffersFinishedListener,
     OnRandstadDialogListener {
 
     private var salaryTypeIdValue = 0

@@ -25,7 +25,7 @@ import renteto.randstad_candidates.features.offers.filterTypes.adapter.TagsSelec
 import renteto.randstad_candidates.model.OfferFilteredBasicDto
 
 @AndroidEntryPoint
-class SingleFilterSelectionFragment : BaseFragment(), SingleFilterSelectionContract.View {
+class SingleFilterSelectionFragment : Hilt_SingleFilterSelectionFragment(), SingleFilterSelectionContract.View {
 
   @Inject internal lateinit var presenter : SingleFilterSelectionContract.Presenter
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.offers.filterTypes.fragment.singlefilterselection
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.enums.OfferFilterTypes
 import renteto.randstad.components.randstadfiltertypes.model.FilterTypes
 import renteto.randstad_candidates.features.offers.filterTypes.adapter.FilterListSelectedAdapter
@@ -19,16 +20,18 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.filters.CandidateUtils
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class SingleFilterSelectionPresenter : SingleFilterSelectionContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, FilterListSelectedAdapter.OnFilterSelectedListener, TagsSelectedFiltersAdapter.OnSelectedFilterListener, FiltersTypesInteractor.OnSearchOffersByFilterFinishedListener, FiltersTypesInteractor.OnGetCommonsContractFilterTypes {
+class SingleFilterSelectionPresenter @Inject constructor() : SingleFilterSelectionContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, FilterListSelectedAdapter.OnFilterSelectedListener, TagsSelectedFiltersAdapter.OnSelectedFilterListener, FiltersTypesInteractor.OnSearchOffersByFilterFinishedListener, FiltersTypesInteractor.OnGetCommonsContractFilterTypes {
 
   private val filterRouting: FilterRouting?
   lateinit var filterType: OfferFilterTypes
   private val filterTypeList: MutableList<FilterTypes>
   private var creatingAlert: Boolean = false
+  @Inject
   internal lateinit var filterTypesInteractor: FiltersTypesInteractorImpl
   private var completeFilterList = ArrayList<FilterDto>()
   private var preselectedFilter: FilterBO? = null
   private lateinit var availableFiltersList: AvailableFilterListsDto
+  @Inject
   internal lateinit var view: SingleFilterSelectionContract.View
 
   init {

@@ -24,7 +24,7 @@ import renteto.randstad_candidates.features.offers.filterTypes.adapter.TagsSelec
 import renteto.randstad_candidates.model.OfferFilteredBasicDto
 
 @AndroidEntryPoint
-class SpecialtyFilterFragment : HiltBaseFragment(), SpecialtyFilterContract.View, RandstadSearchBar.OnRandstadSearchBarListener {
+class SpecialtyFilterFragment : Hilt_SpecialtyFilterFragment(), SpecialtyFilterContract.View, RandstadSearchBar.OnRandstadSearchBarListener {
 
     @Inject
     internal lateinit var presenter: SpecialtyFilterContract.Presenter

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.offers.filterTypes.fragment.specialtyfilter
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.enums.OfferFilterTypes
 import renteto.randstad.components.randstadfiltertypes.model.FilterTypes
 import renteto.randstad_candidates.features.offers.filterTypes.adapter.FilterListSelectedAdapter
@@ -20,15 +21,18 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class SpecialtyFilterPresenter
-    : SpecialtyFilterContract.Presenter, FiltersTypesInteractor.OnSearchOffersByFilterFinishedListener,
+class SpecialtyFilterPresenter @Inject constructor()
+     : SpecialtyFilterContract.Presenter, FiltersTypesInteractor.OnSearchOffersByFilterFinishedListener,
                                          FilterListSelectedAdapter.OnFilterSelectedListener, TagsSelectedFiltersAdapter.OnSelectedFilterListener,
                                          RandstadAlertDialogInterface.OnRandstadDialogListener, ProfileInteractor.OnGetSpecialitiesListener,
                                          ProfileInteractor.OnGetSubSpecialitiesListener {
 
+  @Inject
   internal lateinit var view: SpecialtyFilterContract.View
 
+  @Inject
   internal lateinit var filterTypesInteractor: FiltersTypesInteractorImpl
+  @Inject
   lateinit var profileInteractor: ProfileInteractorImpl
   lateinit var availableFiltersList: AvailableFilterListsDto
 

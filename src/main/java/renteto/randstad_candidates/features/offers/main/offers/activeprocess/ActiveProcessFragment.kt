@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.randstadempty.RandstadEmpty
 import renteto.randstad_candidates.databinding.FragmentProcessTrackingBinding
@@ -25,6 +26,7 @@ import renteto.randstad_candidates.utils.listeners.NestedScrollScrollChangeListe
 @AndroidEntryPoint
 class ActiveProcessFragment : Hilt_ActiveProcessFragment(), ActiveProcesssContract.View, ActiveProcessAdapter.OnSelectedOfferListener, RandstadEmpty.OnRandstadEmptyLinkListener {
 
+  @Inject
   internal lateinit var presenter: ActiveProcesssContract.Presenter
 
   private lateinit var recyclerManager: LinearLayoutManager

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.offers.main.offers.activeprocess
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
@@ -15,14 +16,17 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.listeners.NestedScrollScrollChangeListener
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ActiveProcessPresenterImpl : ActiveProcesssContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, ActiveProcessInteractor.OnGetCandidateActiveProcessListener, ActiveProcessInteractor.OnHideActiveProcessListener {
+class ActiveProcessPresenterImpl @Inject constructor() : ActiveProcesssContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, ActiveProcessInteractor.OnGetCandidateActiveProcessListener, ActiveProcessInteractor.OnHideActiveProcessListener {
 
     private val myActiveProcessList = mutableListOf<ActiveProcessDto>()
 
+    @Inject
     internal lateinit var view: ActiveProcesssContract.View
 
+    @Inject
     internal lateinit var activeProcessInteractor: ActiveProcessInteractorImpl
 
+    @Inject
     lateinit var stringManager: StringManager
 
     private lateinit var adapter: ActiveProcesssContract.ActiveProcessAdapter

@@ -32,7 +32,7 @@ import renteto.randstad_candidates.model.AlertElementBO
 @AndroidEntryPoint
 class CreatedAlertsFragment :
   CreatedAlertsContract.View,
-  BaseFragment(),
+  Hilt_CreatedAlertsFragment(),
   CreatedAlertsAdapter.OnSelectedAlertListener, RandstadEmpty.OnRandstadEmptyLinkListener {
 
   @Inject

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.offers.main.offers.createdalerts
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
@@ -24,12 +25,15 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-class CreatedAlertsPresenterImpl : CreatedAlertsContract.Presenter, AlertsInteractor.OnAlertDeleted, AlertsInteractor.OnUpdateAlertSearchDate,
+class CreatedAlertsPresenterImpl @Inject constructor() : CreatedAlertsContract.Presenter, AlertsInteractor.OnAlertDeleted, AlertsInteractor.OnUpdateAlertSearchDate,
   AlertsInteractorContract.OnGetAlertsListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   private lateinit var alertToDelete: AlertElementBO
+  @Inject
   internal lateinit var view: CreatedAlertsContract.View
+  @Inject
   internal lateinit var alertsInteractor: AlertsInteractorImpl
+  @Inject
   internal lateinit var stringManager: StringManager
   private val filterRouting: FilterRouting? = FilterRouting.getInstance()
   private var adapter: CreatedAlertsContract.CreatedAlertsAdapter? = null

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.offers.main.offers.favouriteoffers
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.interactor.MyOffersListInteractor
@@ -17,14 +18,17 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.listeners.NestedScrollScrollChangeListener
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class FavouriteOffersPresenterImpl : FavouriteOffersContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, OfferFavoriteInteractor.OnSetFavoriteFinishedListener,
+class FavouriteOffersPresenterImpl @Inject constructor() : FavouriteOffersContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, OfferFavoriteInteractor.OnSetFavoriteFinishedListener,
 	MyOffersListInteractor.OnGetCandidateSavedOffersListener {
 
 	/**
 	 * These must be set before onCreate, which uses view and offersInteractor straight away.
 	 */
+	@Inject
 	internal lateinit var offerFavoriteInteractor: OfferFavoriteInteractorImpl
+	@Inject
 	internal lateinit var offersInteractor: MyOffersListInteractorImpl
+	@Inject
 	internal lateinit var view: FavouriteOffersContract.View
 	/**
 	 * Set by onSavedOfferIconClick before the delete dialog opens. unsaveOffer and
@@ -34,6 +38,7 @@ class FavouriteOffersPresenterImpl : FavouriteOffersContract.Presenter, Randstad
 	private var adapter: FavouriteOffersContract.FavouriteOffersAdapter? = null
 	private val myOffersList: MutableList<MyOfferDto> = mutableListOf()
 	private var lastPageLoaded: Int = 0
+	@Inject
 	lateinit var stringManager: StringManager
 	private var currentPageNumber: Int = -1
 	private var totalPages = 1

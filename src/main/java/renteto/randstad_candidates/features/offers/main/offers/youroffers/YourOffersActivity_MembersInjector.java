@@ -5,7 +5,7 @@ package renteto.randstad_candidates.features.offers.main.offers.youroffers;
  */
 public final class YourOffersActivity_MembersInjector {
   public static void injectOffersPresenter(YourOffersActivity instance,
-      YourOffersContract$Presenter offersPresenter) {
+      YourOffersContract.Presenter offersPresenter) {
     instance.offersPresenter = offersPresenter;
   }
 }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.offers.main.offers.youroffers
 
+import javax.inject.Inject
 import renteto.randstad.components.enums.RandstadOffersElements
 import renteto.randstad_candidates.features.offers.main.offers.activeprocess.ActiveProcessFragment
 import renteto.randstad_candidates.features.offers.main.offers.createdalerts.CreatedAlertsFragment
@@ -10,11 +11,12 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 /**
  * Maps the offer type from the launch extras to a toolbar title and a fragment.
  */
-class YourOffersPresenterImpl : YourOffersContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class YourOffersPresenterImpl @Inject constructor() : YourOffersContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   /**
    * Must be assigned before onCreate, or the lateinit access throws.
    */
+  @Inject
   lateinit var view: YourOffersContract.View
 
   override fun onCreate() {

@@ -7,7 +7,7 @@ public final class YourOffersPresenterImpl_MembersInjector {
   /**
    * Injects Field Injection {@link YourOffersPresenterImpl#view}
    */
-  public static void injectView(YourOffersPresenterImpl instance, YourOffersContract$View view) {
+  public static void injectView(YourOffersPresenterImpl instance, YourOffersContract.View view) {
     instance.view = view;
   }
 }

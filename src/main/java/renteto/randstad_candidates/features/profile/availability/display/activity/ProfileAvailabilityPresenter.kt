@@ -1,7 +1,10 @@
 package renteto.randstad_candidates.features.profile.availability.display.activity
 
-class ProfileAvailabilityPresenter : ProfileAvailabilityContract.Presenter {
+import javax.inject.Inject
 
+class ProfileAvailabilityPresenter @Inject constructor() : ProfileAvailabilityContract.Presenter {
+
+    @Inject
     internal lateinit var view: ProfileAvailabilityContract.View
 
     /**

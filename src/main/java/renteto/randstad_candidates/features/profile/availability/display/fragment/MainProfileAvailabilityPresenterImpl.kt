@@ -19,9 +19,10 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Loads availability on every resume and turns each shift's per-day flags into a list of day
  * letters.
  */
-class MainProfileAvailabilityPresenterImpl : MainProfileAvailabilityContract.Presenter, AvailabilityInteractorContract.OnGetCandidateAvailability,
+class MainProfileAvailabilityPresenterImpl @Inject constructor() : MainProfileAvailabilityContract.Presenter, AvailabilityInteractorContract.OnGetCandidateAvailability,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     internal lateinit var availabilityView: MainProfileAvailabilityContract.View
 
     @Inject

@@ -19,7 +19,7 @@ import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
 import renteto.randstad_candidates.ui.components.randstadtoolbar.RandstadCollapsedToolbar
 
 @AndroidEntryPoint
-class EditProfileAvailabilityActivity : BaseActivity(), EditProfileAvailabilityContract.View, EditProfileAvailabilityContract.OnActivityCallback {
+class EditProfileAvailabilityActivity : Hilt_EditProfileAvailabilityActivity(), EditProfileAvailabilityContract.View, EditProfileAvailabilityContract.OnActivityCallback {
 
     private var fragmentCallback: OnFragmentCallback? = null
 

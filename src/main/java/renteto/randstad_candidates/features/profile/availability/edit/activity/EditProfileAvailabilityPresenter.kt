@@ -12,7 +12,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class EditProfileAvailabilityPresenter @Inject constructor(): EditProfileAvailabilityContract.Presenter,
+class EditProfileAvailabilityPresenter @Inject constructor() : EditProfileAvailabilityContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
     @Inject

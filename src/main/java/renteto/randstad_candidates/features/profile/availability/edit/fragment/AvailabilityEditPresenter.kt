@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.availability.edit.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.availability.AvailabilityInteractor
 import renteto.randstad_candidates.interactor.availability.AvailabilityInteractorContract.OnSetCandidateAvailability
@@ -11,14 +12,16 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class AvailabilityEditPresenter : AvailabilityEditContract.Presenter, OnSetCandidateAvailability,
+class AvailabilityEditPresenter @Inject constructor() : AvailabilityEditContract.Presenter, OnSetCandidateAvailability,
     OnRandstadDialogListener {
 
     private var isSaveEnabled: Boolean = false
     private var isRotatingShiftsChecked: Boolean = false
     private lateinit var candidateAvailability: AvailabilityBO
 
+    @Inject
     lateinit var interactor: AvailabilityInteractor
+    @Inject
     lateinit var availabilityEditView: AvailabilityEditContract.View
 
     override fun setCandidateAvailability(bo: AvailabilityBO) {

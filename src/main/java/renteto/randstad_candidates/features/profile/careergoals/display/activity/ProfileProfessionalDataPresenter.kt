@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.careergoals.display.activity
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.profile.MyProfileInteractor
 import renteto.randstad_candidates.interactor.profile.MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener
@@ -9,14 +10,16 @@ import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface.OnRandstadDialogListener
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 
-class ProfileProfessionalDataPresenter : ProfileProfessionalDataContract.Presenter, OnRandstadDialogListener, OnGetCandidateBaseMyProfileListener {
+class ProfileProfessionalDataPresenter @Inject constructor() : ProfileProfessionalDataContract.Presenter, OnRandstadDialogListener, OnGetCandidateBaseMyProfileListener {
 
   /**
    * Both lateinit fields must be set before onStart, or access throws
    * UninitializedPropertyAccessException.
    */
+  @Inject
   internal lateinit var view: ProfileProfessionalDataContract.View
 
+  @Inject
   lateinit var myProfileInteractor: MyProfileInteractor
 
   /**

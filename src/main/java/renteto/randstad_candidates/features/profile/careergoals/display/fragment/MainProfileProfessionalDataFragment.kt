@@ -24,7 +24,7 @@ import renteto.randstad_candidates.features.settings.main.activity.ProfileSettin
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 
 @AndroidEntryPoint
-class MainProfileProfessionalDataFragment : BaseFragment(), MainProfileProfessionalDataContract.View,
+class MainProfileProfessionalDataFragment : Hilt_MainProfileProfessionalDataFragment(), MainProfileProfessionalDataContract.View,
     RandstadFormSectionDisplayView.OnEditButtonListener,
     RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener {
 

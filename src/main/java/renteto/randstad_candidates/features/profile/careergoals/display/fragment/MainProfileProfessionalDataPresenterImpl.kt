@@ -27,7 +27,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Fetches professional data on each resume and fills both sections. It keeps the last successful
  * response so the edit screen receives it.
  */
-class MainProfileProfessionalDataPresenterImpl : MainProfileProfessionalDataContract.Presenter,
+class MainProfileProfessionalDataPresenterImpl @Inject constructor() : MainProfileProfessionalDataContract.Presenter,
     ProfessionalDataInteractor.OnGetProfessionalDataListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class EditProfileCareerGoalsPresenter : EditProfileCareerGoalsContract.Presenter,
+class EditProfileCareerGoalsPresenter @Inject constructor() : EditProfileCareerGoalsContract.Presenter,
         RandstadAlertDialogInterface.OnRandstadDialogListener,
         RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 

@@ -23,7 +23,7 @@ import renteto.randstad_candidates.model.KeyValueDto
 import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponseDto
 import renteto.randstad_candidates.utils.PermissionsUtil
 
-class EditCareerGoalsFragment constructor() : Hilt_EditCareerGoalsFragment(), EditCareerGoalsContract.View,
+class EditCareerGoalsFragment : Hilt_EditCareerGoalsFragment(), EditCareerGoalsContract.View,
       OnFragmentComns,
       RandstadFormDataDisplayView.OnRandstadFormDataDisplayListener,
       RandstadSpinnerInputView.OnSpinnerItemSelected, RandstadSpinnerInputView.OnSpinnerFirstItemSelected {

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.careergoals.edit.careergoal
 import android.view.View
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad_candidates.interactor.ProfileInteractor.OnGetCommonsSalaryRangesListener
@@ -23,7 +24,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class EditCareerGoalsPresenterImpl : EditCareerGoalsContract.Presenter,
+class EditCareerGoalsPresenterImpl @Inject constructor() : EditCareerGoalsContract.Presenter,
         OnGetActiveJobSearchListener,
         OnUpdateCareerGoalsListener,
         OnGetCommonsSalaryRangesListener,
@@ -31,14 +32,18 @@ class EditCareerGoalsPresenterImpl : EditCareerGoalsContract.Presenter,
         EditCareerGoalsSearchJobAdapter.OnJobSearchSelectedListener, RandstadForm.RandstadFormListener {
 
     private var speciality = SpecialityDto()
+    @Inject
     lateinit var view: EditCareerGoalsContract.View
+    @Inject
     lateinit var profileInteractor: ProfileInteractorImpl
+    @Inject
     lateinit var careerGoalsInteractor: CareerGoalsInteractorImpl
     lateinit var profesionalProfileInfo: ProfileProfessionalDataResponseDto
     lateinit var profileProfessionalDataResponse: ProfileProfessionalDataResponseDto
     lateinit var careerGoalsInfo: ProfileCareerGoalsRequestDto
     lateinit var salaryRangeList: ArrayList<SalaryRangeDto>
     lateinit var activeSearchList: ArrayList<KeyValueDto>
+    @Inject
     lateinit var stringManager: StringManager
 
     override fun onCreate() {

@@ -25,6 +25,7 @@ import es.randstad.empleo.R
 import java.io.File
 import java.net.URLConnection
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad.components.forms.edit.randstaddocumentpicker.RandstadDocumentPicker
@@ -71,8 +72,8 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * runs as follows: form validation, then checkHandicap, then an optional document upload, then
  * setProfessionalProfileData, then a confirmation dialog.
  */
-class EditProfessionalProfilePresenterImpl
-  : EditProfessionalProfileContract.Presenter, OnRandstadDialogListener, OnGetCommonsHandicapTypesListener,
+class EditProfessionalProfilePresenterImpl @Inject constructor()
+   : EditProfessionalProfileContract.Presenter, OnRandstadDialogListener, OnGetCommonsHandicapTypesListener,
     OnSetProfessionalProfileListener,
     RandstadForm.RandstadFormListener,
     RandstadDocumentPicker.OnRandstadDocumentPickerListener,
@@ -81,6 +82,7 @@ class EditProfessionalProfilePresenterImpl
     OnGetCvResumeInfoListener,
     ImageCompressListener {
 
+  @Inject
   internal lateinit var view: EditProfessionalProfileContract.View
 
   private lateinit var cvInfo: ProfileCvModelResponseDto
@@ -89,8 +91,10 @@ class EditProfessionalProfilePresenterImpl
 
   private lateinit var candidateBaseDto: CandidateBaseDto
 
+  @Inject
   internal lateinit var professionalProfileInteractor: ProfessionalProfileInteractorImpl
 
+  @Inject
   internal lateinit var profileCvInteractor: ProfileCvInteractorImpl
 
   private var fromWizard = false
@@ -99,6 +103,7 @@ class EditProfessionalProfilePresenterImpl
 
   private var handicapTypesTotalList = arrayListOf<HandicapDto>()
 
+  @Inject
   internal lateinit var profileInteractorImpl: ProfileInteractorImpl
 
   private var acreditations = arrayListOf<ProfessionalDataDocumentResponse>()
@@ -111,6 +116,7 @@ class EditProfessionalProfilePresenterImpl
 
   private var showGalleryOption = true
 
+  @Inject
   internal lateinit var stringManager: StringManager
 
   private lateinit var mimeType: String

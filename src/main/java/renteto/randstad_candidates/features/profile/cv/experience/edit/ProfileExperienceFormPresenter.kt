@@ -7,6 +7,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import es.randstad.empleo.R
 
 import java.util.Date
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationManager
@@ -29,19 +30,24 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileExperienceFormPresenter : ProfileExperienceFormContract.Presenter,
+class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFormContract.Presenter,
   CvExperienceInteractor.OnPutCvExperience,
   RandstadForm.RandstadFormListener,
   RandstadDateInputField.OnRandstadSingleDateInputFieldListener,
   RandstadAlertDialogInterface.OnRandstadDialogListener,
   CvExperienceInteractor.OnPostCandidateExperience {
 
+  @Inject
   lateinit var view: ProfileExperienceFormContract.View
   lateinit var experience: CvExperienceResponseDetailDto
   private var noExperienceChecked = false
+  @Inject
   lateinit var experienceInteractor: CvExperienceInteractorImpl
+  @Inject
   lateinit var profileInteractor: ProfileInteractorImpl
+  @Inject
   lateinit var stringManager: StringManager
+  @Inject
   lateinit var candidateInfoManager: CandidateInfoManager
   private var isWizardProfile = false
   private var isWizardCv = false

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDt
 import renteto.randstad_candidates.utils.Validations
 
 @AndroidEntryPoint
-class ProfileLanguagesFormFragment : Fragment(), ProfileLanguagesFormContract.View, ProfileLanguagesFormContract.OnFragmentCallback {
+class ProfileLanguagesFormFragment : Hilt_ProfileLanguagesFormFragment(), ProfileLanguagesFormContract.View, ProfileLanguagesFormContract.OnFragmentCallback {
 
   @Inject
   internal lateinit var presenter: ProfileLanguagesFormContract.Presenter

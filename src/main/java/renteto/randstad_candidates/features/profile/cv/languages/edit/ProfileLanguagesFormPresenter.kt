@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.cv.languages.edit
 import android.view.View
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractor
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractorImpl
@@ -21,13 +22,16 @@ import renteto.randstad_candidates.utils.enumerables.KnowledgesGroupTypes
 import renteto.randstad_candidates.utils.enumerables.LanguagesLevels
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileLanguagesFormPresenter : ProfileLanguagesFormContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, CvLanguagesInteractor.OnGetCommonsLanguagesListener, CvLanguagesInteractor.OnSetCandidateLanguage,
+class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesFormContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, CvLanguagesInteractor.OnGetCommonsLanguagesListener, CvLanguagesInteractor.OnSetCandidateLanguage,
     CvLanguagesInteractor.OnUpdateCandidateLanguages, RandstadSpinnerInputView.OnSpinnerItemSelected, RandstadSpinnerInputView.OnSpinnerFirstItemSelected, RandstadForm.RandstadFormListener {
 
+    @Inject
     lateinit var view: ProfileLanguagesFormContract.View
 
+    @Inject
     lateinit var languagesInteractor: CvLanguagesInteractorImpl
 
+    @Inject
     lateinit var stringManager: StringManager
 
     private var knowledgeDtoList = listOf<KnowledgeDto>()

@@ -4,7 +4,7 @@ import es.randstad.empleo.R
 
 import javax.inject.Inject
 
-class ProfileCvNewPresenter : ProfileCvNewContract.Presenter {
+class ProfileCvNewPresenter @Inject constructor() : ProfileCvNewContract.Presenter {
 
   @Inject
   internal lateinit var view: ProfileCvNewContract.View

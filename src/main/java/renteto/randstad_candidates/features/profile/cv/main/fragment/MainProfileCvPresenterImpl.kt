@@ -20,7 +20,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class MainProfileCvPresenterImpl : MainProfileCvContract.Presenter, ProfileCvInteractor.OnGetCvResumeInfoListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class MainProfileCvPresenterImpl @Inject constructor() : MainProfileCvContract.Presenter, ProfileCvInteractor.OnGetCvResumeInfoListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   @Inject
   internal lateinit var cvView: MainProfileCvContract.View

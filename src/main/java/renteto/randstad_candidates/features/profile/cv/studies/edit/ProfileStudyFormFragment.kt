@@ -20,7 +20,7 @@ import renteto.randstad_candidates.ui.components.forms.edit.randstadtextinput.Ra
 import renteto.randstad_candidates.utils.Validations
 
 @AndroidEntryPoint(Fragment::class)
-class ProfileStudyFormFragment() : Hilt_ProfileStudyFormFragment(), ProfileStudyFormContract.View,
+class ProfileStudyFormFragment: Hilt_ProfileStudyFormFragment(), ProfileStudyFormContract.View,
   RandstadSpinnerInputView.OnSpinnerItemSelected, RandstadTextInputField.OnRandstadTextInputFieldListener,
   RandstadTextAreaInputField.OnRandstadTextAreaInputFieldListener,
   ProfileStudyFormContract.OnFragmentCallback {

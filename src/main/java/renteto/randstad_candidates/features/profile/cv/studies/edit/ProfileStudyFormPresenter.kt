@@ -7,6 +7,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import es.randstad.empleo.R
 
 import java.util.Date
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationManager
@@ -32,7 +33,7 @@ import renteto.randstad_candidates.utils.enumerables.KnowledgesGroupTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileStudyFormPresenter :
+class ProfileStudyFormPresenter @Inject constructor() :
   ProfileStudyFormContract.Presenter,
   RandstadDateInputField.OnRandstadSingleDateInputFieldListener,
   ProfileInteractor.OnGetCommonsKnowledgeGroupListener,
@@ -41,8 +42,10 @@ class ProfileStudyFormPresenter :
   CvStudiesInteractor.OnPutCandidateStudies,
   CvStudiesInteractor.OnPostCandidateStudy {
 
+  @Inject
   lateinit var view: ProfileStudyFormContract.View
 
+  @Inject
   lateinit var profileInteractor: ProfileInteractorImpl
 
   lateinit var study: CvStudiesResponseDetailDto
@@ -51,8 +54,10 @@ class ProfileStudyFormPresenter :
 
   private var studyDegrees: ArrayList<SpecialityDto> = arrayListOf()
 
+  @Inject
   lateinit var stringManager: StringManager
 
+  @Inject
   lateinit var studiesInteractorImpl: CvStudiesInteractorImpl
 
   private lateinit var restOfStudies: ArrayList<CvStudiesResponseDetailDto>
@@ -65,6 +70,7 @@ class ProfileStudyFormPresenter :
 
   private var currentEndDate: Date? = null
 
+  @Inject
   lateinit var candidateInfoManager: CandidateInfoManager
 
   private var isFromImproveCampaign = false

@@ -4,7 +4,7 @@ import es.randstad.empleo.R
 
 import javax.inject.Inject
 
-class ProfileVideoMainPresenter : ProfileVideoMainContract.Presenter {
+class ProfileVideoMainPresenter @Inject constructor() : ProfileVideoMainContract.Presenter {
     @Inject
     internal lateinit var view: ProfileVideoMainContract.View
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.cv.video.presentationvideo
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.ProfileInteractor
 import renteto.randstad_candidates.interactor.ProfileInteractorImpl
 import renteto.randstad_candidates.utils.DialogSetup
@@ -10,12 +11,15 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class PresentationVideoPresenterImpl : PresentationVideoContract.Presenter, ProfileInteractor.OnDeletePresentationVideoListener,
+class PresentationVideoPresenterImpl @Inject constructor() : PresentationVideoContract.Presenter, ProfileInteractor.OnDeletePresentationVideoListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     internal lateinit var profileInteractor: ProfileInteractorImpl
+    @Inject
     internal lateinit var stringManager: StringManager
 
+    @Inject
     internal lateinit var view: PresentationVideoContract.View
 
     override fun onStart() {

@@ -22,7 +22,7 @@ import renteto.randstad_candidates.features.profile.personaldata.display.fragmen
 @AndroidEntryPoint
 class ProfilePersonalDataActivity :
   ProfilePersonalDataContract.View,
-  RandstadBaseActivity(),
+  Hilt_ProfilePersonalDataActivity(),
   RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener {
 
   lateinit var binding: ActivityProfilePersonalDataBinding

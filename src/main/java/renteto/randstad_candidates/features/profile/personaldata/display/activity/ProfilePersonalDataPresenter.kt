@@ -1,12 +1,14 @@
 package renteto.randstad_candidates.features.profile.personaldata.display.activity
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
-class ProfilePersonalDataPresenter : ProfilePersonalDataContract.Presenter {
+class ProfilePersonalDataPresenter @Inject constructor() : ProfilePersonalDataContract.Presenter {
 
   /**
    * This must be assigned before onStart; otherwise the lateinit access throws.
    */
+  @Inject
   internal lateinit var view: ProfilePersonalDataContract.View
 
   /**

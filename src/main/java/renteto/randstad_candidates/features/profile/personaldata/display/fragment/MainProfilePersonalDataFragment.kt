@@ -27,7 +27,7 @@ import renteto.randstad_candidates.features.settings.main.activity.ProfileSettin
 @AndroidEntryPoint
 class MainProfilePersonalDataFragment :
   MainProfilePersonalDataContract.View,
-  RandstadSkeletonBaseFragment<FragmentMainProfilePersonalDataBinding?>(),
+  Hilt_MainProfilePersonalDataFragment(),
   RandstadFormSectionDisplayView.OnEditButtonListener,
   RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener {
   @Inject

@@ -6,6 +6,7 @@ import android.view.View
 import es.randstad.empleo.R
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.personaldata.PersonalDataInteractor
 import renteto.randstad_candidates.interactor.personaldata.PersonalDataInteractorContract
@@ -29,7 +30,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the profile's personal data screen. It receives interactor results and error
  * dialog actions through its own listener callbacks.
  */
-class MainProfilePersonalDataPresenterImpl :
+class MainProfilePersonalDataPresenterImpl @Inject constructor() :
   MainProfilePersonalDataContract.Presenter,
   PersonalDataInteractorContract.OnGetPersonalDataListener,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
@@ -38,9 +39,13 @@ class MainProfilePersonalDataPresenterImpl :
    * All four lateinit fields must be assigned before onStart or onResume. Otherwise the first
    * access throws UninitializedPropertyAccessException.
    */
+  @Inject
   internal lateinit var personalDataView: MainProfilePersonalDataContract.View
+  @Inject
   internal lateinit var personalDataInteractor: PersonalDataInteractor
+  @Inject
   internal lateinit var stringManager: StringManager
+  @Inject
   internal lateinit var candidateInfoManager: CandidateInfoManager
 
   /**

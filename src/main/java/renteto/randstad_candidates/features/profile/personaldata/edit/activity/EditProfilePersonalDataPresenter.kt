@@ -20,7 +20,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Picks the edition fragment and toolbar title from the requested screen, and guards leaving with
  * unsaved changes.
  */
-class EditProfilePersonalDataPresenter : EditProfilePersonalDataContract.Presenter,
+class EditProfilePersonalDataPresenter @Inject constructor() : EditProfilePersonalDataContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
     @Inject

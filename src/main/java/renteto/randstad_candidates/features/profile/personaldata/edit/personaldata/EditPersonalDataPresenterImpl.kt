@@ -44,7 +44,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * the form fields, then work permits, and the progress dialog stays up until that chain ends or
  * fails.
  */
-class EditPersonalDataPresenterImpl : EditPersonalDataContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
+class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
   RandstadForm.RandstadFormListener, PersonalDataInteractorContract.OnPutPersonalDataListener, PersonalDataInteractorContract.OnGetWorkPermitsListener,
   PhonePrefixesInteractorContract.OnGetCountryPhonePrefixFinishedListener, MyProfileInteractorContract.OnGetCertificateSOLListener {
 
@@ -57,10 +57,13 @@ class EditPersonalDataPresenterImpl : EditPersonalDataContract.Presenter, Randst
   @Inject
   lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
+  @Inject
   internal lateinit var view: EditPersonalDataContract.View
 
+  @Inject
   internal lateinit var personalDataInteractor: PersonalDataInteractor
 
+  @Inject
   internal lateinit var phonePrefixesInteractor: PhonePrefixesInteractor
 
   private lateinit var prefixList: ArrayList<PhonePrefixDto>
@@ -71,6 +74,7 @@ class EditPersonalDataPresenterImpl : EditPersonalDataContract.Presenter, Randst
 
   private var selectedDate: Date? = null
 
+  @Inject
   internal lateinit var myProfileInteractor: MyProfileInteractor
 
   override fun onViewCreated() {

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.personaldata.edit.physicala
 import android.view.View
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad_candidates.interactor.personaldata.physicaladdress.PhysicalAddressInteractor
@@ -20,7 +21,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class EditPhysicalAddressPresenterImpl : EditPhysicalAddressContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
+class EditPhysicalAddressPresenterImpl @Inject constructor() : EditPhysicalAddressContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
     PhysicalAddressInteractor.OnGetCommonsAddressTypesListener, PhysicalAddressInteractor.OnGetProvincesListener,
     PhysicalAddressInteractor.OnGetCommonsCitiesListener, PhysicalAddressInteractor.OnSetPhysicalAddressListener, RandstadForm.RandstadFormListener {
 
@@ -34,8 +35,11 @@ class EditPhysicalAddressPresenterImpl : EditPhysicalAddressContract.Presenter, 
     private var provincesTotalList = arrayListOf<ProvinceDto>()
     private var citiesTotalList = arrayListOf<LocationDto>()
 
+    @Inject
     internal lateinit var physicalAddressInteractor: PhysicalAddressInteractorImpl
+    @Inject
     internal lateinit var view: EditPhysicalAddressContract.View
+    @Inject
     internal lateinit var stringManager: StringManager
 
     override fun onCreate() {

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.model.profile.SocialNetworkResponseDto
 import renteto.randstad_candidates.utils.Validations
 
 @AndroidEntryPoint
-class EditSocialMediaFragment : Fragment(),
+class EditSocialMediaFragment : Hilt_EditSocialMediaFragment(),
   EditSocialMediaContract.View, EditProfilePersonalDataContract.OnFragmentComns,
   RandstadTextInputField.OnRandstadTextInputFieldListener {
 

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.personaldata.edit.socialmed
 import android.view.View
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad_candidates.interactor.personaldata.socialmedia.SocialMediaInteractor
@@ -20,12 +21,15 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for editing the candidate's social network links. It edits the list passed to
  * setSocialNetworksInfo in place and sends the whole list when the form validates.
  */
-class EditSocialMediaPresenterImpl : EditSocialMediaContract.Presenter, SocialMediaInteractor.OnUpdateSocialMediaListener,
+class EditSocialMediaPresenterImpl @Inject constructor() : EditSocialMediaContract.Presenter, SocialMediaInteractor.OnUpdateSocialMediaListener,
   RandstadAlertDialogInterface.OnRandstadDialogListener, RandstadForm.RandstadFormListener {
 
+  @Inject
   internal lateinit var view: EditSocialMediaContract.View
   private lateinit var socialNetworks: ArrayList<SocialNetworkResponseDto>
+  @Inject
   internal lateinit var socialMediaInteractor: SocialMediaInteractorImpl
+  @Inject
   internal lateinit var stringManager: StringManager
 
   override fun onStart() {

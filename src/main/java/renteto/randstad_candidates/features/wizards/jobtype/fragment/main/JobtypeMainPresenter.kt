@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.forms.edit.randstadtextinput.RandstadTextInputField
 import renteto.randstad.components.randstadsimplelist.adapter.SimpleListAdapter
@@ -23,7 +24,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
-class JobtypeMainPresenter :
+class JobtypeMainPresenter @Inject constructor() :
   JobtypeMainContract.Presenter,
   JobTypeMainInteractorContract.OnGetJobTypesListener,
   SimpleListAdapter.OnItemSelectedListener,
@@ -32,10 +33,13 @@ class JobtypeMainPresenter :
   JobTypeMainInteractorContract.OnPostJobTypePredictionsListener,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   internal lateinit var view: JobtypeMainContract.View
 
+  @Inject
   internal lateinit var interactor: JobTypeMainInteractor
 
+  @Inject
   lateinit var candidateInfoManager: CandidateInfoManager
 
   private var isSuggested: Boolean = false

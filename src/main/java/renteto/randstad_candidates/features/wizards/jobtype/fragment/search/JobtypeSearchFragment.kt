@@ -22,7 +22,7 @@ import renteto.randstad_candidates.model.JobTypePredictedDto
 import renteto.randstad_candidates.utils.Validations
 
 @AndroidEntryPoint
-class JobtypeSearchFragment : BaseFragment(), JobtypeSearchContract.View {
+class JobtypeSearchFragment : Hilt_JobtypeSearchFragment(), JobtypeSearchContract.View {
 
     @Inject
     internal lateinit var presenter: JobtypeSearchContract.Presenter

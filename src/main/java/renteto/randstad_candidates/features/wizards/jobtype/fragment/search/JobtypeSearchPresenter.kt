@@ -5,6 +5,7 @@ import android.view.View
 import es.randstad.empleo.R
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.wizards.jobtype.JobTypeMainInteractor
 import renteto.randstad_candidates.interactor.wizards.jobtype.JobTypeMainInteractorContract
@@ -16,14 +17,16 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class JobtypeSearchPresenter : JobtypeSearchContract.Presenter, JobTypeMainInteractorContract.OnPostJobTypePredictionsListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class JobtypeSearchPresenter @Inject constructor() : JobtypeSearchContract.Presenter, JobTypeMainInteractorContract.OnPostJobTypePredictionsListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
     /**
      * Both fields are lateinit and must be assigned before onCreate or any callback, or access
      * throws.
      */
+    @Inject
     internal lateinit var interactor: JobTypeMainInteractor
 
+    @Inject
     internal lateinit var view: JobtypeSearchContract.View
 
     /**
@@ -72,7 +75,7 @@ class JobtypeSearchPresenter : JobtypeSearchContract.Presenter, JobTypeMainInter
      * Both dialogs use NO_ACTION, so closing them only dismisses and leaves the user on the search
      * screen.
      */
-    override fun onRandstadActionDialogListener(type: DialogActionType) = Unit
+    override fun onRandstadActionDialogListener(type: DialogActionType?) = Unit
 
     private fun initUi() {
         view.setButtonEnable(false)

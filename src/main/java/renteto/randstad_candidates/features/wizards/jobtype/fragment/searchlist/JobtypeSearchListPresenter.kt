@@ -27,7 +27,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
 /**
  * Receives list row clicks, save results from the interactor and dialog button actions.
  */
-class JobtypeSearchListPresenter : JobtypeSearchListContract.Presenter, SimpleListAdapter.OnItemSelectedListener,
+class JobtypeSearchListPresenter @Inject constructor() : JobtypeSearchListContract.Presenter, SimpleListAdapter.OnItemSelectedListener,
         OnSaveJobTypeListener, OnRandstadDialogListener {
 
     @Inject
@@ -39,6 +39,7 @@ class JobtypeSearchListPresenter : JobtypeSearchListContract.Presenter, SimpleLi
     @Inject
     internal lateinit var interactor: JobTypeMainInteractor
 
+    @Inject
     internal lateinit var view: JobtypeSearchListContract.View
 
     private lateinit var jobTypeList: ArrayList<JobTypePredictedDto>

@@ -35,7 +35,7 @@ class RandstadSingleDateInputField @JvmOverloads constructor(context: Context, a
   private var supportFragmentManager: FragmentManager? = null
   private lateinit var constrainsStartDate: Date
   private lateinit var constrainsEndDate: Date
-  override lateinit var errorMessageState: MutableState<String>
+  override lateinit var errorMessageState: MutableState<String?>
   override lateinit var title: String
   override lateinit var validatorTypes: ArrayList<RandstadFormValidationTypes>
 

@@ -38,7 +38,7 @@ class RandstadNumberInputField : ConstraintLayout, RFormValidationProtocol {
     private var dialogMessage: String? = null
     private var validation: String? = null
     private var inputTitle: String = ""
-    override lateinit var errorMessageState: MutableState<String>
+    override lateinit var errorMessageState: MutableState<String?>
     override lateinit var title: String
     override lateinit var validatorTypes: ArrayList<RandstadFormValidationTypes>
     private var error = false
@@ -272,7 +272,7 @@ class RandstadNumberInputField : ConstraintLayout, RFormValidationProtocol {
     override fun validate(): Boolean {
         var result = false
         val text = binding.randstadNumberFieldValue.text.toString().trim()
-        val validationErrors: Map<Int, ArrayList<RandstadFormValidationTypes>> = RandstadFormValidator.validateInputView(
+        val validationErrors: Map<String, ArrayList<RandstadFormValidationTypes>> = RandstadFormValidator.validateInputView(
             text,
             inputTitle,
             validatorTypes,

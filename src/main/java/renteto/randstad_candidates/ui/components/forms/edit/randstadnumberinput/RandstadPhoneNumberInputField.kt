@@ -39,7 +39,7 @@ class RandstadPhoneNumberInputField @JvmOverloads constructor(
 
   override lateinit var title: String
 
-  override lateinit var errorMessageState: MutableState<String>
+  override lateinit var errorMessageState: MutableState<String?>
 
   override var validatorTypes: ArrayList<RandstadFormValidationTypes> = arrayListOf()
 

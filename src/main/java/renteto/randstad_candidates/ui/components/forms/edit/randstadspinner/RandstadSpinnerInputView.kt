@@ -94,7 +94,7 @@ class RandstadSpinnerInputView : ConstraintLayout, RFormValidationProtocol {
 
   override lateinit var title: String
 
-  override lateinit var errorMessageState: MutableState<*>
+  override lateinit var errorMessageState: MutableState<String?>
 
   /**
    * Call this or setValidations before validate(), because validatorTypes is lateinit.

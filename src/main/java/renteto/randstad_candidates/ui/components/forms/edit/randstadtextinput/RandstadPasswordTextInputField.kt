@@ -46,7 +46,7 @@ class RandstadPasswordTextInputField(
     private var textInputComparator: RandstadPasswordTextInputField? = null
 
     override lateinit var validatorTypes: ArrayList<RandstadFormValidationTypes>
-    override lateinit var errorMessageState: MutableState<Any?>
+    override lateinit var errorMessageState: MutableState<String?>
 
     init {
         // The binding must be inflated before initAttrs, because initAttrs writes straight into
@@ -252,7 +252,7 @@ class RandstadPasswordTextInputField(
                 value,
                 inputTitle,
                 validatorTypes,
-                textInputComparator?.getText()
+                textInputComparator?.getText().orEmpty()
             )
             // The comparator's trimmed text is passed to the validator so that the two fields can
             // be checked against each other.

@@ -200,7 +200,7 @@ class RandstadTextInputField @JvmOverloads constructor(
         val validationResults = if (textInputComparator == null)
             RandstadFormValidator.validateInputView(text, inputTitle, validatorTypes)
         else
-            RandstadFormValidator.validateInputsView(text, inputTitle, validatorTypes, textInputComparator?.getText())
+            RandstadFormValidator.validateInputsView(text, inputTitle, validatorTypes, textInputComparator?.getText().orEmpty())
 
         // Only the first map entry's list is read. A non-empty list means a rule failed, and its
         // first type supplies the message shown.

@@ -129,7 +129,7 @@ fun EmailLogin(model: EmailLoginViewModel = koinViewModel()) {
     // Inside the Column, imePadding is applied before verticalScroll, so the keyboard shrinks the
     // scroll viewport and the fields can still be scrolled into view above it.
     RWizardHolder(
-        action = {
+        content = {
             Column(
                 Modifier
                     .fillMaxSize()
@@ -158,20 +158,20 @@ fun EmailLogin(model: EmailLoginViewModel = koinViewModel()) {
                         listOf(
                             {
                                 RTextField(
-                                    title = stringResource(R.string.email_login_user_title),
-                                    hint = stringResource(R.string.email_hint),
+                                    label = stringResource(R.string.email_login_user_title),
+                                    placeholder = stringResource(R.string.email_hint),
                                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
-                                    validations = Validations.emailValidation(),
-                                    onTextChange = { email = it },
+                                    validators = Validations.emailValidation(),
+                                    onValueChanged = { email = it },
                                 )
                             },
                             {
                                 RPasswordTextField(
                                     title = stringResource(R.string.email_login_password_title),
-                                    hint = stringResource(R.string.hintPassword),
-                                    textValue = password,
-                                    validations = Validations.loginPasswordValidation(),
-                                    onTextChange = { password = it },
+                                    placeholder = stringResource(R.string.hintPassword),
+                                    value = password,
+                                    validators = Validations.loginPasswordValidation(),
+                                    onValueChanged = { password = it },
                                 )
                             },
                         ),
@@ -207,8 +207,8 @@ fun EmailLogin(model: EmailLoginViewModel = koinViewModel()) {
                 // The navigation bar insets padding keeps the login button clear of the system
                 // navigation bar when content runs edge to edge.
                 RButton(
-                    buttonTitle = stringResource(R.string.email_login_button),
-                    buttonState = RButtonStates.FILLED,
+                    text = stringResource(R.string.email_login_button),
+                    type = RButtonStates.FILLED,
                     modifier =
                         Modifier
                             .fillMaxWidth()
@@ -234,8 +234,8 @@ fun EmailLogin(model: EmailLoginViewModel = koinViewModel()) {
                                 // under one screen.
                                 model.sendAnalytics(
                                     GA4AnalyticsEvent(
-                                        event = "error_access",
-                                        screenView = "/area-privada/candidatos/acceso/login/email",
+                                        eventType = "error_access",
+                                        pageName = "/area-privada/candidatos/acceso/login/email",
                                         parameters =
                                             GA4Parameters(
                                                 screenName = "login_email",
@@ -249,16 +249,15 @@ fun EmailLogin(model: EmailLoginViewModel = koinViewModel()) {
                 )
             }
         },
-        icon = R.drawable.ic_arrow_back_navy,
-        onIconClick = { controller.popBackStack() },
-        isLoading = isLoading,
-        hasArrow = true,
+        leftIcon = R.drawable.ic_arrow_back_navy,
+        onLeftIconClick = { controller.popBackStack() },
+        showProgressDialog = isLoading,
     )
 
     // The dialog stays composed for as long as the state is ERROR. Dismissing it calls
     // resetServiceState, which moves the state away from ERROR so the dialog does not come back on
     // the next recomposition. A missing errorDto passes a null message.
     if (requestState.state == ServiceStateTypes.ERROR) {
-        RGenericErrorDialog(errorMessage = requestState.errorDto?.message) { model.resetServiceState() }
+        RGenericErrorDialog(message = requestState.errorDto?.message) { model.resetServiceState() }
     }
 }

@@ -87,9 +87,9 @@ class EmailLoginViewModel(
     private fun loginRequest(dto: MailLoginDto) { /// endpoint login
         viewModelScope.launch {
             try {
-                _requestState.value = ServiceState(serviceType = ServiceStateTypes.LOADING)
+                _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
                 val loginResponse = accountsService.loginAccount(dto)
-                _requestState.value = ServiceState(serviceType = ServiceStateTypes.SUCCESS)
+                _requestState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
                 // A null response leaves the state at SUCCESS and starts no follow-up.
                 loginResponse?.let { response ->
                     processLoginSuccess(response)
@@ -102,8 +102,8 @@ class EmailLoginViewModel(
                     ErrorUtils.getLoginErrorMessage(errorBody, code)
                 }.orEmpty()
                 _requestState.value = ServiceState(
-                    serviceType = ServiceStateTypes.ERROR,
-                    serviceError = ErrorDto(message = errorMessage)
+                    state = ServiceStateTypes.ERROR,
+                    errorDto = ErrorDto(message = errorMessage)
                 )
             }
         }
@@ -112,9 +112,9 @@ class EmailLoginViewModel(
     private fun processLoginSuccess(loginResponse: OAuthAccessReturnDto) {
         sendAnalytics(
             GA4AnalyticsEvent(
-                name = "login",
-                previousScreen = "/area-privada/candidatos/acceso/login/email",
-                params = GA4Parameters(method = "email"),
+                eventType = "login",
+                pageName = "/area-privada/candidatos/acceso/login/email",
+                parameters = GA4Parameters(method = "email"),
             )
         )
         sendAnalytics(
@@ -127,7 +127,7 @@ class EmailLoginViewModel(
         )
         viewModelScope.launch {
             // Shows loading again after the login call's SUCCESS, until candidate data is ready.
-            _requestState.value = ServiceState(serviceType = ServiceStateTypes.LOADING)
+            _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
             candidateDataInitializer.initializeCandidateData(
                 password = password,
                 oAuthAccessReturnDto = loginResponse,
@@ -140,7 +140,7 @@ class EmailLoginViewModel(
                 _showWizardMin.value = it.showWizardMin
                 _showMissingInfo.value = it.showMissingInfo
                 _loginCompleted.value = checkStartApp()
-                _requestState.value = ServiceState(serviceType = ServiceStateTypes.SUCCESS)
+                _requestState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             }
 
         }
@@ -151,7 +151,7 @@ class EmailLoginViewModel(
      * ERROR.
      */
     fun resetServiceState() {
-        _requestState.value = ServiceState(serviceType = null)
+        _requestState.value = ServiceState(state = null)
 
     }
 
@@ -161,7 +161,7 @@ class EmailLoginViewModel(
         // The update runs on its own coroutine and is not awaited, so loginCompleted can become
         // true before the server replies.
         viewModelScope.launch {
-            myProfileComposeServiceImpl.actualizePrivacyPolicy(dto = PrivacyPolicyDto())
+            myProfileComposeServiceImpl.actualizePrivacyPolicy(privacyPolicyDto = PrivacyPolicyDto())
         }
         _loginCompleted.value = checkStartApp()
     }
@@ -170,7 +170,7 @@ class EmailLoginViewModel(
         // Cleared before checkStartApp so the check sees this dialog as dismissed.
         _showGDPRDialog.value = false
         viewModelScope.launch {
-            myProfileComposeServiceImpl.actualizeLegalTerms(dto = LegalTermsDto())
+            myProfileComposeServiceImpl.actualizeLegalTerms(legalTermsDto = LegalTermsDto())
         }
         _loginCompleted.value = checkStartApp()
     }

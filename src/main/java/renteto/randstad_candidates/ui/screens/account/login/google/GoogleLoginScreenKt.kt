@@ -122,9 +122,9 @@ fun GoogleLoginScreen(
     showWizardMin = showWizardMin,
     showMissingInfo = showMissingInfo,
     showGDPRDialog = showGDPRDialog,
-    continueGDPR = { model.updateGDPRTerms() },
+    onGDPRAccepted = { model.updateGDPRTerms() },
     showPrivacyDialog = showPrivacyDialog,
-    continuePrivacy = { model.updatePrivacyPolicyTerms() },
+    onPrivacyAccepted = { model.updatePrivacyPolicyTerms() },
     loginCompleted = loginCompleted
   )
 
@@ -140,7 +140,7 @@ fun GoogleLoginScreen(
   // Always shows only a loader; all visible outcomes are navigation or the error dialog.
   RWizardHolder(
     content = {},
-    isLoading = true
+    showProgressDialog = true
   )
 
   if (requestState.state == ServiceStateTypes.ERROR) {

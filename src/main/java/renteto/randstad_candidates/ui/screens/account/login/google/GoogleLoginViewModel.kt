@@ -136,15 +136,15 @@ class GoogleLoginViewModel(
                         errorResponse.modelState?.error?.first().let { errorText ->
                             sendAnalytics(
                                 GA4AnalyticsEvent(
-                                    event = "error_access",
-                                    screenView = "/area-privada/candidatos/acceso/login",
+                                    eventType = "error_access",
+                                    pageName = "/area-privada/candidatos/acceso/login",
                                     parameters = GA4Parameters(type = "login", label = "google-$errorText")
                                 )
                             )
 
                             // errorText can be null here, which gives the label "google-null" and
                             // an ErrorDto with no name.
-                            _requestState.value = ServiceState(state = ServiceStateTypes.ERROR, error = ErrorDto(name = errorText))
+                            _requestState.value = ServiceState(state = ServiceStateTypes.ERROR, errorDto = ErrorDto(message = errorText))
                         }
                     }
                 }
@@ -190,12 +190,12 @@ class GoogleLoginViewModel(
                 val error = gson.fromJson(response.errorBody()?.string(), ErrorResponseDto::class.java)
                 sendAnalytics(
                     GA4AnalyticsEvent(
-                        event = "error_access",
-                        screenView = "/area-privada/candidatos/acceso/registro",
+                        eventType = "error_access",
+                        pageName = "/area-privada/candidatos/acceso/registro",
                         parameters = GA4Parameters(type = "registro", label = "google-${error?.name}")
                     )
                 )
-                _requestState.value = ServiceState(state = ServiceStateTypes.ERROR, error = ErrorDto(name = error?.name))
+                _requestState.value = ServiceState(state = ServiceStateTypes.ERROR, errorDto = ErrorDto(message = error?.name))
             }
         }
     }
@@ -234,11 +234,11 @@ class GoogleLoginViewModel(
 
         sendAnalytics(
             AnalyticsSharedEvent(
-                ga4Event = "sign_up",
-                afEventName = "af_complete_registration",
+                ga4EventType = "sign_up",
+                afEventType = "af_complete_registration",
                 ga4Parameters = GA4Parameters(method = "google"),
                 afParameters = AfParameters("google"),
-                screenView = "/area-privada/candidatos/acceso/registro"
+                pageName = "/area-privada/candidatos/acceso/registro"
             )
         )
     }
@@ -273,8 +273,8 @@ class GoogleLoginViewModel(
 
         sendAnalytics(
             GA4AnalyticsEvent(
-                event = "login",
-                screenView = "/area-privada/candidatos/acceso/login",
+                eventType = "login",
+                pageName = "/area-privada/candidatos/acceso/login",
                 parameters = GA4Parameters(method = "google")
             )
         )
@@ -283,7 +283,7 @@ class GoogleLoginViewModel(
     fun updatePrivacyPolicyTerms() {
         _showPrivacyDialog.value = false
         viewModelScope.launch {
-            myProfileComposeServiceImpl.actualizePrivacyPolicy(dto = PrivacyPolicyDto())
+            myProfileComposeServiceImpl.actualizePrivacyPolicy(privacyPolicyDto = PrivacyPolicyDto())
         }
         // The dialog flag is cleared above first so that it no longer blocks start-up. The privacy
         // update runs in its own coroutine and is not awaited, so loginCompleted can turn true
@@ -294,7 +294,7 @@ class GoogleLoginViewModel(
     fun updateGDPRTerms() {
         _showGDPRDialog.value = false
         viewModelScope.launch {
-            myProfileComposeServiceImpl.actualizeLegalTerms(dto = LegalTermsDto())
+            myProfileComposeServiceImpl.actualizeLegalTerms(legalTermsDto = LegalTermsDto())
         }
         // Same order as for the privacy dialog. The GDPR flag is cleared first, and the
         // legal-terms update is not awaited.

@@ -81,9 +81,9 @@ fun LinkedInLoginScreen(
     showWizardMin = showWizardMin,
     showMissingInfo = showMissingInfo,
     showGDPRDialog = showGDPRDialog,
-    onGDPRDialogDismiss = vm::updateGDPRTerms,
+    onGDPRAccepted = vm::updateGDPRTerms,
     showPrivacyDialog = showPrivacyDialog,
-    onPrivacyPolicyDialogDismiss = vm::updatePrivacyPolicyTerms,
+    onPrivacyAccepted = vm::updatePrivacyPolicyTerms,
     loginCompleted = loginCompleted,
   )
 
@@ -137,14 +137,14 @@ fun LinkedInLoginScreen(
         }
       }
     },
-    loading = loading,
+    showProgressDialog = loading,
   )
 
   // Dismissing this dialog leaves the screen instead of letting the user retry here.
   if (linkedInLoginFailed || requestState.state == ServiceStateTypes.ERROR) {
     RGenericErrorDialog(
       message = requestState.errorDto?.message,
-      onDismiss = { navController.popBackStack() },
+      onConfirmation = { navController.popBackStack() },
     )
   }
 }

@@ -93,12 +93,12 @@ class LinkedInLoginViewModel(
 
     private fun processLogin(code: String) {
         viewModelScope.launch {
-            _requestState.value = ServiceState(requestState = ServiceStateTypes.LOADING)
+            _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
             try {
                 val result = accountsService.loginAccountSocial(
                     SocialLoginDto(socialMedia = code, sessionType = SessionTypes.LINKEDIN.code)
                 )
-                _requestState.value = ServiceState(requestState = ServiceStateTypes.SUCCESS)
+                _requestState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
                 processLoginSuccess(oAuthAccessReturnDto = result)
             } catch (exception: HttpException) {
                 _linkedInLoginFailed.value = true
@@ -110,7 +110,7 @@ class LinkedInLoginViewModel(
                     // A null message becomes the text "null", giving the category "linkedin-null".
                     sendLinkedInLoginFailedAnalytics(messageError.toString())
                     _requestState.value =
-                        ServiceState(error = ErrorDto(textMessage = messageError), requestState = ServiceStateTypes.ERROR)
+                        ServiceState(errorDto = ErrorDto(message = messageError), state = ServiceStateTypes.ERROR)
                 }
             }
         }
@@ -118,7 +118,7 @@ class LinkedInLoginViewModel(
 
     private fun processRegistration(token: String) {
         viewModelScope.launch {
-            _requestState.value = ServiceState(requestState = ServiceStateTypes.LOADING)
+            _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
             // Registration always sends the same consent values. CUD and privacy policy are
             // accepted, personal data is not, and 2FA is on.
             val registerDto = LinkedInRegisterDto(
@@ -138,13 +138,13 @@ class LinkedInLoginViewModel(
                 if (exception is HttpException) {
                     val errorMessage = exception.response()?.toUserApiUserMessage()
                     _requestState.value =
-                        ServiceState(error = ErrorDto(textMessage = errorMessage), requestState = ServiceStateTypes.ERROR)
+                        ServiceState(errorDto = ErrorDto(message = errorMessage), state = ServiceStateTypes.ERROR)
                 }
                 // Leaving the coroutine here means response is always assigned below.
                 return@launch
             }
             if (response.isSuccessful) {
-                _requestState.value = ServiceState(requestState = ServiceStateTypes.SUCCESS)
+                _requestState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
                 registerAnalytics()
                 // A successful response with no body or data still reports SUCCESS and
                 // registration analytics, but never reaches processLoginSuccess.
@@ -161,7 +161,7 @@ class LinkedInLoginViewModel(
                         )
                     )
                 )
-                _requestState.value = ServiceState(error = ErrorDto(textMessage = errorMessage), requestState = ServiceStateTypes.ERROR)
+                _requestState.value = ServiceState(errorDto = ErrorDto(message = errorMessage), state = ServiceStateTypes.ERROR)
             }
         }
     }
@@ -192,7 +192,7 @@ class LinkedInLoginViewModel(
         viewModelScope.launch {
             // This resets requestState to LOADING after the caller's SUCCESS, and it turns SUCCESS
             // again only when the initializer's callback runs.
-            _requestState.value = ServiceState(requestState = ServiceStateTypes.LOADING)
+            _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             candidateDataInitializer.initializeCandidateData(
                 token = registrationResponseDto?.accessToken,
@@ -210,7 +210,7 @@ class LinkedInLoginViewModel(
                 // stay before this line.
                 _loginCompleted.value = checkStartApp()
 
-                _requestState.value = ServiceState(requestState = ServiceStateTypes.SUCCESS)
+                _requestState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             }
         }
     }

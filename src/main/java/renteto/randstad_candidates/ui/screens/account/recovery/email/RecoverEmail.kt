@@ -37,7 +37,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
 import renteto.randstad_candidates.analytics.ga4.GA4Parameters
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.commons.RForm
 import renteto.randstad_candidates.ui.components.commons.validateForm
 import renteto.randstad_candidates.ui.components.composables.Spacer4x
@@ -127,10 +127,10 @@ fun RecoverEmail(
                             // Input is capped at 10 characters and must not be empty.
                             RTextField(
                                 label = stringResource(id = R.string.recover_email_document_mandatory),
-                                placeHolder = stringResource(id = R.string.recover_email_document_mandatory_hint),
-                                maxCharacters = 10,
-                                validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                onValueChange = {
+                                placeholder = stringResource(id = R.string.recover_email_document_mandatory_hint),
+                                maxChars = 10,
+                                validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                onValueChanged = {
                                     viewmodel.setDocNumber(it)
                                 },
                             )
@@ -168,9 +168,9 @@ fun RecoverEmail(
                         {
                             RTextField(
                                 label = stringResource(id = R.string.recover_email_new_email_mandatory),
-                                placeHolder = stringResource(id = R.string.recover_email_new_email_mandatory_hint),
-                                validations = Validations.emailValidation(),
-                                onValueChange = {
+                                placeholder = stringResource(id = R.string.recover_email_new_email_mandatory_hint),
+                                validators = Validations.emailValidation(),
+                                onValueChanged = {
                                     viewmodel.setEmail(it)
                                 },
                             )
@@ -201,12 +201,12 @@ fun RecoverEmail(
                 // Placed in the Box rather than the Column, so it stays pinned at the bottom while
                 // the fields scroll.
                 RButton(
-                    label = stringResource(id = R.string.recover_email_button),
+                    text = stringResource(id = R.string.recover_email_button),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(20.dp)
                         .align(Alignment.BottomCenter),
-                    state = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     onClick = {
                         validateForm(
                             registeredValidationProtocols = validationProtocols,
@@ -224,8 +224,8 @@ fun RecoverEmail(
                                 // validation.
                                 viewmodel.sendAnalytics(
                                     GA4AnalyticsEvent(
-                                        event = "error_access",
-                                        screen = "/area-privada/candidatos/acceso/olvido/email",
+                                        eventType = "error_access",
+                                        pageName = "/area-privada/candidatos/acceso/olvido/email",
                                         parameters = GA4Parameters(
                                             errorCategory = "recordar_email",
                                             errorType = "email"
@@ -238,12 +238,11 @@ fun RecoverEmail(
                 )
             }
         },
-        icon = R.drawable.ic_arrow_back_navy,
-        onHeaderIconClick = {
+        leftIcon = R.drawable.ic_arrow_back_navy,
+        onLeftIconClick = {
             controller.popBackStack()
         },
-        loading = (requestState.state == ServiceStateTypes.LOADING),
-        showAsteriskDisclaimer = true
+        showProgressDialog = (requestState.state == ServiceStateTypes.LOADING)
     )
 
     // This dialog stays up on every recomposition while the state is ERROR. It goes away only once
@@ -264,19 +263,19 @@ fun RecoverEmail(
         // Both buttons clear the dialog flag and the service state before popping the screen. The
         // first button also opens the mail app afterwards.
         RDialog(title = stringResource(id = R.string.recover_email_success_title),
-            text = stringResource(id = R.string.recover_email_success_body),
-            onFirstButton = {
+            body = stringResource(id = R.string.recover_email_success_body),
+            onConfirmation = {
                 viewmodel.resetShowSuccessDialog()
                 viewmodel.resetServiceState()
                 controller.popBackStack()
                 openEmailInbox(context)
             },
-            onSecondButton = {
+            onDismissRequest = {
                 viewmodel.resetShowSuccessDialog()
                 viewmodel.resetServiceState()
                 controller.popBackStack()
             },
-            state = RStateTypes.SUCCESS,
+            type = RStateTypes.SUCCESS,
             validationNeeded = false,
             success = stringResource(R.string.user_registered_go_to_email),
             reject = stringResource(id = R.string.user_registered_not_now_button))

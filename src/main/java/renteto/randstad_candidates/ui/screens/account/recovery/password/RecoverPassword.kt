@@ -86,7 +86,7 @@ fun RecoverPassword(
     // Fires on every resume, so coming back to this screen from another one or from the background
     // logs another screen view.
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {
-        vm.sendAnalytics(event = GA4ScreenViewEvent(screenPathSR = "/area-privada/candidatos/acceso/olvido/password"))
+        vm.sendAnalytics(event = GA4ScreenViewEvent(screenName = "/area-privada/candidatos/acceso/olvido/password"))
     }
 
     // While the request is loading, the holder receives isLoading = true.
@@ -125,10 +125,10 @@ fun RecoverPassword(
                     .onGloballyPositioned { formYPosition.floatValue = it.positionInParent().y },
                 forms = listOf {
                     RTextField(
-                        title = stringResource(id = R.string.email_login_user_title),
-                        hint = stringResource(id = R.string.recover_password_hint),
-                        validation = Validations.emailValidation(),
-                        changeValueCallback = {
+                        label = stringResource(id = R.string.email_login_user_title),
+                        placeholder = stringResource(id = R.string.recover_password_hint),
+                        validators = Validations.emailValidation(),
+                        onValueChanged = {
                             email.value = it
                         },
                     )
@@ -149,7 +149,7 @@ fun RecoverPassword(
                     .padding(bottom = 20.dp)
                     .windowInsetsPadding(insets = WindowInsets.navigationBars),
                 text = stringResource(R.string.recover_password_button),
-                button = RButtonStates.FILLED,
+                type = RButtonStates.FILLED,
                 onClick = {
                     validateForm(
                         protocols = formProtocols.value,
@@ -161,9 +161,9 @@ fun RecoverPassword(
                         callback = { isValidated, _ ->
                             if (isValidated) vm.onRecoverMailClick(email.value) else vm.sendAnalytics(
                                 event = GA4AnalyticsEvent(
-                                    event = "error_access",
-                                    screen = "/area-privada/candidatos/acceso/olvido/password",
-                                    ga4ParametersAnalytics = GA4Parameters(
+                                    eventType = "error_access",
+                                    pageName = "/area-privada/candidatos/acceso/olvido/password",
+                                    parameters = GA4Parameters(
                                         loginSr = "recordar_password",
                                         steps = "email",
                                     ),
@@ -175,10 +175,9 @@ fun RecoverPassword(
             )
         }
     },
-        iconLeft = R.drawable.ic_arrow_back_navy,
-        iconLeftAction = { navController.popBackStack() },
-        isLoading = loading,
-        showHeader = true,
+        leftIcon = R.drawable.ic_arrow_back_navy,
+        onLeftIconClick = { navController.popBackStack() },
+        showProgressDialog = loading,
     )
 
     // Shown for as long as the request state is ERROR. Dismissing resets that state, which removes
@@ -198,22 +197,21 @@ fun RecoverPassword(
 
         RDialog(
             title = stringResource(R.string.recover_password_success_title),
-            message = stringResource(R.string.recover_password_success_body),
-            primaryButtonCallback = {
+            body = stringResource(R.string.recover_password_success_body),
+            onConfirmation = {
                 vm.resetShowSuccessDialog()
                 vm.resetServiceState()
                 navController.popBackStack()
                 activity.openEmailInbox()
             },
-            primaryButtonText = stringResource(R.string.user_registered_go_to_email),
-            secondaryButtonText = stringResource(R.string.user_registered_not_now_button),
-            secondaryButtonCallback = {
+            confirmationButtonText = stringResource(R.string.user_registered_go_to_email),
+            dismissButtonText = stringResource(R.string.user_registered_not_now_button),
+            onDismissRequest = {
                 vm.resetShowSuccessDialog()
                 vm.resetServiceState()
                 navController.popBackStack()
             },
             type = RStateTypes.SUCCESS,
-            isCancelable = false,
         )
     }
 }

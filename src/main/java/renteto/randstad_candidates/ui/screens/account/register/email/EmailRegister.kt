@@ -94,7 +94,7 @@ fun EmailRegister(
     // effect below sends the screen view again on every resume, including the return from the
     // terms screen.
     LaunchedEffect(Unit) { vm.sendAnalytics(RegisterFormVisualizationEvent()) }
-    LifecycleEventEffect(lifecycleEvent = Lifecycle.Event.ON_RESUME) {
+    LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {
         vm.sendAnalytics(GA4ScreenViewEvent(screenName = "/area-privada/candidatos/acceso/alta-rapida"))
     }
     // The dialog is not cancelable, so it closes only through its buttons. Both buttons dismiss it
@@ -102,31 +102,29 @@ fun EmailRegister(
     if (displayDialog) {
         RDialog(
             title = stringResource(R.string.user_registered_title),
-            description = stringResource(R.string.user_registered_message),
-            cancelButtonText = stringResource(R.string.user_registered_not_now_button),
-            positiveButtonText = stringResource(R.string.user_registered_go_to_email),
-            onPositiveButtonClick = {
+            body = stringResource(R.string.user_registered_message),
+            dismissButtonText = stringResource(R.string.user_registered_not_now_button),
+            confirmationButtonText = stringResource(R.string.user_registered_go_to_email),
+            onConfirmation = {
                 vm.dismissDialog()
                 onNavigateToLoginClick.invoke()
                 openEmailInbox(context = context)
             },
-            onCancelButtonClick = {
+            onDismissRequest = {
                 vm.dismissDialog()
                 onNavigateToLoginClick.invoke()
             },
-            type = RStateTypes.SUCCESS,
-            isCancelable = false
+            type = RStateTypes.SUCCESS
         )
     }
     // While a request is loading, the holder receives isLoading as true.
     val isLoading = state.state == ServiceStateTypes.LOADING
     RWizardHolder(
-        isLoading = isLoading,
-        drawableId = R.drawable.ic_arrow_back_navy,
-        onBackButtonClick = {
+        showProgressDialog = isLoading,
+        leftIcon = R.drawable.ic_arrow_back_navy,
+        onLeftIconClick = {
             onBackButtonClick()
         },
-        areWindowInsetsApplied = true,
         content = {
             Column(
                 modifier = Modifier
@@ -151,19 +149,19 @@ fun EmailRegister(
                         formYPosition.floatValue = it.positionInParent().y
                     }, children = listOf({
                         RTextField(
-                            fieldTitle = stringResource(R.string.email_login_user_title),
-                            hintValue = stringResource(R.string.email_hint),
-                            value = email,
+                            label = stringResource(R.string.email_login_user_title),
+                            placeholder = stringResource(R.string.email_hint),
+                            text = email,
                             onValueChanged = (vm::setEmail),
                             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
-                            textFieldValidations = Validations.emailValidation()
+                            validators = Validations.emailValidation()
                         )
                     }, {
                         RPasswordValidatorsTextField(
-                            fieldTitle = stringResource(R.string.email_login_password_title),
-                            hintValue = stringResource(R.string.email_register_password_hint),
-                            value = password,
-                            textFieldValidations = Validations.registerPasswordValidation(),
+                            title = stringResource(R.string.email_login_password_title),
+                            placeholder = stringResource(R.string.email_register_password_hint),
+                            passwordValue = password,
+                            validators = Validations.registerPasswordValidation(),
                             onValueChanged = (vm::setPassword)
                         )
                     }), onValidationsFinished = {
@@ -207,15 +205,15 @@ fun EmailRegister(
                                     if (data) vm.onRegisterClick(email, password)
                                     else vm.sendAnalytics(
                                         GA4AnalyticsEvent(
-                                            action = "error_form",
-                                            screen = "/area-privada/candidatos/acceso/alta-rapida",
+                                            eventType = "error_form",
+                                            pageName = "/area-privada/candidatos/acceso/alta-rapida",
                                             parameters = GA4Parameters(category = "registro")
                                         )
                                     )
                                 }
                             )
                         },
-                        buttonState = RButtonStates.FILLED,
+                        type = RButtonStates.FILLED,
                         enabled = email.isNotEmpty() && password.isNotEmpty() && isLegalAdviseChecked,
                     )
                     RButton(
@@ -225,7 +223,7 @@ fun EmailRegister(
                             .windowInsetsPadding(WindowInsets.navigationBars),
                         text = stringResource(R.string.legalAdvise),
                         onClick = { uriHandler.openUri("https://www.employer.example/aviso-legal/?headerHidden=true") },
-                        buttonState = RButtonStates.NOT_FILLED
+                        type = RButtonStates.NOT_FILLED
                     )
                 }
             }
@@ -234,7 +232,7 @@ fun EmailRegister(
     // The error dialog shows for as long as the state is ERROR; resetting the state on dismiss is
     // what hides it.
     if (state.state == ServiceStateTypes.ERROR) {
-        RGenericErrorDialog(description = state.errorDto?.message) {
+        RGenericErrorDialog(message = state.errorDto?.message) {
             vm.resetServiceState()
         }
     }

@@ -91,7 +91,7 @@ class EmailRegisterViewModel(private val myProfileV2ComposeService: MyProfileV2C
         viewModelScope.launch {
             try {
                 _requestState.value = ServiceState(
-                    serviceStateTypes = ServiceStateTypes.LOADING
+                    state = ServiceStateTypes.LOADING
                 )
                 val authorization = myProfileV2ComposeService.registerCandidate(registerDto)
 
@@ -99,7 +99,7 @@ class EmailRegisterViewModel(private val myProfileV2ComposeService: MyProfileV2C
                 // stays LOADING and no dialog is shown.
                 authorization?.let {
                     _requestState.value = ServiceState(
-                        serviceStateTypes = ServiceStateTypes.SUCCESS
+                        state = ServiceStateTypes.SUCCESS
                     )
                     // Analytics are sent before the dialog flag, so they fire even if the dialog
                     // closes the screen.
@@ -133,18 +133,18 @@ class EmailRegisterViewModel(private val myProfileV2ComposeService: MyProfileV2C
                 )
                 // The error carries the server's error name, or null when the body is missing.
                 _requestState.value = ServiceState(
-                    serviceStateTypes = ServiceStateTypes.ERROR,
-                    error = ErrorDto(
-                        data = errorDto?.name
+                    state = ServiceStateTypes.ERROR,
+                    errorDto = ErrorDto(
+                        message = errorDto?.name
                     )
                 )
             } catch (ioException: IOException) {
                 _requestState.value = ServiceState(
-                    serviceStateTypes = ServiceStateTypes.ERROR
+                    state = ServiceStateTypes.ERROR
                 )
             } catch (exception: Exception) {
                 _requestState.value = ServiceState(
-                    serviceStateTypes = ServiceStateTypes.ERROR
+                    state = ServiceStateTypes.ERROR
                 )
             }
         }
@@ -154,13 +154,13 @@ class EmailRegisterViewModel(private val myProfileV2ComposeService: MyProfileV2C
         sendAnalytics(ProfileCreatedMailEvent())
         sendAnalytics(
             AnalyticsSharedEvent(
-                ga4Name = "sign_up",
-                afName = "af_complete_registration",
-                ga4Params = GA4Parameters(method = "email"),
+                ga4EventType = "sign_up",
+                afEventType = "af_complete_registration",
+                ga4Parameters = GA4Parameters(method = "email"),
                 afParameters = AfParameters(
                     "email"
                 ),
-                path = "/area-privada/candidatos/acceso/alta-rapida-confirmacion"
+                pageName = "/area-privada/candidatos/acceso/alta-rapida-confirmacion"
             )
         )
         sendAnalytics(GA4ScreenViewEvent("/area-privada/candidatos/acceso/alta-rapida-confirmacion"))
@@ -175,7 +175,7 @@ class EmailRegisterViewModel(private val myProfileV2ComposeService: MyProfileV2C
      */
     fun resetServiceState() {
         _requestState.value = ServiceState(
-            serviceStateTypes = null
+            state = null
         )
     }
 

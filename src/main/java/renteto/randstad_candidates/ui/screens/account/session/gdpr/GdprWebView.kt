@@ -76,7 +76,7 @@ fun GdprWebView(
                 .align(Alignment.BottomCenter)
                 .padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
             onClick = { onAcceptButtonClick() },
-            rButtonStates = RButtonStates.FILLED,
+            type = RButtonStates.FILLED,
             enabled = isScrollAtEnd.value
         )
         if (requestState.value.state == ServiceStateTypes.LOADING) {

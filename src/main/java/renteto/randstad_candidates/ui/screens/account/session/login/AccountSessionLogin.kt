@@ -50,7 +50,7 @@ fun AccountSessionLogin( vm: AccountSessionLoginViewModel, onBackButtonClick: ()
     val requestState: ServiceState by vm.requestState.collectAsState()
 
     RWizardHolder(
-            fragmentContent = {
+            content = {
                 Column(
                     modifier = Modifier.fillMaxSize().padding(20.dp),
                     verticalArrangement = Arrangement.Top,
@@ -72,10 +72,10 @@ fun AccountSessionLogin( vm: AccountSessionLoginViewModel, onBackButtonClick: ()
                         verticalArrangement = Arrangement.spacedBy(10.dp),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        RTextField(hintText = stringResource(R.string.hintEmail), onValueChanged = { email = it })
+                        RTextField(placeholder = stringResource(R.string.hintEmail), onValueChanged = { email = it })
                         // The field shows the saved password, so a restored value appears again
                         // after recreation.
-                        RPasswordTextField(label = stringResource(R.string.hintPassword), value = password, onValueChanged = { password = it })
+                        RPasswordTextField(title = stringResource(R.string.hintPassword), value = password, onValueChanged = { password = it })
                     }
 
                     Column(
@@ -116,13 +116,13 @@ fun AccountSessionLogin( vm: AccountSessionLoginViewModel, onBackButtonClick: ()
                             onClick = {
                                 vm.onLoginClick( email, password )
                             },
-                            state = RButtonStates.FILLED,
+                            type = RButtonStates.FILLED,
                             text = stringResource(R.string.loginButtonText),
                         )
                     }
                 }
             },
-            headerAction = onBackButtonClick,
-        isLoading = requestState.state == ServiceStateTypes.LOADING
+            onLeftIconClick = onBackButtonClick,
+        showProgressDialog = requestState.state == ServiceStateTypes.LOADING
     )
 }

@@ -36,9 +36,9 @@ class AccountSessionLoginViewModel(private val accountsService: AccountComposeSe
         // Email is checked before password, so input failing both reports only the format error.
         // The check looks only for an "@", so "a@" passes.
         if (!email.contains("@")) {
-            state = ServiceState(error = ErrorDto("error de formato"))
+            state = ServiceState(errorDto = ErrorDto("error de formato"))
         } else if (pass.isEmpty()) {
-            state = ServiceState(error = ErrorDto("la contraseña no puede estar vacía"))
+            state = ServiceState(errorDto = ErrorDto("la contraseña no puede estar vacía"))
         } else {
             // SUCCESS here means validation passed. The request outcome goes to requestState.
             state = ServiceState(state = ServiceStateTypes.SUCCESS)

@@ -89,16 +89,16 @@ fun AccountSessionRegister(
                         horizontalAlignment = Alignment.Start
                     ) {
                         RTextField(
-                            title = stringResource(id = R.string.email_login_user_title),
-                            hint = stringResource(id = R.string.email_login_user_hint),
-                            onChange = { email.value = it }
+                            label = stringResource(id = R.string.email_login_user_title),
+                            placeholder = stringResource(id = R.string.email_login_user_hint),
+                            onValueChanged = { email.value = it }
                         )
 
                         RPasswordTextField(
                             title = stringResource(id = R.string.email_login_password_title),
-                            hint = stringResource(id = R.string.email_login_password_hint),
-                            completeText = password.value,
-                            onChange = { password.value = it }
+                            placeholder = stringResource(id = R.string.email_login_password_hint),
+                            value = password.value,
+                            onValueChanged = { password.value = it }
                         )
 
                         Text(
@@ -117,9 +117,9 @@ fun AccountSessionRegister(
                         RCheckBox(
                             modifier = Modifier
                                 .padding(bottom = 10.dp),
-                            title = stringResource(id = R.string.iAcceptTermsAndConditions),
-                            isChecked = isLegalAdviseChecked.value,
-                            onClick = {
+                            text = stringResource(id = R.string.iAcceptTermsAndConditions),
+                            checked = isLegalAdviseChecked.value,
+                            onCheckedChange = {
                                 isLegalAdviseChecked.value = it
                                 if (it) {
                                     // Runs only when the box becomes checked. Unchecking just
@@ -140,11 +140,11 @@ fun AccountSessionRegister(
                             .fillMaxWidth()
                             .padding(top = 5.dp),
                         onClick = {
-                            vm.onRegisterClick(email = email.value, password = password.value)
+                            vm.onRegisterClick(userEmail = email.value, userPassword = password.value)
                         },
-                        title = stringResource(id = R.string.createAccountButton),
-                        state = RButtonStates.FILLED,
-                        isEnabled = email.value.isNotEmpty() && password.value.isNotEmpty() && isLegalAdviseChecked.value
+                        text = stringResource(id = R.string.createAccountButton),
+                        type = RButtonStates.FILLED,
+                        enabled = email.value.isNotEmpty() && password.value.isNotEmpty() && isLegalAdviseChecked.value
                     )
                     // Button Legal advise
                     RButton(
@@ -154,13 +154,13 @@ fun AccountSessionRegister(
                         onClick = {
                             uriHandler.openUri("https://www.company.example/aviso-legal/?headerHidden=true")
                         },
-                        title = stringResource(id = R.string.legalAdvise),
-                        state = RButtonStates.NOT_FILLED
+                        text = stringResource(id = R.string.legalAdvise),
+                        type = RButtonStates.NOT_FILLED
                     )
                 }
             }
         },
-        onBackButtonClick = onBackButtonClick,
-        isLoading = requestState.value.state == ServiceStateTypes.LOADING
+        onLeftIconClick = onBackButtonClick,
+        showProgressDialog = requestState.value.state == ServiceStateTypes.LOADING
     )
 }

@@ -30,9 +30,9 @@ class AccountSessionRegisterViewModel(
      */
     fun onRegisterClick(userEmail: String, userPassword: String) {
         if (!userEmail.contains("@")) {
-            state = ServiceState(error = ErrorDto("error de formato"))
+            state = ServiceState(errorDto = ErrorDto("error de formato"))
         } else if (userPassword.isEmpty()) {
-            state = ServiceState(error = ErrorDto("la contraseña no puede estar vacía"))
+            state = ServiceState(errorDto = ErrorDto("la contraseña no puede estar vacía"))
         } else {
             state = ServiceState(state = ServiceStateTypes.SUCCESS)
             val dto = AccountRegisterDto()

@@ -143,7 +143,7 @@ fun ImpulseLevelUpToolsScreen(
     selectedFeature?.let {
         FeatureBottomSheet(
             LocalContext.current,
-            selectedFeature = it,
+            feature = it,
             {
                 // Opening the requirements sheet leaves selectedFeature set, so both sheets can be
                 // shown at once.

@@ -32,7 +32,7 @@ class ImpulseLevelUpToolsViewModel(private val myProfileComposeServiceImpl: MyPr
 
 
     private val myProfileV2Service: MyProfileV2ComposeService =
-        MyProfileV2ComposeService.getInstance()
+        MyProfileV2ComposeService.instance
     private val candidateInfoManager: CandidateInfoManager =
         CandidateInfoManager(RandstadApplication.context)
     private val preferencesManager: PreferencesManager =
@@ -42,7 +42,7 @@ class ImpulseLevelUpToolsViewModel(private val myProfileComposeServiceImpl: MyPr
 
 
     private var _serviceState =
-        MutableStateFlow(ServiceState(serviceStateType = ServiceStateTypes.LOADING))
+        MutableStateFlow(ServiceState(state = ServiceStateTypes.LOADING))
     val serviceState = _serviceState.asStateFlow()
 
     private var _candidateState =
@@ -74,7 +74,7 @@ class ImpulseLevelUpToolsViewModel(private val myProfileComposeServiceImpl: MyPr
         // finished.
         coroutineScope {
             // Reset on every call, so each resume shows loading again until the new data is in.
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             // Each call yields null when it fails
             val profileResult = async {
                 try {
@@ -155,7 +155,7 @@ class ImpulseLevelUpToolsViewModel(private val myProfileComposeServiceImpl: MyPr
         )
         // Set last, so SUCCESS is observed only after all four level lists hold the new data.
         _serviceState.value =
-            ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+            ServiceState(state = ServiceStateTypes.SUCCESS)
 
     }
 

@@ -164,7 +164,7 @@ fun UnlockedFeatureContent(context: Context, feature: ImpulseFeatures) {
             ) {
                 // Force the magnet feature to be pending to rate
                 MagnetFeature.getFromId(feature.detail.id)?.let { magnetFeatures ->
-                    ratingManager.saveMagnetFeaturesPendingRating(magnetFeature = magnetFeatures, needToForce = true)
+                    ratingManager.saveMagnetFeaturesPendingRating(magnetFeature = magnetFeatures, commitNow = true)
                 }
             }
 
@@ -186,7 +186,7 @@ fun UnlockedFeatureContent(context: Context, feature: ImpulseFeatures) {
         RButton(modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp),
-                onClickButton = {
+                onClick = {
                     ImpulseFeatureTypes.getFeatureTypeById(feature.detail.id)?.let { featureType ->
                         when (featureType) {
                             // The CV builder opens through the nav graph rather than the activity
@@ -201,8 +201,8 @@ fun UnlockedFeatureContent(context: Context, feature: ImpulseFeatures) {
                         }
                     }
                 },
-                buttonText = stringResource(R.string.impulse_detail_navigate_to_feature),
-                rButtonStates = RButtonStates.NOT_FILLED)
+                text = stringResource(R.string.impulse_detail_navigate_to_feature),
+                type = RButtonStates.NOT_FILLED)
 
         Spacer(modifier = Modifier.height(20.dp))
     }
@@ -267,9 +267,9 @@ fun LockedFeatureContent(context: Context, feature: ImpulseFeatures, onLevelUpCl
         RButton(modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp),
-                onClickButton = { onLevelUpClick() },
-                buttonText = stringResource(R.string.impulse_level_up),
-                rButtonStates = RButtonStates.NOT_FILLED)
+                onClick = { onLevelUpClick() },
+                text = stringResource(R.string.impulse_level_up),
+                type = RButtonStates.NOT_FILLED)
 
         Spacer(modifier = Modifier.height(20.dp))
     }

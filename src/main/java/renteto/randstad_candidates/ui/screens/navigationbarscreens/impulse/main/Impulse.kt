@@ -254,7 +254,7 @@ fun Impulse(
                 vm.resetSelectedFeature()
                 showDiscoverRequirements = true
             },
-            onClose = {
+            onDismiss = {
                 vm.resetSelectedFeature()
                 impulseFeatureType = null
                 onBottomSheetDismiss()
@@ -268,9 +268,9 @@ fun Impulse(
     // Only logged-in users get the main content; everyone else sees the not-logged placeholder.
     if (!logged) NotLoggedContent(
         navController = navController,
-        image = R.drawable.ic_impulse_not_logged,
-        header = R.string.impulse_not_logged_title,
-        subtitle = R.string.impulse_not_logged_subtitle
+        iconResId = R.drawable.ic_impulse_not_logged,
+        titleResId = R.string.impulse_not_logged_title,
+        subtitleResId = R.string.impulse_not_logged_subtitle
     )
     else {
         ImpulseMainContent(
@@ -428,8 +428,8 @@ fun ImpulseContentHeader(
                         .clickable {
                             vm.sendAnalytics(
                                 GA4AnalyticsEvent(
-                                    eventName = "select_content",
-                                    screenName = "/area-privada/candidatos/perfil/impulsa/home",
+                                    eventType = "select_content",
+                                    pageName = "/area-privada/candidatos/perfil/impulsa/home",
                                     parameters = GA4Parameters(
                                         topicSection = "impulsa",
                                         contentDescription = "informacion"
@@ -542,8 +542,8 @@ fun ImpulseLoggedContent(
                 onLevelUpClick()
                 vm.sendAnalytics(
                     GA4AnalyticsEvent(
-                        eventName = "select_content",
-                        screenName = "/area-privada/candidatos/perfil/impulsa/home",
+                        eventType = "select_content",
+                        pageName = "/area-privada/candidatos/perfil/impulsa/home",
                         parameters = GA4Parameters(
                             topicSection = "impulsa",
                             contentDescription = "subir_nivel"
@@ -551,7 +551,7 @@ fun ImpulseLoggedContent(
                     )
                 )
             },
-            rButtonState = RButtonStates.NOT_FILLED
+            type = RButtonStates.NOT_FILLED
         )
     }
 }
@@ -691,15 +691,15 @@ fun SignatureDialog(vm: ImpulseViewModel) {
     RDialog(
         stringResource(R.string.profile_sign_pending_title),
         stringResource(R.string.profile_sign_pending_message),
-        acceptAction = {
+        onConfirmation = {
             vm.setShowDialog(false)
             vm.getSignatureUrl()
         },
-        cancelAction = {
+        onDismissRequest = {
             vm.setShowDialog(false)
         },
-        state = RStateTypes.WARNING,
-        justInformation = false,
-        acceptText = stringResource(R.string.profile_sign_action)
+        type = RStateTypes.WARNING,
+        isOnlyAcceptance = false,
+        confirmationButtonText = stringResource(R.string.profile_sign_action)
     )
 }

@@ -47,8 +47,8 @@ class ImpulseViewModel(
     val myProfileComposeServiceImpl: MyProfileComposeServiceImpl
 ) : ViewModel() {
 
-    val myProfileService: MyProfileComposeService = MyProfileComposeService.getInstance()
-    val myProfileV2Service: MyProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+    val myProfileService: MyProfileComposeService = MyProfileComposeService.instance
+    val myProfileV2Service: MyProfileV2ComposeService = MyProfileV2ComposeService.instance
 
     private val candidateInfoManager = CandidateInfoManager(RandstadApplication.context)
     private var candidateType: CandidateTypes? = null
@@ -110,7 +110,7 @@ class ImpulseViewModel(
     private suspend fun getCandidateInfo() {
 
         coroutineScope {
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             // Cleared before the fetch so observers only see true once this round's results are
             // applied.
@@ -207,7 +207,7 @@ class ImpulseViewModel(
         // Marked complete and SUCCESS even when every request failed, since failures arrive as
         // null.
         _featureRequestCompleted.value = true
-        _serviceState.value = ServiceState(serviceState = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         setDocsPendingData(docsSigned)
         // Without an impulse response the exposed unlocked and locked lists keep their previous
         // values.
@@ -297,7 +297,7 @@ class ImpulseViewModel(
     }
 
     private suspend fun getRatedImpulseFeatures(featureId: Int) {
-        _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         try {
             val response = myProfileV2Service.getRatedImpulseFeatures(
                 RandstadApplication.accessToken,
@@ -305,7 +305,7 @@ class ImpulseViewModel(
                 featureId
             )
             _featureInfo.value = response
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             // An unrated feature hides the rate prompt; a rated AUTOCOMPLETE_PROFILE or CV_BUILDER
             // feature triggers the in-app rating instead.
             if (!response.isRated) {
@@ -317,7 +317,7 @@ class ImpulseViewModel(
             }
         } catch (e: Exception) {
             // On failure featureInfo keeps its previous value.
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 
@@ -338,7 +338,7 @@ class ImpulseViewModel(
                     ImpulseFeatures(
                         impulseFeatureType = it,
                         detail = detail,
-                        locked = isLocked
+                        isLocked = isLocked
                     )
                 )
             }
@@ -389,7 +389,7 @@ class ImpulseViewModel(
 
     private suspend fun getSignature() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val signatureRequest = async {
                 try {
                     myProfileV2Service.getSignatureHolderUrl(

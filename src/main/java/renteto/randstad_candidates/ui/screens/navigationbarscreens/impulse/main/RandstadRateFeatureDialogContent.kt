@@ -93,7 +93,7 @@ class RandstadRateFeatureDialogContent(
             // holders even if new ones are passed.
             StarRatingBar(
                 rating = rating.floatValue,
-                onRatingChange = remember { RatingChangeListener(rating, isCommentVisible) }
+                onRatingChanged = remember { RatingChangeListener(rating, isCommentVisible) }
             )
 
             // Hiding the field does not clear comment, so its last text still reaches the accept
@@ -122,18 +122,18 @@ class RandstadRateFeatureDialogContent(
             ) {
                 RButton(
                     modifier = Modifier.weight(1f),
-                    onRClick = RateFeatureCancelAction(rateFeatureBO, onDismiss),
+                    onClick = RateFeatureCancelAction(rateFeatureBO, onDismiss),
                     text = stringResource(id = R.string.rateFeatureCancelBtn),
-                    rButtonState = RButtonStates.OUTLINED,
+                    type = RButtonStates.OUTLINED,
                 )
                 Spacer(modifier = Modifier.width(13.3f.dp))
                 // The accept action receives the comment and rating state holders rather than
                 // their current values.
                 RButton(
                     modifier = Modifier.weight(1f),
-                    onRClick = RateFeatureAcceptAction(rateFeatureBO, onAccept, comment, rating),
+                    onClick = RateFeatureAcceptAction(rateFeatureBO, onAccept, comment, rating),
                     text = stringResource(id = R.string.rateFeatureAcceptBtn),
-                    rButtonState = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                 )
             }
         }

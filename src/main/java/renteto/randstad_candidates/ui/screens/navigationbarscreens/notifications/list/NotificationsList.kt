@@ -76,7 +76,7 @@ fun NotificationsList(
         {
             RFixedGenericHeader(
                 RToolbarSubtypes.ALL_NOTIFICATIONS,
-                leftActionButtonOnClick = {
+                onLeftIconClick = {
                     controller.popBackStack()
                 }
             )
@@ -96,7 +96,7 @@ fun NotificationsList(
                     }
                 }
                 if (showErrorDialog) {
-                    RGenericErrorDialog(dialogDismiss = { showErrorDialog = false })
+                    RGenericErrorDialog(onConfirmation = { showErrorDialog = false })
                 }
                 Spacer(modifier = Modifier.height(100.dp))
             }

@@ -41,7 +41,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
 import renteto.randstad_candidates.analytics.ga4.GA4Parameters
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.model.notification.NotificationResponseDto
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.composables.commons.REmpty
 import renteto.randstad_candidates.ui.components.composables.commons.NotificationPermissionRMessage
 import renteto.randstad_candidates.ui.components.composables.dialog.RGenericErrorDialog
@@ -95,15 +95,15 @@ fun NotificationsMain(model: NotificationsViewModel = koinViewModel()) {
     if (!RandstadApplication.logged) {
         NotLoggedContent(
             navController = navController,
-            image = R.drawable.ic_notifications_not_logged,
-            title = R.string.notifications_not_logged_title,
-            paragraph = R.string.notifications_not_logged_subtitle
+            iconResId = R.drawable.ic_notifications_not_logged,
+            titleResId = R.string.notifications_not_logged_title,
+            subtitleResId = R.string.notifications_not_logged_subtitle
         )
     } else {
         RCollapsableGenericHolder(
-            title = R.string.filter_bar_component_notifications_title,
-            isLoading = serviceState.state == ServiceStateTypes.LOADING,
-            bodyContent = { scrollState ->
+            text = R.string.filter_bar_component_notifications_title,
+            showProgressDialog = serviceState.state == ServiceStateTypes.LOADING,
+            content = { scrollState ->
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -133,10 +133,10 @@ fun AlertCard() {
     RInfoCard(
         modifier = Modifier.padding(top = 30.dp),
         title = stringResource(id = R.string.notifications_alert_card_title),
-        description = stringResource(id = R.string.notifications_alert_card_body),
-        actionText = stringResource(id = R.string.notifications_alert_card_button),
-        onActionClicked = {
-            model.sendAnalytics(GA4AnalyticsEvent(type = "select_content", screen = "/area-privada/candidatos/notificaciones", params = GA4Parameters(resultsPageType = "notificaciones", action = "ir_alertas")))
+        body = stringResource(id = R.string.notifications_alert_card_body),
+        buttonText = stringResource(id = R.string.notifications_alert_card_button),
+        onButtonClicked = {
+            model.sendAnalytics(GA4AnalyticsEvent(eventType = "select_content", pageName = "/area-privada/candidatos/notificaciones", parameters = GA4Parameters(resultsPageType = "notificaciones", action = "ir_alertas")))
             navController.navigate(Screens.CreatedAlerts.route)
         }
     )
@@ -165,7 +165,7 @@ fun NotificationLink() {
                     navController.navigate(Screens.NotificationList.route)
                     // Analytics is sent after navigate() is requested, within the same click
                     // handler.
-                    model.sendAnalytics(GA4AnalyticsEvent(type = "select_content", screen = "/area-privada/candidatos/notificaciones", params = GA4Parameters(resultsPageType = "notificaciones", action = "ver_todas")))
+                    model.sendAnalytics(GA4AnalyticsEvent(eventType = "select_content", pageName = "/area-privada/candidatos/notificaciones", parameters = GA4Parameters(resultsPageType = "notificaciones", action = "ver_todas")))
                 })
     }
 }
@@ -193,7 +193,7 @@ fun NotificationEmpty() {
         contentAlignment = Alignment.TopStart
     ) {
         REmpty(
-            icon = R.drawable.ic_offers_empty_binoculars,
+            image = R.drawable.ic_offers_empty_binoculars,
             text = stringResource(R.string.notifications_no_result)
         )
     }

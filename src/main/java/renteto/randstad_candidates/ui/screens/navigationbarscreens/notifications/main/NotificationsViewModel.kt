@@ -68,7 +68,7 @@ class NotificationsViewModel(
      */
     init {
         if (RandstadApplication.logged) {
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         }
     }
 
@@ -94,7 +94,7 @@ class NotificationsViewModel(
             // Swaps in a fresh list instance so that old entries are cleared and collectors
             // receive the change.
             _notificationList.value = ArrayList()
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             // Both requests run concurrently, and processing waits until both have finished.
             val deferredResults = awaitAll(
@@ -135,13 +135,13 @@ class NotificationsViewModel(
 
     private suspend fun getSignature() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val signatureHolder = myProfileV2Service.getSignatureHolderUrl()
             // Replaces the whole candidate state, keeping only the URL, which is null when no
             // holder is returned.
             _candidateState.value = CandidateState(signatureUrl = signatureHolder?.url)
             // The "signature" uid lets observers tell this success apart from a data-load success.
-            _serviceState.value = ServiceState(uid = "signature", serviceType = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(serviceName = "signature", state = ServiceStateTypes.SUCCESS)
         }
     }
 
@@ -175,7 +175,7 @@ class NotificationsViewModel(
         registerDeviceIfNecessary(candidateDeviceList)
 
         if (serviceResult == null) {
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.ERROR, error = ErrorDto(
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR, errorDto = ErrorDto(
                 title = RandstadApplication.context.getString(R.string.randstad_error_dialog_title),
                 message = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
             ))
@@ -191,7 +191,7 @@ class NotificationsViewModel(
         if (preferencesManager.preferenceManagerCandidateIsWorker) {
             getHasDocsSigned()
         } else {
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         }
     }
 
@@ -207,7 +207,7 @@ class NotificationsViewModel(
         if (documentsSigned.documentsSigned) {
             addSignPendingNotification()
         } else {
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         }
     }
 
@@ -225,7 +225,7 @@ class NotificationsViewModel(
                 message = "Tienes documentos pendientes de firmar",
             )
         )
-        _serviceState.value = ServiceState(serviceType = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     }
 
     private fun addNotificationsToList(notifications: ArrayList<NotificationResponseDto>) {

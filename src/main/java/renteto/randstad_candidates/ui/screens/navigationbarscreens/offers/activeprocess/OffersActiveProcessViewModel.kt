@@ -81,7 +81,7 @@ class OffersActiveProcessViewModel : ViewModel() {
     coroutineScope {
 
       // LOADING replaces the previous state, including any error still shown.
-      _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+      _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
       val offersService = async {
         try {
           talentComposeService.getOffers(
@@ -107,10 +107,10 @@ class OffersActiveProcessViewModel : ViewModel() {
         sendAnalytics(ScreenViewEvent("/area-privada/candidatos/cuenta/listado-ofertas"))
           // toMutableList builds a new list, so the state gets a fresh list reference.
           _activeProcessList.value = offersProcessData.result.toMutableList()
-          _serviceState.value = ServiceState(serviceState = ServiceStateTypes.SUCCESS)
+          _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
       } else {
         _serviceState.value = ServiceState(
-          serviceState = ServiceStateTypes.ERROR,
+          state = ServiceStateTypes.ERROR,
           errorDto = ErrorDto(
             stringManager.getString(R.string.randstad_error_dialog_title),
             stringManager.getString(R.string.randstad_error_dialog_message),
@@ -122,7 +122,7 @@ class OffersActiveProcessViewModel : ViewModel() {
 
   private suspend fun hideOffer() {
     coroutineScope {
-      _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+      _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
       val request = async() {
         try {
           if (offersComposeService.setMyOfferVisibility(
@@ -153,10 +153,10 @@ class OffersActiveProcessViewModel : ViewModel() {
 
       // Cleared only on success, so after an error hideOfferData can retry the same offer.
       offerToHide = null
-      _serviceState.value = ServiceState(serviceState = ServiceStateTypes.SUCCESS)
+      _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     } else {
       _serviceState.value = ServiceState(
-        serviceState = ServiceStateTypes.ERROR,
+        state = ServiceStateTypes.ERROR,
         errorDto = ErrorDto(
           stringManager.getString(R.string.randstad_error_dialog_title),
           stringManager.getString(R.string.randstad_error_dialog_message),

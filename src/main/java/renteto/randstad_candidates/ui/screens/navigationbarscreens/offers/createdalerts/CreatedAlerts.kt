@@ -82,9 +82,9 @@ fun CreatedAlerts(navController: NavHostController, activity: Activity? = null, 
     RFixedHeaderHolder(
         {
             RFixedGenericHeader(
-                colorHeader = randstadBlue,
-                titleHeader = stringResource(R.string.randstad_offers_created_alerts_title),
-                onClickFirstIconEnd = { navigateBack(navController, activity) }
+                backgroundColor = randstadBlue,
+                text = stringResource(R.string.randstad_offers_created_alerts_title),
+                onRightIconClick = { navigateBack(navController, activity) }
             )
         },
         {
@@ -124,9 +124,8 @@ fun CreatedAlerts(navController: NavHostController, activity: Activity? = null, 
                             RInfoCard(
                                 title = pluralStringResource(R.plurals.offers_alert_card_remaining_alert_to_create, alertsLeft, alertsLeft),
                                 body = stringResource(R.string.offers_alert_card_remaining_alert_to_create_body),
-                                linkTextIcon = R.drawable.ic_bell_icon_blue,
-                                linkText = stringResource(R.string.offers_alert_card_create_text),
-                                onLinkClick = {
+                                buttonText = stringResource(R.string.offers_alert_card_create_text),
+                                onButtonClicked = {
                                     model.setFilters()
                                     navigateToFilters()
                                 }
@@ -157,19 +156,19 @@ fun CreatedAlerts(navController: NavHostController, activity: Activity? = null, 
                 RDialog(
                     title = stringResource(R.string.randstad_dialog_delete_your_alert),
                     body = stringResource(R.string.randstad_dialog_delete_text),
-                    onClickPrinc = {
+                    onConfirmation = {
                         showDeleteDialog = !showDeleteDialog
                         model.deleteAlertData()
                     },
-                    onClickSec = {
+                    onDismissRequest = {
                         showDeleteDialog = !showDeleteDialog
                         model.setAlertToHide(null)
                     },
-                    state = RStateTypes.DELETE,
+                    type = RStateTypes.DELETE,
                     false,
-                    btnPrincText = stringResource(R.string.randstad_dialog_delete_button_delete),
-                    btnSecText = stringResource(R.string.randstad_dialog_delete_button_cancel),
-                    btnPrincTypeState = RButtonStates.FILLED
+                    confirmationButtonText = stringResource(R.string.randstad_dialog_delete_button_delete),
+                    dismissButtonText = stringResource(R.string.randstad_dialog_delete_button_cancel),
+                    confirmationButtonType = RButtonStates.FILLED
                 )
             }
             // The error dialog is drawn over the list and stays until hideError changes the
@@ -196,11 +195,11 @@ fun RAlertEmpty(
     // a 100dp top gap.
     Spacer(modifier = Modifier.height(100.dp))
     REmptyLink(
-        labelIconId = R.drawable.ic_bell_icon_blue,
+        image = R.drawable.ic_bell_icon_blue,
         title = stringResource(R.string.offers_created_alerts_empty_title),
-        bodyText = stringResource(R.string.offers_created_alerts_empty_subtitle),
-        labelText = stringResource(R.string.offers_created_alerts_empty_subtitle),
-        onTextClick = onTextClick,
+        text = stringResource(R.string.offers_created_alerts_empty_subtitle),
+        clickableText = stringResource(R.string.offers_created_alerts_empty_subtitle),
+        onClickableTextClick = onTextClick,
     )
 }
 

@@ -221,8 +221,8 @@ private fun formatValueText(
         // "mes") followed by " €/mes".
         filter.type == AlertFilterTypes.SALARY.type && filter.value != "0" -> "${compensationPeriod?.let {
             UtilsString.getSalaryFormatted(
-                amount = filter.element,
-                perCompensationPeriod = it
+                salary = filter.element,
+                salaryType = it
             )
         }}$compensationFormatted"
         filter.type == AlertFilterTypes.SALARY.type &&  filter.value == "0" -> SalaryTypes.EMPTY.desc

@@ -28,8 +28,8 @@ import renteto.randstad_candidates.utils.routers.FilterRouting
 class CreatedAlertsViewModel : ViewModel() {
     private var filterRouting: FilterRouting = FilterRouting.getInstance()
 
-    private val myProfileComposeService = MyProfileComposeService.getInstance()
-    private val myProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+    private val myProfileComposeService = MyProfileComposeService.instance
+    private val myProfileV2ComposeService = MyProfileV2ComposeService.instance
 
     private val stringManager = StringManager(RandstadApplication.context)
     private val analytics = Analytics(
@@ -41,7 +41,7 @@ class CreatedAlertsViewModel : ViewModel() {
      * Starts in LOADING so the screen shows progress before the first getAlertsData call.
      */
     private val _serviceState: MutableStateFlow<ServiceState> =
-        MutableStateFlow(ServiceState(serviceStateType = ServiceStateTypes.LOADING))
+        MutableStateFlow(ServiceState(state = ServiceStateTypes.LOADING))
     val serviceState: StateFlow<ServiceState> = _serviceState.asStateFlow()
 
     private val _alertList: MutableStateFlow<MutableList<MyAlertDto>> =
@@ -120,7 +120,7 @@ class CreatedAlertsViewModel : ViewModel() {
 
     private suspend fun getData() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val myAlertsAsync = async {
                 try {
                     myProfileV2ComposeService.getCandidateAlerts(
@@ -137,10 +137,10 @@ class CreatedAlertsViewModel : ViewModel() {
                 // The Deferred already completed above, so this second await returns the same list
                 // without another request.
                 _alertList.value = myAlertsAsync.await()!!.toMutableList()
-                _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             } else {
                 _serviceState.value = ServiceState(
-                    serviceStateType = ServiceStateTypes.ERROR,
+                    state = ServiceStateTypes.ERROR,
                     errorDto = ErrorDto(
                         stringManager.getString(R.string.randstad_error_dialog_title),
                         stringManager.getString(R.string.randstad_error_dialog_message)
@@ -152,7 +152,7 @@ class CreatedAlertsViewModel : ViewModel() {
 
     private suspend fun deleteAlert() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             val responseDeleteAlertAsync = async {
                 try {
@@ -200,11 +200,11 @@ class CreatedAlertsViewModel : ViewModel() {
             // deleteAlertData again targets it.
             alertToDelete = null
             _serviceState.value = ServiceState(
-                serviceStateType = ServiceStateTypes.SUCCESS
+                state = ServiceStateTypes.SUCCESS
             )
         } else {
             _serviceState.value = ServiceState(
-                serviceStateType = ServiceStateTypes.ERROR,
+                state = ServiceStateTypes.ERROR,
                 errorDto = ErrorDto(
                     stringManager.getString(R.string.randstad_error_dialog_title),
                     stringManager.getString(R.string.randstad_error_dialog_message)

@@ -92,7 +92,7 @@ fun FavoriteOfferCard(
                 Spacer(modifier = Modifier.weight(1f))
                 // The heart starts from the offer's stored favourite flag. Each toggle passes the
                 // new value to the caller, and the card keeps no copy.
-                RHeartButton(favouriteDefaultValue = offer.isUserFavorite) { onFavouriteButtonClick(it) }
+                RHeartButton(isFavourite = offer.isUserFavorite) { onFavouriteButtonClick(it) }
             }
             Text(
                 offer.titleOffer ?: "",

@@ -69,8 +69,8 @@ fun FavoriteOffers(
     header = {
       RFixedGenericHeader(
         backgroundColor = randstadBlue,
-        title = stringResource(id = R.string.randstad_offers_favourite_offers_title),
-        onIconLeftClick = { navController.popBackStack() }
+        text = stringResource(id = R.string.randstad_offers_favourite_offers_title),
+        onLeftIconClick = { navController.popBackStack() }
       )
     },
     content = {
@@ -134,8 +134,8 @@ fun FavoriteOffers(
         // onSecondaryButtonClick sends that offer to unFavoriteOfferData. onButtonExitClick clears
         // it with null, so a later confirmation cannot act on a stale offer.
         RDialog(
-          titleDialog = stringResource(id = R.string.randstad_offers_favourite_offers_delete_favourite_title),
-          text = stringResource(id = R.string.randstad_dialog_delete_text),
+          title = stringResource(id = R.string.randstad_offers_favourite_offers_delete_favourite_title),
+          body = stringResource(id = R.string.randstad_dialog_delete_text),
           onSecondaryButtonClick = {
             showDeleteDialog.value = !showDeleteDialog.value
             vm.unFavoriteOfferData()
@@ -144,7 +144,7 @@ fun FavoriteOffers(
             showDeleteDialog.value = !showDeleteDialog.value
             vm.setOfferToHide(null)
           },
-          stateType = RStateTypes.DELETE,
+          type = RStateTypes.DELETE,
           false,
           primaryButton = stringResource(
             id = R.string.randstad_dialog_delete_button_delete
@@ -159,13 +159,13 @@ fun FavoriteOffers(
         // This dialog shows whenever the state is ERROR and stays until hideError changes that
         // state.
         RGenericErrorDialog(
-          onRetryButtonClick = {
+          onConfirmation = {
             vm.hideError()
           }
         )
       }
     },
-    isLoading = isLoading
+    showProgressDialog = isLoading
   )
 
   // Makes system back pop the stack, the same as the header's left icon.
@@ -183,15 +183,15 @@ fun RFavoriteOfferEmpty(onTextClick: () -> Unit) {
     )
   )
   REmptyLink(
-    icon = R.drawable.ic_heart_icon_blue,
+    image = R.drawable.ic_heart_icon_blue,
     title = stringResource(id = R.string.offers_favourite_offers_empty_title),
-    subtitle = stringResource(
+    text = stringResource(
       id = R.string.offers_process_active_empty_subtitle
     ),
     text = stringResource(
       id = R.string.offers_process_active_empty_subtitle
     ),
-    onTextClick = { onTextClick() }
+    onClickableTextClick = { onTextClick() }
   )
 }
 

@@ -39,7 +39,7 @@ class FavoriteOffersViewModel : ViewModel() {
 
     /* VARIABLES */
 
-    internal val myProfileComposeService: MyProfileComposeService= MyProfileComposeService.getInstance()
+    internal val myProfileComposeService: MyProfileComposeService= MyProfileComposeService.instance
 
     private val stringManager = StringManager(RandstadApplication.context)
 

@@ -91,16 +91,16 @@ fun OffersHome(navController: NavHostController, vm: OffersHomeViewModel = koinV
     if (RandstadApplication.logged.not()) {
         NotLoggedContent(
             navController = navController,
-            icon = R.drawable.ic_offers_not_logged,
-            title = R.string.offers_not_logged_title,
-            subtitle = R.string.offers_not_logged_subtitle
+            iconResId = R.drawable.ic_offers_not_logged,
+            titleResId = R.string.offers_not_logged_title,
+            subtitleResId = R.string.offers_not_logged_subtitle
         )
     } else {
         // The loading indicator follows the service state only, and the cards stay composed while
         // data loads.
         RCollapsableGenericHolder(
-            secondaryHeaderText = R.string.filter_bar_collapsed_offers_text,
-            isLoading = serviceState.state == ServiceStateTypes.LOADING
+            text = R.string.filter_bar_collapsed_offers_text,
+            showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
         ) {
             // Scrolls with the state the holder passes in, not with a state of its own.
             Column(
@@ -136,10 +136,10 @@ fun OffersHome(navController: NavHostController, vm: OffersHomeViewModel = koinV
                 if (candidatureValues.activeProcess > 0) {
                     RInfoCard(
                         title = stringResource(R.string.offers_job_search_card_title),
-                        subtitle = stringResource(R.string.offers_job_search_card_subtitle),
-                        icon = R.drawable.ic_document_checkmark,
-                        buttonTitle = stringResource(R.string.offers_job_search_card_button_text),
-                        buttonAction = {
+                        body = stringResource(R.string.offers_job_search_card_subtitle),
+                        image = R.drawable.ic_document_checkmark,
+                        buttonText = stringResource(R.string.offers_job_search_card_button_text),
+                        onButtonClicked = {
                             shouldRequestPermissions = true
                             multiplePermissionLauncher.launch(Permissions.basicPermissions())
                         }
@@ -167,41 +167,41 @@ fun OfferHomeDialog(
         DialogType.Login -> {
             RDialog(
                 title = stringResource(R.string.detail_alert_login_title),
-                text = stringResource(R.string.offers_navigate_to_login_alert),
-                ctaAction = {
+                body = stringResource(R.string.offers_navigate_to_login_alert),
+                onConfirmation = {
                     setDialogType(DialogType.None)
                     navController.navigate(Screens.LoginTypePicker.route)
                 },
-                cancelAction = { setDialogType(DialogType.None) },
+                onDismissRequest = { setDialogType(DialogType.None) },
                 type = RStateTypes.WARNING,
-                isSingleButton = false,
-                ctaText = stringResource(R.string.detail_alert_login_accept),
-                cancelText = stringResource(R.string.detail_alert_not_now)
+                isOnlyAcceptance = false,
+                confirmationButtonText = stringResource(R.string.detail_alert_login_accept),
+                dismissButtonText = stringResource(R.string.detail_alert_not_now)
             )
         }
 
         DialogType.ErrorOffers -> {
             RDialog(
                 title = stringResource(R.string.main_home_error_dialog_title),
-                ctaAction = { setDialogType(DialogType.None) },
-                ctaText = stringResource(R.string.acceptBtn),
+                onConfirmation = { setDialogType(DialogType.None) },
+                confirmationButtonText = stringResource(R.string.acceptBtn),
                 type = RStateTypes.ERROR,
-                isSingleButton = true
+                isOnlyAcceptance = true
             )
         }
         DialogType.PermissionDenied -> {
             RDialog(
                 title = stringResource(R.string.permissions_title),
-                text = stringResource(R.string.permissions_body),
-                ctaAction = {
+                body = stringResource(R.string.permissions_body),
+                onConfirmation = {
                     setDialogType(DialogType.None)
                     context.navigateToSettings()
                 },
-                cancelAction = { setDialogType(DialogType.None) },
+                onDismissRequest = { setDialogType(DialogType.None) },
                 type = RStateTypes.WARNING,
-                isSingleButton = false,
-                ctaText = stringResource(R.string.permissions_go_to_settings_button),
-                cancelText = stringResource(R.string.permissions_not_now_button)
+                isOnlyAcceptance = false,
+                confirmationButtonText = stringResource(R.string.permissions_go_to_settings_button),
+                dismissButtonText = stringResource(R.string.permissions_not_now_button)
             )
         }
         else -> Unit

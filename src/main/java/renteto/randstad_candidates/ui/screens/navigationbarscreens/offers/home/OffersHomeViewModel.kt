@@ -65,7 +65,7 @@ class OffersHomeViewModel(private val myProfileComposeService: MyProfileComposeS
     coroutineScope {
       // LOADING is set before the request, so the screen shows progress until the result sets
       // SUCCESS or ERROR.
-      _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+      _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
       val candidatureValuesDto = myProfileComposeService.getCandidatureValues()
       setOffersResult(candidatureValuesDto)
     }
@@ -73,7 +73,7 @@ class OffersHomeViewModel(private val myProfileComposeService: MyProfileComposeS
 
   private suspend fun getCertificate(function: (Intent) -> Unit) {
     coroutineScope {
-      _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+      _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
       val getCertificateData = myProfileV2ComposeService.downloadActiveJobSearchCertificate()
       setCertificateResult(getCertificateData) { function(it) }
@@ -84,17 +84,17 @@ class OffersHomeViewModel(private val myProfileComposeService: MyProfileComposeS
     // A null result sets ERROR and keeps the previous values.
     candidatureValuesDto?.also {
       _candidatureValuesDto.value = it
-      _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
-    } ?: run { _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.ERROR) }
+      _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
+    } ?: run { _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR) }
   }
 
   private fun setCertificateResult(responseBody: ResponseBody?, function: (Intent) -> Unit) {
     responseBody?.let { responseBodyData ->
       UtilsFiles.saveDownloadFileToDevice(responseBodyData, getDocumentDto(responseBodyData), FilesTypes.DOCUMENTS.path)?.also {
         function(getPdfIntent(it, RandstadApplication.getContext()))
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
       }
-    } ?: run { _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.ERROR) }
+    } ?: run { _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR) }
   }
 
   private fun getDocumentDto(responseBody: ResponseBody): DocDownloadDto =

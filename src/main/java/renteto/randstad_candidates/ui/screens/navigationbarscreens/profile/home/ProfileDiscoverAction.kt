@@ -3,6 +3,7 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.home
 import android.content.Context
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.navigation.navigateToMinWizard
@@ -12,7 +13,7 @@ class ProfileDiscoverAction(
     private val vm: ProfileHomeViewModel,
     private val onDiscoverButtonClick: () -> Unit,
     private val context: Context,
-    private val wizardMinLauncher: ManagedActivityResultLauncher<*, *>
+    private val wizardMinLauncher: ManagedActivityResultLauncher<IntentSenderRequest, *>
 ) : () -> Unit {
     override fun invoke() {
         // Only a candidate who finished the minimum wizard gets the level-up sheet and the
@@ -20,9 +21,9 @@ class ProfileDiscoverAction(
         if (candidateInfoManager.candidateWizMinComplete) {
             vm.getLevelUpBottomSheetData()
             onDiscoverButtonClick.invoke()
-            vm.sendSelectContentAnalytics("descubre")
+            sendSelectContentAnalytics(vm, "descubre")
         } else {
-            context.navigateToMinWizard(wizardMinLauncher)
+            navigateToMinWizard(context, wizardMinLauncher)
         }
     }
 }

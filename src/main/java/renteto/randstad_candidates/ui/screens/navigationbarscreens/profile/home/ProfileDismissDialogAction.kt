@@ -6,6 +6,6 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.home
 class ProfileDismissDialogAction(private val vm: ProfileHomeViewModel) :
     () -> Unit {
     override fun invoke() {
-        vm.showDialog = false
+        vm.setShowDialog(false)
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
@@ -105,7 +106,7 @@ fun ProfileHome(
     // rememberSaveable keeps the sheet open across configuration changes. The parameter only seeds
     // the first value.
     var showDiscoverRequirementsBottomSheet by rememberSaveable { mutableStateOf(showDiscoverBottomSheet) }
-    val wizardMinLauncher: ManagedActivityResultLauncher<Intent, ActivityResult> = rememberWizardMinLauncher(manager, context)
+    val wizardMinLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult> = rememberWizardMinLauncher(manager, context)
     val myPointsLauncher = rememberMyPointsLauncher { onImpulseNavigation() }
     val discoverExpanded = remember { mutableStateOf(true) }
     // discoverExpanded starts true and is not changed here, so the sheet moves between Hidden and
@@ -140,7 +141,7 @@ fun ProfileHome(
     // Reruns whenever a new points response arrives.
     LaunchedEffect(key1 = profileImpulsaSectionsPoints) {
         coroutineScope.launch {
-            showImpulsaSectionsPoints(profileImpulsaSectionsPoints, sheetState)
+            handleProfileHomeSheetEffect(profileImpulsaSectionsPoints, sheetState)
         }
     }
     if (showDiscoverRequirementsBottomSheet)
@@ -198,7 +199,7 @@ private fun HandleBundleAction(
                 controller.navigate(Screens.VehicleDataMain.route)
             }
 
-            "MY_RANDSTAD_BUNDLE_CONTRACTS_DATA" -> startCustomActivity(context, null, ContractDataDisplayActivity::class.java)
+            "MY_RANDSTAD_BUNDLE_CONTRACTS_DATA" -> startCustomActivity(context, classNavigation = ContractDataDisplayActivity::class.java)
             "MY_RANDSTAD_BUNDLE_PAYROLLS" -> {
                 controller.navigate(Screens.PayrollDisplay.route)
             }
@@ -232,8 +233,8 @@ private fun HandleBundleAction(
 fun ProfileContent(
     candidateState: CandidateState,
     candidateInfoManager: CandidateInfoManager,
-    wizardMinLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    myPointsLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    wizardMinLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
+    myPointsLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
     profileList: ArrayList<MyRandstadBO>,
     serviceState: ServiceState,
     showDialog: Boolean,
@@ -245,28 +246,24 @@ fun ProfileContent(
     val manager = PreferencesManager(context)
     RCollapsableProfileHolder(
         userName = getUserName(manager),
-        jobTitle = candidateState.jobType ?: stringResource(id = R.string.search_bar_component_subtitle),
-        userImage = getImageBitmap(candidateState, manager),
+        jobType = candidateState.jobType ?: stringResource(id = R.string.search_bar_component_subtitle),
+        imageBitmap = getImageBitmap(candidateState, manager),
         points = candidateState.points ?: manager.preferencesManagerUserPoints,
-        profileType = RandstadProfileTypes.getProfileTypeByName(candidateState.level ?: manager.preferencesManagerUserLevel) ?: RandstadProfileTypes.BRONZE,
-        onEditImageClicked = { navigateToPhoto(context, candidateInfoManager, wizardMinLauncher) },
-        onHelpButtonClicked = {
+        level = RandstadProfileTypes.getProfileTypeByName(candidateState.level ?: manager.preferencesManagerUserLevel) ?: RandstadProfileTypes.BRONZE,
+        onProfileIconClick = { navigateToPhoto(context, candidateInfoManager, wizardMinLauncher) },
+        onHelpIconClick = {
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://www.candidates-portal.example/candidatos/preguntas-frecuentes/?utm_source=candidates-app&utm_medium=icono-ayuda&utm_campaign=b2c-cont")
             )
             context.startActivity(intent)
         },
-        onSettingsButtonClicked = { navController.navigate(Screens.SettingsMain.route) },
-        profileContent = {
+        onSettingsIconClick = { navController.navigate(Screens.SettingsMain.route) },
+        content = {
             ProfileItemsList(
-                onProfileItemClick = {
-                    ProfileListNavigation(candidateInfoManager, it, candidateState, vm, wizardMinLauncher)
-                },
-                onShowPointsClick = { showPointsAction(context, candidateInfoManager, manager, vm, wizardMinLauncher, myPointsLauncher) },
-                onDiscoverButtonClick = {
-                    discoverAction(candidateInfoManager, vm, onDiscoverButtonClick, context, wizardMinLauncher)
-                },
+                onProfileItemClick = ProfileListItemLambda(candidateInfoManager, candidateState, vm, wizardMinLauncher),
+                onShowPointsClick = ProfilePointsNavigationAction(context, candidateInfoManager, manager, vm, wizardMinLauncher, myPointsLauncher),
+                onDiscoverButtonClick = ProfileDiscoverAction(candidateInfoManager, vm, onDiscoverButtonClick, context, wizardMinLauncher),
                 candidateState = candidateState,
                 profileList = profileList,
                 scrollState = it as ScrollState,
@@ -276,16 +273,14 @@ fun ProfileContent(
             if (candidateState.hasDocsToSign && showDialog)
                 SignatureDialog(vm)
             if (serviceState.state == ServiceStateTypes.ERROR && showDialog)
-                RGenericErrorDialog {
-                    errorDismissAction(vm)
-                }
+                RGenericErrorDialog(onConfirmation = ProfileDismissDialogAction(vm))
         },
-        loading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 }
 
 private fun certificateActiveOrInProgress(): Boolean =
-    SOLCertificateManager.getCertificateSOLDto().isActiveOrInProgress()
+    SOLCertificateManager.certificateSOLDto.isActiveOrInProgress()
 
 @Composable
 fun ProfileListNavigation(
@@ -293,7 +288,7 @@ fun ProfileListNavigation(
     myRandstadProfileListElement: MyRandstadBO,
     candidateState: CandidateState,
     vm: ProfileHomeViewModel,
-    wizardMinLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
+    wizardMinLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>
 ) {
     // The item itself is only reached once the minimum wizard is complete or the SOL certificate
     // is active or in progress. If neither holds, the candidate goes to the wizard.
@@ -414,10 +409,9 @@ fun ProfileListCard(
     onDiscoverButtonClick: () -> Unit
 ) {
     RProfileCard(
-        profileType = RandstadProfileTypes.getProfileTypeByName(candidateState.level ?: preferencesManager.preferencesManagerUserLevel) ?: RandstadProfileTypes.BRONZE,
+        level = RandstadProfileTypes.getProfileTypeByName(candidateState.level ?: preferencesManager.preferencesManagerUserLevel) ?: RandstadProfileTypes.BRONZE,
         points = candidateState.points ?: preferencesManager.preferencesManagerUserPoints,
-        isWorker = candidateState.isWorker ?: false,
-        onShowPointsClicked = onShowPointsClick,
+        onPointsInfoButtonClick = onShowPointsClick,
         onDiscoverButtonClick = onDiscoverButtonClick
     )
 }
@@ -458,7 +452,7 @@ fun SignatureDialog(vm: ProfileHomeViewModel) {
 private fun getUserName(manager: PreferencesManager): String {
     // With both name parts empty the result is exactly " ", which selects the fallback title. If
     // only one part is empty, e.g. "Ana " or " Pérez", that text is kept and capitalised.
-    val userName = "${manager.preferenceManagerCandidateName} ${manager.preferenceFirstCandidateSurname}"
+    val userName = "${manager.preferenceManagerCandidateName} ${manager.getPreferenceFirstCandidateSurname()}"
     return if (userName != " ") UtilsString.capitalizeFirstLettersInString(userName) else stringResource(R.string.profile_bar_title)
 }
 
@@ -466,7 +460,7 @@ private fun getUserName(manager: PreferencesManager): String {
 private fun getImageBitmap(state: CandidateState, manager: PreferencesManager): Bitmap? {
     // The stored bitmap is used only when the state reports a picture and a stored image string
     // exists. Otherwise the state's own bitmap is used, which may be null.
-    return if (!state.hasPicture || manager.candidateProfileImage.isEmpty()) {
+    return if (!state.hasPicture || manager.getCandidateProfileImage().isEmpty()) {
         state.pictureBitmap
     } else {
         manager.candidateProfileImageBitmap

@@ -4,11 +4,11 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.State
 
 suspend fun handleProfileHomeSheetEffect(
-    profileImpulseSectionsPoints: State<*>,
+    profileImpulseSectionsPoints: Any?,
     sheetState: ModalBottomSheetState
 ) {
     // A null points value hides the sheet, and any other value shows it.
-    if (profileImpulseSectionsPoints.value == null) {
+    if (profileImpulseSectionsPoints == null) {
         sheetState.hide()
     } else {
         sheetState.show()

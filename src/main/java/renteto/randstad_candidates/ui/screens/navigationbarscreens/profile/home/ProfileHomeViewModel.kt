@@ -27,6 +27,7 @@ import renteto.randstad_candidates.model.profile.jobcalls.HasJobCallsDto
 import renteto.randstad_candidates.model.profile.EmailRequestDto
 import renteto.randstad_candidates.model.wizards.DocumentsSignedDto
 import renteto.randstad_candidates.repository.remotes.MyProfileComposeServiceImpl
+import renteto.randstad_candidates.ui.components.randstadprofile.model.MyRandstadBO
 import renteto.randstad_candidates.repository.remotes.MyProfileV2ComposeServiceImpl
 import renteto.randstad_candidates.repository.services.compose.MyProfileComposeService
 import renteto.randstad_candidates.repository.services.compose.MyProfileV2ComposeService
@@ -45,9 +46,9 @@ class ProfileHomeViewModel(
     private val candidateInfoManager: CandidateInfoManager
 ) : ViewModel()  {
 
-    private val myProfileService = MyProfileComposeService.getInstance()
-    private val myProfileV2Service = MyProfileV2ComposeService.getInstance()
-    private val planDayService = PlanDayComposeService.getInstance()
+    private val myProfileService = MyProfileComposeService.instance
+    private val myProfileV2Service = MyProfileV2ComposeService.instance
+    private val planDayService = PlanDayComposeService.instance
 
     private val preferencesManager = PreferencesManager(RandstadApplication.context)
     private val analytics = Analytics(RandstadApplication.context, candidateInfoManager)
@@ -58,7 +59,7 @@ class ProfileHomeViewModel(
     private var randstadConfigManager: RandstadConfigManager =
         RandstadConfigManager(RandstadApplication.context)
 
-    private val _profileItemList = MutableStateFlow(ArrayList<MenuItem>())
+    private val _profileItemList = MutableStateFlow(ArrayList<MyRandstadBO>())
     val profileItemList = _profileItemList.asStateFlow()
 
     private val _serviceState = MutableStateFlow(ServiceState())
@@ -98,7 +99,7 @@ class ProfileHomeViewModel(
     private suspend fun getData() = coroutineScope {
         // LOADING is set before any request starts. Each branch below ends by replacing it with
         // SUCCESS or ERROR.
-        _serviceState.value = ServiceState(type = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         // Level-up data is refreshed only if it has loaded before. It runs as a separate coroutine
         // that is not awaited, so its SUCCESS or ERROR can overwrite the state set below.
         if (profileImpulsaSectionsPointsResponse.value != null)
@@ -108,8 +109,8 @@ class ProfileHomeViewModel(
         awaitAll( async {
             try {
                 myProfileComposeServiceImpl.getCandidateBase(
-                    accessToken = RandstadApplication.accessToken,
-                    candidateId = RandstadApplication.candidateId
+                    token = RandstadApplication.accessToken,
+                    idWorker = RandstadApplication.candidateId
                 )
             }catch (e: Exception) {null}
         },
@@ -124,7 +125,7 @@ class ProfileHomeViewModel(
         async {
         try {
                 myProfileService.getDocumentsSigned(
-                    accessToken =  RandstadApplication.accessToken,
+                    authorization =  RandstadApplication.accessToken,
                     candidateId = RandstadApplication.candidateId,
                 )
             }catch (e: Exception) {null}
@@ -132,7 +133,7 @@ class ProfileHomeViewModel(
         async {
             try {
                 myProfileService.getNewsletters(
-                    accessToken = RandstadApplication.accessToken,
+                    authorization = RandstadApplication.accessToken,
                     candidateId = RandstadApplication.candidateId,
                 )
             } catch (e: Exception) { null }
@@ -162,7 +163,7 @@ class ProfileHomeViewModel(
                 myProfileV2Service.fundationUrl(
                     accessToken = RandstadApplication.accessToken,
                     candidateId = RandstadApplication.candidateId,
-                    dto = EmailRequestDto(email = RandstadApplication.email)
+                    payload = EmailRequestDto(email = RandstadApplication.email)
                 )
             } catch (e: Exception) {
                 null
@@ -177,24 +178,24 @@ class ProfileHomeViewModel(
     private suspend fun getFoundationUrl(): String? {
         // A fetch happens only when the cached value is an empty string. A null cache takes the
         // else branch and returns null without a request.
-        return if (candidateInfoManager.getCandidateFoundationUrl()?.isEmpty() == true) {
+        return if (candidateInfoManager.candidateFoundationUrl?.isEmpty() == true) {
             getFoundation()
         } else {
-            candidateInfoManager.getCandidateFoundationUrl()
+            candidateInfoManager.candidateFoundationUrl
         }
     }
 
     private suspend fun getSignature() = coroutineScope {
         _serviceState.value =
             ServiceState(
-                type = ServiceStateTypes.LOADING,
+                state = ServiceStateTypes.LOADING,
             )
         async {
             try {
                 myProfileV2Service.getSignatureHolderUrl(
                     accessToken =  RandstadApplication.accessToken,
                     candidateId = RandstadApplication.candidateId,
-                    dto = SignatureHolderRequestDto()
+                    payload = SignatureHolderRequestDto()
                 )
             } catch (e: Exception) {
                 null
@@ -204,18 +205,18 @@ class ProfileHomeViewModel(
                 CandidateState(signatureUrl = holder?.url)
             // SUCCESS is reported even when the request failed and the URL is null.
             _serviceState.value =
-                ServiceState(salida = "signature", type = ServiceStateTypes.SUCCESS)
+                ServiceState(serviceName = "signature", state = ServiceStateTypes.SUCCESS)
         }
     }
 
     private suspend fun getNewsToken() = coroutineScope {
         _serviceState.value = ServiceState(
-            type = ServiceStateTypes.LOADING,
+            state = ServiceStateTypes.LOADING,
         )
         async {
             try {
                 myProfileService.getNewsletterToken(
-                    accessToken = RandstadApplication.accessToken,
+                    authorization = RandstadApplication.accessToken,
                     candidateId = RandstadApplication.candidateId
                 )
             } catch (e: Exception) {
@@ -226,7 +227,7 @@ class ProfileHomeViewModel(
                 preferencesManager.saveNewsletterLoginToken(newsToken)
             RandstadApplication.reloadData()
                 _serviceState.value =
-                    ServiceState(salida =  "newsletterToken", type = ServiceStateTypes.SUCCESS)
+                    ServiceState(serviceName =  "newsletterToken", state = ServiceStateTypes.SUCCESS)
             }
     }
 
@@ -234,7 +235,7 @@ class ProfileHomeViewModel(
                 async {
                     try {
                         myProfileService.getProfileImage(
-                            accessToken = RandstadApplication.accessToken,
+                            authorization = RandstadApplication.accessToken,
                             candidateId = RandstadApplication.candidateId
                         )
                     } catch (e: Exception) {
@@ -265,8 +266,8 @@ class ProfileHomeViewModel(
         // Pending documents are still applied by the caller afterwards.
         candidate ?: run {
             _serviceState.value = ServiceState(
-                type = ServiceStateTypes.ERROR,
-                error = ErrorDto(
+                state = ServiceStateTypes.ERROR,
+                errorDto = ErrorDto(
                     title = RandstadApplication.context.getString(R.string.randstad_error_dialog_title),
                     message = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
                 )
@@ -282,7 +283,7 @@ class ProfileHomeViewModel(
             jobCalls = jobCalls,
             planDayUserDto = planDayUserDto
         )
-        _serviceState.value = ServiceState(type = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     }
 
     private fun setDocsPendingData(docsPending: DocumentsSignedDto?) {
@@ -315,7 +316,7 @@ class ProfileHomeViewModel(
         RandstadApplication.reloadData(RandstadApplication.context)
 
         (_candidateState.value as CandidateState).apply {
-            worker = isWorker
+            isWorker = isWorker()
             hasPicture = !pictureUrl.isNullOrEmpty()
             hasVideo = candidate.hasVideo
             level = profileElements?.level
@@ -326,7 +327,7 @@ class ProfileHomeViewModel(
 
             // The image is downloaded only when the candidate has a picture URL and the cached
             // image is an empty string. A null cache does not trigger it.
-            if (hasPicture  && preferencesManager.candidateProfileImage?.isEmpty() == true) {
+            if (hasPicture  && preferencesManager.getCandidateProfileImage().isEmpty()) {
                 getCandidateImageIfRequired()
             }
         }
@@ -357,14 +358,14 @@ class ProfileHomeViewModel(
         jobCalls: HasJobCallsDto?,
         planDayUser: UserDto?
     ) = with(menuManager) {
-        setMenuData(candidate.isWorker, newsletters?.newsletters, planDayUser)
+        setMenuData(candidate.isWorker(), newsletters?.newsletters, planDayUser)
         // The journey is disabled only when the stored value is the text "null".
-        setFundationJourney(!candidateInfoManager.getCandidateFoundationUrl().equals("null"))
+        setFundationJourney(!candidateInfoManager.candidateFoundationUrl.equals("null"))
         setJobCallsOption(jobCalls?.callings == true)
         _profileItemList.value = ImpulseRouting.getMyRandstadProfileElements(
             this@ProfileHomeViewModel.menuManager,
             randstadConfigManager,
-            candidate.isWorker
+            candidate.isWorker()
         )
     }
     private fun storeData(
@@ -380,9 +381,9 @@ class ProfileHomeViewModel(
         with(candidateInfoManager) {
             updateCandidateBaseInfoManager(candidate, true)
             setCandidateProfileInfo(
-                pointCandidate = profileElements?.points ?: 0,
-                levelCandidate = profileElements?.level ?: "",
-                isEncrypted = true
+                points = profileElements?.points ?: 0,
+                level = profileElements?.level ?: "",
+                confirm = true
             )
         }
     }
@@ -394,11 +395,11 @@ class ProfileHomeViewModel(
             try {
                 sectionsPointsResponse = myProfileV2Service.getImproveCampaignInfo()
                 _profileImpulsaSectionsPointsResponse.value = sectionsPointsResponse
-                _serviceState.value = ServiceState(type = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             } catch (e: Exception) {
                 // This error state carries no ErrorDto, unlike the null-candidate error in
                 // setCandidateData.
-                _serviceState.value = ServiceState(type = ServiceStateTypes.ERROR)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }

@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.home
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
@@ -12,7 +14,7 @@ class ProfileListItemLambda(
     private val candidateInfoManager: CandidateInfoManager,
     private val candidateState: CandidateState,
     private val vm: ProfileHomeViewModel,
-    private val wizardMinLauncher: ManagedActivityResultLauncher<*, *>
+    private val wizardMinLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>
 ) : @Composable (MyRandstadBO) -> Unit {
     @Composable
     override fun invoke(item: MyRandstadBO) {
@@ -23,6 +25,6 @@ class ProfileListItemLambda(
             vm,
             wizardMinLauncher
         )
-        vm.sendSelectContentAnalytics(stringResource(item.stringResourceId ?: 0))
+        sendSelectContentAnalytics(vm, stringResource(item.stringResourceId ?: 0))
     }
 }

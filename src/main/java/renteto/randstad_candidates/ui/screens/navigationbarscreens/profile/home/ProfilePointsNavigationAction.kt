@@ -3,6 +3,7 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.home
 import android.content.Context
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
@@ -17,11 +18,12 @@ class ProfilePointsNavigationAction(
     private val candidateInfoManager: CandidateInfoManager,
     private val preferencesManager: PreferencesManager,
     private val vm: ProfileHomeViewModel,
-    private val wizardMinLauncher: ManagedActivityResultLauncher<*, *>,
-    private val myPointsLauncher: ManagedActivityResultLauncher<*, *>
+    private val wizardMinLauncher: ManagedActivityResultLauncher<IntentSenderRequest, *>,
+    private val myPointsLauncher: ManagedActivityResultLauncher<IntentSenderRequest, *>
 ) : () -> Unit {
     override fun invoke() {
-        context.navigateToPoints(
+        navigateToPoints(
+            context,
             candidateInfoManager,
             preferencesManager,
             vm,

@@ -90,8 +90,8 @@ fun ChangeEmailConfirmationDialog(
     RDialog(
         title = stringResource(SettingBO.getSolChangeTitle(viewModel.currentEditionType)),
         onConfirmation = onConfirmation,
-        state = RStateTypes.SUCCESS,
-        singleButton = true
+        type = RStateTypes.SUCCESS,
+        isOnlyAcceptance = true
     )
 }
 
@@ -247,7 +247,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
 
     RFixedHeaderHolder(
         header = {
-            RFixedGenericHeader(subType = RToolbarSubtypes.SETTINGS, onBackPressed = { onBackClick(navController) })
+            RFixedGenericHeader(subtype = RToolbarSubtypes.SETTINGS, onLeftIconClick = { onBackClick(navController) })
         },
         content = {
             Column(
@@ -268,12 +268,12 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                             .padding(top = 30.dp)
                             .padding(bottom = 15.dp),
                         title = stringResource(R.string.profile_settings_email_title),
-                        onEditClick = { onEmailEditClick(settingsDto, viewModel, navController) }
+                        onIconClick = { onEmailEditClick(settingsDto, viewModel, navController) }
                     )
                     RFormDataDisplay(
                         modifier = Modifier.padding(bottom = 30.dp),
-                        header = stringResource(R.string.profile_settings_email_subtitle),
-                        data = settingsDto.email
+                        label = stringResource(R.string.profile_settings_email_subtitle),
+                        value = settingsDto.email
                     )
 
                     //Hide password section if you are not login with email
@@ -281,12 +281,12 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                         RFormSectionDisplay(
                             modifier = Modifier.padding(bottom = 15.dp),
                             title = stringResource(R.string.profile_settings_pass_title),
-                            onEditClick = { onPasswordEditClick(navController) }
+                            onIconClick = { onPasswordEditClick(navController) }
                         )
                         RFormDataDisplay(
                             modifier = Modifier.padding(bottom = 30.dp),
-                            header = stringResource(R.string.profile_settings_pass_subtitle),
-                            data = stringResource(R.string.profile_settings_pass_value)
+                            label = stringResource(R.string.profile_settings_pass_subtitle),
+                            value = stringResource(R.string.profile_settings_pass_value)
                         )
                     }
 
@@ -295,12 +295,12 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                         RFormSectionDisplay(
                             modifier = Modifier.padding(bottom = 15.dp),
                             title = stringResource(R.string.profile_settings_phone_title),
-                            onEditClick = { onPhoneEditClick(settingsDto, viewModel, navController) }
+                            onIconClick = { onPhoneEditClick(settingsDto, viewModel, navController) }
                         )
                         RFormDataDisplay(
                             modifier = Modifier.padding(bottom = 30.dp),
-                            header = stringResource(R.string.profile_settings_phone_subtitle),
-                            data = ProfileSettingsDto.getUserPhone(settingsDto)
+                            label = stringResource(R.string.profile_settings_phone_subtitle),
+                            value = ProfileSettingsDto.getUserPhone(settingsDto)
                         )
                     }
                     //Show SignKey edit only if user has active certificate
@@ -308,12 +308,12 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                         RFormSectionDisplay(
                             modifier = Modifier.padding(bottom = 15.dp),
                             title = stringResource(R.string.profile_settings_key_title),
-                            onEditClick = { onKeySignEditClick(settingsDto, viewModel) }
+                            onIconClick = { onKeySignEditClick(settingsDto, viewModel) }
                         )
                         RFormDataDisplay(
                             modifier = Modifier.padding(bottom = 30.dp),
-                            header = stringResource(R.string.profile_settings_key_subtitle),
-                            data = stringResource(R.string.profile_settings_pass_value)
+                            label = stringResource(R.string.profile_settings_key_subtitle),
+                            value = stringResource(R.string.profile_settings_pass_value)
                         )
                     }
                     //Show users nationality and document information if  candidateInfoManager.getCandidateWizMinComplete() is true
@@ -321,7 +321,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                         RFormSectionDisplay(
                             modifier = Modifier.padding(bottom = 15.dp),
                             title = stringResource(R.string.profile_settings_document_title),
-                            onEditClick = {
+                            onIconClick = {
                                 onIdentificationDocumentEditClick(
                                     settingsDto,
                                     viewModel,
@@ -332,25 +332,25 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                         )
                         RFormDataDisplay(
                             modifier = Modifier.padding(bottom = 15.dp),
-                            header = stringResource(R.string.profile_settings_nationality_subtitle),
-                            data = UtilsString.capitalizeFirstLettersInString(settingsDto.nationality?.description)
+                            label = stringResource(R.string.profile_settings_nationality_subtitle),
+                            value = UtilsString.capitalizeFirstLettersInString(settingsDto.nationality?.description)
                         )
                         RFormDataDisplay(
                             modifier = Modifier.padding(bottom = 15.dp),
-                            header = stringResource(R.string.profile_settings_document_type_subtitle),
-                            data = ProfileSettingsDto.getDocType(settingsDto, candidateInfoManager)
+                            label = stringResource(R.string.profile_settings_document_type_subtitle),
+                            value = ProfileSettingsDto.getDocType(settingsDto, candidateInfoManager)
                         )
                         RFormDataDisplay(
                             modifier = Modifier.padding(bottom = 30.dp),
-                            header = stringResource(R.string.profile_settings_document_number_subtitle),
-                            data = ProfileSettingsDto.getDocNumber(settingsDto, candidateInfoManager)
+                            label = stringResource(R.string.profile_settings_document_number_subtitle),
+                            value = ProfileSettingsDto.getDocNumber(settingsDto, candidateInfoManager)
                         )
                     }
                     ShareAppCard()
                     RFormSectionDisplay(
                         modifier = Modifier.padding(bottom = 15.dp),
                         title = stringResource(R.string.profile_settings_communications_title),
-                        onEditClick = {
+                        onIconClick = {
                             onCommunicationsClick(
                                 notificationManager = notificationManager,
                                 viewModel = viewModel,
@@ -443,12 +443,11 @@ fun RateAppCard() {
     RInfoCard(
         modifier = Modifier.padding(bottom = 30.dp),
         title = stringResource(id = R.string.profile_settings_store_card_title),
-        information = stringResource(id = R.string.profile_settings_store_card_body),
-        iconResId = R.drawable.ic_settings_card_store,
-        buttonTitle = stringResource(id = R.string.profile_settings_store_card_button),
-        buttonColor = randstadBlue10,
-        elevation = 5.dp,
-        onClickAction = {
+        title = stringResource(id = R.string.profile_settings_store_card_body),
+        image = R.drawable.ic_settings_card_store,
+        buttonText = stringResource(id = R.string.profile_settings_store_card_button),
+        background = randstadBlue10,
+        onButtonClicked = {
             context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
@@ -465,12 +464,11 @@ fun ShareAppCard() {
     RInfoCard(
         modifier = Modifier.padding(bottom = 30.dp),
         title = stringResource(id = R.string.profile_settings_share),
-        information = stringResource(id = R.string.profile_settings_share_app_description),
-        iconResId = R.drawable.ic_smart_notification_icon,
-        buttonTitle = stringResource(id = R.string.profile_settings_share_card_button),
-        buttonColor = randstadBlue10,
-        elevation = 5.dp,
-        onClickAction = {
+        title = stringResource(id = R.string.profile_settings_share_app_description),
+        image = R.drawable.ic_smart_notification_icon,
+        buttonText = stringResource(id = R.string.profile_settings_share_card_button),
+        background = randstadBlue10,
+        onButtonClicked = {
             shareAppIntent(context)
         }
     )
@@ -508,13 +506,13 @@ fun FieldEditionRestrictedDialog(
 ) {
     RDialog(
         title = stringResource(R.string.profile_settings_alert_unathorized_title_text_type, settingType),
-        message = stringResource(
+        body = stringResource(
             if (settingType == "DOCUMENT") R.string.profile_settings_alert_unathorized_document_message_text
             else R.string.profile_settings_alert_unathorized_message_text
         ),
         onConfirmation = onConfirmation,
-        state = RStateTypes.WARNING,
-        singleButton = true
+        type = RStateTypes.WARNING,
+        isOnlyAcceptance = true
     )
 }
 
@@ -525,13 +523,13 @@ fun AlertSOLRequestDialog(
     onDismiss: () -> Unit
 ) {
     RDialog(
-        message = stringResource(R.string.profile_settings_sol_alert_text, settingType),
+        body = stringResource(R.string.profile_settings_sol_alert_text, settingType),
         onConfirmation = onConfirmation,
-        onDismiss = onDismiss,
-        state = RStateTypes.INFO,
-        singleButton = false,
-        positiveButtonTitle = stringResource(R.string.profile_settings_sol_alert_boton_change),
-        negativeButtonTitle = stringResource(R.string.profile_settings_sol_alert_boton_cancel)
+        onDismissRequest = onDismiss,
+        type = RStateTypes.INFO,
+        isOnlyAcceptance = false,
+        confirmationButtonText = stringResource(R.string.profile_settings_sol_alert_boton_change),
+        dismissButtonText = stringResource(R.string.profile_settings_sol_alert_boton_cancel)
     )
 }
 
@@ -541,10 +539,10 @@ fun ChangeDocumentInfoDialog(
 ) {
     RDialog(
         title = stringResource(R.string.profile_settings_alert_unathorized_title_text_document),
-        message = stringResource(R.string.profile_settings_alert_sensible_document_message_text),
+        body = stringResource(R.string.profile_settings_alert_sensible_document_message_text),
         onConfirmation = onConfirmation,
-        state = RStateTypes.INFO,
-        singleButton = true
+        type = RStateTypes.INFO,
+        isOnlyAcceptance = true
     )
 }
 
@@ -555,13 +553,13 @@ fun PushNotificationEnablementDialog(
 ) {
     RDialog(
         title = stringResource(R.string.profile_settings_communications_push_notifications_alert_title),
-        message = stringResource(R.string.profile_settings_communications_push_notifications_alert_body),
+        body = stringResource(R.string.profile_settings_communications_push_notifications_alert_body),
         onConfirmation = onConfirmation,
-        onDismiss = onDismiss,
-        state = RStateTypes.INFO,
-        singleButton = false,
-        positiveButtonTitle = stringResource(R.string.profile_settings_communications_push_notifications_alert_button),
-        negativeButtonTitle = stringResource(R.string.profile_settings_communications_push_notifications_alert_continue_button)
+        onDismissRequest = onDismiss,
+        type = RStateTypes.INFO,
+        isOnlyAcceptance = false,
+        confirmationButtonText = stringResource(R.string.profile_settings_communications_push_notifications_alert_button),
+        dismissButtonText = stringResource(R.string.profile_settings_communications_push_notifications_alert_continue_button)
     )
 }
 
@@ -578,10 +576,10 @@ fun SettingsChangeDialog(
     val body = if (doLogout) stringResource(R.string.profile_settings_pass_alert_confirm_body) else null
     RDialog(
         title = title,
-        message = body,
+        body = body,
         onConfirmation = onConfirmation,
-        state = RStateTypes.SUCCESS,
-        singleButton = true
+        type = RStateTypes.SUCCESS,
+        isOnlyAcceptance = true
     )
 }
 
@@ -594,12 +592,12 @@ fun LogoutDialog(
     RDialog(
         title = stringResource(R.string.alertDialogLogoutMessage),
         onConfirmation = onConfirmation,
-        onDismiss = onDismiss,
-        state = RStateTypes.WARNING,
-        singleButton = false,
-        positiveButtonTitle = stringResource(R.string.cancelBtn),
-        negativeButtonTitle = stringResource(R.string.alertDialogLogoutTitle),
-        negativeButtonState = RButtonStates.OUTLINED_ERROR
+        onDismissRequest = onDismiss,
+        type = RStateTypes.WARNING,
+        isOnlyAcceptance = false,
+        confirmationButtonText = stringResource(R.string.cancelBtn),
+        dismissButtonText = stringResource(R.string.alertDialogLogoutTitle),
+        dismissButtonType = RButtonStates.OUTLINED_ERROR
     )
 }
 

@@ -33,8 +33,8 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
  */
 class SettingsHomeViewModel : ViewModel() {
 
-    private val myProfileComposeService = MyProfileComposeService.getInstance()
-    private val myProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+    private val myProfileComposeService = MyProfileComposeService.instance
+    private val myProfileV2ComposeService = MyProfileV2ComposeService.instance
     private val preferencesManager = PreferencesManager(RandstadApplication.getContext())
     private val candidateDeviceManager = CandidateDeviceManager(RandstadApplication.getContext())
     private val analytics = Analytics(RandstadApplication.getContext(), CandidateInfoManager(RandstadApplication.getContext()))

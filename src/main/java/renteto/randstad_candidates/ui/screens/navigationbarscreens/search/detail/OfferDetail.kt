@@ -441,8 +441,8 @@ fun OfferDetail(
                             es.randstad.empleo.R.string.offerDetailHeaderOptionsSignUp
                         }
                     ),
-                    state = RButtonStates.FILLED,
-                    isEnable = offerButtonEnabled.value,
+                    type = RButtonStates.FILLED,
+                    enabled = offerButtonEnabled.value,
                     onClick = {
                         subscribeToOffer(
                             vm,
@@ -515,13 +515,13 @@ fun OfferRelatedList(
                         mutableStateOf(it.isIsUserSubscribed)
                     }
                     ROfferCard(
-                        title = it.title.orEmpty(),
-                        logoResourceId = BusinessIdTypes.get(it.publicationCompanyId)?.logoResId ?: 0,
+                        offerTitle = it.title.orEmpty(),
+                        offerIcon = BusinessIdTypes.get(it.publicationCompanyId)?.logoResId ?: 0,
                         location = it.offerItemLocation,
                         salaryRange = it.salaryRange,
-                        publicationDate = it.publishedDate,
+                        publishedDate = it.publishedDate,
                         isSelected = isSubscribed.value,
-                        onClick = {
+                        onOfferClick = {
                             it.isSimilarOffer = true
                             navigateToOfferDetail(context, it, relatedOffers.indexOf(it))
                             vm.sendSimilarOfferAnalytic()
@@ -550,43 +550,43 @@ fun OfferDetailBody(offerDetail: OfferDetailDto, language: String) {
     val context = LocalContext.current
     if (offerDetail.introduction?.isNotEmpty() == true) {
         ROfferCollapsableText(
-            description = UtilsString.parseHtml(offerDetail.introduction).toString()
+            body = UtilsString.parseHtml(offerDetail.introduction).toString()
         )
     }
     if (offerDetail.companydept != null) {
         ROfferCollapsableText(
-            subTitle = stringResource(
+            title = stringResource(
                 if (language == "ES") {
                     es.randstad.empleo.R.string.offerDetailTitleOurClient
                 } else {
                     es.randstad.empleo.R.string.offerDetailTitleOurClientEnglish
                 }
             ),
-            description = UtilsString.parseHtml(offerDetail.companydept)?.toString()
+            body = UtilsString.parseHtml(offerDetail.companydept)?.toString()
         )
     }
     if (offerDetail.description != null) {
         ROfferCollapsableText(
-            subTitle = stringResource(
+            title = stringResource(
                 if (language == "ES") {
                     es.randstad.empleo.R.string.offerDetailTitleFunctions
                 } else {
                     es.randstad.empleo.R.string.offerDetailTitleFunctionsEnglish
                 }
             ),
-            description = UtilsString.parseHtml(offerDetail.description)?.toString()
+            body = UtilsString.parseHtml(offerDetail.description)?.toString()
         )
     }
     if (offerDetail.conditions != null) {
         ROfferCollapsableText(
-            subTitle = stringResource(
+            title = stringResource(
                 if (language == "ES") {
                     es.randstad.empleo.R.string.offerDetailTitleBenefits
                 } else {
                     es.randstad.empleo.R.string.offerDetailTitleBenefitsEnglish
                 }
             ),
-            description = UtilsString.parseHtml(offerDetail.conditions)?.toString()
+            body = UtilsString.parseHtml(offerDetail.conditions)?.toString()
         )
     }
     // The requirements section is shown only when the built body is not empty. The same body
@@ -597,14 +597,14 @@ fun OfferDetailBody(offerDetail: OfferDetailDto, language: String) {
         ).isNotEmpty()
     ) {
         ROfferCollapsableText(
-            subTitle = stringResource(
+            title = stringResource(
                 if (language == "ES") {
                     es.randstad.empleo.R.string.offerDetailTitleRequirements
                 } else {
                     es.randstad.empleo.R.string.offerDetailTitleRequirementsEnglish
                 }
             ),
-            description = OfferDetailDto.getRequirementsBody(offerDetail, context).toString(),
+            body = OfferDetailDto.getRequirementsBody(offerDetail, context).toString(),
             htmlDescription = OfferDetailDto.getRequirementsBody(offerDetail, context)
         )
     }
@@ -616,24 +616,24 @@ fun OfferDetailBody(offerDetail: OfferDetailDto, language: String) {
         ).isNotEmpty()
     ) {
         ROfferCollapsableText(
-            subTitle = offerDetail.getWhyWithRandstadTitle(
+            title = offerDetail.getWhyWithRandstadTitle(
                 offerDetail.company?.businessId ?: 0, language
             ),
-            description = offerDetail.getWhyWithRandstadBody(
+            body = offerDetail.getWhyWithRandstadBody(
                 offerDetail.company?.businessId ?: 0, language
             )
         )
     }
     // This section is always shown, whatever the offer holds.
     ROfferCollapsableText(
-        subTitle = stringResource(
+        title = stringResource(
             if (language == "ES") {
                 es.randstad.empleo.R.string.offerDetailTitleRSC
             } else {
                 es.randstad.empleo.R.string.offerDetailTitleRSCEnglish
             }
         ),
-        description = stringResource(
+        body = stringResource(
             if (language == "ES") {
                 es.randstad.empleo.R.string.offerDetailBodyRSC
             } else {
@@ -810,7 +810,7 @@ private fun OfferDetailDialog(
     when (type) {
 
         DialogType.ErrorOffers -> RGenericErrorDialog(
-            onOk = {
+            onConfirmation = {
                 onSetDialogType(
                     DialogType.None
                 )
@@ -819,67 +819,67 @@ private fun OfferDetailDialog(
 
         OfferDetailDialogType.OfferSubscribedDialog -> RDialog(
             title = stringResource(es.randstad.empleo.R.string.subscribe_offer_ok_title),
-            message = stringResource(es.randstad.empleo.R.string.subscribe_offer_ok_message),
-            onOkClick = { onSetDialogType(DialogType.None) },
-            stateOffer = RStateTypes.SUCCESS,
-            hasCancel = true
+            body = stringResource(es.randstad.empleo.R.string.subscribe_offer_ok_message),
+            onConfirmation = { onSetDialogType(DialogType.None) },
+            type = RStateTypes.SUCCESS,
+            isOnlyAcceptance = !(true)
         )
 
         // Accepting the workday confirmation moves on to the standard subscribed dialog, so
         // workday offers show two dialogs in turn.
         OfferDetailDialogType.OfferWorkdaySubscribedDialog -> RDialog(
             title = stringResource(es.randstad.empleo.R.string.subscribe_offer_ok_title),
-            message = stringResource(es.randstad.empleo.R.string.subscribe_offer_workday_ok_message),
-            onOkClick = {
+            body = stringResource(es.randstad.empleo.R.string.subscribe_offer_workday_ok_message),
+            onConfirmation = {
                 onSetDialogType(OfferDetailDialogType.OfferSubscribedDialog)
             },
-            stateOffer = RStateTypes.SUCCESS,
-            hasCancel = true
+            type = RStateTypes.SUCCESS,
+            isOnlyAcceptance = !(true)
         )
 
         OfferDetailDialogType.OfferWorkdayAlreadySubscribedDialog -> RDialog(
             title = stringResource(es.randstad.empleo.R.string.already_subscribed_offer_workday_title),
-            message = stringResource(es.randstad.empleo.R.string.already_subscribed_offer_workday_message),
-            onOkClick = { onSetDialogType(DialogType.None) },
-            stateOffer = RStateTypes.INFO,
-            hasCancel = true
+            body = stringResource(es.randstad.empleo.R.string.already_subscribed_offer_workday_message),
+            onConfirmation = { onSetDialogType(DialogType.None) },
+            type = RStateTypes.INFO,
+            isOnlyAcceptance = !(true)
         )
 
         // Accepting starts the login, and savingFlow(true) marks that a favorite is pending.
         // Declining drops both pending favorites so they are not sent on the next resume.
         DialogType.OfferFavorite -> RDialog(
             title = stringResource(es.randstad.empleo.R.string.detail_alert_login_title),
-            message = stringResource(es.randstad.empleo.R.string.list_alert_login_message),
-            onOkClick = {
+            body = stringResource(es.randstad.empleo.R.string.list_alert_login_message),
+            onConfirmation = {
                 model.savingFlow(true)
                 onSetDialogType(DialogType.None)
                 localNavController.navigate(Screens.LoginTypePicker.route)
             },
-            onCancelClick = {
+            onDismissRequest = {
                 onSetDialogType(DialogType.None)
                 model.setTempOfferDto(null)
                 model.setTempRelatedOfferDto(null)
             },
-            stateOffer = RStateTypes.WARNING,
-            hasCancel = false,
-            buttonLabel = stringResource(es.randstad.empleo.R.string.detail_alert_login_accept),
-            cancelButtonLabel = stringResource(es.randstad.empleo.R.string.detail_alert_not_now)
+            type = RStateTypes.WARNING,
+            isOnlyAcceptance = !(false),
+            confirmationButtonText = stringResource(es.randstad.empleo.R.string.detail_alert_login_accept),
+            dismissButtonText = stringResource(es.randstad.empleo.R.string.detail_alert_not_now)
         )
 
         DialogType.OfferFavoriteError -> RDialog(
             title = stringResource(es.randstad.empleo.R.string.randstad_error_dialog_title),
-            message = stringResource(es.randstad.empleo.R.string.error_save_offer),
-            onOkClick = { onSetDialogType(DialogType.None) },
-            stateOffer = RStateTypes.ERROR,
-            hasCancel = true
+            body = stringResource(es.randstad.empleo.R.string.error_save_offer),
+            onConfirmation = { onSetDialogType(DialogType.None) },
+            type = RStateTypes.ERROR,
+            isOnlyAcceptance = !(true)
         )
 
         // The login flags are set before navigating so the resume handler can continue the
         // subscription after login.
         OfferDetailDialogType.OfferSubscriptionNotLogged -> RDialog(
             title = stringResource(es.randstad.empleo.R.string.detail_alert_login_title),
-            message = stringResource(es.randstad.empleo.R.string.detail_alert_login_message),
-            onOkClick = {
+            body = stringResource(es.randstad.empleo.R.string.detail_alert_login_message),
+            onConfirmation = {
                 onSetDialogType(
                     DialogType.None
                 )
@@ -887,24 +887,24 @@ private fun OfferDetailDialog(
                 LoginFlags.setOfferDetailLoginFlow(true)
                 localNavController.navigate(Screens.LoginTypePicker.route)
             },
-            onCancelClick = { onSetDialogType(DialogType.None) },
-            stateOffer = RStateTypes.WARNING,
-            hasCancel = false,
-            buttonLabel = stringResource(es.randstad.empleo.R.string.detail_alert_login_accept),
-            cancelButtonLabel = stringResource(es.randstad.empleo.R.string.detail_alert_not_now)
+            onDismissRequest = { onSetDialogType(DialogType.None) },
+            type = RStateTypes.WARNING,
+            isOnlyAcceptance = !(false),
+            confirmationButtonText = stringResource(es.randstad.empleo.R.string.detail_alert_login_accept),
+            dismissButtonText = stringResource(es.randstad.empleo.R.string.detail_alert_not_now)
         )
 
         // A missing offer closes the detail once the dialog is accepted.
         OfferDetailDialogType.OfferNotFoundDialog -> RDialog(
             title = stringResource(es.randstad.empleo.R.string.offer_not_found_title),
-            message = stringResource(es.randstad.empleo.R.string.offer_not_found_message),
-            onOkClick = {
+            body = stringResource(es.randstad.empleo.R.string.offer_not_found_message),
+            onConfirmation = {
                 onSetDialogType(DialogType.None)
                 onFinish()
             },
-            stateOffer = RStateTypes.WARNING,
-            buttonLabel = stringResource(es.randstad.empleo.R.string.offer_not_found_btn),
-            hasCancel = true
+            type = RStateTypes.WARNING,
+            confirmationButtonText = stringResource(es.randstad.empleo.R.string.offer_not_found_btn),
+            isOnlyAcceptance = !(true)
         )
 
         // Declining the video still ends on the subscribed confirmation, because the subscription
@@ -912,20 +912,20 @@ private fun OfferDetailDialog(
         OfferDetailDialogType.WizardVideoDialog -> {
             RDialog(
                 title = stringResource(es.randstad.empleo.R.string.offer_detail_dialog_video_title),
-                message = stringResource(es.randstad.empleo.R.string.offer_detail_dialog_video_message),
-                buttonLabel = stringResource(es.randstad.empleo.R.string.offer_detail_dialog_accept_button),
-                onOkClick = {
+                body = stringResource(es.randstad.empleo.R.string.offer_detail_dialog_video_message),
+                confirmationButtonText = stringResource(es.randstad.empleo.R.string.offer_detail_dialog_accept_button),
+                onConfirmation = {
                     onSetDialogType(DialogType.None)
                     onWizardVideoNavigation()
                 },
-                onCancelClick = {
+                onDismissRequest = {
                     onSetDialogType(
                         if (isWorkdayOffer) { OfferDetailDialogType.OfferWorkdaySubscribedDialog } else { OfferDetailDialogType.OfferSubscribedDialog }
                     )
                 },
-                stateOffer = RStateTypes.SUCCESS,
-                hasCancel = false,
-                cancelButtonLabel = stringResource(es.randstad.empleo.R.string.offer_detail_dialog_cancel_button)
+                type = RStateTypes.SUCCESS,
+                isOnlyAcceptance = !(false),
+                dismissButtonText = stringResource(es.randstad.empleo.R.string.offer_detail_dialog_cancel_button)
             )
         }
 
@@ -1021,7 +1021,7 @@ private fun checkWizardToShow(
         // The minimum wizard is skipped when a SOL certificate is active or in progress, even if
         // the wizard is not complete. This step uses the nav graph, so no launcher result
         // re-enters the chain.
-        !model.getCandidateInfoManager().candidateWizMinComplete && !SOLCertificateManager.getCertificateSOLDto()
+        !model.getCandidateInfoManager().candidateWizMinComplete && !SOLCertificateManager.certificateSOLDto
             .isActiveOrInProgress -> {
             navController.navigate(Screens.WMinWelcome.route)
         }

@@ -62,13 +62,13 @@ class OfferDetailViewModel(
 
     val randstadConfigManager = RandstadConfigManager(RandstadApplication.getContext())
 
-    private var myProfileService = MyProfileComposeService.getInstance()
+    private var myProfileService = MyProfileComposeService.instance
 
-    private var myProfileV2Service = MyProfileV2ComposeService.getInstance()
+    private var myProfileV2Service = MyProfileV2ComposeService.instance
 
-    private val offerComposeService = OffersComposeService.getInstance()
+    private val offerComposeService = OffersComposeService.instance
 
-    private val talentComposeService = TalentComposeService.getInstance()
+    private val talentComposeService = TalentComposeService.instance
 
     private val analytics = Analytics(RandstadApplication.getContext(), CandidateInfoManager(RandstadApplication.getContext()))
 
@@ -556,8 +556,8 @@ class OfferDetailViewModel(
     private fun sendGA4ViewItemEvent() {
         sendAnalytics(
             GA4AnalyticsEvent(
-                eventName = "view_item",
-                screenName = getGA4ScreenName(),
+                eventType = "view_item",
+                pageName = getGA4ScreenName(),
                 parameters = GA4Parameters(
                     activeJob = _offerDetail.value.sector?.name,
                     currentCareer = _offerDetail.value.functionalArea?.name,
@@ -575,11 +575,11 @@ class OfferDetailViewModel(
                     valueEvent = 1,
                     currency = "EUR"
                 ),
-                itemsArrayList =
+                items =
                 arrayListOf(
                     GA4Item(
-                        itemId = _offerDetail.value.offerId.toString(),
-                        itemName = _offerDetail.value.title.toString()
+                        id = _offerDetail.value.offerId.toString(),
+                        name = _offerDetail.value.title.toString()
                     )
                 )
 
@@ -636,8 +636,8 @@ class OfferDetailViewModel(
     private fun sendPurchaseCustomEvent(nameEvent: String) {
         sendAnalytics(
             GA4AnalyticsEvent(
-                eventName = nameEvent,
-                screenName = getGA4ScreenName("/candidatos/detalle-oferta/inscrito/"),
+                eventType = nameEvent,
+                pageName = getGA4ScreenName("/candidatos/detalle-oferta/inscrito/"),
                 parameters = GA4Parameters(
                     category = _offerDetail.value.jobtype?.name,
                     screeningQuestion = _offerDetail.value.takeIf { it.hasScreeningQuestions }?.let { "si" } ?: "no",
@@ -655,9 +655,9 @@ class OfferDetailViewModel(
     private fun sendPurchaseEvent() {
         sendAnalytics(
             AnalyticsSharedEvent(
-                _eventName = "purchase",
+                ga4EventType = "purchase",
                 idType = "af_purchase",
-                gA4Parameters = GA4Parameters(
+                ga4Parameters = GA4Parameters(
                     prevScreenName = "[H]Candidate",
                     currentAction = "[H]Hard Conversion",
                     currentCategory = "[H]DJA (${_offerDetail.value.company?.businessgroup ?: ""})",
@@ -679,12 +679,12 @@ class OfferDetailViewModel(
                     valueEvent = 1,
                     _currency = "EUR"
                 ),
-                screenName = getGA4ScreenName("/candidatos/detalle-oferta/inscrito/"),
-                itemsArrayList =
+                pageName = getGA4ScreenName("/candidatos/detalle-oferta/inscrito/"),
+                items =
                 arrayListOf(
                     GA4Item(
-                        itemId = _offerDetail.value.offerId.toString(),
-                        itemName = _offerDetail.value.title.toString()
+                        id = _offerDetail.value.offerId.toString(),
+                        name = _offerDetail.value.title.toString()
                     )
                 )
 
@@ -697,8 +697,8 @@ class OfferDetailViewModel(
     fun sendSimilarOfferAnalytic() {
         sendAnalytics(
             GA4AnalyticsEvent(
-                eventName = "select_content",
-                screenName = getGA4ScreenName(),
+                eventType = "select_content",
+                pageName = getGA4ScreenName(),
                 parameters = GA4Parameters(
                     prevScreenName = "detalle_oferta",
                     currentAction = "oferta_similar"
@@ -746,8 +746,8 @@ class OfferDetailViewModel(
     fun shareAnalytic() {
         sendAnalytics(
             GA4AnalyticsEvent(
-                eventName = "share",
-                screenName = getGA4ScreenName(),
+                eventType = "share",
+                pageName = getGA4ScreenName(),
                 parameters = GA4Parameters(
                     prevScreenName = "detalle_oferta",
                     method = OfferShareTypes.EMAIL.value

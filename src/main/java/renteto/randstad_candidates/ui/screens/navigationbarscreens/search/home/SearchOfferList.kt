@@ -339,11 +339,11 @@ fun AlertDialog(
 
         RDialog(
             title = stringResource(id = R.string.message_create_alert_success_title),
-            message = stringResource(id = R.string.message_create_alert_success_message),
-            confirmText = stringResource(id = R.string.message_create_alert_success_btn),
-            dismissText = stringResource(id = R.string.understood_button),
-            stateType = RStateTypes.SUCCESS,
-            singleButton = false,
+            body = stringResource(id = R.string.message_create_alert_success_message),
+            confirmationButtonText = stringResource(id = R.string.message_create_alert_success_btn),
+            dismissButtonText = stringResource(id = R.string.understood_button),
+            type = RStateTypes.SUCCESS,
+            isOnlyAcceptance = false,
             onConfirmation = {
                 activity?.let {
                     // Both buttons ask for an in-app review. Confirming also opens the created
@@ -370,8 +370,8 @@ fun AlertDialog(
     } else if (alertServiceState.state == ServiceStateTypes.ERROR && alertServiceState.errorDto != null) {
         RGenericErrorDialog(
             title = alertServiceState.errorDto.title,
-            description = alertServiceState.errorDto.message,
-            onConfirmationRequest = { onDismissAlert() }
+            message = alertServiceState.errorDto.message,
+            onConfirmation = { onDismissAlert() }
         )
     }
 }
@@ -423,11 +423,11 @@ fun LoginDialog(
 
     RDialog(
         title = stringResource(id = R.string.detail_alert_login_title),
-        message = stringResource(id = textSrc),
-        confirmText = stringResource(id = R.string.detail_alert_login_accept),
-        dismissText = stringResource(id = R.string.detail_alert_not_now),
-        stateType = RStateTypes.INFO,
-        singleButton = false,
+        body = stringResource(id = textSrc),
+        confirmationButtonText = stringResource(id = R.string.detail_alert_login_accept),
+        dismissButtonText = stringResource(id = R.string.detail_alert_not_now),
+        type = RStateTypes.INFO,
+        isOnlyAcceptance = false,
         onConfirmation = {
             onConfirmation()
             model.reloadNoNeeded(false)
@@ -452,11 +452,11 @@ private fun OfferListDialog(
         DialogType.PermissionDenied -> {
             RDialog(
                 title = stringResource(id = R.string.permissions_title),
-                message = stringResource(id = R.string.permissions_body),
-                confirmText = stringResource(id = R.string.permissions_go_to_settings_button),
-                dismissText = stringResource(id = R.string.permissions_not_now_button),
-                stateType = RStateTypes.WARNING,
-                singleButton = false,
+                body = stringResource(id = R.string.permissions_body),
+                confirmationButtonText = stringResource(id = R.string.permissions_go_to_settings_button),
+                dismissButtonText = stringResource(id = R.string.permissions_not_now_button),
+                type = RStateTypes.WARNING,
+                isOnlyAcceptance = false,
                 onConfirmation = {
                     setDialogType(DialogType.None)
                     navigateToSettings(context)
@@ -470,9 +470,9 @@ private fun OfferListDialog(
         DialogType.ErrorOffers -> {
             RDialog(
                 title = stringResource(id = R.string.main_home_error_dialog_title),
-                confirmText = stringResource(id = R.string.acceptBtn),
-                stateType = RStateTypes.ERROR,
-                singleButton = true,
+                confirmationButtonText = stringResource(id = R.string.acceptBtn),
+                type = RStateTypes.ERROR,
+                isOnlyAcceptance = true,
                 onConfirmation = { setDialogType(DialogType.None) },
             )
         }
@@ -518,9 +518,9 @@ private fun OfferListDialog(
         DialogType.OfferFavoriteError -> {
             RDialog(
                 title = stringResource(id = R.string.randstad_error_dialog_title),
-                message = stringResource(id = R.string.error_save_offer),
-                stateType = RStateTypes.ERROR,
-                singleButton = true,
+                body = stringResource(id = R.string.error_save_offer),
+                type = RStateTypes.ERROR,
+                isOnlyAcceptance = true,
                 onConfirmation = { setDialogType(DialogType.None) }
             )
         }
@@ -528,11 +528,11 @@ private fun OfferListDialog(
         DialogType.MaxAlerts -> {
             RDialog(
                 title = stringResource(id = R.string.main_home_max_alert_created_title),
-                message = stringResource(id = R.string.main_home_max_alert_created_message),
-                confirmText = stringResource(id = R.string.filter_alert_accept_button),
-                dismissText = stringResource(id = R.string.cancelBtn),
-                stateType = RStateTypes.INFO,
-                singleButton = false,
+                body = stringResource(id = R.string.main_home_max_alert_created_message),
+                confirmationButtonText = stringResource(id = R.string.filter_alert_accept_button),
+                dismissButtonText = stringResource(id = R.string.cancelBtn),
+                type = RStateTypes.INFO,
+                isOnlyAcceptance = false,
                 onConfirmation = {
                     setDialogType(DialogType.None)
                     controller.navigate(Screens.CreatedAlerts.route)
@@ -571,14 +571,14 @@ private fun OffersList(dto: OfferSearchDto, list: List<OfferDto>) {
                 }
 
                 ROfferCard(
-                    title = offerDto.title ?: "",
-                    profileIcon = BusinessIdTypes.get(offerDto.publicationCompanyId)?.logoResId
+                    offerTitle = offerDto.title ?: "",
+                    offerIcon = BusinessIdTypes.get(offerDto.publicationCompanyId)?.logoResId
                         ?: 0,
                     location = offerDto.offerItemLocation,
-                    salary = offerDto.salaryRange,
-                    date = offerDto.publishedDate,
-                    applied = apliedState.value,
-                    onClick = {
+                    salaryRange = offerDto.salaryRange,
+                    publishedDate = offerDto.publishedDate,
+                    isSubscribed = apliedState.value,
+                    onOfferClick = {
                         OfferDetailComposeActivity.setDetailDelegate(
                             object : OfferDetailComposeActivity.DetailDelegate {
                                 override fun onDetailFinish(applied: Boolean) {
@@ -603,9 +603,9 @@ private fun OffersList(dto: OfferSearchDto, list: List<OfferDto>) {
             Spacer(modifier = Modifier.height(25.dp))
             REmpty(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                imageSrc = R.drawable.ic_offers_empty_binoculars,
+                image = R.drawable.ic_offers_empty_binoculars,
                 text = stringResource(id = R.string.home_no_offer_results_title),
-                description = stringResource(id = R.string.home_no_offer_results_message)
+                text = stringResource(id = R.string.home_no_offer_results_message)
             )
         }
     }

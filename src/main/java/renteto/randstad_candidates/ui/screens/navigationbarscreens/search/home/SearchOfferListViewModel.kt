@@ -51,10 +51,10 @@ class SearchOfferListViewModel(
   private var province: ProvinceDto? = null
   var tempOfferDto: OfferDto? = null
   val filterRouting: FilterRouting = FilterRouting.getInstance()
-  private var myProfileService: MyProfileComposeService = MyProfileComposeService.getInstance()
-  private var myProfileV2Service: MyProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
-  private var offerService: OffersComposeService = OffersComposeService.getInstance()
-  private var commonsService: CommonsComposeService = CommonsComposeService.getInstance()
+  private var myProfileService: MyProfileComposeService = MyProfileComposeService.instance
+  private var myProfileV2Service: MyProfileV2ComposeService = MyProfileV2ComposeService.instance
+  private var offerService: OffersComposeService = OffersComposeService.instance
+  private var commonsService: CommonsComposeService = CommonsComposeService.instance
   private var candidateInfoManager: CandidateInfoManager = CandidateInfoManager(RandstadApplication.getContext())
   private val preferencesManager: PreferencesManager = PreferencesManager(RandstadApplication.getContext())
   private var stringManager: StringManager = StringManager(RandstadApplication.getContext())
@@ -226,8 +226,8 @@ class SearchOfferListViewModel(
 
   fun sendRecommendedAnalytic() {
     val analyticEvent = GA4AnalyticsEvent(
-      eventName = "select_content",
-      screenName = getGA4OfferListScreenName(),
+      eventType = "select_content",
+      pageName = getGA4OfferListScreenName(),
       parameters = GA4Parameters(eventParam = "listado_ofertas", eventDetail = "ofertas_recomendadas")
     )
     sendAnalytics(analyticEvent)
@@ -237,8 +237,8 @@ class SearchOfferListViewModel(
     val screenName = getGA4OfferListScreenName()
 
     val value = GA4AnalyticsEvent(
-      eventName = "select_item",
-      screenName = screenName,
+      eventType = "select_item",
+      pageName = screenName,
       parameters = GA4Parameters(
         functionalArea = filterRouting.filtersFlow.value.firstOrNull { it.filterType == "sectorId" }?.name,
         expertise = filterRouting.filtersFlow.value.firstOrNull { it.filterType == "functionalAreaId" }?.name,
@@ -246,14 +246,14 @@ class SearchOfferListViewModel(
         contractType = filterRouting.filtersFlow.value.firstOrNull { it.filterType == "jobTypeId" }?.name,
         jobTitle = offerTitle
       ),
-      listItems = arrayListOf(GA4Item(index = position.toString(), name = offerTitle))
+      items = arrayListOf(GA4Item(index = position.toString(), name = offerTitle))
     )
     sendAnalytics(value)
   }
 
   private suspend fun getData() {
     coroutineScope { 
-      _alertListServiceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+      _alertListServiceState.value = ServiceState(state = ServiceStateTypes.LOADING)
       // Both requests run concurrently. If either throws, coroutineScope cancels the other and
       // rethrows from getData.
       val candidateBaseCall = async { myProfileService.getCandidateBase() }
@@ -286,12 +286,12 @@ class SearchOfferListViewModel(
 
   private suspend fun setFavorite(offerId: Long, favorite: String, callback: (Any?) -> Unit) {
     coroutineScope {
-      _favoriteServiceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+      _favoriteServiceState.value = ServiceState(state = ServiceStateTypes.LOADING)
       val favoriteCall = async { offerService.setFavoriteOffer(offerId, favorite) }
       // The callback gets the raw result, which may be null. The state still becomes SUCCESS
       // afterwards.
       callback(favoriteCall.await())
-      _favoriteServiceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+      _favoriteServiceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     }
   }
 
@@ -300,26 +300,26 @@ class SearchOfferListViewModel(
       // Page 0 clears both the raw response and the accumulated list before loading. Any other
       // page keeps the current list so results are appended.
       resetValues(page)
-      _offerServiceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+      _offerServiceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
       val searchCall = async { offerService.searchOffers(page, filterRouting.filtersFlow.value) }
       if (searchCall.await() == null) {
         _offerServiceState.value = ServiceState(
-              serviceStateType = ServiceStateTypes.ERROR,
+              state = ServiceStateTypes.ERROR,
               errorDto = ErrorDto(stringManager.getString(es.randstad.empleo.R.string.main_home_error_dialog_title))
         )
       } else {
         // A Deferred caches its result, so this second await returns the same value without
         // issuing another request.
         searchCall.await()?.setOffersResult()
-        _offerServiceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+        _offerServiceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
       }
     }
   }
 
   private suspend fun createAlertFromFilters() {
     coroutineScope {
-      _alertCreationServiceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+      _alertCreationServiceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
       val alertCreationCall = async { myProfileService.createAlert(filterRouting.filtersFlow.value) }
       alertCreationCall.await().setAlertResult()
@@ -329,8 +329,8 @@ class SearchOfferListViewModel(
   private fun MyAlertDto?.setAlertResult() {
     this?.let {
       val hashmapEventNotification = GA4AnalyticsEvent(
-        eventName = "alert_created",
-        screenName = "/candidatos/listado-ofertas/crear-alerta/confirmacion",
+        eventType = "alert_created",
+        pageName = "/candidatos/listado-ofertas/crear-alerta/confirmacion",
         parameters = GA4Parameters(eventParam = "buscador_alertas")
       )
 
@@ -338,10 +338,10 @@ class SearchOfferListViewModel(
 
       // The created alert is added in place to the current alert list.
       _alertList.value.add(this)
-      _alertCreationServiceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+      _alertCreationServiceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     } ?: run {
       _alertCreationServiceState.value = ServiceState(
-        serviceStateType = ServiceStateTypes.ERROR,
+        state = ServiceStateTypes.ERROR,
         errorDto = ErrorDto(
           stringManager.getString(es.randstad.empleo.R.string.main_home_error_dialog_title),
           stringManager.getString(es.randstad.empleo.R.string.message_create_alert_error_title)
@@ -362,7 +362,7 @@ class SearchOfferListViewModel(
 
     addFiltersIfNecessary(alerts.toMutableList())
     _alertListServiceState.value = ServiceState(
-      serviceStateType = ServiceStateTypes.SUCCESS
+      state = ServiceStateTypes.SUCCESS
     )
   }
 

@@ -56,7 +56,7 @@ fun RecentSearchScreen(model: RecentSearchViewModel = koinViewModel(), navigateH
                 }
             )
         },
-        body = {
+        content = {
             Column(
                 Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,

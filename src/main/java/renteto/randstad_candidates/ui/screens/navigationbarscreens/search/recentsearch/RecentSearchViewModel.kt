@@ -145,8 +145,8 @@ class RecentSearchViewModel : ViewModel() {
 
         sendAnalytics(
             GA4AnalyticsEvent(
-                event = "search",
-                screenName = screenName,
+                eventType = "search",
+                pageName = screenName,
                 parameters = parameters
             )
         )

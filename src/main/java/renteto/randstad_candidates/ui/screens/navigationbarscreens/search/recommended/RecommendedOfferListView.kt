@@ -94,8 +94,8 @@ fun RecommendedOfferListView(vm: RecommendedOfferListViewModel = koinViewModel<R
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                title = stringResource(id = R.string.offer_recommended_offers),
-                onBackClick = {
+                text = stringResource(id = R.string.offer_recommended_offers),
+                onLeftIconClick = {
                     navController.popBackStack()
                 }
             )
@@ -155,13 +155,13 @@ fun RecommendedOfferListView(vm: RecommendedOfferListViewModel = koinViewModel<R
                             }
                         },
                         text = stringResource(id = R.string.offer_recommended_offers_complete_button),
-                        state = RButtonStates.FILLED,
+                        type = RButtonStates.FILLED,
                         enabled = true
                     )
                 }
             }
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 }
 
@@ -173,8 +173,8 @@ private fun RecommendedMessage() {
     RInfoMessage(
         type = RStateTypes.INFO,
         text = stringResource(id = R.string.offer_recommended_offers_card_text),
-        buttonText = stringResource(id = R.string.offer_recommended_offers_card_button),
-        onButtonClick = {
+        clickableText = stringResource(id = R.string.offer_recommended_offers_card_button),
+        onClickableTextClick = {
             navController.navigate(Screens.CvDataMain.route)
         }
     )
@@ -213,13 +213,13 @@ private fun OfferCard(
     }
 
     ROfferCard(
-        title = title,
-        logoResId = logo,
+        offerTitle = title,
+        offerIcon = logo,
         location = location,
         salaryRange = salary,
         publishedDate = publishedDate,
         isSubscribed = subscribed,
-        onClick = onclick
+        onOfferClick = onclick
     )
 
     Spacer(Modifier.height(20.dp))
@@ -232,7 +232,7 @@ private fun RecommendedEmpty(hasCompletedMinWizard: Boolean) {
         imageSize = 120.dp,
         title = if (hasCompletedMinWizard) stringResource(id = R.string.offer_recommended_offers_completed_empty_title)
                 else stringResource(id = R.string.offer_recommended_offers_empty_title),
-        body  = if (hasCompletedMinWizard) stringResource(id = R.string.offer_recommended_offers_completed_empty_body)
+        text  = if (hasCompletedMinWizard) stringResource(id = R.string.offer_recommended_offers_completed_empty_body)
                 else stringResource(id = R.string.offer_recommended_offers_empty_body)
     )
 }

@@ -151,7 +151,7 @@ fun LocationFilterBottomSheet(
         RFloatingSearchBar(
             modifier = Modifier.padding(horizontal = 20.dp),
             placeholder = stringResource(searchBarHintResId),
-            onValueChanged = { searchString = it }
+            onTextChanged = { searchString = it }
         )
 
         // List of filters
@@ -188,7 +188,7 @@ fun LocationFilterBottomSheet(
                 .padding(20.dp)
                 .windowInsetsPadding(WindowInsets.navigationBars),
             text = stringResource(R.string.filter_button_apply_filter_text),
-            state = RButtonStates.FILLED,
+            type = RButtonStates.FILLED,
             enabled = appliedFilters.isNullOrEmpty().not(),
             onClick = { onDismiss() }
         )

@@ -29,7 +29,7 @@ class LocationFilterViewModel : ViewModel() {
 
     // Services
     val filterRouting = FilterRouting.getInstance()
-    val myProfileComposeService = MyProfileComposeService.getInstance()
+    val myProfileComposeService = MyProfileComposeService.instance
 
     // States
 
@@ -193,7 +193,7 @@ class LocationFilterViewModel : ViewModel() {
 
             val availableFilters = async {
                 try {
-                    OffersComposeService.getInstance().getAvailableFilterLists(
+                    OffersComposeService.instance.getAvailableFilterLists(
                         jwt = RandstadApplication.jwtOffersToken,
                         provinceId = filterParams.provinceId,
                         cityId = filterParams.cityId,
@@ -217,11 +217,11 @@ class LocationFilterViewModel : ViewModel() {
             // keeps its previous value in that case.
             if (availableFilters == null) {
                 _offerServiceState.value =
-                    ServiceState(serviceStateType = ServiceStateTypes.ERROR)
+                    ServiceState(state = ServiceStateTypes.ERROR)
             } else {
                 checkAlertCreationFlow(availableFilters)
                 _offerServiceState.value =
-                    ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+                    ServiceState(state = ServiceStateTypes.SUCCESS)
             }
         }
     }

@@ -14,8 +14,8 @@ class FilterHeader(
     @Composable
     operator fun invoke() {
         RFixedGenericHeader(
-            title = headerSubtypes.value,
-            onBackPressed = vm::onBackPressed
+            text = headerSubtypes.value,
+            onLeftIconClick = vm::onBackPressed
         )
     }
 }

@@ -217,7 +217,7 @@ fun FilterList(
             serviceState = serviceState,
           )
         },
-        showLoading = (serviceState.state == ServiceStateTypes.LOADING)
+        showProgressDialog = (serviceState.state == ServiceStateTypes.LOADING)
       )
     }
   }
@@ -230,16 +230,16 @@ fun FilterList(
     val buttonCancelText = stringResource(id = R.string.randstad_dialog_delete_button_cancel)
     RDialog(
       title = arrow,
-      message = text,
-      confirmAction = {
+      body = text,
+      onConfirmation = {
         vm.clearFilters()
         showDialog.value = false
       },
-      cancelAction = { showDialog.value = false },
-      stateType = RStateTypes.DELETE,
+      onDismissRequest = { showDialog.value = false },
+      type = RStateTypes.DELETE,
       false,
-      btnConfirmText = buttonDeleteText,
-      btnCancelText = buttonCancelText
+      confirmationButtonText = buttonDeleteText,
+      dismissButtonText = buttonCancelText
     )
   }
 
@@ -264,25 +264,25 @@ private fun FilterDialogs(serviceState: ServiceState, onDismiss: () -> Unit, cre
 
     RDialog(
       title = arrow,
-      message = text,
-      confirmAction = {
+      body = text,
+      onConfirmation = {
         Extensions.getActivity(context)?.also {
           InAppReviewHelper.requestReviewInfo(context, it)
         }
         onDismiss()
         onBackClick()
       },
-      cancelAction = {
+      onDismissRequest = {
         onDismiss()
       },
-      stateType = RStateTypes.SUCCESS,
+      type = RStateTypes.SUCCESS,
       false,
-      btnConfirmText = confirmText,
-      btnCancelText = cancelText
+      confirmationButtonText = confirmText,
+      dismissButtonText = cancelText
     )
   } else if (serviceState.state == ServiceStateTypes.ERROR) {
     RGenericErrorDialog(
-      cancelAction = {
+      onConfirmation = {
         onDismiss()
       }
     )

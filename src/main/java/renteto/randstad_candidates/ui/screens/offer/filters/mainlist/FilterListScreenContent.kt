@@ -110,7 +110,7 @@ class FilterListScreenContent(
                 .windowInsetsPadding(WindowInsets.navigationBars),
             onClick = filterButtonClick(vm),
             text = stringResource(id = buttonTextResId.value),
-            state = RButtonStates.FILLED,
+            type = RButtonStates.FILLED,
             enabled = buttonsEnabled.value
         )
 

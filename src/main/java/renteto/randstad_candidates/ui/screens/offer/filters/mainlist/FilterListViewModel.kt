@@ -131,7 +131,7 @@ class FilterListViewModel : ViewModel() {
      * response without pagination also counts as 0 results.
      */
     private suspend fun getOffersFiltered() = coroutineScope {
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val pair = async {
             try {
                 val filterParams = filterRouting.getFilterParams()
@@ -162,13 +162,13 @@ class FilterListViewModel : ViewModel() {
         if (pair == null) {
             setTotalCount(0)
             _serviceState.value = ServiceState(
-                serviceStateType = ServiceStateTypes.ERROR,
+                state = ServiceStateTypes.ERROR,
                 errorDto = ErrorDto(stringManager.getString(R.string.main_home_error_dialog_title))
             )
         } else {
             setTotalCount(pair.pagination?.totalCount ?: 0)
             // A null state type clears both loading and error.
-            _serviceState.value = ServiceState(serviceStateType = null)
+            _serviceState.value = ServiceState(state = null)
         }
     }
 
@@ -231,7 +231,7 @@ class FilterListViewModel : ViewModel() {
      */
     private suspend fun createAlertWithFilters() = coroutineScope {
         if (filterRouting.canCreateAlert()) {
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             setAlertResult(
                 async {
                     try {
@@ -254,10 +254,10 @@ class FilterListViewModel : ViewModel() {
     private fun setAlertResult(alertDto: MyAlertDto?) {
         filterRouting.creatingAlert = false
         if (alertDto != null) {
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
             _serviceState.value = ServiceState(
-                serviceStateType = ServiceStateTypes.ERROR,
+                state = ServiceStateTypes.ERROR,
                 errorDto = ErrorDto(
                     stringManager.getString(R.string.main_home_error_dialog_title),
                     stringManager.getString(R.string.message_create_alert_error_title)
@@ -276,9 +276,9 @@ class FilterListViewModel : ViewModel() {
 
     private fun sendGA4FilterEvent() {
         val analyticsEvent = GA4AnalyticsEvent(
-            eventName = "filter",
-            screenName = "/candidatos/listado-ofertas/filtros",
-            param = GA4Parameters(
+            eventType = "filter",
+            pageName = "/candidatos/listado-ofertas/filtros",
+            parameters = GA4Parameters(
                 view = "listado_ofertas",
                 pageSection = "ver_ofertas",
                 gafCategory = filterRouting.filtersFlow.value.firstOrNull {
@@ -345,6 +345,6 @@ class FilterListViewModel : ViewModel() {
      * Resetting to a null state type hides any error or success dialog.
      */
     fun dismissDialog() {
-        _serviceState.value = ServiceState(serviceStateType = null)
+        _serviceState.value = ServiceState(state = null)
     }
 }

@@ -20,7 +20,7 @@ class LazyFilterList(
         lazyColumn.items(count = filterTypeList.value.size) { index ->
             RFilterCard(
                 filterTypeList.value[index],
-                onTypeClicked = {
+                onItemClick = {
                     selectedFilterType.value = filterTypeList.value[index]
                     coroutineScope.launch {
                         // The selection is set first; show() suspends, so it runs in the coroutine

@@ -71,10 +71,9 @@ fun SalaryFilterBottomSheet(model: SalaryFilterViewModel = viewModel(), onDismis
     if (offerServiceState.value.state == ServiceStateTypes.ERROR) {
       RDialog(
         title = offerServiceState.value.errorDto?.title.toString(),
-        description = offerServiceState.value.errorDto?.message.toString(),
-        onDismissTap = { model.dismissDialog() },
-        type = RStateTypes.WARNING,
-        autoHeight = true
+        body = offerServiceState.value.errorDto?.message.toString(),
+        onDismissRequest = { model.dismissDialog() },
+        type = RStateTypes.WARNING
       )
     }
     // Centred grey handle bar at the top of the sheet.
@@ -129,25 +128,25 @@ fun SalaryFilterBottomSheet(model: SalaryFilterViewModel = viewModel(), onDismis
             .weight(1f)
             .padding(end = 10.dp),
           text = stringResource(R.string.salaryYear),
-          onClickButton = { model.onSalaryTypeSelected(SalaryTypes.YEAR.id) },
-          state = if (filterSalary.value.toInt() == SalaryTypes.YEAR.id) RButtonStates.SALARY_FILTER_BUTTON_SELECTED else RButtonStates.OUTLINED_EMPTY,
-          horizontalPadding = 10.dp
+          onClick = { model.onSalaryTypeSelected(SalaryTypes.YEAR.id) },
+          type = if (filterSalary.value.toInt() == SalaryTypes.YEAR.id) RButtonStates.SALARY_FILTER_BUTTON_SELECTED else RButtonStates.OUTLINED_EMPTY,
+          contentPaddingHorizontal = 10.dp
         )
         RButton(
           modifier = Modifier
             .weight(1f)
             .padding(end = 10.dp),
           text = stringResource(R.string.salaryMonth),
-          onClickButton = { model.onSalaryTypeSelected(SalaryTypes.MONTH.id) },
-          state = if (filterSalary.value.toInt() == SalaryTypes.MONTH.id) RButtonStates.SALARY_FILTER_BUTTON_SELECTED else RButtonStates.OUTLINED_EMPTY,
-          horizontalPadding = 10.dp
+          onClick = { model.onSalaryTypeSelected(SalaryTypes.MONTH.id) },
+          type = if (filterSalary.value.toInt() == SalaryTypes.MONTH.id) RButtonStates.SALARY_FILTER_BUTTON_SELECTED else RButtonStates.OUTLINED_EMPTY,
+          contentPaddingHorizontal = 10.dp
         )
         RButton(
           modifier = Modifier.weight(1f),
           text = stringResource(R.string.salaryDay),
-          onClickButton = { model.onSalaryTypeSelected(SalaryTypes.DAY.id) },
-          state = if (filterSalary.value.toInt() == SalaryTypes.DAY.id) RButtonStates.SALARY_FILTER_BUTTON_SELECTED else RButtonStates.OUTLINED_EMPTY,
-          horizontalPadding = 10.dp
+          onClick = { model.onSalaryTypeSelected(SalaryTypes.DAY.id) },
+          type = if (filterSalary.value.toInt() == SalaryTypes.DAY.id) RButtonStates.SALARY_FILTER_BUTTON_SELECTED else RButtonStates.OUTLINED_EMPTY,
+          contentPaddingHorizontal = 10.dp
         )
       }
 
@@ -178,9 +177,9 @@ fun SalaryFilterBottomSheet(model: SalaryFilterViewModel = viewModel(), onDismis
           .padding(vertical = 20.dp)
           .windowInsetsPadding(WindowInsets.navigationBars),
         text = stringResource(R.string.filter_button_apply_filter_text),
-        onClickButton = { model.onApplyFilters { onDismiss() } },
-        state = RButtonStates.FILLED,
-        enable = filterSalary.value.toInt() != 0
+        onClick = { model.onApplyFilters { onDismiss() } },
+        type = RButtonStates.FILLED,
+        enabled = filterSalary.value.toInt() != 0
       )
     }
   }

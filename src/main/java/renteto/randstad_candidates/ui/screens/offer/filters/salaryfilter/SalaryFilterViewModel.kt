@@ -224,11 +224,11 @@ class SalaryFilterViewModel : ViewModel() {
         onDismiss: () -> Unit
     ) {
         coroutineScope {
-            _offerServiceState.value = ServiceState(status = ServiceStateTypes.LOADING)
+            _offerServiceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val offerResponse: Deferred<OfferSearchDto?> = async {
                 try {
                     val filterParams = filterRouting.getFilterParams(filters)
-                    OffersComposeService.getInstance().searchOffersFiltered(
+                    OffersComposeService.instance.searchOffersFiltered(
                         RandstadApplication.getJwtOffersToken(),
                         filterParams.term,
                         filterParams.provinceId,
@@ -257,7 +257,7 @@ class SalaryFilterViewModel : ViewModel() {
                     val text = stringManager.getString(R.string.filter_alert_no_offers_text)
                     val errorDto = ErrorDto(title, text)
                     _offerServiceState.value = ServiceState(
-                        status = ServiceStateTypes.ERROR,
+                        state = ServiceStateTypes.ERROR,
                         errorDto = errorDto
                     )
                 } else {
@@ -265,7 +265,7 @@ class SalaryFilterViewModel : ViewModel() {
                 }
             } ?: run {
                 _offerServiceState.value = ServiceState(
-                    status = ServiceStateTypes.ERROR
+                    state = ServiceStateTypes.ERROR
                 )
             }
         }
@@ -288,7 +288,7 @@ class SalaryFilterViewModel : ViewModel() {
     fun dismissDialog() {
         // Replaces any LOADING or ERROR state with SUCCESS.
         _offerServiceState.value =
-            ServiceState(status = ServiceStateTypes.SUCCESS)
+            ServiceState(state = ServiceStateTypes.SUCCESS)
     }
 
 

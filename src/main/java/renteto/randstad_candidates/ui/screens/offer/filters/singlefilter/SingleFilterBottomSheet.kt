@@ -163,10 +163,10 @@ fun SingleFilterBottomSheet(filterType: OfferFilterTypes, model: SingleFilterVie
                 .fillMaxWidth()
                 .padding(20.dp)
                 .windowInsetsPadding(insets = WindowInsets.navigationBars),
-            isEnabled = appliedFilters?.isNotEmpty() ?: false,
-            buttonState = RButtonStates.FILLED,
-            buttonText = stringResource(id = R.string.filter_button_apply_filter_text),
-            componentClickAction = { onDismiss() }
+            enabled = appliedFilters?.isNotEmpty() ?: false,
+            type = RButtonStates.FILLED,
+            text = stringResource(id = R.string.filter_button_apply_filter_text),
+            onClick = { onDismiss() }
         )
     }
 }

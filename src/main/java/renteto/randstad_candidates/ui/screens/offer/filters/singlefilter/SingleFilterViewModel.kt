@@ -56,10 +56,10 @@ class SingleFilterViewModel : ViewModel() {
     private lateinit var completeJobTypeList: JobTypePagedDto
 
 
-    val commonsComposeService: CommonsComposeService = CommonsComposeService.getInstance()
+    val commonsComposeService: CommonsComposeService = CommonsComposeService.instance
 
 
-    val talentComposeService: TalentComposeService = TalentComposeService.getInstance()
+    val talentComposeService: TalentComposeService = TalentComposeService.instance
 
 
     fun getOfferFilterType(): MutableStateFlow<OfferFilterTypes> = offerFilterType
@@ -116,7 +116,7 @@ class SingleFilterViewModel : ViewModel() {
                 val filtersBOList = appliedFilters.filter { it.filterType != filterTypeToSeek }
                 val filterDTO = filterRouting.getFilterParams(filtersBOList)
 
-                OffersComposeService.getInstance().getAvailableFilterLists(
+                OffersComposeService.instance.getAvailableFilterLists(
                     RandstadApplication.jwtOffersToken,
                     filterDTO.term,
                     filterDTO.provinceId,

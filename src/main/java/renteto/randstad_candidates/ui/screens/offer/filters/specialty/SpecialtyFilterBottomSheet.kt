@@ -125,8 +125,8 @@ fun SpecialtyFilterBottomSheet(vm: SpecialtyFilterViewModel = remember { Special
 
         RFloatingSearchBar(
             modifier = Modifier.padding(horizontal = 20.dp),
-            hint = stringResource(id = searchBarHint),
-            onValueChange = { newText -> textState = newText }
+            placeholder = stringResource(id = searchBarHint),
+            onTextChanged = { newText -> textState = newText }
         )
 
         LazyColumn(
@@ -155,7 +155,7 @@ fun SpecialtyFilterBottomSheet(vm: SpecialtyFilterViewModel = remember { Special
                 .windowInsetsPadding(WindowInsets.navigationBars),
             onClick = onDismiss,
             text = stringResource(id = R.string.filter_button_apply_filter_text),
-            buttonState = RButtonStates.FILLED,
+            type = RButtonStates.FILLED,
             enabled = appliedFilters?.isNotEmpty() ?: false
         )
     }

@@ -27,7 +27,7 @@ class SpecialtyFilterViewModel : ViewModel() {
 
     val filterRouting = FilterRouting.getInstance()
 
-    private val commonsComposeService = CommonsComposeService.getInstance()
+    private val commonsComposeService = CommonsComposeService.instance
 
     private val _offerServiceState = MutableStateFlow(ServiceState())
     private val offerServiceState: StateFlow<ServiceState> = _offerServiceState.asStateFlow()
@@ -160,7 +160,7 @@ class SpecialtyFilterViewModel : ViewModel() {
 
             val result = async {
                 try {
-                    OffersComposeService.getInstance().getAvailableFilterLists(
+                    OffersComposeService.instance.getAvailableFilterLists(
                         RandstadApplication.jwtOffersToken,
                         parameters.term,
                         parameters.provinceId,

@@ -139,7 +139,7 @@ fun StemFilterBottomSheet(
                 .windowInsetsPadding(
                     WindowInsets.navigationBars
                 ),
-            state = RButtonStates.FILLED,
+            type = RButtonStates.FILLED,
             onClick = onDismiss
         )
     }
@@ -150,10 +150,9 @@ fun StemFilterBottomSheet(
         val errorDto: ErrorDto? = serviceState.errorDto
         RDialog(
             title = errorDto?.title.toString(),
-            message = errorDto?.message.toString(),
-            onDismiss = { vm.dismissDialog() },
-            type = RStateTypes.WARNING,
-            showIcon = true
+            body = errorDto?.message.toString(),
+            onConfirmation = { vm.dismissDialog() },
+            type = RStateTypes.WARNING
         )
     }
 }

@@ -73,11 +73,11 @@ class StemFilterViewModel : ViewModel() {
     }
 
     private suspend fun getOffersFiltered() = coroutineScope {
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val firstApiCall = async {
             try {
                 filterRouting.getFilterParams().let { filterParams ->
-                    OffersComposeService.getInstance().searchOffersFiltered(
+                    OffersComposeService.instance.searchOffersFiltered(
                         RandstadApplication.jwtOffersToken,
                         filterParams.term,
                         filterParams.provinceId,
@@ -107,7 +107,7 @@ class StemFilterViewModel : ViewModel() {
         // false re-stores NOT_SELECTED and launches no new search.
         result ?: run {
             stemFilterEnabled(false)
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             return@coroutineScope
         }
 
@@ -116,7 +116,7 @@ class StemFilterViewModel : ViewModel() {
         response?.let { dto ->
             if (dto.pagination?.totalCount == 0) {
                 _serviceState.value = ServiceState(
-                    serviceStateType = ServiceStateTypes.ERROR,
+                    state = ServiceStateTypes.ERROR,
                     errorDto = ErrorDto(
                         stringManager.getString(R.string.filter_alert_no_offers_title),
                         stringManager.getString(R.string.filter_alert_no_offers_stem)
@@ -127,7 +127,7 @@ class StemFilterViewModel : ViewModel() {
                 stemFilterEnabled(false)
             } else {
                 updateFilterRouting(true)
-                _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             }
         }
     }
@@ -172,6 +172,6 @@ class StemFilterViewModel : ViewModel() {
 
     fun dismissDialog() {
         // Setting SUCCESS clears an ERROR state, and with it the error dialog.
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     }
 }

@@ -129,9 +129,9 @@ fun WizardNifDoc(navController: NavHostController, vm: WizardNifViewModel = view
             false,
             true,
             false,
-            uploadPhotoText = stringResource(R.string.wizard_nif_upload_selector_photo_button),
-            uploadFileText = stringResource(R.string.wizard_nif_upload_selector_file_button),
-            onCameraButtonClick = {
+            selectPhotoText = stringResource(R.string.wizard_nif_upload_selector_photo_button),
+            selectFileText = stringResource(R.string.wizard_nif_upload_selector_file_button),
+            onSelectPhotoClick = {
                 if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(RandstadApplication.context)) {
                     pickMultipleMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 } else {
@@ -141,20 +141,20 @@ fun WizardNifDoc(navController: NavHostController, vm: WizardNifViewModel = view
                 }
                 showFileBottomSheet = false
             },
-            onFolderButtonClick = {
+            onSelectDocClick = {
                 launcher.launch(docTypes.map {
                     it.mimeType
                 }.toTypedArray())
                 showFileBottomSheet = false
             },
-            onDismissRequest = {
+            onDismiss = {
                 showFileBottomSheet = false
             }
         )
     }
 
-    RWizardHolder(layout = Pair(1, 2),
-        firstLayoutContent = {
+    RWizardHolder(step = Pair(1, 2),
+        content = {
             Column(
                 modifier = Modifier.padding(20.dp),
                 verticalArrangement = Arrangement.Top,
@@ -177,19 +177,19 @@ fun WizardNifDoc(navController: NavHostController, vm: WizardNifViewModel = view
                 // maxFiles = 2 matches the limit enforced in both picker result handlers.
                 RDocumentPicker(
                     title = stringResource(R.string.wizard_nif_upload_title),
-                    primaryButtonText = stringResource(R.string.wizard_nif_upload_button),
-                    changeButtonText = stringResource(R.string.wizard_nif_update_button),
-                    acceptedTypes = docTypes,
-                    maxSize = 3072000,
-                    maxFiles = 2,
-                    filesSelected = selectedFiles,
-                    onAddButtonClick = {
+                    buttonText = stringResource(R.string.wizard_nif_upload_button),
+                    updateButtonText = stringResource(R.string.wizard_nif_update_button),
+                    documentTypes = docTypes,
+                    documentMaxSize = 3072000,
+                    maxElements = 2,
+                    docList = selectedFiles,
+                    onUploadFileClick = {
                         showFileBottomSheet = true
-                    }, onDeleteDocument = {
+                    }, onDocRemoved = {
                         vm.setSelectedFiles(selectedFiles.filter { documentSelected ->
                             documentSelected != it
                         }.toMutableList())
-                    }, onDeleteAllDocuments = {
+                    }, onDocsUpdated = {
                         vm.setSelectedFiles(emptyList())
                     })
 
@@ -202,17 +202,17 @@ fun WizardNifDoc(navController: NavHostController, vm: WizardNifViewModel = view
                     text = stringResource(R.string.wizard_nif_select_nif_button),
                     onClick = {
                         vm.setNifDto()
-                        vm.setTypeOrigin(NifDocType.DOCUMENT)
+                        vm.typeOrigin = NifDocType.DOCUMENT
                         navController.navigate(Screens.WNifDocUploadProgress.createRoute(NifDocType.DOCUMENT))
                     },
-                    isEnabled = selectedFiles.isNotEmpty(),
+                    enabled = selectedFiles.isNotEmpty(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     type = RButtonStates.FILLED
                 )
             }
-        }, iconBackResource = R.drawable.ic_arrow_back_navy, onBackNavigation = {
+        }, leftIcon = R.drawable.ic_arrow_back_navy, onLeftIconClick = {
         onBackNavigation()
     })
 }

@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.impulse.features.content360.detail.
 
 import android.content.Intent
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.model.wordpress.WordpressPostResultDto
 import renteto.randstad_candidates.utils.enumerables.MagnetFeature
 import renteto.randstad_candidates.utils.managers.RatingManager
@@ -10,10 +11,13 @@ import renteto.randstad_candidates.utils.managers.StringManager
 /**
  * view, ratingManager and stringManager must be assigned before onCreate.
  */
-class Content360DetailPresenter : Content360DetailContract.Presenter {
+class Content360DetailPresenter @Inject constructor() : Content360DetailContract.Presenter {
 
+    @Inject
     lateinit var view: Content360DetailContract.View
+    @Inject
     lateinit var ratingManager: RatingManager
+    @Inject
     lateinit var stringManager: StringManager
 
     private lateinit var postDetailDto: WordpressPostResultDto

@@ -19,7 +19,7 @@ import renteto.randstad_candidates.databinding.FragmentContent360DetailBinding
 import renteto.randstad_candidates.features.base.BaseFragment
 
 @AndroidEntryPoint
-class MainContent360DetailFragment : BaseFragment(), MainContent360DetailContract.View {
+class MainContent360DetailFragment : Hilt_MainContent360DetailFragment(), MainContent360DetailContract.View {
 
   companion object {
 

@@ -5,7 +5,7 @@ public abstract class MainContent360DetailFragment_MembersInjector {
    * Assigns the field directly, so presenter must stay visible within this package.
    */
   public static void injectPresenter(MainContent360DetailFragment instance,
-      MainContent360DetailContract$Presenter presenter) {
+      MainContent360DetailContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class MainContent360DetailPresenter : MainContent360DetailContract.Presenter {
+class MainContent360DetailPresenter @Inject constructor() : MainContent360DetailContract.Presenter {
 
   @Inject
   internal lateinit var view: MainContent360DetailContract.View

@@ -7,7 +7,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  */
 public abstract class MainContent360DetailPresenter_MembersInjector {
   public static void injectView(MainContent360DetailPresenter instance,
-      MainContent360DetailContract$View view) {
+      MainContent360DetailContract.View view) {
     instance.view = view;
   }
 

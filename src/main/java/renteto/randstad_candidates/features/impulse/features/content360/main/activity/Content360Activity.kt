@@ -24,7 +24,7 @@ import renteto.randstad_candidates.ui.components.listeners.ComponentAppBarStateC
 import renteto.randstad_candidates.ui.components.randstadtoolbar.randstadsecondarytoolbar.RandstadSecondaryToolbar
 
 @AndroidEntryPoint
-class Content360Activity : BaseActivity(),
+class Content360Activity : Hilt_Content360Activity(),
   RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener,
   Content360Contract.OnActivityCallback,
   Content360Contract.View {

@@ -4,7 +4,7 @@ public abstract class Content360Activity_MembersInjector {
   /**
    * This is a direct field write, so presenter must not be private.
    */
-  public static void injectPresenter(Content360Activity instance, Content360Contract$Presenter presenter) {
+  public static void injectPresenter(Content360Activity instance, Content360Contract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -8,7 +8,7 @@ import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.impulse.features.content360.detail.activity.Content360DetailActivity
 import renteto.randstad_candidates.model.wordpress.WordpressPostResultDto
 
-class Content360Presenter : Content360Contract.Presenter {
+class Content360Presenter @Inject constructor() : Content360Contract.Presenter {
 
   @Inject
   lateinit var view: Content360Contract.View

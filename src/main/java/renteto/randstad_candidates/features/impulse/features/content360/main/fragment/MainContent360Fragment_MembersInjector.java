@@ -5,7 +5,7 @@ public abstract class MainContent360Fragment_MembersInjector {
    * Assigns presenter directly, so the field needs at least package visibility.
    */
   public static void injectPresenter(MainContent360Fragment instance,
-      MainContent360Contract$Presenter presenter) {
+      MainContent360Contract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

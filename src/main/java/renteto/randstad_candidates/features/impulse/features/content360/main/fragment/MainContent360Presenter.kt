@@ -24,12 +24,13 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * One object serves as the posts callback, dialog listener and item-click listener. The view is
  * not injected and must be assigned before onCreate, or accessing it throws.
  */
-class MainContent360Presenter : MainContent360Contract.Presenter,
+class MainContent360Presenter @Inject constructor() : MainContent360Contract.Presenter,
   GetPostByCategory,
   OnRandstadDialogListener,
   OnSelectPostListener {
 
   //region Injection
+  @Inject
   internal lateinit var view: MainContent360Contract.View
 
   @Inject

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  * Each assigns directly, so all four fields must stay non-private.
  */
 public abstract class MainContent360Presenter_MembersInjector {
-  public static void injectView(MainContent360Presenter instance, MainContent360Contract$View view) {
+  public static void injectView(MainContent360Presenter instance, MainContent360Contract.View view) {
     instance.view = view;
   }
 

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * The fields are injected after construction and may be null. Every string built from them then
  * falls back to "".
  */
-class ClipsCategoriesPresenterImpl constructor(
+class ClipsCategoriesPresenterImpl @Inject constructor(
     private val view: ClipsCategoriesContract.View
 ) : ClipsCategoriesContract.Presenter {
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.magnet.features.clips.fragment.categories
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
@@ -10,11 +11,13 @@ import renteto.randstad_candidates.utils.enumerables.ClipsTypes
 import renteto.randstad_candidates.utils.enumerables.PageType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ClipsCategoryDetailPresenterImpl(private val view: ClipsCategoryDetailContract.View) : ClipsCategoryDetailContract.Presenter {
+class ClipsCategoryDetailPresenterImpl @Inject constructor(private val view: ClipsCategoryDetailContract.View) : ClipsCategoryDetailContract.Presenter {
 
     private var adapter: ClipsCategoryDetailContract.ClipsVideosGridAdapter? = null
     private var categoryDetailDto: CategoryDetailDto? = null
-    private var stringManager: StringManager = StringManager(RandstadApplication.context)
+    @Inject
+    @JvmField
+    var stringManager: StringManager = StringManager(RandstadApplication.context)
 
     override fun onCreate() {
         // getExtras must run first: it stores categoryDetailDto, which the analytics path, the

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 })
 public abstract class ClipsCategoryDetailPresenterImpl_Factory implements Provider<ClipsCategoryDetailPresenterImpl> {
   // Builds the presenter with only its view. stringManager is set later by the members injector.
-  public static ClipsCategoryDetailPresenterImpl newInstance(ClipsCategoryDetailContract$View view) {
+  public static ClipsCategoryDetailPresenterImpl newInstance(ClipsCategoryDetailContract.View view) {
     return new ClipsCategoryDetailPresenterImpl(view);
   }
 }

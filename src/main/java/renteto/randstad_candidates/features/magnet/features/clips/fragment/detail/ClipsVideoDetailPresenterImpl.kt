@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.magnet.features.clips.fragment.deta
 import android.text.TextUtils
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
@@ -12,7 +13,7 @@ import renteto.randstad_candidates.model.formativepills.ResourcesDto
  * Keeps one ResourcesDto and changes its likes and isLike in place. The same object is then handed
  * to the host.
  */
-class ClipsVideoDetailPresenterImpl(
+class ClipsVideoDetailPresenterImpl @Inject constructor(
   private val view: ClipsVideoDetailContract.View
 ) : ClipsVideoDetailContract.Presenter {
 

@@ -25,6 +25,7 @@ import butterknife.OnClick
 import dagger.hilt.android.AndroidEntryPoint
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.utils.ObservableWebView
 import renteto.randstad_candidates.utils.dialog.NetworkUtils
@@ -34,7 +35,7 @@ import renteto.randstad_candidates.utils.dialog.NetworkUtils
  * value 1.
  */
 @AndroidEntryPoint
-class ClipsWebViewFragment : Fragment(), ClipsWebViewContract.View {
+class ClipsWebViewFragment : Hilt_ClipsWebViewFragment(), ClipsWebViewContract.View {
 
     @JvmField
     @BindView(R.id.fragment_clips_web_view__webview)
@@ -44,6 +45,7 @@ class ClipsWebViewFragment : Fragment(), ClipsWebViewContract.View {
     @BindView(R.id.clips_webview__home_toolbar)
     var homeToolbar: Toolbar? = null
 
+    @Inject
     @JvmField
     var presenter: ClipsWebViewContract.Presenter? = null
 

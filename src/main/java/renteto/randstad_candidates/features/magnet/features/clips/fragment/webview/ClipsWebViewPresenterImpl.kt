@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.features.magnet.features.clips.fragment.webview
 
-class ClipsWebViewPresenterImpl(private val clipsWebViewView: ClipsWebViewContract.View) : ClipsWebViewContract.Presenter {
+import javax.inject.Inject
+
+class ClipsWebViewPresenterImpl @Inject constructor(private val clipsWebViewView: ClipsWebViewContract.View) : ClipsWebViewContract.Presenter {
 
     private var videoUrl: String = ""
 

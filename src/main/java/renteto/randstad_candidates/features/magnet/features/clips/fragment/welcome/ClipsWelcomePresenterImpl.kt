@@ -1,13 +1,14 @@
 package renteto.randstad_candidates.features.magnet.features.clips.fragment.welcome
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
 import renteto.randstad_candidates.utils.ClipsUtils
 import renteto.randstad_candidates.utils.enumerables.ClipsTypes
 import renteto.randstad_candidates.utils.enumerables.PageType
 
-class ClipsWelcomePresenterImpl(private val view: ClipsWelcomeContract.View) : ClipsWelcomeContract.Presenter {
+class ClipsWelcomePresenterImpl @Inject constructor(private val view: ClipsWelcomeContract.View) : ClipsWelcomeContract.Presenter {
 
     /**
      * Used until setClipsMode runs, so the first-level icon shows when no mode is ever set.

@@ -18,7 +18,7 @@ import renteto.randstad_candidates.features.base.BaseActivity
 import renteto.randstad_candidates.features.magnet.features.referencecheck.webview.fragment.ReferenceCheckWebViewFragment
 
 @AndroidEntryPoint
-class ReferenceCheckWebViewActivity : BaseActivity(), ReferenceCheckWebViewContract.View {
+class ReferenceCheckWebViewActivity : Hilt_ReferenceCheckWebViewActivity(), ReferenceCheckWebViewContract.View {
 
     @Inject
     lateinit var referenceCheckWebViewPresenter: ReferenceCheckWebViewContract.Presenter

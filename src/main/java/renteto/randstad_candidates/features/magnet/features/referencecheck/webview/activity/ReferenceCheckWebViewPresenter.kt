@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.features.magnet.features.referencecheck.webview.activity
 
-class ReferenceCheckWebViewPresenter : ReferenceCheckWebViewContract.Presenter {
+import javax.inject.Inject
+
+class ReferenceCheckWebViewPresenter @Inject constructor() : ReferenceCheckWebViewContract.Presenter {
 
     private var referrersUrl: String = ""
     private var documentUrl: String = ""
@@ -8,6 +10,7 @@ class ReferenceCheckWebViewPresenter : ReferenceCheckWebViewContract.Presenter {
     /**
      * This must be assigned before onCreate, and nothing in this class assigns it.
      */
+    @Inject
     lateinit var view: ReferenceCheckWebViewContract.View
 
     override fun onCreate() {

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.magnet.features.referencecheck.webview.fragment
 
 import android.text.TextUtils
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.referencecheck.ReferenceCheckInteractor
 import renteto.randstad_candidates.interactor.referencecheck.ReferenceCheckInteractorContract
 import renteto.randstad_candidates.interactor.webview.WebViewInteractor
@@ -11,7 +12,7 @@ import renteto.randstad_candidates.utils.enumerables.MagnetFeature
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.RatingManager
 
-class ReferenceCheckWebPresenter : ReferenceCheckWebContract.Presenter, WebViewInteractorContract.OnDownloadReport,
+class ReferenceCheckWebPresenter @Inject constructor() : ReferenceCheckWebContract.Presenter, WebViewInteractorContract.OnDownloadReport,
   ReferenceCheckInteractorContract.OnGetReferenceCheckDashboard {
 
   companion object {
@@ -22,10 +23,15 @@ class ReferenceCheckWebPresenter : ReferenceCheckWebContract.Presenter, WebViewI
   private var documentUrl = ""
   private var calledFrom = ""
 
+  @Inject
   lateinit var view: ReferenceCheckWebContract.View
+  @Inject
   lateinit var referenceCheckInteractor: ReferenceCheckInteractor
+  @Inject
   lateinit var preferencesManager: PreferencesManager
+  @Inject
   lateinit var webInteractor: WebViewInteractor
+  @Inject
   lateinit var ratingManager: RatingManager
 
   /**

@@ -20,7 +20,7 @@ import renteto.randstad_candidates.features.profile.cv.courses.edit.activity.Pro
 import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
 
 @AndroidEntryPoint
-class ProfileCvCoursesDisplayActivity : AppCompatActivity(), OnActivityComns, ProfileCvCoursesDisplayContract.View {
+class ProfileCvCoursesDisplayActivity : Hilt_ProfileCvCoursesDisplayActivity(), OnActivityComns, ProfileCvCoursesDisplayContract.View {
 
     private val fragmentManager: FragmentManager = supportFragmentManager
 

@@ -2,17 +2,20 @@ package renteto.randstad_candidates.features.profile.cv.courses.display.activity
 
 import android.os.Bundle
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.randstadtoolbar.RandstadCollapsedToolbar
 import renteto.randstad_candidates.features.profile.cv.courses.display.fragment.ProfileCvCoursesDisplayInfoFragment
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileCvCoursesDisplayPresenter:
+class ProfileCvCoursesDisplayPresenter @Inject constructor() :
         ProfileCvCoursesDisplayContract.Presenter, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
     /**
      * Both fields are lateinit and must be assigned before onCreate.
      */
+    @Inject
     internal lateinit var view: ProfileCvCoursesDisplayContract.View
+    @Inject
     lateinit var stringManager: StringManager
     /**
      * Stays 0 when the activity had no course-count extra.

@@ -14,7 +14,7 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class ProfileCvCoursesDisplayInfoPresenter : ProfileCvCoursesDisplayInfoContract.Presenter,
+class ProfileCvCoursesDisplayInfoPresenter @Inject constructor() : ProfileCvCoursesDisplayInfoContract.Presenter,
   OnGetCandidateCourses,
   OnDeleteCandidateCourses,
   OnRandstadDialogListener {

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileCvCoursesEditPresenter : ProfileCvCoursesEditContract.Presenter, OnRandstadDialogListener, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
+class ProfileCvCoursesEditPresenter @Inject constructor() : ProfileCvCoursesEditContract.Presenter, OnRandstadDialogListener, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
   @Inject
   internal lateinit var view: ProfileCvCoursesEditContract.View

@@ -21,6 +21,7 @@ import es.randstad.empleo.R
 import java.io.File
 import java.net.URLConnection
 import java.util.Date
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad.components.forms.edit.randstaddateinput.RandstadDateInputField
@@ -58,7 +59,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the course form. Whether a course was set before onCreate decides the mode: if one
  * was set, the form edits it, otherwise it creates a new one.
  */
-class ProfileCoursesFormPresenter : ProfileCoursesFormContract.Presenter,
+class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormContract.Presenter,
   OnSetCandidateCourses, OnUpdateCandidateCourses, ImageCompressListener, RandstadForm.RandstadFormListener,
   RandstadDocumentPicker.OnRandstadDocumentPickerListener, RandstadDateInputField.OnRandstadSingleDateInputFieldListener,
   OnRandstadDialogListener {
@@ -87,12 +88,16 @@ class ProfileCoursesFormPresenter : ProfileCoursesFormContract.Presenter,
 
   lateinit var course: CvCourseResponseDto
 
+  @Inject
   lateinit var courseInteractor: CvCoursesInteractorImpl
 
+  @Inject
   lateinit var profileInteractor: ProfileInteractorImpl
 
+  @Inject
   lateinit var stringManager: StringManager
 
+  @Inject
   lateinit var view: ProfileCoursesFormContract.View
 
   /**

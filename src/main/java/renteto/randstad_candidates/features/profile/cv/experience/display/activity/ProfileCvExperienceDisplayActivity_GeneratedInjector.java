@@ -1,8 +1,18 @@
 package renteto.randstad_candidates.features.profile.cv.experience.display.activity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * The Hilt component implements this to fill the activity's injected fields.
  */
+@OriginatingElement(
+    topLevelClass = ProfileCvExperienceDisplayActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface ProfileCvExperienceDisplayActivity_GeneratedInjector {
   void injectProfileCvExperienceDisplayActivity(
       ProfileCvExperienceDisplayActivity profileCvExperienceDisplayActivity);

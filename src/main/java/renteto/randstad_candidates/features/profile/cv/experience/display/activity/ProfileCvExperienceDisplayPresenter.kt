@@ -18,7 +18,7 @@ import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface.OnR
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileCvExperienceDisplayPresenter : ProfileCvExperienceDisplayContract.Presenter,
+class ProfileCvExperienceDisplayPresenter @Inject constructor() : ProfileCvExperienceDisplayContract.Presenter,
     OnRandstadDialogListener,
     RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 

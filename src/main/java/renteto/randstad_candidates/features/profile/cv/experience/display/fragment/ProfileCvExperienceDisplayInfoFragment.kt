@@ -20,7 +20,7 @@ import renteto.randstad_candidates.model.profile.ProfileCvSectionCountModelDto
 
 @AndroidEntryPoint
 class ProfileCvExperienceDisplayInfoFragment :
-    BaseSkeletonFragment(),
+    Hilt_ProfileCvExperienceDisplayInfoFragment(),
     ProfileCvExperienceDisplayInfoContract.View,
     ProfileCvExperienceListAdapter.OnSelectExperienceListener, OnFragmentComns {
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.cv.experience.display.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.analytics.events.candidate.OpenJobApplicationEvent
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationManager
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationTypes
@@ -19,7 +20,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileCvExperienceDisplayInfoPresenter : ProfileCvExperienceDisplayInfoContract.Presenter,
+class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvExperienceDisplayInfoContract.Presenter,
                                                 OnGetCandidateExperiences,
                                                 OnPutCvExperience, OnRandstadDialogListener {
   private var isFromImproveCampaign: Boolean = false
@@ -28,13 +29,17 @@ class ProfileCvExperienceDisplayInfoPresenter : ProfileCvExperienceDisplayInfoCo
    * fetch has completed.
    */
   private var experienceInfo: CvExperienceResponseDto = CvExperienceResponseDto(false, ArrayList())
+  @Inject
   lateinit var experienceInteractor: CvExperienceInteractorImpl
   private lateinit var experienceToHide: CvExperienceResponseDetailDto
 
+  @Inject
   lateinit var view: ProfileCvExperienceDisplayInfoContract.View
 
+  @Inject
   lateinit var stringManager: StringManager
 
+  @Inject
   lateinit var candidateInfoManager: CandidateInfoManager
 
   private lateinit var cvExperienceInfo: ProfileCvSectionCountModelDto

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentOnAttachListener
 import androidx.fragment.app.FragmentTransaction
 import dagger.hilt.android.AndroidEntryPoint
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.randstadtoolbar.RandstadCollapsedToolbar
 import renteto.randstad_candidates.databinding.ActivityProfileCvExperienceDataEditionBinding
 import renteto.randstad_candidates.features.profile.cv.experience.edit.fragment.ProfileExperienceFormContract
@@ -19,6 +20,7 @@ class ProfileCvExperienceEditActivity : Hilt_ProfileCvExperienceEditActivity(),
   ProfileCvExperienceEditContract.View,
   ProfileCvExperienceEditContract.OnActivityCallback {
 
+  @Inject
   internal lateinit var presenter: ProfileCvExperienceEditContract.Presenter
 
   private lateinit var binding: ActivityProfileCvExperienceDataEditionBinding

@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.profile.cv.experience.edit.activity
 
 import android.os.Bundle
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.randstadtoolbar.RandstadCollapsedToolbar
 import renteto.randstad_candidates.features.profile.cv.experience.edit.fragment.ProfileExperienceFormFragment
 import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDetailDto
@@ -12,17 +13,19 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileCvExperienceEditPresenter: ProfileCvExperienceEditContract.Presenter,
+class ProfileCvExperienceEditPresenter @Inject constructor() : ProfileCvExperienceEditContract.Presenter,
 RandstadAlertDialogInterface.OnRandstadDialogListener,
 RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener{
 
 
+    @Inject
     internal lateinit var view: ProfileCvExperienceEditContract.View
 
     private var candidateExperience : CvExperienceResponseDetailDto? = null
     private var restOfExperiences: ArrayList<CvExperienceResponseDetailDto> = arrayListOf()
     private var isFromImproveCampaign : Boolean = false
 
+    @Inject
     lateinit var stringManager: StringManager
 
     /**

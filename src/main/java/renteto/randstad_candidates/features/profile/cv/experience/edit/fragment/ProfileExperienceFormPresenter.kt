@@ -7,6 +7,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import es.randstad.empleo.R
 
 import java.util.Date
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad.components.forms.edit.randstaddateinput.RandstadDateInputField
@@ -29,17 +30,22 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileExperienceFormPresenter : ProfileExperienceFormContract.Presenter, ProfileInteractor.OnGetSpecialitiesListener, ProfileInteractor.OnGetSubSpecialitiesListener, ProfileInteractor.OnGetCompanySectorsListener, CvExperienceInteractor.OnPutCvExperience,
+class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFormContract.Presenter, ProfileInteractor.OnGetSpecialitiesListener, ProfileInteractor.OnGetSubSpecialitiesListener, ProfileInteractor.OnGetCompanySectorsListener, CvExperienceInteractor.OnPutCvExperience,
         RandstadForm.RandstadFormListener, RandstadDateInputField.OnRandstadSingleDateInputFieldListener, RandstadAlertDialogInterface.OnRandstadDialogListener, CvExperienceInteractor.OnPostCandidateExperience {
 
+    @Inject
     lateinit var view: ProfileExperienceFormContract.View
 
+    @Inject
     lateinit var profileInteractor: ProfileInteractorImpl
 
+    @Inject
     lateinit var experienceInteractor: CvExperienceInteractorImpl
 
+    @Inject
     lateinit var stringManager: StringManager
 
+    @Inject
     lateinit var candidateInfoManager: CandidateInfoManager
 
     lateinit var experience: CvExperienceResponseDetailDto

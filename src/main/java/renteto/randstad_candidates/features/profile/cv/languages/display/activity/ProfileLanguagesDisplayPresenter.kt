@@ -3,16 +3,19 @@ package renteto.randstad_candidates.features.profile.cv.languages.display.activi
 import android.os.Bundle
 import android.os.Parcelable
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.features.profile.cv.languages.display.fragment.ProfileLanguagesDisplayInfoFragment
 import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDto
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileLanguagesDisplayPresenter : ProfileLanguagesDisplayContract.Presenter {
+class ProfileLanguagesDisplayPresenter @Inject constructor() : ProfileLanguagesDisplayContract.Presenter {
 
+    @Inject
     internal lateinit var view: ProfileLanguagesDisplayContract.View
 
     private var languagesNumber = 0
 
+    @Inject
     lateinit var stringManager: StringManager
 
     /**

@@ -30,7 +30,7 @@ import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDt
  * back into this view.
  */
 @AndroidEntryPoint
-class ProfileLanguagesDisplayInfoFragment : BaseFragment(), ProfileLanguagesListAdapter.OnSelectLanguageListener, OnActivityComns, ProfileLanguagesDisplayInfoContract.View {
+class ProfileLanguagesDisplayInfoFragment : Hilt_ProfileLanguagesDisplayInfoFragment(), ProfileLanguagesListAdapter.OnSelectLanguageListener, OnActivityComns, ProfileLanguagesDisplayInfoContract.View {
 
   // Presenter
   @Inject

@@ -5,6 +5,7 @@ import android.os.Bundle
 import es.randstad.empleo.R
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractor.OnDeleteCandidateLanguages
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractor.OnGetCandidateLanguages
@@ -21,12 +22,15 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Keeps the candidate's languages, their count and the item waiting for delete confirmation. view,
  * languagesInteractor and stringManager must be assigned before onCreate.
  */
-class ProfileLanguagesDisplayInfoPresenter : ProfileLanguagesDisplayInfoContract.Presenter,
+class ProfileLanguagesDisplayInfoPresenter @Inject constructor() : ProfileLanguagesDisplayInfoContract.Presenter,
     OnGetCandidateLanguages, OnDeleteCandidateLanguages, OnRandstadDialogListener {
 
   // Presenter Variables
+  @Inject
   lateinit var view: ProfileLanguagesDisplayInfoContract.View
+  @Inject
   lateinit var languagesInteractor: CvLanguagesInteractorImpl
+  @Inject
   lateinit var stringManager: StringManager
 
   // Languages information

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileLanguagesEditPresenter : ProfileLanguagesEditContract.Presenter, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener, OnRandstadDialogListener {
+class ProfileLanguagesEditPresenter @Inject constructor() : ProfileLanguagesEditContract.Presenter, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener, OnRandstadDialogListener {
 
   @Inject
   internal lateinit var view: ProfileLanguagesEditContract.View

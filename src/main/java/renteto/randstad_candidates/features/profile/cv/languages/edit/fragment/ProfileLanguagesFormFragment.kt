@@ -20,7 +20,7 @@ import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDt
 import renteto.randstad_candidates.utils.Validations
 
 @AndroidEntryPoint
-class ProfileLanguagesFormFragment : BaseFragment(), ProfileLanguagesFormContract.View, ProfileLanguagesFormContract.OnFragmentCallback {
+class ProfileLanguagesFormFragment : Hilt_ProfileLanguagesFormFragment(), ProfileLanguagesFormContract.View, ProfileLanguagesFormContract.OnFragmentCallback {
 
   companion object {
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import es.randstad.empleo.R
 
 import java.util.Locale
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad.components.forms.edit.randstadspinner.RandstadSpinnerInputView
@@ -24,14 +25,17 @@ import renteto.randstad_candidates.utils.enumerables.KnowledgesGroupTypes
 import renteto.randstad_candidates.utils.enumerables.LanguagesLevels
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileLanguagesFormPresenter : ProfileLanguagesFormContract.Presenter, OnRandstadDialogListener, OnGetCommonsLanguagesListener,
+class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesFormContract.Presenter, OnRandstadDialogListener, OnGetCommonsLanguagesListener,
     OnSetCandidateLanguage, OnUpdateCandidateLanguages, RandstadSpinnerInputView.OnSpinnerItemSelected,
     RandstadSpinnerInputView.OnSpinnerFirstItemSelected, RandstadForm.RandstadFormListener {
 
+  @Inject
   lateinit var view: ProfileLanguagesFormContract.View
 
+  @Inject
   lateinit var languagesInteractor: CvLanguagesInteractorImpl
 
+  @Inject
   lateinit var stringManager: StringManager
 
   private lateinit var knowledgeDtoList: MutableList<KnowledgeDto>

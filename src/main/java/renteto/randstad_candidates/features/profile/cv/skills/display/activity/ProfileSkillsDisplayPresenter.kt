@@ -2,8 +2,10 @@ package renteto.randstad_candidates.features.profile.cv.skills.display.activity
 
 import android.os.Bundle
 import es.randstad.empleo.R
+import javax.inject.Inject
 
-class ProfileSkillsDisplayPresenter: ProfileSkillsDisplayContract.Presenter {
+class ProfileSkillsDisplayPresenter @Inject constructor() : ProfileSkillsDisplayContract.Presenter {
+    @Inject
     internal lateinit var view: ProfileSkillsDisplayContract.View
 
     /**

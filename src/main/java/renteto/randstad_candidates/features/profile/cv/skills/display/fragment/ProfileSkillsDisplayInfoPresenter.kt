@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.cv.skills.display.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.profile.cv.skills.CvSkillsInteractor
 import renteto.randstad_candidates.interactor.profile.cv.skills.CvSkillsInteractorImpl
 import renteto.randstad_candidates.utils.DialogSetup
@@ -15,9 +16,12 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Fetches skills on every resume and moves the fragment between skeleton, empty state, list and
  * error dialog.
  */
-class ProfileSkillsDisplayInfoPresenter : ProfileSkillsDisplayInfoContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, CvSkillsInteractor.OnGetCandidateSkills {
+class ProfileSkillsDisplayInfoPresenter @Inject constructor() : ProfileSkillsDisplayInfoContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener, CvSkillsInteractor.OnGetCandidateSkills {
+    @Inject
     internal lateinit var view: ProfileSkillsDisplayInfoContract.View
+    @Inject
     internal lateinit var stringManager: StringManager
+    @Inject
     internal lateinit var skillsInteractor: CvSkillsInteractorImpl
 
     //region lifecycle methods

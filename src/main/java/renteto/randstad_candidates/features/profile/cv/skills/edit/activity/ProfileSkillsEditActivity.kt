@@ -14,7 +14,7 @@ import renteto.randstad_candidates.features.profile.cv.skills.edit.fragment.Prof
 import renteto.randstad_candidates.features.profile.cv.skills.edit.fragment.ProfileSkillsFormFragment
 
 @AndroidEntryPoint
-class ProfileSkillsEditActivity : BaseActivity(), ProfileSkillsEditContract.View, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener,
+class ProfileSkillsEditActivity : Hilt_ProfileSkillsEditActivity(), ProfileSkillsEditContract.View, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener,
                                   ProfileSkillsEditContract.OnActivityCallback {
 
   lateinit var binding: ActivityProfileEditSkillsBinding

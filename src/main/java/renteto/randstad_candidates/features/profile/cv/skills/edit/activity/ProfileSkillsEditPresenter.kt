@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.profile.cv.skills.edit.activity
 
 import android.os.Bundle
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.features.profile.cv.skills.edit.fragment.ProfileSkillsFormFragment
 import renteto.randstad_candidates.utils.DialogSetup
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
@@ -9,8 +10,9 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class ProfileSkillsEditPresenter : ProfileSkillsEditContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class ProfileSkillsEditPresenter @Inject constructor() : ProfileSkillsEditContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   internal lateinit var view: ProfileSkillsEditContract.View
 
   /**

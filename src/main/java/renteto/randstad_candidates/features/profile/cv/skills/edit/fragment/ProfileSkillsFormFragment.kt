@@ -19,7 +19,7 @@ import renteto.randstad_candidates.ui.components.forms.edit.randstadtextinput.Ra
 import renteto.randstad_candidates.utils.UtilsKeyboard
 
 @AndroidEntryPoint
-class ProfileSkillsFormFragment : Fragment(), ProfileSkillsFormContract.View, ProfileSkillsFormContract.OnFragmentCallback, ProfileSkillsEditListAdapter.OnDeleteSkillsListener, RandstadTextInputField.OnRandstadTextInputFieldListener {
+class ProfileSkillsFormFragment : Hilt_ProfileSkillsFormFragment(), ProfileSkillsFormContract.View, ProfileSkillsFormContract.OnFragmentCallback, ProfileSkillsEditListAdapter.OnDeleteSkillsListener, RandstadTextInputField.OnRandstadTextInputFieldListener {
 
   companion object {
     /**

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.cv.skills.edit.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.profile.cv.skills.CvSkillsInteractor
 import renteto.randstad_candidates.interactor.profile.cv.skills.CvSkillsInteractorImpl
 import renteto.randstad_candidates.utils.DialogSetup
@@ -14,11 +15,13 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
  * Presenter for the skill-editing form. It edits one skill list in place and either sends it to
  * the interactor or returns it through the view.
  */
-class ProfileSkillsFormPresenter : ProfileSkillsFormContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
+class ProfileSkillsFormPresenter @Inject constructor() : ProfileSkillsFormContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
     CvSkillsInteractor.OnUpdateCandidateSkills {
 
+    @Inject
     internal lateinit var view: ProfileSkillsFormContract.View
 
+    @Inject
     internal lateinit var skillsInteractor: CvSkillsInteractorImpl
 
     /**

@@ -14,8 +14,8 @@ import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileCvStudiesDisplayPresenter
-    :
+class ProfileCvStudiesDisplayPresenter @Inject constructor()
+     :
     ProfileCvStudiesDisplayContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener,
     RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {

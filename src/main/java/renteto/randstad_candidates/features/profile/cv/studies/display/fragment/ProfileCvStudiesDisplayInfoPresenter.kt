@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.profile.cv.studies.display.fragment
 
 import androidx.annotation.StringRes
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.candidate.OpenJobApplicationEvent
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationManager
@@ -21,11 +22,13 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileCvStudiesDisplayInfoPresenter : ProfileCvStudiesDisplayInfoContract.Presenter, CvStudiesInteractor.OnGetCandidateStudies,
+class ProfileCvStudiesDisplayInfoPresenter @Inject constructor() : ProfileCvStudiesDisplayInfoContract.Presenter, CvStudiesInteractor.OnGetCandidateStudies,
   RandstadAlertDialogInterface.OnRandstadDialogListener, CvStudiesInteractor.OnPutCandidateStudies {
 
+  @Inject
   lateinit var view: ProfileCvStudiesDisplayInfoContract.View
 
+  @Inject
   lateinit var studiesInteractor: CvStudiesInteractorImpl
 
   /**
@@ -36,8 +39,10 @@ class ProfileCvStudiesDisplayInfoPresenter : ProfileCvStudiesDisplayInfoContract
 
   private var deleteMode = false
 
+  @Inject
   lateinit var stringManager: StringManager
 
+  @Inject
   lateinit var candidateInfoManager: CandidateInfoManager
 
   private lateinit var studiesToHide: CvStudiesResponseDetailDto

@@ -18,7 +18,7 @@ import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDeta
 import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDto
 
 @AndroidEntryPoint
-class ProfileCvStudiesEditActivity : BaseActivity<ProfileCvStudiesEditContract.Presenter>(), ProfileCvStudiesEditContract.View,
+class ProfileCvStudiesEditActivity : Hilt_ProfileCvStudiesEditActivity(), ProfileCvStudiesEditContract.View,
   ProfileCvStudiesEditContract.OnActivityCallback {
 
   @Inject

@@ -14,7 +14,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileCvStudiesEditPresenter : ProfileCvStudiesEditContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
+class ProfileCvStudiesEditPresenter @Inject constructor() : ProfileCvStudiesEditContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
   RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
   @Inject
@@ -23,6 +23,7 @@ class ProfileCvStudiesEditPresenter : ProfileCvStudiesEditContract.Presenter, Ra
   /**
    * Must be assigned before onCreate, because every view call dereferences it.
    */
+  @Inject
   internal lateinit var view: ProfileCvStudiesEditContract.View
 
   private var candidateStudy: CvStudiesResponseDetailDto? = null

@@ -7,6 +7,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import es.randstad.empleo.R
 
 import java.util.Date
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad.components.forms.edit.randstaddateinput.RandstadDateInputField
@@ -32,14 +33,15 @@ import renteto.randstad_candidates.utils.enumerables.KnowledgesGroupTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileStudyFormPresenter
-  : ProfileStudyFormContract.Presenter,
+class ProfileStudyFormPresenter @Inject constructor()
+   : ProfileStudyFormContract.Presenter,
     ProfileInteractor.OnGetCommonsKnowledgeGroupListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener,
     RandstadDateInputField.OnRandstadSingleDateInputFieldListener,
     CvStudiesInteractor.OnPutCandidateStudies,
     RandstadForm.RandstadFormListener,
     CvStudiesInteractor.OnPostCandidateStudy {
+  @Inject
   lateinit var view: ProfileStudyFormContract.View
 
   lateinit var study: CvStudiesResponseDetailDto
@@ -60,12 +62,16 @@ class ProfileStudyFormPresenter
 
   private var isWizardCv: Boolean = false
 
+  @Inject
   lateinit var stringManager: StringManager
 
+  @Inject
   lateinit var candidateInfoManager: CandidateInfoManager
 
+  @Inject
   lateinit var profileInteractor : ProfileInteractorImpl
 
+  @Inject
   lateinit var studiesInteractorImpl : CvStudiesInteractorImpl
 
   // Order matters: getExtras must run before setUI so the wizard flags are known.

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentOnAttachListener
 import com.google.android.material.appbar.AppBarLayout
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.enums.RandstadCollapsableSecondaryToolbarType
 import renteto.randstad.components.listeners.ComponentAppBarStateChangeListener
 import renteto.randstad.components.randstadtoolbar.randstadsecondarytoolbar.RandstadSecondaryToolbar
@@ -21,6 +22,7 @@ class ProfileAccreditationsDisplayContainerActivity : Hilt_ProfileAccreditations
     ProfileAccreditationsDisplayContainerContract.View,
     RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener {
 
+    @Inject
     internal lateinit var presenter: ProfileAccreditationsDisplayContainerContract.Presenter
 
     private lateinit var binding: ActivityProfileAccreditationsDataDisplayBinding

@@ -2,15 +2,18 @@ package renteto.randstad_candidates.features.profile.workerdata.accreditations.d
 
 import android.os.Bundle
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.randstadtoolbar.RandstadCollapsedToolbar
 import renteto.randstad_candidates.features.profile.workerdata.accreditations.display.fragment.ProfileAccreditationsDisplayInfoFragment
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileAccreditationsDisplayContainerPresenter : ProfileAccreditationsDisplayContainerContract.Presenter,
+class ProfileAccreditationsDisplayContainerPresenter @Inject constructor() : ProfileAccreditationsDisplayContainerContract.Presenter,
     RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
+    @Inject
     internal lateinit var view: ProfileAccreditationsDisplayContainerContract.View
 
+    @Inject
     lateinit var stringManager: StringManager
 
     /**

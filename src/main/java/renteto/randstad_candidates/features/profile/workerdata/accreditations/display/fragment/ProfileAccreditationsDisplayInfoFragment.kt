@@ -17,7 +17,7 @@ import renteto.randstad_candidates.model.candidate.AccreditationsResponseDto
 
 @AndroidEntryPoint
 class ProfileAccreditationsDisplayInfoFragment :
-  HiltBaseFragment(),
+  Hilt_ProfileAccreditationsDisplayInfoFragment(),
   ProfileAccreditationsListAdapter.OnSelectAccreditationsListener,
   ProfileAccreditationsDisplayInfoContract.OnFragmentCallback,
   ProfileAccreditationsDisplayInfoContract.View {

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.workerdata.accreditations.display.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad_candidates.interactor.profile.accreditations.ProfileAccreditationsInteractor
 import renteto.randstad_candidates.interactor.profile.accreditations.ProfileAccreditationsInteractorContract
 import renteto.randstad_candidates.model.candidate.AccreditationsResponseDto
@@ -11,16 +12,19 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileAccreditationsDisplayInfoPresenter :
+class ProfileAccreditationsDisplayInfoPresenter @Inject constructor() :
   ProfileAccreditationsDisplayInfoContract.Presenter,
   ProfileAccreditationsInteractorContract.OnGetAccreditations,
   ProfileAccreditationsInteractorContract.OnDeleteAccreditation,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   lateinit var view: ProfileAccreditationsDisplayInfoContract.View
 
+  @Inject
   lateinit var profileAccreditationsInteractor: ProfileAccreditationsInteractor
 
+  @Inject
   lateinit var stringManager: StringManager
 
   /**

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileAccreditationsEditContainerPresenter: ProfileAccreditationsEditContainerContract.Presenter, OnRandstadDialogListener, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
+class ProfileAccreditationsEditContainerPresenter @Inject constructor() : ProfileAccreditationsEditContainerContract.Presenter, OnRandstadDialogListener, RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
   private var candidateAccreditation: AccreditationsResponseDto? = null
 
@@ -25,6 +25,7 @@ class ProfileAccreditationsEditContainerPresenter: ProfileAccreditationsEditCont
   @Inject
   lateinit var stringManager: StringManager
 
+  @Inject
   internal lateinit var view: ProfileAccreditationsEditContainerContract.View
 
   /**

@@ -18,6 +18,7 @@ import es.randstad.empleo.R
 
 import java.io.File
 import java.net.URLConnection
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad.components.enums.RandstadDocumentTypes
@@ -49,19 +50,22 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileAccreditationsEditPresenter : ProfileAccreditationsEditContract.Presenter, ImageCompressListener,
+class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccreditationsEditContract.Presenter, ImageCompressListener,
     OnGetAccreditationTypes, OnUpdateAccreditation, OnSetAccreditation,
     RandstadForm.RandstadFormListener, RandstadDocumentPicker.OnRandstadDocumentPickerListener,
     OnRandstadDialogListener {
 
+    @Inject
     lateinit var view: ProfileAccreditationsEditContract.View
 
     lateinit var accreditation: AccreditationsResponseDto
 
     private var imageCompressReceiver = ImageCompressReceiver(Handler())
 
+    @Inject
     lateinit var profileAccreditationsInteractor: ProfileAccreditationsInteractor
 
+    @Inject
     lateinit var stringManager: StringManager
 
     private var documentTypes = arrayListOf<DocumentTypeDto>()

@@ -1,12 +1,14 @@
 package renteto.randstad_candidates.features.profile.workerdata.contractdata.display.activity
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
-class ProfileContractDataContainerPresenter : ProfileContractDataContainerContract.Presenter {
+class ProfileContractDataContainerPresenter @Inject constructor() : ProfileContractDataContainerContract.Presenter {
 
     /**
      * Must be assigned before onStart, or it throws UninitializedPropertyAccessException.
      */
+    @Inject
     internal lateinit var view: ProfileContractDataContainerContract.View
 
     /**

@@ -32,7 +32,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.SOLCertificateManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileContractDataPresenter : ProfileContractDataContract.Presenter, OnRandstadDialogListener,
+class ProfileContractDataPresenter @Inject constructor() : ProfileContractDataContract.Presenter, OnRandstadDialogListener,
   OnGetContractDataListener, OnGetCertificateSOLListener, OnDownloadCandidateFileListener, OnGetDocumentDownloadUrl {
 
   @Inject internal lateinit var contractView: ProfileContractDataContract.View

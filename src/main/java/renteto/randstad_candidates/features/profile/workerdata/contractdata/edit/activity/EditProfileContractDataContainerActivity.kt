@@ -16,7 +16,7 @@ import renteto.randstad_candidates.features.profile.workerdata.contractdata.edit
 import renteto.randstad_candidates.features.profile.workerdata.contractdata.edit.fragment.identificationdocument.EditIdentificationDocumentFragment
 
 @AndroidEntryPoint
-class EditProfileContractDataContainerActivity : BaseActivity(), EditProfileContractDataContainerContract.View, EditProfileContractDataContainerContract.OnActivityCallback {
+class EditProfileContractDataContainerActivity : Hilt_EditProfileContractDataContainerActivity(), EditProfileContractDataContainerContract.View, EditProfileContractDataContainerContract.OnActivityCallback {
   private val fragmentManager = supportFragmentManager
 
   // Hands this activity to the edit fragments as they attach

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.workerdata.contractdata.edi
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.randstadtoolbar.RandstadCollapsedToolbar
 import renteto.randstad_candidates.features.profile.workerdata.contractdata.edit.fragment.contractdata.EditContractDataFragment
 import renteto.randstad_candidates.features.profile.workerdata.contractdata.edit.fragment.identificationdocument.EditIdentificationDocumentFragment
@@ -14,13 +15,15 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class EditProfileContractDataContainerPresenter : EditProfileContractDataContainerContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
+class EditProfileContractDataContainerPresenter @Inject constructor() : EditProfileContractDataContainerContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
   RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
   /**
    * Must be assigned before onCreate; the first access throws otherwise.
    */
+  @Inject
   internal lateinit var view: EditProfileContractDataContainerContract.View
 
+  @Inject
   internal lateinit var stringManager: StringManager
 
   /**

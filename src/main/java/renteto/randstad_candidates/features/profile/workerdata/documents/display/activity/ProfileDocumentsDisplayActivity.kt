@@ -26,7 +26,7 @@ import renteto.randstad_candidates.model.DocumentFilterBO
 
 @AndroidEntryPoint
 class ProfileDocumentsDisplayActivity :
-  BaseActivity(),
+  Hilt_ProfileDocumentsDisplayActivity(),
   ProfileDocumentsDisplayContract.OnFragmentComns,
   ProfileDocumentsDisplayContract.View {
 

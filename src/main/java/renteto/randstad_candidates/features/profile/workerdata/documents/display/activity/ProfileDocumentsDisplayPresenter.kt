@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.workerdata.documents.displa
 import android.content.Intent
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.randstadtoolbar.RandstadFilterButton
 import renteto.randstad.components.randstadtoolbar.randstadsecondarytoolbar.RandstadSecondaryToolbar
@@ -10,14 +11,16 @@ import renteto.randstad_candidates.features.profile.workerdata.documents.display
 import renteto.randstad_candidates.model.DocumentFilterBO
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileDocumentsDisplayPresenter :
+class ProfileDocumentsDisplayPresenter @Inject constructor() :
   ProfileDocumentsDisplayContract.Presenter,
   RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener {
   /**
    * Both lateinit fields must be assigned before onCreate or any callback runs.
    */
+  @Inject
   internal lateinit var view: ProfileDocumentsDisplayContract.View
   private var documentFilterBO: DocumentFilterBO? = null
+  @Inject
   lateinit var stringManager: StringManager
 
   override fun onCreate() {

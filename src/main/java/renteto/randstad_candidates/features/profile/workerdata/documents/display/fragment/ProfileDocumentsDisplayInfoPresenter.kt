@@ -20,7 +20,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.listeners.NestedScrollScrollChangeListener
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileDocumentsDisplayInfoPresenter : ProfileDocumentsDisplayInfoContract.Presenter, DocumentsInteractor.OnGetDocumentsList,
+class ProfileDocumentsDisplayInfoPresenter @Inject constructor() : ProfileDocumentsDisplayInfoContract.Presenter, DocumentsInteractor.OnGetDocumentsList,
   RandstadAlertDialogInterface.OnRandstadDialogListener, DocumentsInteractor.OnGetDocumentDownloadUrl {
 
   @Inject

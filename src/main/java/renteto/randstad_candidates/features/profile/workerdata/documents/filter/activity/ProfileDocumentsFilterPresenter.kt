@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.workerdata.documents.filter
 import android.os.Bundle
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.randstadtoolbar.RandstadCollapsedToolbar
 import renteto.randstad_candidates.features.profile.workerdata.documents.filter.fragment.ProfileDocumentsFilterInfoFragment
@@ -11,7 +12,7 @@ import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface.OnR
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileDocumentsFilterPresenter :
+class ProfileDocumentsFilterPresenter @Inject constructor() :
   ProfileDocumentsFilterContract.Presenter,
   RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener,
   OnRandstadDialogListener {
@@ -19,8 +20,10 @@ class ProfileDocumentsFilterPresenter :
   /**
    * view must be assigned before onCreate, because every step calls it.
    */
+  @Inject
   internal lateinit var view: ProfileDocumentsFilterContract.View
 
+  @Inject
   lateinit var stringManager: StringManager
 
   private var documentFilterBO: DocumentFilterBO? = null

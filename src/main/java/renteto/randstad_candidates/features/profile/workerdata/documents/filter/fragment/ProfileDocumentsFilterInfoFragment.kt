@@ -24,7 +24,7 @@ import renteto.randstad_candidates.model.DocumentFilterBO
 @AndroidEntryPoint
 class ProfileDocumentsFilterInfoFragment :
 
-    BaseFragment(), ProfileDocumentsFilterInfoContract.View, OnFragmentComns {
+    Hilt_ProfileDocumentsFilterInfoFragment(), ProfileDocumentsFilterInfoContract.View, OnFragmentComns {
 
     private lateinit var binding: FragmentProfileDocumentsFilterBinding
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.workerdata.documents.filter.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import renteto.randstad.components.forms.edit.randstadspinner.RandstadSpinnerInputView
 import renteto.randstad_candidates.interactor.profile.workerdata.DocumentsInteractor
 import renteto.randstad_candidates.interactor.profile.workerdata.DocumentsInteractorImpl
@@ -12,8 +13,8 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.MonthsType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfileDocumentsFilterInfoPresenter
-    : ProfileDocumentsFilterInfoContract.Presenter, RandstadSpinnerInputView.OnSpinnerItemSelected, DocumentsInteractor.OnGetDocumentTypesListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class ProfileDocumentsFilterInfoPresenter @Inject constructor()
+     : ProfileDocumentsFilterInfoContract.Presenter, RandstadSpinnerInputView.OnSpinnerItemSelected, DocumentsInteractor.OnGetDocumentTypesListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
     private var documentTypeId: String = ""
     private var documentTypeText: String = ""
@@ -25,8 +26,11 @@ class ProfileDocumentsFilterInfoPresenter
     private var documentsMonthList = listOf<String>()
     private var monthIsSelected = false
     private lateinit var documentsTypes: MutableList<DocumentTypesDto>
+    @Inject
     lateinit var view: ProfileDocumentsFilterInfoContract.View
+    @Inject
     lateinit var documentsInteractor: DocumentsInteractorImpl
+    @Inject
     lateinit var stringManager: StringManager
 
     override fun onCreate() {

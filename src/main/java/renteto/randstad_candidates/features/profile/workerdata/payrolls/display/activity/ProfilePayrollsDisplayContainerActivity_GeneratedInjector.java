@@ -1,8 +1,18 @@
 package renteto.randstad_candidates.features.profile.workerdata.payrolls.display.activity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * The component from generatedComponent() is cast to this interface to fill the activity's fields.
  */
+@OriginatingElement(
+    topLevelClass = ProfilePayrollsDisplayContainerActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface ProfilePayrollsDisplayContainerActivity_GeneratedInjector {
   void injectProfilePayrollsDisplayContainerActivity(
       ProfilePayrollsDisplayContainerActivity profilePayrollsDisplayContainerActivity);

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.features.profile.workerdata.payrolls.display.
 import renteto.randstad_candidates.model.PayrollFilterBO
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfilePayrollsDisplayContainerPresenter : ProfilePayrollsDisplayContainerContract.Presenter, RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener {
+class ProfilePayrollsDisplayContainerPresenter @Inject constructor() : ProfilePayrollsDisplayContainerContract.Presenter, RandstadSecondaryToolbar.OnRandstadSecondaryToolbarListener {
 
   @Inject
   internal lateinit var view: ProfilePayrollsDisplayContainerContract.View

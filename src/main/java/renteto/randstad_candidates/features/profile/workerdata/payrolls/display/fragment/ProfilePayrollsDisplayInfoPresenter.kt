@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.workerdata.payrolls.display
 import android.content.Intent
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.ProfilePayrollsInteractor
 import renteto.randstad_candidates.interactor.ProfilePayrollsInteractorContract
@@ -23,13 +24,15 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Presenter for the payroll list. It loads the list, applies the date filter, and downloads a
  * payroll or retention certificate once permissions are granted.
  */
-class ProfilePayrollsDisplayInfoPresenter
-    : ProfilePayrollsDisplayInfoContract.Presenter, ProfilePayrollsInteractorContract.OnGetPayrollList,
+class ProfilePayrollsDisplayInfoPresenter @Inject constructor()
+     : ProfilePayrollsDisplayInfoContract.Presenter, ProfilePayrollsInteractorContract.OnGetPayrollList,
       ProfilePayrollsInteractorContract.OnGetPayrollFile, ProfilePayrollsInteractorContract.OnGetCertificateFile,
       RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   lateinit var payrollsInteractor: ProfilePayrollsInteractor
 
+  @Inject
   lateinit var view: ProfilePayrollsDisplayInfoContract.View
 
   private lateinit var payrollDto: PayrollDto
@@ -40,6 +43,7 @@ class ProfilePayrollsDisplayInfoPresenter
 
   private var payrollDisplayed = false
 
+  @Inject
   lateinit var stringManager: StringManager
 
   private var retentionCertificateId: Int? = null

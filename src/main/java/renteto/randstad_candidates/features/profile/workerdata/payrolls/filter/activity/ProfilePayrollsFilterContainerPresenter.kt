@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.profile.workerdata.payrolls.filter.
 import android.os.Bundle
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.randstadtoolbar.RandstadCollapsedToolbar
 import renteto.randstad_candidates.features.profile.workerdata.payrolls.filter.fragment.ProfilePayrollsFilterFragment
@@ -11,13 +12,15 @@ import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class ProfilePayrollsFilterContainerPresenter :
+class ProfilePayrollsFilterContainerPresenter @Inject constructor() :
     ProfilePayrollsFilterContainerContract.Presenter,
     RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+    @Inject
     internal lateinit var view: ProfilePayrollsFilterContainerContract.View
 
+    @Inject
     lateinit var stringManager: StringManager
 
     private var payrollFilterBO: PayrollFilterBO? = null

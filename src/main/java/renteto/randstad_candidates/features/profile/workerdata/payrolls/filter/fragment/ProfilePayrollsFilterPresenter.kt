@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.profile.workerdata.payrolls.filter.fragment
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 import kotlin.Pair
 import renteto.randstad.components.forms.edit.randstadspinner.RandstadSpinnerInputView
 import renteto.randstad_candidates.interactor.ProfilePayrollsInteractor
@@ -15,10 +16,12 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Spinner position 0 is a blank "no selection" item, so spinner positions are one more than the
  * matching list indexes.
  */
-class ProfilePayrollsFilterPresenter : ProfilePayrollsFilterContract.Presenter, RandstadSpinnerInputView.OnSpinnerItemSelected, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class ProfilePayrollsFilterPresenter @Inject constructor() : ProfilePayrollsFilterContract.Presenter, RandstadSpinnerInputView.OnSpinnerItemSelected, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
+  @Inject
   lateinit var view: ProfilePayrollsFilterContract.View
 
+  @Inject
   lateinit var payrollsInteractor: ProfilePayrollsInteractor
 
   private var payrollTypeId: String = ""
@@ -34,6 +37,7 @@ class ProfilePayrollsFilterPresenter : ProfilePayrollsFilterContract.Presenter, 
   private var payrollsYearList : List<String> = ArrayList()
   private var payrollsMonthList : List<String> = ArrayList()
 
+  @Inject
   lateinit var stringManager: StringManager
 
   /**

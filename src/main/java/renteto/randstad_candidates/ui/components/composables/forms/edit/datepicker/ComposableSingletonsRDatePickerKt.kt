@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import es.randstad.empleo.R
 import java.util.Date
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * Holds the date picker's shared composable lambdas as single instances.
@@ -28,11 +29,11 @@ internal object ComposableSingletonsRDatePickerKt {
   val lambda2: @Composable () -> Unit =
     {
         RDatePicker(
-          placeHolder = "fecha de inicio*",
-          pickedDate = Date(),
-          format = "dd 'de' MMMM 'de' yyyy",
-          isRequired = true,
-          showInfoIcon = true,
+          title = "fecha de inicio*",
+          selectedDate = Date(),
+          dateFormat = "dd 'de' MMMM 'de' yyyy",
+          validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+          showIconButton = true,
         ) {
           println("info icon click")
         }

@@ -54,6 +54,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadGrey70
 import renteto.randstad_candidates.ui.components.theme.randstadGrey80
 import renteto.randstad_candidates.ui.components.theme.randstadRed100
 import renteto.randstad_candidates.ui.components.theme.white
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * Read-only date field that opens a picker dialog on tap and returns its validation protocol so
@@ -72,7 +73,7 @@ fun RDatePicker(
     isEnabled: Boolean = true,
     currentDate: Boolean = false,
     showIconButton: Boolean = false,
-    validations: ArrayList<Any> = arrayListOf(),
+    validations: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
     onValueChanged: (String) -> Unit = {},
     onIconClick: () -> Unit = {}
 ): RFormValidationProtocol {
@@ -91,9 +92,9 @@ fun RDatePicker(
     // composition.
     val (protocol: RFormValidationProtocol, errorMessage: State<String?>) = rememberValidationProtocol(
         context = context,
-        validations = validations,
-        fieldTitle = title,
-        getValue = { dateText }
+        validatorTypes = validations,
+        title = title,
+        getInput = { dateText }
     )
 
     // Keyed on the formatted string, so a new Date that formats to the same text does not
@@ -219,8 +220,8 @@ fun RDatePicker(
 
         if (showDatePicker) {
             RDatePickerDialog(
-                datePickerDefaultDate = datePickerDefaultDate.longValue,
-                selectableDates = selectableDates,
+                selectedInitialDate = datePickerDefaultDate.longValue,
+                dates = selectableDates,
                 onDateSelected = { date ->
                     datePickerDefaultDate.longValue = date
                     dateText = convertMillisToDate(dateFormat, date)

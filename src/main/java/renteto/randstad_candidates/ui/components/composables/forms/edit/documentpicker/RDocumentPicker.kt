@@ -77,6 +77,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadGreyWarm
 import renteto.randstad_candidates.ui.components.theme.randstadRed100
 import renteto.randstad_candidates.ui.components.theme.randstadTransparent
 import renteto.randstad_candidates.utils.FilePath
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 @Composable
 fun RDocumentPicker(
@@ -93,7 +94,7 @@ fun RDocumentPicker(
     enabled: Boolean = true,
     maxElements: Int = 1,
     docList: List<RandstadFileBO?> = emptyList(),
-    validationList: ArrayList<Any> = arrayListOf(),
+    validationList: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
     onUploadFileClick: () -> Unit,
     onDocRemoved: (RandstadFileBO) -> Unit,
     onDocsUpdated: () -> Unit,
@@ -122,7 +123,7 @@ fun RDocumentPicker(
     val coroutineScope = rememberCoroutineScope()
 
     val (protocol, errorMessage) = rememberValidationProtocol(
-        context = context, customValidationList = validationList, fieldName = title
+        context = context, validatorTypes = validationList, title = title
     ) {
         // Validators receive the first document's text, or an empty string when nothing is
         // selected.
@@ -341,22 +342,22 @@ fun RDocumentPicker(
         RDialog(title = pluralStringResource(
             id = R.plurals.document_delete_title, maxElements, maxElements
         ),
-            message = pluralStringResource(
+            body = pluralStringResource(
                 id = R.plurals.document_delete_message, maxElements, maxElements
             ),
-            onAccept = {
+            onConfirmation = {
                 displayDialog.value = false
                 onDocsUpdated()
                 onUploadFileClick()
                 updateDoc.value = true
             },
-            onCancel = { displayDialog.value = false },
-            stateTypes = RStateTypes.DELETE,
-            false,
-            acceptButtonText = stringResource(
+            onDismissRequest = { displayDialog.value = false },
+            type = RStateTypes.DELETE,
+            isOnlyAcceptance = false,
+            confirmationButtonText = stringResource(
                 id = R.string.document_delete_change_button
             ),
-            cancelButtonText = stringResource(
+            dismissButtonText = stringResource(
                 id = R.string.document_delete_cancel_button
             )
         )

@@ -13,7 +13,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.Image
 import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MenuAnchorType
@@ -62,6 +61,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadGrey70
 import renteto.randstad_candidates.ui.components.theme.randstadGrey80
 import renteto.randstad_candidates.ui.components.theme.randstadRed100
 import renteto.randstad_candidates.ui.components.theme.white
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * Editable field with a filtered dropdown. The returned protocol lets the caller run the given
@@ -75,7 +75,7 @@ fun RSearchSpinner(
     placeholder: String = stringResource(id = R.string.select_text),
     selectedItem: String? = null,
     showIcon: Boolean = false,
-    validations: ArrayList<Any> = arrayListOf(),
+    validations: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
     onIconClick: () -> Unit = {},
     onItemSelected: (position: Int, value: String) -> Unit,
     clearInput: () -> Unit = {},
@@ -98,7 +98,7 @@ fun RSearchSpinner(
     // The value is read lazily, so validation always sees the current text of the field.
     val (protocol, errorMessage) = rememberValidationProtocol(
         context     = context,
-        validations = validations,
+        validatorTypes = validations,
         title       = title
     ) { searchText.text }
 

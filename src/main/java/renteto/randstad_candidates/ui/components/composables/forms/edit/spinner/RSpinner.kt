@@ -40,6 +40,7 @@ import androidx.compose.ui.window.PopupProperties
 import es.randstad.empleo.R
 import renteto.randstad_candidates.ui.components.composables.forms.validation.rememberValidationProtocol
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad_candidates.ui.components.theme.*
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -50,7 +51,7 @@ fun RSpinner(
     placeholder: String = "selecciona",
     selectedItem: String? = null,
     showIcon: Boolean = false,
-    validators: ArrayList<Any> = ArrayList(),
+    validators: ArrayList<RandstadFormValidationTypes> = ArrayList(),
     onIconClick: () -> Unit = {},
     onItemSelected: (selectedIndex: Int, item: String) -> Unit,
     isEnabled: Boolean = true,

@@ -40,6 +40,7 @@ import androidx.compose.ui.window.PopupProperties
 
 import renteto.randstad_candidates.ui.components.enums.RFormValidationTypes
 import renteto.randstad_candidates.ui.components.forms.validation.RandstadFormValidator
+import renteto.randstad_candidates.ui.components.composables.forms.edit.textinput.RTextFieldInfoIcon
 import renteto.randstad_candidates.ui.components.theme.Body18M
 import renteto.randstad_candidates.ui.components.theme.GraphikRegular
 import renteto.randstad_candidates.ui.components.theme.RandstadBlue100
@@ -150,7 +151,7 @@ fun RSpinnerValidatable(
                         .width(20.dp)
                         .height(20.dp)
                 ) {
-                    RandstadInfoIcon()
+                    RTextFieldInfoIcon()
                 }
             }
         }

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import renteto.randstad_candidates.ui.components.composables.forms.validation.rememberValidationProtocol
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad_candidates.ui.components.theme.body16S
 import renteto.randstad_candidates.ui.components.theme.randstadBlue
 import renteto.randstad_candidates.ui.components.theme.randstadBlue50
@@ -75,7 +76,7 @@ fun RSwitchForm(
     modifier: Modifier = Modifier,
     checked: Boolean = false,
     enabled: Boolean = true,
-    list: ArrayList<Any> = arrayListOf(),
+    list: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
     onCheckedChange: (Boolean) -> Unit
 ): RFormValidationProtocol {
     // Declared before the protocol so its value lambda reads this state.
@@ -84,7 +85,7 @@ fun RSwitchForm(
     // The validated value is the current checked state as text
     val (protocol) = rememberValidationProtocol(
         context = context,
-        validators = list,
+        validatorTypes = list,
         title = title
     ) { isChecked.toString() }
     // Same re-sync as in RSwitch. An unchanged checked value keeps the user's toggle.

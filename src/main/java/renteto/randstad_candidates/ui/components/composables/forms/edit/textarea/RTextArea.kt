@@ -51,6 +51,7 @@ import renteto.randstad_candidates.ui.components.theme.body14XS
 import renteto.randstad_candidates.ui.components.theme.body16S
 import renteto.randstad_candidates.ui.components.theme.body18M
 import renteto.randstad_candidates.ui.components.theme.graphikRegular
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * RTextArea is a composable function that displays a text area with a title and placeholder.
@@ -69,7 +70,7 @@ fun RTextArea(
     text: String? = null,
     maxCharacters: Int = 300,
     showClearButton: Boolean = false,
-    validations: ArrayList<Any> = arrayListOf(),
+    validations: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
     onValueChanged: (String) -> Unit = {},
     onClear: () -> Unit = {},
 ): RFormValidationProtocol {
@@ -83,9 +84,9 @@ fun RTextArea(
     // contents rather than the initial text.
     val (protocol, errorMessage) = rememberValidationProtocol(
         context = context,
-        validations = validations,
+        validatorTypes = validations,
         title = title,
-        getValue = { searchText }
+        getInput = { searchText }
     )
 
     //Sync with the external text

@@ -44,6 +44,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadGrey80
 import renteto.randstad_candidates.ui.components.theme.randstadGrey100
 import renteto.randstad_candidates.ui.components.theme.randstadRed100
 import renteto.randstad_candidates.ui.components.theme.white
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * Numeric-only text field with a title, an optional icon button, an outline that turns to its
@@ -57,7 +58,7 @@ fun RNumberField(
     placeholder: String = "sin informar",
     showIcon: Boolean = false,
     maxChars: Int? = null,
-    validations: ArrayList<RFieldValidation> = arrayListOf(),
+    validations: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
     onValueChanged: (text: String) -> Unit = { _ -> },
     onIconClick: () -> Unit = {},
     enabled: Boolean = true

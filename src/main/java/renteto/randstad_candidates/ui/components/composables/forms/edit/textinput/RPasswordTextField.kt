@@ -40,6 +40,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadGrey100
 import renteto.randstad_candidates.ui.components.theme.randstadGrey70
 import renteto.randstad_candidates.ui.components.theme.randstadRed100
 import renteto.randstad_candidates.ui.components.theme.white
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * Returns the validation protocol so a parent form can trigger validation and read the result for
@@ -51,7 +52,7 @@ fun RPasswordTextField(
   placeholder: String = "sin informar",
   value: String = "",
   showIcon: Boolean = false,
-  validators: ArrayList<Validator<String>> = arrayListOf<Validator<String>>(),
+  validators: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
   onValueChanged: (String) -> Unit = { },
   onIconClick: () -> Unit = { }
 ): RFormValidationProtocol {
@@ -63,7 +64,7 @@ fun RPasswordTextField(
   val context = LocalContext.current
   // Validators read the live text through this lambda, so a check run at any time sees the latest
   // keystroke. A null title is passed as an empty error title.
-  val (protocol, errorState) = rememberValidationProtocol(validators = validators, errorEntryTitle = passTitle, getValue = { currentTextFieldValue.value }, context = context)
+  val (protocol, errorState) = rememberValidationProtocol(validatorTypes = validators, title = passTitle, getInput = { currentTextFieldValue.value }, context = context)
   val interactionSource = remember { MutableInteractionSource() }
   Column(
     modifier = Modifier

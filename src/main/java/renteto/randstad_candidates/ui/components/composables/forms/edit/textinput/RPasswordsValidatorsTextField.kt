@@ -40,7 +40,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import es.randstad.empleo.R
-import renteto.randstad_candidates.ui.components.composables.forms.validation.RFormValidator
 import renteto.randstad_candidates.ui.components.composables.forms.validation.rememberValidationProtocol
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.components.theme.body14XS
@@ -54,6 +53,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadGrey70
 import renteto.randstad_candidates.ui.components.theme.randstadGreyWarm
 import renteto.randstad_candidates.ui.components.theme.randstadRed100
 import renteto.randstad_candidates.ui.components.theme.white
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 @Composable
 fun RPasswordValidatorsTextField(
@@ -61,7 +61,7 @@ fun RPasswordValidatorsTextField(
     placeholder: String = "sin informar",
     passwordValue: String = "",
     showClearIcon: Boolean = false,
-    validators: ArrayList<RFormValidator> = arrayListOf(),
+    validators: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
     onValueChanged: (String) -> Unit = {},
     onClear: () -> Unit = {},
 ) : RFormValidationProtocol {

@@ -42,6 +42,7 @@ import renteto.randstad_candidates.ui.components.composables.forms.edit.spinner.
 import renteto.randstad_candidates.ui.components.composables.forms.validation.rememberValidationProtocol
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.components.theme.*
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 @Composable
 fun RPhoneNumberField(title: String = stringResource(id = R.string.phone_number_title_text),
@@ -51,7 +52,7 @@ fun RPhoneNumberField(title: String = stringResource(id = R.string.phone_number_
                       supportingText: String? = null,
                       supportingClickableText: String? = null,
                       showIcon: Boolean = false,
-                      validators: ArrayList<Any> = arrayListOf(),
+                      validators: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
                       onValueChanged: (String, String) -> Unit = { _, _ -> },
                       onSupportingTextClick: (() -> Unit)? = null,
                       onIconClick: () -> Unit = {},
@@ -70,9 +71,9 @@ fun RPhoneNumberField(title: String = stringResource(id = R.string.phone_number_
   // The validators see the prefix without "+", a space, then only the digits. For example, prefix
   // "+34" with text "612 345 678" gives "34 612345678".
   val (supportingTextProtocol, errorMessage) = rememberValidationProtocol(context = LocalContext.current,
-                                                                          validators = validators,
-                                                                          fieldTitle = title,
-                                                                          value = {
+                                                                          validatorTypes = validators,
+                                                                          title = title,
+                                                                          getInput = {
                                                                             "${selectedPrefix.value.prefix.replace("+", "")} ${searchText.value.text.filter { it.isDigit() }}"
                                                                           })
   val supportingTextBuilder = buildAnnotatedString {

@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import renteto.randstad_candidates.R
-import renteto.randstad_candidates.ui.components.composables.forms.validation.RFormValidator
 import renteto.randstad_candidates.ui.components.composables.forms.validation.rememberValidationProtocol
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.components.theme.Body16S
@@ -50,6 +49,7 @@ import renteto.randstad_candidates.ui.components.theme.RandstadGrey70
 import renteto.randstad_candidates.ui.components.theme.RandstadGrey80
 import renteto.randstad_candidates.ui.components.theme.RandstadRed100
 import renteto.randstad_candidates.ui.components.theme.White
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * A single-line text field with an optional label, icon, validation error and supporting text that
@@ -67,7 +67,7 @@ fun RTextField(
     allowOnlyLetters: Boolean = false,
     maxChars: Int? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    validators: ArrayList<RFormValidator<String>> = arrayListOf(),
+    validators: ArrayList<RandstadFormValidationTypes> = arrayListOf(),
     onValueChanged: (String) -> Unit = {},
     onSupportingTextClick: (() -> Unit)? = null,
     onIconClick: () -> Unit = {},
@@ -81,9 +81,9 @@ fun RTextField(
     // live field value rather than the initial text.
     val (protocol, errorMessage) = rememberValidationProtocol(
         context = context,
-        validators = validators,
-        errorMessage = label ?: "",
-        onUpdateValueToValidate = { searchText.value }
+        validatorTypes = validators,
+        title = label ?: "",
+        getInput = { searchText.value }
     )
     // This holds the last layout of the supporting text so the tap handler can map positions to
     // characters. It stays null until that text is first drawn, and until then taps do nothing.

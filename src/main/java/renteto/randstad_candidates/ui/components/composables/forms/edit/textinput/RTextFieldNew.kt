@@ -182,9 +182,9 @@ fun RTextFieldValidatable(
         // the current input. It never writes errors, so it shows no error label or red border.
         registerField {
             RandstadFormValidator.validateRInputView(
-                inputViewTextValue = searchText,
-                inputViewTitle = title.orEmpty(),
-                inputValidations = validations
+                inputFieldText = searchText,
+                inputFieldTag = title.orEmpty(),
+                validationList = validations
             ).values.firstOrNull()?.isEmpty() ?: true
         }
     }

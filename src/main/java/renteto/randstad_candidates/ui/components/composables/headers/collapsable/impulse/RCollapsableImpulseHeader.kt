@@ -92,11 +92,11 @@ fun RCollapsableImpulseHeader(
                     // Progress is measured against a fixed total of 1400 points.
                     RProfileProgressRing(
                         modifier = Modifier.size(70.dp),
-                        imageBitmap = imageBitmap,
+                        bitmap = imageBitmap,
                         points = points,
-                        totalPoints = 1400,
-                        type = level,
-                        onClick = { onProfileIconClick() },
+                        maxPoints = 1400,
+                        level = level,
+                        onProfileImageClick = { onProfileIconClick() },
                         isLogged = isLogged
                     )
 

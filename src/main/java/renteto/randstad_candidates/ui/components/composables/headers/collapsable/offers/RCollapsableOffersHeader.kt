@@ -71,10 +71,10 @@ fun RCollapsableOffersHeader(
                 Box {
                     RProfileProgressRing(
                         modifier = Modifier.width(60.dp).height(60.dp),
-                        imageBitmap = imageBitmap,
+                        bitmap = imageBitmap,
                         points = points,
-                        maxScore = 1400,
-                        profileLevel = level,
+                        maxPoints = 1400,
+                        level = level,
                         onProfileImageClick = { onProfileImageClick() })
 
                 }
@@ -126,13 +126,13 @@ fun RCollapsableOffersHeader(
                     .weight(1f)
                     .padding(start = 10.dp)
                     .padding(end = 5.dp),
-                onClickOnSearchBar = { onSearchBarClick() },
-                readOnly = false
+                onTextFieldClick = { onSearchBarClick() },
+                enabled = true
             )
             RFilterButton(
                 modifier = Modifier.size(58.dp),
-                filterCount = filterCount,
-                onClick = { onFilterButtonClick() }
+                count = filterCount,
+                onFilterButtonClick = { onFilterButtonClick() }
             )
             // Together with the 10dp row padding and 2dp spacing, this leaves 17dp between the
             // button and the right edge.

@@ -88,8 +88,8 @@ fun RFixedFilterHeader(
                 .size(50.dp)
                 .align(Alignment.BottomEnd)
                 .offset(x = (-20).dp, y = (35 - 10).dp),
-            text = filterCount,
-            onClick = { onFilterButtonClick() }
+            count = filterCount,
+            onFilterButtonClick = { onFilterButtonClick() }
         )
     }
 

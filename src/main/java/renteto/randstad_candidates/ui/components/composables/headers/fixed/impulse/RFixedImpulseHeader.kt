@@ -85,11 +85,11 @@ fun RFixedImpulseHeader(
             ) {
                 // Points are passed against a fixed maximum of 1400.
                 RProfileProgressRing(
-                    file = imageBitmap,
-                    progress = points,
-                    maxProgress = 1400,
-                    profileLevel = level,
-                    onAvatarClick = { onProfileIconClick() },
+                    bitmap = imageBitmap,
+                    points = points,
+                    maxPoints = 1400,
+                    level = level,
+                    onProfileImageClick = { onProfileIconClick() },
                     isLogged = isLogged
                 )
             }

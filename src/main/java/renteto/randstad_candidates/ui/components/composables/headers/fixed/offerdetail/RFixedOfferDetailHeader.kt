@@ -105,8 +105,8 @@ fun RFixedOfferDetailHeader(
                     Box {
                         // The offer id is attached here so callers can tell which offer was
                         // toggled.
-                        RHeartButton(isFavourite = isFavourite, buttonActiveColor = white,
-                            onFavouriteButtonClick = { onFavouriteButtonClick(it, id) })
+                        RHeartButton(isFavourite = isFavourite, lineColor = white,
+                            onFavouriteIconClick = { onFavouriteButtonClick(it, id) })
                     }
                     Box(
                         modifier = Modifier.clickable(

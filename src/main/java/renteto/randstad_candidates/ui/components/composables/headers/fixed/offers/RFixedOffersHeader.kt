@@ -86,14 +86,14 @@ fun RFixedOffersHeader(
                 ) { onSearchBarClick() }
                 RFilterButton(
                     modifier = Modifier.size(58.dp),
-                    size = filterCount,
+                    count = filterCount,
                 ) { onFilterButtonClick() }
                 // This reads as (toIntOrNull() ?: 0) > 0. An empty or non-numeric count counts as
                 // zero and hides the alert button. The button only shows for a positive count.
                 if (filterCount.toIntOrNull() ?: 0 > 0) {
                     RAlertIconButton(
                         modifier = Modifier.size(58.dp),
-                        resourceDrawableRes = if (isAlertCreated) R.drawable.ic_alert_created else R.drawable.ic_alert_not_created
+                        iconDrawable = if (isAlertCreated) R.drawable.ic_alert_created else R.drawable.ic_alert_not_created
                     ) { onAlertIconButtonClick() }
                 }
             }

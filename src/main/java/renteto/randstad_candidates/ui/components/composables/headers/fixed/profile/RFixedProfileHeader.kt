@@ -73,11 +73,11 @@ fun RFixedProfileHeader(
 			) {
 				// The ring's maximum is fixed at 1400 for every level.
 				RProfileProgressRing(
-					profileRingType = level,
-					imageBitmap = imageBitmap,
+					level = level,
+					bitmap = imageBitmap,
 					points = points,
 					maxPoints = 1400,
-					onProfileImageClicked = { onProfileIconClick() }
+					onProfileImageClick = { onProfileIconClick() }
 				)
 			}
 			Column(

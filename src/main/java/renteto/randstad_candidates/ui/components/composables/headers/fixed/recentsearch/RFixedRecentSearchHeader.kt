@@ -92,9 +92,9 @@ fun RFixedRecentSearchHeader(
             // no query state of its own.
             RFloatingSearchBar(
                 modifier = Modifier.fillMaxWidth(),
-                textHint = stringResource(R.string.search_bar_hint_text),
-                onSearchTextChanged= onSearchTextChanged,
-                onSearch= onSearch
+                placeholder = stringResource(R.string.search_bar_hint_text),
+                onTextChanged= onSearchTextChanged,
+                onTextSearch= onSearch
             )
         }
     }

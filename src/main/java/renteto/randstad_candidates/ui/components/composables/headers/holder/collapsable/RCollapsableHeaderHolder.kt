@@ -214,11 +214,11 @@ fun RCollapsableOffersHolder(
               filterCount = filterCount,
               onSearchBarClick = onSearchBarClick,
               onFilterButtonClick = onFilterButtonClick,
-              onAlertButtonClick = onAlertButtonClick
+              onAlertIconButtonClick = onAlertButtonClick
             )
           } else {
             RCollapsableOffersHeader(
-              bitmap = imageBitmap,
+              imageBitmap = imageBitmap,
               userName = userName,
               points = points,
               filterCount = filterCount,
@@ -279,7 +279,7 @@ fun RCollapsableOfferDetailHolder(
   location: String,
   salary: String,
   isFavourite: Boolean = false,
-  onFavouriteButtonClick: (id: Long, isActive: Boolean) -> Unit,
+  onFavouriteButtonClick: (isActive: Boolean, id: Long) -> Unit,
   onShareButtonClick: () -> Unit,
   onLeftIconClick: () -> Unit,
   content: @Composable (scrollState: Any) -> Unit,
@@ -336,8 +336,8 @@ fun RCollapsableProfileHolder(
     collapsableComposable = {
       RCollapsableProfileHeader(
         userName = userName,
-        jobType = jobType,
-        bitmap = imageBitmap,
+        subtitle = jobType,
+        imageBitmap = imageBitmap,
         points = points,
         level = level,
         onProfileIconClick = onProfileIconClick,
@@ -348,8 +348,8 @@ fun RCollapsableProfileHolder(
     fixedComposable = {
       RFixedProfileHeader(
         userName = userName,
-        jobType = jobType,
-        bitmap = imageBitmap,
+        subtitle = jobType,
+        imageBitmap = imageBitmap,
         points = points,
         level = level,
         onProfileIconClick = onProfileIconClick,

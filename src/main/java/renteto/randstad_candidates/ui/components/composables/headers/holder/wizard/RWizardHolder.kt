@@ -91,7 +91,7 @@ fun RWizardHolder(
                         null -> null
                         else -> RWizardStepper(
                             modifier = Modifier.align(Alignment.Center),
-                            step = step,
+                            steps = step,
                         )
                     }
                 }

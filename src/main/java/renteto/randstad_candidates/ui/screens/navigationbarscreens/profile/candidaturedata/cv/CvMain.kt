@@ -88,14 +88,14 @@ fun CvMain(
   RFixedHeaderHolder(
     header = {
       RFixedGenericHeader(
-        title = RToolbarSubtypes.CURRICULUM,
-        onBackClicked = {
+        text = RToolbarSubtypes.CURRICULUM,
+        onLeftIconClick = {
           activity?.finish()
             ?: navigationController.popBackStack()
         }
       )
     },
-    body = {
+    content = {
       Column(
         modifier = Modifier
           .padding(horizontal = 20.dp)
@@ -142,7 +142,7 @@ fun CvMain(
       }
       CvMainDialog(serviceState, dialogType, activity)
     },
-    loadingAnimation = serviceState.state == ServiceStateTypes.LOADING
+    showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
   )
 }
 
@@ -346,7 +346,7 @@ private fun GenericDialogs(
   when (serviceState.state) {
     ServiceStateTypes.ERROR -> {
       RGenericErrorDialog(
-        onPositiveButtonClick = { onPositiveButtonClick() }
+        onConfirmation = { onPositiveButtonClick() }
       )
     }
     else -> { }
@@ -373,12 +373,11 @@ private fun ProfessionalProfileMinDataDialog(
 ) {
   // Dismissible, so it can be closed without pressing the button.
   RDialog(
-    dialogTitle = stringResource(id = R.string.profile_edit_professional_jobtype_info_needed_dialog_title),
-    dialogDescription = stringResource(id = R.string.profile_edit_professional_jobtype_info_needed_dialog_message),
-    onPositiveButtonClick = { onPositiveButtonClick() },
-    state = RStateTypes.INFO,
-    isDismissible = true,
-    positiveButtonText = stringResource(id = R.string.randstad_dialog_understood_button)
+    title = stringResource(id = R.string.profile_edit_professional_jobtype_info_needed_dialog_title),
+    body = stringResource(id = R.string.profile_edit_professional_jobtype_info_needed_dialog_message),
+    onConfirmation = { onPositiveButtonClick() },
+    type = RStateTypes.INFO,
+    confirmationButtonText = stringResource(id = R.string.randstad_dialog_understood_button)
   )
 }
 

@@ -54,12 +54,12 @@ class CvMainViewModel(private val myProfileV2ComposeService: MyProfileV2ComposeS
     }
 
     fun showProgressDialog() {
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
     }
 
     fun hideErrorDialog() {
         // A null type clears whatever state is current, not only ERROR.
-        _serviceState.value = ServiceState(serviceStateType = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun setUpDialog(dialogType: DialogType) {
@@ -79,7 +79,7 @@ class CvMainViewModel(private val myProfileV2ComposeService: MyProfileV2ComposeS
         // returning.
         coroutineScope {
             // Set again here so a reload shows progress even after an earlier SUCCESS or ERROR.
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             val deferredCvResume = async {
                 myProfileV2ComposeService.getCvResumeInfo(RandstadApplication.accessToken, RandstadApplication.candidateId)
@@ -118,9 +118,9 @@ class CvMainViewModel(private val myProfileV2ComposeService: MyProfileV2ComposeS
             // nothing.
             _accreditations.value = accreditations
             _professionalData.value = professionalData
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 }

@@ -64,8 +64,8 @@ fun DisabilityDataDisplay(
     RFixedHeaderHolder(
             header = {
                 RFixedGenericHeader(
-                        toolbarSubtypes = RToolbarSubtypes.DISABILITY,
-                        onBackClick = { navController.popBackStack() }
+                        subtype = RToolbarSubtypes.DISABILITY,
+                        onLeftIconClick = { navController.popBackStack() }
                 )
             },
             content = {
@@ -89,15 +89,15 @@ fun DisabilityDataDisplay(
                                                     bottom = 15.dp
                                             ),
                             title = stringResource(R.string.profile_edit_professional_handicap_type),
-                            onEditClick = {
+                            onIconClick = {
                                 navController.navigate(Screens.DisabilityEdit.route)
                                 // Hand the current data over to the edit screen
                                 navController.currentBackStackEntry?.savedStateHandle?.set("disabilityData", professionalData)
                             }
                     )
                     RFormDataDisplay(
-                        title = stringResource(R.string.profile_edit_professional_handicap_type),
-                        subtitle =
+                        label = stringResource(R.string.profile_edit_professional_handicap_type),
+                        value =
                             HandicapTypes
                                 .fromCode((professionalData.handicapDegree?.id?.toInt() ?: 0))
                                 ?.description
@@ -111,7 +111,7 @@ fun DisabilityDataDisplay(
                     }
                 }
             },
-            isLoading = serviceState.state == ServiceStateTypes.LOADING
+            showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 }
 

@@ -48,11 +48,11 @@ class DisabilityDataDisplayViewModel(
     }
 
     fun showProgressDialog() {
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
     }
 
     fun dismissDialog() {
-        _serviceState.value = ServiceState(serviceStateType = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun sendAnalytics(event: Event) {
@@ -62,7 +62,7 @@ class DisabilityDataDisplayViewModel(
 
     private suspend fun getData() = coroutineScope {
         // Set again here so a repeated call shows progress too.
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         // The token and candidate id are read from the application when the call is made.
         val responseDto =
             myProfileV2ComposeService.getProfessionalData(
@@ -78,9 +78,9 @@ class DisabilityDataDisplayViewModel(
         // in place.
         if(profileProfessionalDataResponseDto != null) {
             _professionalData.value = profileProfessionalDataResponseDto
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 

@@ -34,7 +34,7 @@ import java.util.ArrayList
 import renteto.randstad_candidates.model.profile.AddressDataResponseDto
 import renteto.randstad_candidates.model.profile.PhoneDto
 import renteto.randstad_candidates.model.profile.SocialNetworkResponseDto
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.commons.Extensions.Companion.capitalizeFirstLetter
 import renteto.randstad_candidates.ui.components.composables.dialog.RGenericErrorDialog
 import renteto.randstad_candidates.ui.components.composables.forms.display.data.RFormDataDisplay
@@ -66,15 +66,15 @@ fun PersonalDataDisplay(
     }
 
     RFixedHeaderHolder(
-        headerContent = {
+        header = {
             RFixedGenericHeader(
-                title = stringResource(id = R.string.profile_personal_data_title_txt),
-                onBackClick = {
+                text = stringResource(id = R.string.profile_personal_data_title_txt),
+                onLeftIconClick = {
                     activity?.finish() ?: controller.popBackStack()
                 }
             )
         },
-        contentComposable = {
+        content = {
             Column(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
@@ -95,14 +95,14 @@ fun PersonalDataDisplay(
                 }
 
                 RFormDataDisplay(
-                    title = stringResource(id = R.string.profile_name_subtitle_txt),
+                    label = stringResource(id = R.string.profile_name_subtitle_txt),
                     value = candidateData.personalDataDto?.name?.capitalizeFirstLetter() ?: ""
                 )
 
                 RFormDataDisplay(
                     modifier = Modifier
                         .padding(top = 15.dp),
-                    title = stringResource(id = R.string.profile_first_surname_subtitle_txt),
+                    label = stringResource(id = R.string.profile_first_surname_subtitle_txt),
                     value = candidateData.personalDataDto?.firstSurname?.capitalizeFirstLetter()
                         ?: ""
                 )
@@ -110,7 +110,7 @@ fun PersonalDataDisplay(
                 RFormDataDisplay(
                     modifier = Modifier
                         .padding(top = 15.dp),
-                    title = stringResource(id = R.string.profile_second_surname_subtitle_txt),
+                    label = stringResource(id = R.string.profile_second_surname_subtitle_txt),
                     value = candidateData.personalDataDto?.secondSurname?.capitalizeFirstLetter()
                         ?: ""
                 )
@@ -118,7 +118,7 @@ fun PersonalDataDisplay(
                 RFormDataDisplay(
                     modifier = Modifier
                         .padding(top = 15.dp),
-                    title = stringResource(id = R.string.profile_birthday_subtitle_txt),
+                    label = stringResource(id = R.string.profile_birthday_subtitle_txt),
                     value = candidateData.personalDataDto?.birthDate?.let {
                         KUtilsDate.getBirthDate(it)
                     } ?: ""
@@ -127,7 +127,7 @@ fun PersonalDataDisplay(
                 RFormDataDisplay(
                     modifier = Modifier
                         .padding(top = 15.dp),
-                    title = stringResource(id = R.string.profile_phone_subtitle_txt),
+                    label = stringResource(id = R.string.profile_phone_subtitle_txt),
                     value = candidateData.personalDataDto?.phones?.let {
                         getUserPhone(it)
                     } ?: ""
@@ -136,26 +136,26 @@ fun PersonalDataDisplay(
                 RFormDataDisplay(
                     modifier = Modifier
                         .padding(top = 15.dp),
-                    title = stringResource(id = R.string.profile_email_subtitle_txt),
+                    label = stringResource(id = R.string.profile_email_subtitle_txt),
                     value = candidateData.personalDataDto?.email ?: ""
                 )
 
                 RFormDataDisplay(
                     modifier = Modifier.padding(top = 15.dp),
-                    title = stringResource(id = R.string.profile_nationality_subtitle_txt),
+                    label = stringResource(id = R.string.profile_nationality_subtitle_txt),
                     value = candidateData.personalDataDto?.nationality?.description ?: ""
                 )
 
                 RFormDataDisplay(
                     modifier = Modifier
                         .padding(top = 15.dp),
-                    title = stringResource(id = R.string.profile_identify_document_subtitle_txt),
+                    label = stringResource(id = R.string.profile_identify_document_subtitle_txt),
                     value = candidateData.personalDataDto?.document?.type?.description ?: ""
                 )
 
                 RFormDataDisplay(
                     modifier = Modifier.padding(top = 15.dp),
-                    title = stringResource(id = R.string.profile_identify_document_number_subtitle_txt),
+                    label = stringResource(id = R.string.profile_identify_document_number_subtitle_txt),
                     value = candidateData.personalDataDto?.document?.number ?: ""
                 )
 
@@ -164,7 +164,7 @@ fun PersonalDataDisplay(
                     if (!it.isCEEMember()) {
                         RFormDataDisplay(
                             modifier = Modifier.padding(top = 15.dp),
-                            title = stringResource(id = R.string.profile_identify_document_work_permit_txt),
+                            label = stringResource(id = R.string.profile_identify_document_work_permit_txt),
                             value = candidateData.personalDataDto?.workPermit?.description ?: ""
                         )
                     }
@@ -187,7 +187,7 @@ fun PersonalDataDisplay(
                 }
 
                 RFormDataDisplay(
-                    title = stringResource(id = R.string.profile_display_physical_address_subtitle),
+                    label = stringResource(id = R.string.profile_display_physical_address_subtitle),
                     value = AddressDataResponseDto.getFullFormattedAddress(
                         addressDataResponseDto = candidateData.addressDto ?: AddressDataResponseDto()
                     ) ?: ""
@@ -215,7 +215,7 @@ fun PersonalDataDisplay(
 
             if (serviceState.state == ServiceStateTypes.ERROR) {
                 RGenericErrorDialog(
-                    onCloseDialog = {
+                    onConfirmation = {
                         model.resetServiceState()
                     }
                 )
@@ -227,7 +227,7 @@ fun PersonalDataDisplay(
                 activity?.finish() ?: controller.popBackStack()
             }
         },
-        showLoading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 }
 

@@ -18,7 +18,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
 
 class PersonalDataDisplayViewModel : ViewModel() {
 
-    val myProfileV2ComposeService: MyProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+    val myProfileV2ComposeService: MyProfileV2ComposeService = MyProfileV2ComposeService.instance
     private var stringManager: StringManager = StringManager(RandstadApplication.getContext())
 
     private val _serviceState = MutableStateFlow(ServiceState())

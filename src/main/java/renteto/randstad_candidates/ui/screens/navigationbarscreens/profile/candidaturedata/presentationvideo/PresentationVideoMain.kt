@@ -81,8 +81,8 @@ fun PresentationVideoMain(vm: PresentationVideoViewModel = koinViewModel()) {
   RFixedHeaderHolder(
     header = {
       RFixedGenericHeader(
-        title = stringResource(R.string.profile_video_title),
-        onBackClick = {
+        text = stringResource(R.string.profile_video_title),
+        onLeftIconClick = {
           navController.popBackStack()
         }
       )
@@ -122,8 +122,8 @@ fun PresentationVideoMain(vm: PresentationVideoViewModel = koinViewModel()) {
               modifier = Modifier
                 .padding(top = 40.dp)
                 .padding(bottom = 120.dp),
-              imageRes = R.drawable.ic_empty_presentation_video,
-              imageHeight = 110.dp,
+              image = R.drawable.ic_empty_presentation_video,
+              imageSize = 110.dp,
               text = stringResource(id = R.string.presentation_video_empty)
             )
           } else {
@@ -176,12 +176,12 @@ fun PresentationVideoMain(vm: PresentationVideoViewModel = koinViewModel()) {
                 R.string.presentation_video_add_new_button
               }
             ),
-            state = RButtonStates.FILLED
+            type = RButtonStates.FILLED
           )
         }
       }
     },
-    isLoading = screenState.state == ServiceStateTypes.LOADING
+    showProgressDialog = screenState.state == ServiceStateTypes.LOADING
   )
   // Composed outside the header holder on every recomposition. Whether anything appears depends
   // only on dialogType.
@@ -297,10 +297,9 @@ private fun DeleteVideoDialog(
     body = stringResource(id = R.string.randstad_dialog_delete_text),
     onConfirmation = onConfirmation,
     onDismissRequest = onDismiss,
-    rStateTypes = RStateTypes.DELETE,
-    showBottomView = false,
-    confirmText = stringResource(id = R.string.randstad_dialog_delete_button_delete),
-    dismissText = stringResource(id = R.string.wizard_video_has_video_cancel)
+    type = RStateTypes.DELETE,
+    confirmationButtonText = stringResource(id = R.string.randstad_dialog_delete_button_delete),
+    dismissButtonText = stringResource(id = R.string.wizard_video_has_video_cancel)
   )
 }
 
@@ -314,9 +313,8 @@ private fun VideoAlreadyUploadedDialog(
     body = stringResource(id = R.string.presentation_video_already_uploaded_dialog_body),
     onConfirmation = onConfirmation,
     onDismissRequest = onDismiss,
-    rStateTypes = RStateTypes.WARNING,
-    showBottomView = false,
-    confirmText = stringResource(id = R.string.presentation_video_add_new_button),
-    dismissText = stringResource(id = R.string.wizard_video_has_video_cancel)
+    type = RStateTypes.WARNING,
+    confirmationButtonText = stringResource(id = R.string.presentation_video_add_new_button),
+    dismissButtonText = stringResource(id = R.string.wizard_video_has_video_cancel)
   )
 }

@@ -23,7 +23,7 @@ import renteto.randstad_candidates.ui.components.composables.forms.display.data.
 import renteto.randstad_candidates.ui.components.composables.forms.display.section.RFormSectionDisplay
 import renteto.randstad_candidates.ui.components.composables.headers.fixed.generic.RFixedGenericHeader
 import renteto.randstad_candidates.ui.components.composables.headers.holder.fixed.RFixedHeaderHolder
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.navigation.Screens
 import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 
@@ -49,8 +49,8 @@ fun VehicleDataDisplay(model: VehicleDataDisplayViewModel = viewModel()) {
     RFixedHeaderHolder (
         header = {
             RFixedGenericHeader (
-                title = stringResource(id = R.string.secondary_bar_component_vehicle_title),
-                goBackAction = {
+                text = stringResource(id = R.string.secondary_bar_component_vehicle_title),
+                onLeftIconClick = {
                     controller.popBackStack()
                 }
             )
@@ -76,19 +76,19 @@ fun VehicleDataDisplay(model: VehicleDataDisplayViewModel = viewModel()) {
                 }
 
                 RFormDataDisplay(
-                    title = stringResource(id = R.string.profile_vehicle_driving_license),
+                    label = stringResource(id = R.string.profile_vehicle_driving_license),
                     value = vehicleData.drivingLicense?.description
                         ?: "sin informar"
                 )
 
                 RFormDataDisplay(
                     modifier = Modifier.padding(top = 15.dp),
-                    title = stringResource(id = R.string.profile_vehicle_type_of_vehicle),
+                    label = stringResource(id = R.string.profile_vehicle_type_of_vehicle),
                     value = model.getVehicleList(vehicleData)
                 )
             }
         },
-        showSpinner = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 
 }

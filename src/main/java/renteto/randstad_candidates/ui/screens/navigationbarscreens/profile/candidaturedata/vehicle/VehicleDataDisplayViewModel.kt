@@ -18,7 +18,7 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 
 class VehicleDataDisplayViewModel : ViewModel() {
 
-    val myProfileV2Service = MyProfileV2ComposeService.getInstance()
+    val myProfileV2Service = MyProfileV2ComposeService.instance
 
     /**
      * Holds an empty response until the first successful load replaces it.
@@ -38,7 +38,7 @@ class VehicleDataDisplayViewModel : ViewModel() {
      * Only changes the state and starts no request.
      */
     fun showSpinner() {
-        _serviceState.value = ServiceState(loadingState = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
     }
 
     /**
@@ -64,7 +64,7 @@ class VehicleDataDisplayViewModel : ViewModel() {
      * Publishes LOADING before the call, so the UI shows the spinner until the result is set.
      */
     private suspend fun getData() = coroutineScope {
-        _serviceState.value = ServiceState(loadingState = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
         // Any failure of the call is reported as a missing result
         val result = async {
@@ -86,11 +86,11 @@ class VehicleDataDisplayViewModel : ViewModel() {
      */
     private fun setVehicleResult(vehicleResponseDto: VehicleResponseDto?) {
         if (vehicleResponseDto != null) {
-            _serviceState.value = ServiceState(loadingState = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             _vehicleData.value = vehicleResponseDto
         } else {
             _serviceState.value = ServiceState(
-                loadingState = ServiceStateTypes.ERROR, error = ErrorDto(
+                state = ServiceStateTypes.ERROR, errorDto = ErrorDto(
                     RandstadApplication.context.getString(es.randstad.empleo.R.string.randstad_error_dialog_title),
                     RandstadApplication.context.getString(es.randstad.empleo.R.string.randstad_error_dialog_message)
                 )

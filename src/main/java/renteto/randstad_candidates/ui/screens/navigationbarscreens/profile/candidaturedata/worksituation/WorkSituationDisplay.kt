@@ -20,7 +20,7 @@ import renteto.randstad_candidates.ui.components.composables.forms.display.data.
 import renteto.randstad_candidates.ui.components.composables.forms.display.section.RFormSectionDisplay
 import renteto.randstad_candidates.ui.components.composables.headers.fixed.generic.RFixedGenericHeader
 import renteto.randstad_candidates.ui.components.composables.headers.holder.fixed.RFixedHeaderHolder
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.navigation.Screens
 import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 
@@ -50,11 +50,11 @@ fun WorkSituationDisplay(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                titleHeader = stringResource(id = R.string.secondary_bar_component_work_situation_title),
-                onTitleClick = { controller.popBackStack() }
+                text = stringResource(id = R.string.secondary_bar_component_work_situation_title),
+                onLeftIconClick = { controller.popBackStack() }
             )
         },
-        body = {
+        content = {
             Column(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
@@ -66,7 +66,7 @@ fun WorkSituationDisplay(
                 RFormSectionDisplay(
                     modifier = Modifier.padding(top = 30.dp),
                     title = stringResource(id = R.string.profile_work_situation_state_txt),
-                    onEditClick = {
+                    onIconClick = {
                         controller.navigate(Screens.WorkSituationEdit.route)
                         controller.currentBackStackEntry?.savedStateHandle?.set(
                             "workSituation", professionalData.value
@@ -76,14 +76,14 @@ fun WorkSituationDisplay(
                 // Looking for
                 RFormDataDisplay(
                     modifier = Modifier.padding(top = 20.dp),
-                    rawName = stringResource(id = R.string.profile_looking_for_subtitle_txt),
-                    rawData = professionalData.value.activeJobSearch?.description ?: ""
+                    label = stringResource(id = R.string.profile_looking_for_subtitle_txt),
+                    value = professionalData.value.activeJobSearch?.description ?: ""
                 )
                 // Desired salary
                 RFormDataDisplay(
                     modifier = Modifier.padding(top = 20.dp),
-                    rawName = stringResource(id = R.string.profile_desired_salary_subtitle_txt),
-                    rawData = professionalData.value.salary?.takeIf { it.minSalary != 0 }?.let {
+                    label = stringResource(id = R.string.profile_desired_salary_subtitle_txt),
+                    value = professionalData.value.salary?.takeIf { it.minSalary != 0 }?.let {
                         // A minimum salary of 0 counts as no salary, so the row stays empty
                         // instead of showing a formatted range.
                         professionalData.value.getSalaryRangeFormatted(it.minSalary, it.maxSalary)
@@ -92,11 +92,11 @@ fun WorkSituationDisplay(
                 // Desired position
                 RFormDataDisplay(
                     modifier = Modifier.padding(top = 20.dp),
-                    rawName = stringResource(id = R.string.profile_desired_position_subtitle_txt),
-                    rawData = professionalData.value.wishedJobtype?.description ?: ""
+                    label = stringResource(id = R.string.profile_desired_position_subtitle_txt),
+                    value = professionalData.value.wishedJobtype?.description ?: ""
                 )
             }
         },
-        isLoading = serviceState.value.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING
     )
 }

@@ -45,7 +45,7 @@ class WorkSituationDisplayViewModel(
     }
 
     fun showProgressDialog() {
-        _serviceState.value = ServiceState(serviceType = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
     }
 
     fun sendAnalytics(event: Event) {
@@ -57,7 +57,7 @@ class WorkSituationDisplayViewModel(
      */
     private suspend fun getData() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val result = myProfileV2ComposeService.getProfessionalData(
                 RandstadApplication.accessToken, RandstadApplication.candidateId
             )
@@ -72,9 +72,9 @@ class WorkSituationDisplayViewModel(
     private fun setProfessionalDataResult(response: ProfileProfessionalDataResponseDto?) {
         if (response != null) {
             _professionalData.value = response
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 }

@@ -106,9 +106,9 @@ fun ChangeDocument(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                title = stringResource(R.string.settings_document_candidate_toolbar_title),
-                closeIconResId = R.drawable.ic_close_light,
-                onClick = {
+                text = stringResource(R.string.settings_document_candidate_toolbar_title),
+                iconLeft = R.drawable.ic_close_light,
+                onLeftIconClick = {
                     when (isButtonEnabled) {
                         // Once the form holds enough data to enable the button, closing asks for
                         // confirmation through the Exit dialog instead of leaving straight away.
@@ -118,8 +118,8 @@ fun ChangeDocument(
                 }
             )
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING,
-        body = {
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING,
+        content = {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 // `onGloballyPositioned` sits before `verticalScroll`, so the height it reports is
                 // that of the scroll container, not the full scrollable content.
@@ -140,13 +140,13 @@ fun ChangeDocument(
                         modifier = Modifier.padding(vertical = 30.dp)
                     )
                     RFormDataDisplay(
-                        title = stringResource(R.string.settings_document_candidate_document_actual_type_title),
-                        text = candidateDocInfo.document?.type?.description.orEmpty()
+                        label = stringResource(R.string.settings_document_candidate_document_actual_type_title),
+                        value = candidateDocInfo.document?.type?.description.orEmpty()
                     )
                     RFormDataDisplay(
                         modifier = Modifier.padding(top = 20.dp),
-                        title = stringResource(R.string.settings_document_candidate_document_actual_number_title),
-                        text = candidateDocInfo.document?.number.orEmpty()
+                        label = stringResource(R.string.settings_document_candidate_document_actual_number_title),
+                        value = candidateDocInfo.document?.number.orEmpty()
                     )
 
                     Text(
@@ -192,19 +192,19 @@ fun ChangeDocument(
                         if (documentType == IdentificationDocumentTypes.NIF) {
                             RInfoMessage(
                                 type = RStateTypes.INFO,
-                                message = stringResource(R.string.settings_document_nif_message)
+                                text = stringResource(R.string.settings_document_nif_message)
                             )
                         }
 
                         RTextFieldValidatable(
                             title = stringResource(R.string.profile_edit_personal_data_document_number_required),
-                            hint = stringResource(R.string.profile_edit_personal_data_document_number_hint),
-                            input = documentNumber,
-                            isError = shouldValidate,
-                            onTextChangeListener = { text -> model.setDocNumber(text) },
-                            addValidatable = addValidatable,
-                            maxLength = 10,
-                            validations = when (documentType) {
+                            placeholder = stringResource(R.string.profile_edit_personal_data_document_number_hint),
+                            text = documentNumber,
+                            shouldValidate = shouldValidate,
+                            onValueChanged = { text -> model.setDocNumber(text) },
+                            registerField = addValidatable,
+                            maxChars = 10,
+                            validatorTypes = when (documentType) {
                                 // The number's validation rules depend on the selected type. Any
                                 // other type, or none, only requires a non-empty value. Input is
                                 // capped at 10 characters.
@@ -212,7 +212,7 @@ fun ChangeDocument(
                                 IdentificationDocumentTypes.NIE -> Validations.nieNewValidation()
                                 else -> arrayListOf(RFormValidationTypes.Mandatory())
                             },
-                            onClearValidationListener = remember { { shouldValidate = false } }
+                            onFieldValidate = remember { { shouldValidate = false } }
                         )
 
                         RTextFieldValidatable(
@@ -225,19 +225,19 @@ fun ChangeDocument(
                                     R.string.profile_edit_identification_document_second_surname_optional
                                 }
                             ),
-                            input = secondSurname,
-                            hint = stringResource(R.string.profile_edit_identification_document_second_surname_hint),
-                            isError = shouldValidate,
-                            onTextChangeListener = { text -> model.setSecondSurname(text) },
-                            addValidatable = addValidatable,
-                            validations = if (documentType == IdentificationDocumentTypes.NIF) {
+                            text = secondSurname,
+                            placeholder = stringResource(R.string.profile_edit_identification_document_second_surname_hint),
+                            shouldValidate = shouldValidate,
+                            onValueChanged = { text -> model.setSecondSurname(text) },
+                            registerField = addValidatable,
+                            validatorTypes = if (documentType == IdentificationDocumentTypes.NIF) {
                                 // The second surname is mandatory only for NIF. For every other
                                 // type it carries no validation, so the form accepts it empty.
                                 arrayListOf(RFormValidationTypes.Mandatory())
                             } else {
                                 arrayListOf()
                             },
-                            onClearValidationListener = remember { { shouldValidate = false } }
+                            onFieldValidate = remember { { shouldValidate = false } }
                         )
                     }
                 }
@@ -253,8 +253,8 @@ fun ChangeDocument(
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     text = stringResource(R.string.profile_edit_contract_data_button_text),
-                    state = RButtonStates.FILLED,
-                    isEnabled = isButtonEnabled,
+                    type = RButtonStates.FILLED,
+                    enabled = isButtonEnabled,
                     onClick = remember { {
                         // The flag is raised before the trigger runs so the fields show their
                         // errors. If the form has not yet supplied its trigger, the click only
@@ -326,7 +326,7 @@ private fun GenericDialogs(
     when (state.state) {
         ServiceStateTypes.ERROR -> {
             RGenericSaveErrorDialog(
-                customErrorMessage = when {
+                message = when {
                     // A non-empty message from the error DTO is shown as is. A null or empty one
                     // falls back to the generic save-error text.
                     !state.errorDto?.message.isNullOrEmpty() -> {
@@ -336,14 +336,14 @@ private fun GenericDialogs(
                         stringResource(R.string.randstad_error_save_dialog_message)
                     }
                 },
-                onDismiss = remember(onDismiss) {
+                onConfirmation = remember(onDismiss) {
                     { onDismiss() }
                 }
             )
         }
         ServiceStateTypes.SUCCESS -> {
             RGenericSuccessDialog(
-                onDismiss = remember(onDismiss, onConfirmation) {
+                onConfirmation = remember(onDismiss, onConfirmation) {
                     {
                         // Closing the success dialog always runs the dismiss before navigating
                         // back.

@@ -117,7 +117,7 @@ class ChangeDocumentViewModel(private val myProfileV2ComposeServiceImpl: MyProfi
         } else {
             _serviceState.value = ServiceState(
                 state = ServiceStateTypes.ERROR,
-                error = ErrorDto(message = serviceResultData.exceptionOrNull()?.message)
+                errorDto = ErrorDto(message = serviceResultData.exceptionOrNull()?.message)
             )
         }
     }

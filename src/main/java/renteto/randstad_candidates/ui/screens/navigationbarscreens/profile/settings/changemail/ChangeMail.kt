@@ -98,9 +98,9 @@ fun ChangeMail(currentMail: String, vm: ChangeMailViewModel = koinViewModel()) {
   RFixedHeaderHolder(
     {
       RFixedGenericHeader(
-        title = stringResource(id = R.string.profile_settings_title_email),
-        icon = R.drawable.ic_close_light,
-        onIconClick = {
+        text = stringResource(id = R.string.profile_settings_title_email),
+        iconLeft = R.drawable.ic_close_light,
+        onLeftIconClick = {
           // Ask for confirmation before leaving when something was typed
           if (isButtonEnabled) {
             vm.setDialogType(DialogType.Exit)
@@ -131,7 +131,7 @@ fun ChangeMail(currentMail: String, vm: ChangeMailViewModel = koinViewModel()) {
             style = title26L
           )
 
-          RFormDataDisplay(title = stringResource(R.string.change_email_actual_email_label), data = currentMail)
+          RFormDataDisplay(label = stringResource(R.string.change_email_actual_email_label), value = currentMail)
 
           Text(
             modifier = Modifier.padding(top = 30.dp),
@@ -143,8 +143,8 @@ fun ChangeMail(currentMail: String, vm: ChangeMailViewModel = koinViewModel()) {
           if (PreferencesManager(context).preferenceManagerCandidateSessionSocialToken.isNotEmpty()) {
             RInfoMessage(
               modifier = Modifier.padding(top = 25.dp),
-              labelText = stringResource(id = R.string.change_email_rrss_message),
-              labelStyle = RStateTypes.WARNING
+              text = stringResource(id = R.string.change_email_rrss_message),
+              type = RStateTypes.WARNING
             )
           }
 
@@ -163,15 +163,15 @@ fun ChangeMail(currentMail: String, vm: ChangeMailViewModel = koinViewModel()) {
                 // value.
                 RTextField(
                   label = stringResource(R.string.change_email_new_email_label),
-                  initValue = "",
-                  hint = stringResource(R.string.change_email_new_email_hint),
+                  text = "",
+                  placeholder = stringResource(R.string.change_email_new_email_hint),
                   keyboardOptions =
                   KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
-                  validationTypes = arrayListOf(
+                  validators = arrayListOf(
                     RandstadFormValidationTypes.MANDATORY,
                     RandstadFormValidationTypes.REGEX_MAIL
                   ),
-                  action = { value ->
+                  onValueChanged = { value ->
                     vm.setCandidateNewEmail(value)
                     RandstadFormValidator.setNewEmail(value)
                   }
@@ -182,22 +182,22 @@ fun ChangeMail(currentMail: String, vm: ChangeMailViewModel = koinViewModel()) {
                 // email, so the first field is always the reference.
                 RTextField(
                   label = stringResource(R.string.change_email_confirm_new_email_label),
-                  initValue = "",
-                  hint = stringResource(R.string.change_email_new_email_confirm_hint),
+                  text = "",
+                  placeholder = stringResource(R.string.change_email_new_email_confirm_hint),
                   keyboardOptions =
                   KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
-                  validationTypes = arrayListOf(
+                  validators = arrayListOf(
                     RandstadFormValidationTypes.MANDATORY,
                     RandstadFormValidationTypes.REGEX_MAIL,
                     RandstadFormValidationTypes.EQUAL_EMAIL
                   ),
-                  action = { value ->
+                  onValueChanged = { value ->
                     vm.setCandidateConfirmEmail(value)
                   }
                 )
               }
             ),
-            getValidationProtocols = { validationProtocols = it }
+            setValidationProtocols = { validationProtocols = it }
           )
         }
 
@@ -211,11 +211,11 @@ fun ChangeMail(currentMail: String, vm: ChangeMailViewModel = koinViewModel()) {
             .padding(horizontal = 20.dp)
             .padding(bottom = 20.dp)
             .windowInsetsPadding(WindowInsets.navigationBars),
-          triggerAction = {
+          onClick = {
             validateForm(
-              formValidationProtocols = validationProtocols,
-              scrollState = scrollState,
-              totalHeight = contentHeight,
+              validationProtocols = validationProtocols,
+              listState = scrollState,
+              contentHeight = contentHeight,
               density = density,
               coroutineScope = coroutineScope,
               formYPosition = formYPosition
@@ -227,9 +227,9 @@ fun ChangeMail(currentMail: String, vm: ChangeMailViewModel = koinViewModel()) {
               }
             }
           },
-          labelText = stringResource(R.string.profile_edit_contract_data_button_text),
-          style = RButtonStates.FILLED,
-          activeState = isButtonEnabled
+          text = stringResource(R.string.profile_edit_contract_data_button_text),
+          type = RButtonStates.FILLED,
+          enabled = isButtonEnabled
         )
 
         ChangeMailDialog(
@@ -280,7 +280,7 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit) {
   when (state.state) {
     ServiceStateTypes.ERROR -> {
       RGenericSaveErrorDialog(
-        errorMessage = state.errorDto?.message?.ifEmpty {
+        message = state.errorDto?.message?.ifEmpty {
           stringResource(R.string.randstad_error_save_dialog_message)
         } ?: stringResource(R.string.randstad_error_save_dialog_message)
       ) {
@@ -327,7 +327,7 @@ private fun CustomChangeMailDialog(type: DialogType, onBackNavigation: () -> Uni
         onDismiss = {
           onDismiss()
         },
-        onExit = {
+        onDismiss = {
           onDismiss()
           onBackNavigation()
         }
@@ -352,13 +352,11 @@ private fun RChangeMailSuccessDialog(onConfirmation: () -> Unit, onDismiss: () -
   // logout.
   RDialog(
     title = stringResource(R.string.profile_personal_data_change_info_confirmation_title),
-    description = stringResource(id = R.string.profile_personal_data_change_email_confirmation_body),
-    confirmLabel = stringResource(R.string.profile_personal_data_change_info_confirmation_button),
-    onDismiss = onDismiss,
+    body = stringResource(id = R.string.profile_personal_data_change_email_confirmation_body),
+    confirmationButtonText = stringResource(R.string.profile_personal_data_change_info_confirmation_button),
+    onDismissRequest = onDismiss,
     onConfirmation = onConfirmation,
-    stateType = RStateTypes.SUCCESS,
-    dismissOnClickOutside = false
-  )
+    type = RStateTypes.SUCCESS)
 }
 
 @Composable
@@ -366,9 +364,7 @@ private fun SocialNetworkChangeDialog(onConfirmation: () -> Unit) {
   // No dismiss callback is given here. Confirmation resets the dialog type.
   RDialog(
     title = stringResource(R.string.change_email_rrss_warning_title),
-    description = stringResource(R.string.change_email_rrss_message),
+    body = stringResource(R.string.change_email_rrss_message),
     onConfirmation = onConfirmation,
-    stateType = RStateTypes.WARNING,
-    dismissOnClickOutside = true
-  )
+    type = RStateTypes.WARNING)
 }

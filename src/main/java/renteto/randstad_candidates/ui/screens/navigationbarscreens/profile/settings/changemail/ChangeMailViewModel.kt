@@ -70,7 +70,7 @@ class ChangeMailViewModel(
 
     fun hideErrorDialog() {
         // A null state type clears the error dialog without marking success.
-        _serviceState.value = ServiceState(serviceStateTypes = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun setDialogType(dialogType: DialogType) {
@@ -110,7 +110,7 @@ class ChangeMailViewModel(
 
         // LOADING is set before the request and is replaced by SUCCESS, or by ERROR for an
         // ApiException.
-        _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
         // Only the new address goes into the request body.
         val requestBody = CreateContentRequestBody.createEmailRequestBody(_newEmail.value)
@@ -122,11 +122,11 @@ class ChangeMailViewModel(
 
     private fun setUpdateEmailResult(data: Result<Any>) {
         data.onSuccess {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         }.onFailure {
             // The exception message becomes the error text shown to the user.
             if (it is ApiException) {
-                _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.ERROR, serviceError = ErrorDto(messageError = it.message))
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR, errorDto = ErrorDto(message = it.message))
             }
         }
     }
@@ -194,7 +194,7 @@ class ChangeMailViewModel(
 
         // SUCCESS is set before any logout step runs, so the screen leaves LOADING or ERROR as
         // soon as logout starts.
-        _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
 
         processSocialLogout(candidateSessionType, onSocialLogout = { onSocialLogout.invoke() })
         processDeviceLogout(candidateDeviceId, onDeviceLogout = { onDeviceLogout.invoke() })

@@ -32,7 +32,7 @@ import es.randstad.empleo.R
 import org.koin.androidx.compose.koinViewModel
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.commons.RValidatableForm
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
@@ -80,11 +80,11 @@ fun ChangePassword(
   val scrollState = rememberScrollState()
 
   RFixedHeaderHolder(
-    fixedTopBar = {
+    header = {
       RFixedGenericHeader(
-        title = stringResource(R.string.profile_settings_title_pass),
-        iconId = R.drawable.ic_close_light,
-        onIconPressed = {
+        text = stringResource(R.string.profile_settings_title_pass),
+        iconLeft = R.drawable.ic_close_light,
+        onLeftIconClick = {
           if (isButtonEnabled) {
             // Asks for confirmation only when all three fields are filled. With one or two filled,
             // the screen closes straight away and the typed input is dropped.
@@ -95,7 +95,7 @@ fun ChangePassword(
         }
       )
     },
-    fixedContent = {
+    content = {
       Box(
         modifier = Modifier
           .fillMaxSize(),
@@ -131,16 +131,16 @@ fun ChangePassword(
           ) { addField ->
 
             RPasswordTextFieldValidatable(
-              label = stringResource(R.string.profile_settings_actual_pass_subtitle),
-              hint = stringResource(R.string.profile_settings_actual_pass_hint),
-              value = oldPassword,
-              validations = Validations.passwordNewValidation(),
+              title = stringResource(R.string.profile_settings_actual_pass_subtitle),
+              placeholder = stringResource(R.string.profile_settings_actual_pass_hint),
+              password = oldPassword,
+              validatorTypes = Validations.passwordNewValidation(),
               shouldValidate = shouldValidate.value,
-              addField = addField,
-              onValueChange = {
+              registerField = addField,
+              onValueChanged = {
                 model.setOldPassword(it)
               },
-              onValidation = { shouldValidate.value = false },
+              onFieldValidate = { shouldValidate.value = false },
 
               )
 
@@ -159,32 +159,32 @@ fun ChangePassword(
 
             // Uses the same rule set as the current password field above.
             RPasswordTextFieldValidatable(
-              label = stringResource(R.string.profile_settings_new_pass),
-              hint = stringResource(R.string.profile_settings_new_pass_hint),
-              value = newPassword,
-              validations = Validations.passwordNewValidation(),
+              title = stringResource(R.string.profile_settings_new_pass),
+              placeholder = stringResource(R.string.profile_settings_new_pass_hint),
+              password = newPassword,
+              validatorTypes = Validations.passwordNewValidation(),
               shouldValidate = shouldValidate.value,
-              addField = addField,
-              onValueChange = {
+              registerField = addField,
+              onValueChanged = {
                 model.setNewPassword(it)
               },
-              onValidation = { shouldValidate.value = false },
+              onFieldValidate = { shouldValidate.value = false },
 
               )
 
             // Takes the current newPassword, so the confirmation rule follows every edit to the
             // new password field.
             RPasswordTextFieldValidatable(
-              label = stringResource(R.string.profile_settings_confirm_pass),
-              hint = stringResource(R.string.profile_settings_new_pass_hint),
-              value = confirmNewPassword,
-              validations = Validations.passwordConfirmValidation(newPassword),
+              title = stringResource(R.string.profile_settings_confirm_pass),
+              placeholder = stringResource(R.string.profile_settings_new_pass_hint),
+              password = confirmNewPassword,
+              validatorTypes = Validations.passwordConfirmValidation(newPassword),
               shouldValidate = shouldValidate.value,
-              addField = addField,
-              onValueChange = {
+              registerField = addField,
+              onValueChanged = {
                 model.setConfirmPassword(it)
               },
-              onValidation = { shouldValidate.value = false },
+              onFieldValidate = { shouldValidate.value = false },
 
               )
           }
@@ -201,8 +201,8 @@ fun ChangePassword(
             .padding(bottom = 20.dp)
             .windowInsetsPadding(WindowInsets.navigationBars),
           text = stringResource(R.string.profile_edit_contract_data_button_text),
-          state = RButtonStates.FILLED,
-          isEnabled = isButtonEnabled,
+          type = RButtonStates.FILLED,
+          enabled = isButtonEnabled,
           onClick = {
             shouldValidate.value = true
             launchFormValidation?.invoke()
@@ -217,7 +217,7 @@ fun ChangePassword(
         )
       }
     },
-    useCustomLoader = serviceState.state == ServiceStateTypes.LOADING
+    showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
   )
 }
 
@@ -258,7 +258,7 @@ private fun GenericDialogs(
 
   // LOADING and any other state show no dialog here. The loader comes from useCustomLoader.
   when (serviceState.state) {
-    ServiceStateTypes.ERROR -> RGenericSaveErrorDialog(onDismiss = { onDismiss() })
+    ServiceStateTypes.ERROR -> RGenericSaveErrorDialog(onConfirmation = { onDismiss() })
     // Dismisses first, clearing the shown state, and then logs out through the current nav
     // controller.
     ServiceStateTypes.SUCCESS -> RChangePasswordSuccessDialog(onConfirmation = {
@@ -283,10 +283,10 @@ private fun CustomChangePasswordDialog(
     // Going back only closes the dialog and keeps the screen. Exiting resets the dialog type
     // before popping, so Exit is not left set.
     RGenericExitDialog(
-      onGoBack = {
+      onConfirmation = {
         onDismiss()
       },
-      onExit = {
+      onDismiss = {
         onDismiss()
         onBackNavigation()
       }
@@ -306,7 +306,6 @@ private fun RChangePasswordSuccessDialog(onConfirmation: () -> Unit) {
     title = title,
     body = body,
     onConfirmation = { onConfirmation() },
-    dialogState = RStateTypes.SUCCESS,
-    showGoBackButton = true,
+    type = RStateTypes.SUCCESS,
   )
 }

@@ -68,7 +68,7 @@ class ChangePasswordViewModel(
   /**
    * Setting the type to null clears every state, not only an error.
    */
-  fun hideErrorDialog() = _serviceState.update { ServiceState(serviceStateTypes = null) }
+  fun hideErrorDialog() = _serviceState.update { ServiceState(state = null) }
 
   fun changePassword() {
     viewModelScope.launch {
@@ -81,7 +81,7 @@ class ChangePasswordViewModel(
       // LOADING replaces any earlier state, including a previous ERROR, before the request is
       // sent.
       _serviceState.update {
-        ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+        ServiceState(state = ServiceStateTypes.LOADING)
       }
       // Only the old and new passwords go into the request body. The confirmation value is not
       // sent or compared with the new password here.
@@ -98,7 +98,7 @@ class ChangePasswordViewModel(
   private fun setPasswordResult(result: Result<*>) {
     _serviceState.update {
       ServiceState(
-        serviceStateTypes = if (result.isSuccess) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
+        state = if (result.isSuccess) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
       )
     }
   }
@@ -121,7 +121,7 @@ class ChangePasswordViewModel(
     // outcome of that call.
     _serviceState.update {
       ServiceState(
-        serviceStateTypes = ServiceStateTypes.SUCCESS
+        state = ServiceStateTypes.SUCCESS
       )
     }
     processDeviceLogout(deviceId) {

@@ -93,9 +93,9 @@ fun ChangePhone(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                rightIcon = R.drawable.ic_close_light,
-                title = stringResource(R.string.profile_settings_title_phone),
-                onLeftClick = {
+                iconLeft = R.drawable.ic_close_light,
+                text = stringResource(R.string.profile_settings_title_phone),
+                onLeftIconClick = {
                     if (isButtonEnabled) {
                         // The exit dialog shows only when both fields hold text. With one field
                         // empty, the screen is popped without asking.
@@ -125,7 +125,7 @@ fun ChangePhone(
                         modifier = Modifier.padding(vertical = 30.dp),
                         style = title26L
                     )
-                    RFormDataDisplay(label = stringResource(R.string.change_phone_actual_phone_label), data = currentPhone)
+                    RFormDataDisplay(label = stringResource(R.string.change_phone_actual_phone_label), value = currentPhone)
                     Text(
                         text = stringResource(R.string.change_phone_new_phone_title),
                         modifier = Modifier.padding(top = 30.dp),
@@ -143,10 +143,10 @@ fun ChangePhone(
                                 // Each edit updates the view model and also passes the number to
                                 // RandstadFormValidator.
                                 RPhoneNumberField(
-                                    label = stringResource(R.string.change_phone_new_phone_label), value = candidatePhone.newPhoneNumber,
+                                    title = stringResource(R.string.change_phone_new_phone_label), text = candidatePhone.newPhoneNumber,
                                     prefix = candidatePhone.newPhonePrefix.replace("+", ""),
-                                    placeHolder = stringResource(R.string.change_phone_new_phone_hint), checkList = Validations.phoneNumberValidation(),
-                                    onChangeTextListener = { prefix, number ->
+                                    placeholder = stringResource(R.string.change_phone_new_phone_hint), validators = Validations.phoneNumberValidation(),
+                                    onValueChanged = { prefix, number ->
                                         vm.setCandidateNewPhone(prefix, number)
                                         RandstadFormValidator.setNewPhoneNumber(number)
                                     }
@@ -157,20 +157,20 @@ fun ChangePhone(
                                 // EQUAL_PHONE_NUMBER, whatever Validations.phoneNumberValidation()
                                 // returns for the first field.
                                 RPhoneNumberField(
-                                    label = stringResource(R.string.change_phone_confirm_new_phone_label), value = candidatePhone.confirmPhoneNumber,
+                                    title = stringResource(R.string.change_phone_confirm_new_phone_label), text = candidatePhone.confirmPhoneNumber,
                                     prefix = candidatePhone.confirmPhonePrefix.replace("+", ""),
-                                    placeHolder = stringResource(R.string.change_phone_new_phone_hint), checkList = arrayListOf(
+                                    placeholder = stringResource(R.string.change_phone_new_phone_hint), validators = arrayListOf(
                                         RandstadFormValidationTypes.MANDATORY,
                                         RandstadFormValidationTypes.PHONE_NUMBER,
                                         RandstadFormValidationTypes.EQUAL_PHONE_NUMBER
                                     ),
-                                    onChangeTextListener = { prefix, number ->
+                                    onValueChanged = { prefix, number ->
                                         vm.setCandidateConfirmPhone(prefix, number)
                                     }
                                 )
                             }
                         ),
-                        formValidation = { fields ->
+                        setValidationProtocols = { fields ->
                             validationProtocols = fields
                         }
                     )
@@ -186,17 +186,17 @@ fun ChangePhone(
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     text = stringResource(R.string.profile_edit_contract_data_button_text),
-                    state = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = isButtonEnabled,
                     onClick = {
                         validateForm(
-                            fields = validationProtocols,
-                            scrollState = scrollState,
+                            validationProtocols = validationProtocols,
+                            listState = scrollState,
                             contentHeight = contentHeight,
                             density = localDensity,
-                            scope = scope,
-                            currentYPosition = formYPosition,
-                            submission = { isValid, _ ->
+                            coroutineScope = scope,
+                            formYPosition = formYPosition,
+                            onFormValidated = { isValid, _ ->
                                 if (isValid) {
                                     // Navigation happens only inside the changePhone callback. An
                                     // invalid form never calls the view model here.
@@ -224,7 +224,7 @@ fun ChangePhone(
                 ChangePhoneDialog(serviceState, navigation, dialogType, origin)
             }
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 
     BackHandler {
@@ -281,7 +281,7 @@ private fun GenericDialogs(
             // generic save-error text is shown.
             RGenericSaveErrorDialog(
                 message = state.errorDto?.message?.takeIf { message -> message.isNotEmpty() } ?: stringResource(R.string.randstad_error_save_dialog_message),
-                onDismissRequest = { onDismiss() }
+                onConfirmation = { onDismiss() }
             )
         }
 
@@ -334,8 +334,7 @@ private fun PhoneAlreadyExistsDialog(
     RDialog(
         title = stringResource(R.string.change_phone_already_exists_title),
         body = body,
-        state = RStateTypes.WARNING,
-        showIcon = true,
+        type = RStateTypes.WARNING,
         onDismissRequest = { onConfirmation() }
     )
 }

@@ -63,7 +63,7 @@ class ChangePhoneViewModel(
 
     fun hideErrorDialog() {
         // A null type clears any loading or error state.
-        _serviceState.value = ServiceState(serviceStateTypes = null)
+        _serviceState.value = ServiceState(state = null)
 
     }
 
@@ -77,7 +77,7 @@ class ChangePhoneViewModel(
         coroutineScope {
             // Set before the request so the screen shows loading while it runs.
             _serviceState.value = ServiceState(
-                serviceStateTypes = ServiceStateTypes.LOADING
+                state = ServiceStateTypes.LOADING
             )
             val resultPhone = myProfileComposeService.updateCandidatePhone(
                 requestBody = CreateContentRequestBody.createPhoneRequestBody(
@@ -102,7 +102,7 @@ class ChangePhoneViewModel(
         if (result.isSuccess) {
             _serviceState.value =
                 ServiceState(
-                    serviceStateTypes = ServiceStateTypes.SUCCESS
+                    state = ServiceStateTypes.SUCCESS
                 )
         } else if (result.exceptionOrNull() is PhoneAlreadyExistsException) {
             val exception = result.exceptionOrNull() as PhoneAlreadyExistsException
@@ -114,7 +114,7 @@ class ChangePhoneViewModel(
             // caller.
             if (token.isEmpty()) {
                 _serviceState.value = ServiceState(
-                    serviceStateTypes = null
+                    state = null
                 )
                 this.setDialogType(
                     ChangePhoneDialogType.PhoneExists(
@@ -125,14 +125,14 @@ class ChangePhoneViewModel(
                 // Mutates the current value in place, so collectors get no new emission; the next
                 // changePhone call sends this token with the request.
                 _candidatePhone.value.token = token
-                _serviceState.value = ServiceState(serviceStateTypes = null)
+                _serviceState.value = ServiceState(state = null)
                 onPhoneExists()
             }
 
         } else if (result.exceptionOrNull() is ApiException) {
             _serviceState.value =
                 ServiceState(
-                    serviceStateTypes = ServiceStateTypes.ERROR
+                    state = ServiceStateTypes.ERROR
                 )
 
         }

@@ -131,10 +131,10 @@ fun CommunicationsManagement(
     }
 
     RFixedHeaderHolder(
-        stickyHeader = {
+        header = {
             RFixedGenericHeader (
-                toolbarSubType = RToolbarSubtypes.COMMUNICATIONS_MANAGEMENT,
-                onBackPressed = {
+                subtype = RToolbarSubtypes.COMMUNICATIONS_MANAGEMENT,
+                onLeftIconClick = {
                     if (isButtonEnabled)
                         model.setDialogType(DialogType.Exit)
                     else navController.popBackStack()
@@ -274,7 +274,7 @@ fun CommunicationsManagement(
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     onClick = { model.setSubscriptions() },
                     text = stringResource(id = es.randstad.empleo.R.string.profile_edit_contract_data_button_text),
-                    states = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = isButtonEnabled
                 )
             }
@@ -285,7 +285,7 @@ fun CommunicationsManagement(
                 dialogType = dialogType
             )
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 
     BackHandler(enabled = false) {
@@ -382,9 +382,9 @@ private fun GenericDialogs(
     // ERROR only clears the state. SUCCESS clears it and then leaves the screen, in that order, so
     // the state is reset before navigating back.
     if (serviceState.state == ServiceStateTypes.ERROR) RGenericErrorDialog(
-        onConfirm = { onDismiss() }
+        onConfirmation = { onDismiss() }
     ) else if (serviceState.state == ServiceStateTypes.SUCCESS) RGenericSuccessDialog(
-        onDismiss = { onDismiss(); onConfirmation() }
+        onConfirmation = { onDismiss(); onConfirmation() }
     )
 }
 
@@ -398,8 +398,8 @@ private fun CustomCommunicationsManagementDialog(
     // navigates back.
     if (type == DialogType.Exit)
         RGenericExitDialog(
-            onConfirm = { onDismiss() },
-            onExit = { onDismiss(); onBackNavigation() }
+            onDismiss = { onDismiss() },
+            onDismiss = { onDismiss(); onBackNavigation() }
         )
 
 }

@@ -60,7 +60,7 @@ class CommunicationsManagementViewModel(
 
     fun hideErrorDialog() {
         // Resets any status to idle, not only an error.
-        _serviceState.value = ServiceState(status = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     /**
@@ -68,7 +68,7 @@ class CommunicationsManagementViewModel(
      * null.
      */
     private suspend fun updateSubscriptions() = coroutineScope {
-        _serviceState.value = ServiceState(status = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val result = myProfileComposeService.updateNotificationSubscriptions(
             notificationTypeListDto = communicationsDto.value?.toNotificationTypeListDto()
         )
@@ -76,7 +76,7 @@ class CommunicationsManagementViewModel(
     }
 
     private suspend fun getCommunications() = coroutineScope {
-        _serviceState.value = ServiceState(status = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val result = myProfileV2ComposeServiceImpl.getSettingsInfo()
         setSettingsResult(result)
     }
@@ -85,10 +85,10 @@ class CommunicationsManagementViewModel(
         if (result != null) {
             // The DTO is replaced here, dropping any unsaved local toggle changes.
             _communicationsDto.value = result.communications
-            _serviceState.value = ServiceState(status = null)
+            _serviceState.value = ServiceState(state = null)
         } else {
             // The existing DTO is kept when the fetch fails.
-            _serviceState.value = ServiceState(status = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 
@@ -97,9 +97,9 @@ class CommunicationsManagementViewModel(
      */
     private fun setSubscriptionUpdateResult(subscriptionUpdateResult: NotificationTypeListDto?) {
         if (subscriptionUpdateResult != null) {
-            _serviceState.value = ServiceState(status = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(status = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 }

@@ -94,10 +94,10 @@ fun ContractDataDisplay(
     }
 
     RFixedHeaderHolder(
-        headerContent = {
+        header = {
             RFixedGenericHeader(
-                headerTitle = stringResource(es.randstad.empleo.R.string.secondary_bar_collapsed_data_contract_text),
-                onBackClick = { activity?.finish() }
+                text = stringResource(es.randstad.empleo.R.string.secondary_bar_collapsed_data_contract_text),
+                onLeftIconClick = { activity?.finish() }
             )
         },
         content = {
@@ -119,9 +119,9 @@ fun ContractDataDisplay(
                         modifier = Modifier
                             .padding(top = 30.dp)
                             .padding(bottom = 15.dp),
-                        sectionTitle = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_identification_document_title),
-                        hasRightIcon = profileData.haveDocument ?: false,
-                        rightIconClickAction = {
+                        title = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_identification_document_title),
+                        showIcon = profileData.haveDocument ?: false,
+                        onIconClick = {
                             navController.navigate(
                                 Screens.WNifDocChooser.createRoute(
                                     profileData.haveDocument ?: false
@@ -150,8 +150,8 @@ fun ContractDataDisplay(
                         modifier = Modifier
                             .padding(top = 25.dp)
                             .padding(bottom = 15.dp),
-                        sectionTitle = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_title),
-                        rightIconClickAction = {
+                        title = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_title),
+                        onIconClick = {
                             navController.navigate(
                                 Screens.ContractDataEdit.createRoute(
                                     Gson().toJson(profileData.contractData)
@@ -163,23 +163,23 @@ fun ContractDataDisplay(
                     // A null account number, or a null from the masking helper, is shown as an
                     // empty field.
                     RFormDataDisplay(
-                        subtitle = stringResource(es.randstad.empleo.R.string.profile_display_bank_account_subtitle),
-                        data = UtilsString.getHiddenAccountNumber(profileData.contractData?.bankAccountNumber) ?: ""
+                        value = stringResource(es.randstad.empleo.R.string.profile_display_bank_account_subtitle),
+                        value = UtilsString.getHiddenAccountNumber(profileData.contractData?.bankAccountNumber) ?: ""
                     )
 
                     RFormDataDisplay(
                         modifier = Modifier
                             .padding(top = 15.dp),
-                        subtitle = stringResource(es.randstad.empleo.R.string.profile_display_insurance_number_subtitle),
-                        data = UtilsString.getHiddenInsuranceNumber(profileData.contractData?.insuranceNumber) ?: ""
+                        value = stringResource(es.randstad.empleo.R.string.profile_display_insurance_number_subtitle),
+                        value = UtilsString.getHiddenInsuranceNumber(profileData.contractData?.insuranceNumber) ?: ""
                     )
 
                     // Kotlin's `lowercase()` is locale-invariant, so the displayed gender does not
                     // vary with the device language.
                     RFormDataDisplay(
                         modifier = Modifier.padding(top = 15.dp),
-                        subtitle = stringResource(es.randstad.empleo.R.string.profile_display_gender_subtitle),
-                        data = profileData.contractData?.gender?.description?.lowercase() ?: "",
+                        value = stringResource(es.randstad.empleo.R.string.profile_display_gender_subtitle),
+                        value = profileData.contractData?.gender?.description?.lowercase() ?: "",
                     )
 
                     // The address arguments go on this screen's back stack entry and are written
@@ -190,8 +190,8 @@ fun ContractDataDisplay(
                         modifier = Modifier
                             .padding(top = 30.dp)
                             .padding(bottom = 15.dp),
-                        sectionTitle = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_address_title),
-                        rightIconClickAction = {
+                        title = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_address_title),
+                        onIconClick = {
                             navController.currentBackStackEntry?.savedStateHandle?.apply {
                                 set("address", profileData.addressDataDto)
                                 set("personalDataOrigin", false)
@@ -201,8 +201,8 @@ fun ContractDataDisplay(
                     )
 
                     RFormDataDisplay(
-                        subtitle = stringResource(es.randstad.empleo.R.string.profile_display_physical_address_subtitle),
-                        data = profileData.addressDataDto?.let{ AddressDataResponseDto.getFullFormattedAddress(it) } ?: ""
+                        value = stringResource(es.randstad.empleo.R.string.profile_display_physical_address_subtitle),
+                        value = profileData.addressDataDto?.let{ AddressDataResponseDto.getFullFormattedAddress(it) } ?: ""
                     )
 
                     // The extra bottom space lets the last field scroll clear of the screen edge.
@@ -228,17 +228,16 @@ fun ContractDataDialog(dialogType: DialogType, setDialogType: (DialogType) -> Un
     // set the type back to `None`.
     if (dialogType == DialogType.PermissionDenied) {
         RDialog(
-            titleText = stringResource(es.randstad.empleo.R.string.permissions_title),
-            bodyText = stringResource(es.randstad.empleo.R.string.permissions_body),
-            mainButtonText = stringResource(es.randstad.empleo.R.string.permissions_go_to_settings_button),
-            secondaryButtonText = stringResource(es.randstad.empleo.R.string.permissions_not_now_button),
+            title = stringResource(es.randstad.empleo.R.string.permissions_title),
+            body = stringResource(es.randstad.empleo.R.string.permissions_body),
+            confirmationButtonText = stringResource(es.randstad.empleo.R.string.permissions_go_to_settings_button),
+            dismissButtonText = stringResource(es.randstad.empleo.R.string.permissions_not_now_button),
             type = RStateTypes.WARNING,
-            cancelable = false,
-            mainButtonAction = {
+            onConfirmation = {
                 setDialogType(DialogType.None)
                 navigateToSettings(context)
             },
-            secondaryButtonAction = {
+            onDismissRequest = {
                 setDialogType(DialogType.None)
             }
         )
@@ -327,11 +326,10 @@ fun DocumentContent(
         true -> InformedDocRow(onDownloadClick)
         false -> RInfoCard(
             title = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_empty_document_title),
-            subtitle = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_empty_document_text),
-            icon = es.randstad.empleo.R.drawable.ic_upload_identity_doc,
-            actionText = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_empty_document_upload),
-            elevation = 5.dp,
-            onClick = onUploadClick
+            body = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_empty_document_text),
+            image = es.randstad.empleo.R.drawable.ic_upload_identity_doc,
+            buttonText = stringResource(es.randstad.empleo.R.string.profile_display_contract_data_empty_document_upload),
+            onButtonClicked = onUploadClick
         )
     }
 }

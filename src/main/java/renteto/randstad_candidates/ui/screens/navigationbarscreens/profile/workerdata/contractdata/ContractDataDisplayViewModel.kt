@@ -51,7 +51,7 @@ class ContractDataDisplayViewModel : ViewModel() {
     }
 
     fun showShimmer() {
-        _serviceState.value = ServiceState(serviceResultTpe = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
     }
 
     fun downloadNifData(onDownloadSuccess: (DocDownloadDto) -> Unit) {
@@ -62,7 +62,7 @@ class ContractDataDisplayViewModel : ViewModel() {
 
     fun resetServiceState() {
         // A null result type means neither loading, success nor error.
-        _serviceState.value = ServiceState(serviceResultTpe = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     /**
@@ -70,7 +70,7 @@ class ContractDataDisplayViewModel : ViewModel() {
      * cancelled along with viewModelScope.
      */
     private suspend fun getData() = coroutineScope {
-        _serviceState.value = ServiceState(serviceResultTpe = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val result: Deferred<ProfileContractDataDto?> = async {
             // Any exception from the call becomes null, so a network failure and a null result
             // both end in the same generic error dialog.
@@ -84,7 +84,7 @@ class ContractDataDisplayViewModel : ViewModel() {
     }
 
     private suspend fun downloadData(onDownloadSuccess: (DocDownloadDto) -> Unit) = coroutineScope {
-        _serviceState.value = ServiceState(serviceResultTpe = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val call = async {
             // Any exception becomes null here, which setDownloadResult turns into the error state
             // rather than letting it cancel the scope.
@@ -109,13 +109,13 @@ class ContractDataDisplayViewModel : ViewModel() {
             if (saveDownloadFileToDevice(it, downloadDto)) {
                 function(downloadDto)
             }
-            _serviceState.value = ServiceState(serviceResultTpe = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } ?: run {
             _serviceState.value = ServiceState(
-                serviceResultTpe = ServiceStateTypes.ERROR,
-                errorObject = ErrorDto(
-                    errorTitle = stringManager.getString(R.string.randstad_error_dialog_title),
-                    errorText = stringManager.getString(R.string.randstad_error_dialog_message)
+                state = ServiceStateTypes.ERROR,
+                errorDto = ErrorDto(
+                    title = stringManager.getString(R.string.randstad_error_dialog_title),
+                    message = stringManager.getString(R.string.randstad_error_dialog_message)
                 )
             )
         }
@@ -131,13 +131,13 @@ class ContractDataDisplayViewModel : ViewModel() {
             // Contract data is replaced only on success; on error the previous value stays
             // visible.
             _contractData.value = it
-            _serviceState.value = ServiceState(serviceResultTpe = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } ?: run {
             _serviceState.value = ServiceState(
-                serviceResultTpe = ServiceStateTypes.ERROR,
-                errorObject = ErrorDto(
-                    errorTitle = stringManager.getString(R.string.randstad_error_dialog_title),
-                    errorText = stringManager.getString(R.string.randstad_error_dialog_message)
+                state = ServiceStateTypes.ERROR,
+                errorDto = ErrorDto(
+                    title = stringManager.getString(R.string.randstad_error_dialog_title),
+                    message = stringManager.getString(R.string.randstad_error_dialog_message)
                 )
             )
         }

@@ -114,7 +114,7 @@ fun DocumentsDisplay(navController: NavHostController, model: DocumentsViewModel
     // the next composition.
     if (serviceState.state == ServiceStateTypes.ERROR) {
         RGenericErrorDialog(
-            onDismissRequest = { model.resetServiceState() }
+            onConfirmation = { model.resetServiceState() }
         )
     }
 }
@@ -147,15 +147,15 @@ fun DocumentsDisplayContent(model: DocumentsViewModel = viewModel()) {
                     // The type tag is keyed on the display text. If a type is set with empty
                     // display text, the row still shows but has no type tag.
                     if (filterTypeDisplay.isNotEmpty()) {
-                        RTag(borderWidth = 1.dp, tag = filterTypeDisplay, onTagDismissed = { model.removeTypeFilters() })
+                        RTag( text = filterTypeDisplay, onRightIconClick = { model.removeTypeFilters() })
                     }
                     if (filterYear.isNotEmpty()) {
                         // Dismissing the year tag calls removeDateFilters, while the month tag
                         // calls removeFilterMonth.
-                        RTag(borderWidth = 1.dp, tag = filterYear, onTagDismissed = { model.removeDateFilters() })
+                        RTag( text = filterYear, onRightIconClick = { model.removeDateFilters() })
                     }
                     if (filterMonth.isNotEmpty()) {
-                        RTag(borderWidth = 1.dp, tag = filterMonth, onTagDismissed = { model.removeFilterMonth() })
+                        RTag( text = filterMonth, onRightIconClick = { model.removeFilterMonth() })
                     }
                 }
             }

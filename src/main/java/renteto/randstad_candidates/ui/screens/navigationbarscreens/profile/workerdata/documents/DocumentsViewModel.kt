@@ -32,7 +32,7 @@ class DocumentsViewModel : ViewModel() {
 
     // Lateinit
 
-    private val myProfileComposeService = MyProfileComposeService.getInstance()
+    private val myProfileComposeService = MyProfileComposeService.instance
 
     /**
      * Set by getDocumentsDetail. Reading it earlier throws UninitializedPropertyAccessException.

@@ -88,7 +88,7 @@ fun PayrollDisplay(navController: NavHostController, dto: NotificationPayrollDto
 
 
     RFixedHeaderHolder(
-        headerComposable = {
+        header = {
             RFixedFilterHeader(
                 subtype = RToolbarSubtypes.PAYROLL,
                 numberOfFiltersApplied = filtersApplied.toString(),
@@ -99,14 +99,14 @@ fun PayrollDisplay(navController: NavHostController, dto: NotificationPayrollDto
                 },
             )
         },
-        mainComposable = {
+        content = {
           PayrollDisplayContent(context)
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING,
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING,
     )
     // The error dialog is drawn over the screen, and dismissing it resets the service state.
     if (serviceState.state == ServiceStateTypes.ERROR) {
-        RGenericErrorDialog(dismissAction = { model.resetServiceState() })
+        RGenericErrorDialog(onConfirmation = { model.resetServiceState() })
     }
 }
 
@@ -323,8 +323,7 @@ fun PayrollItem(payroll: PayrollDto, onDownloadClick: (PayrollDto) -> Unit) {
                 if (payroll.incidence) {
                     Spacer(modifier = Modifier.height(20.dp))
                     RTag(
-                        label = stringResource(R.string.payrolls_item_label),
-                        borderWidth = 1.dp,
+                        text = stringResource(R.string.payrolls_item_label),
                     )
                 }
             }

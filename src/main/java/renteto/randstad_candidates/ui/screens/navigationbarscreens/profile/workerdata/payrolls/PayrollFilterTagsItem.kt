@@ -31,10 +31,10 @@ internal class PayrollFilterTagsItem(
       verticalAlignment = Alignment.Top
     ) {
       // Removing the year tag calls removeFilters, whereas the month tag calls removeFilterMonth.
-      RTag(text = filterYear.value, borderWidth = 1.dp, onRemoveTag = { vm.removeFilters() })
+      RTag(text = filterYear.value, onRightIconClick = { vm.removeFilters() })
       Spacer(modifier = Modifier.width(10.dp))
       if (filterMonth.value.isNotEmpty()) {
-        RTag(text = filterMonth.value, borderWidth = 1.dp, onRemoveTag = { vm.removeFilterMonth() })
+        RTag(text = filterMonth.value, onRightIconClick = { vm.removeFilterMonth() })
       }
     }
   }

@@ -68,8 +68,8 @@ fun PayrollFilter(navController: NavController, model: PayrollFilterViewModel = 
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                type = RToolbarSubtypes.PAYROLL_FILTER,
-                onGoBackAction = { navController.popBackStack() }
+                subtype = RToolbarSubtypes.PAYROLL_FILTER,
+                onLeftIconClick = { navController.popBackStack() }
             )
         },
         {
@@ -108,21 +108,21 @@ fun PayrollFilter(navController: NavController, model: PayrollFilterViewModel = 
                 PayrollsAvailableInfoBox()
                 Spacer(modifier = Modifier.height(20.dp))
                 RSpinner(
-                    label = stringResource(R.string.payrolls_filter_year),
-                    values = yearList,
-                    selectHint = stringResource(R.string.payroll_filter_year_hint),
-                    currentValue = selectedYear,
+                    title = stringResource(R.string.payrolls_filter_year),
+                    list = yearList,
+                    placeholder = stringResource(R.string.payroll_filter_year_hint),
+                    selectedItem = selectedYear,
                     onItemSelected = { _, item -> model.onYearSelected(item) }
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 // The month list is disabled until a year is picked. The model gets the index as
                 // well as the item.
                 RSpinner(
-                    label = stringResource(R.string.payrolls_filter_month),
-                    values = monthList,
-                    selectHint = stringResource(R.string.payroll_filter_month_hint),
-                    currentValue = selectedMonth,
-                    enabled = selectedYear.isNotEmpty(),
+                    title = stringResource(R.string.payrolls_filter_month),
+                    list = monthList,
+                    placeholder = stringResource(R.string.payroll_filter_month_hint),
+                    selectedItem = selectedMonth,
+                    isEnabled = selectedYear.isNotEmpty(),
                     onItemSelected = { index, selectedMonthItem -> model.onMonthSelected(index, selectedMonthItem) }
                 )
                 // Takes up the remaining height so the apply button sits at the bottom of the

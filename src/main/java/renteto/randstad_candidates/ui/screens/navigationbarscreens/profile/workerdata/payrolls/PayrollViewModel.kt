@@ -35,11 +35,11 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
  */
 class PayrollViewModel : ViewModel() {
 
-    private val myProfileComposeService = MyProfileComposeService.getInstance()
+    private val myProfileComposeService = MyProfileComposeService.instance
     private lateinit var payrollDownload: DocDownloadDto
     private val _payrolls = MutableStateFlow<ArrayList<PayrollDto>>(ArrayList())
     val payrolls: StateFlow<ArrayList<PayrollDto>> = _payrolls.asStateFlow()
-    private val _serviceState = MutableStateFlow(ServiceState(serviceStateTypes = ServiceStateTypes.LOADING))
+    private val _serviceState = MutableStateFlow(ServiceState(state = ServiceStateTypes.LOADING))
     val serviceState = _serviceState.asStateFlow()
     /**
      * One buffered slot lets a single intent wait for a slow collector without suspending the
@@ -71,7 +71,7 @@ class PayrollViewModel : ViewModel() {
         // window.
         val interval = if (filterYear.isNotEmpty()) getIntervalDates(filterYear, filterMonth) else Pair(startDate, endDate)
         viewModelScope.launch {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             try {
                 // Both requests run at once, and a failure in either cancels the other and ends in
                 // ERROR. Payrolls already assigned before an IRPF failure stay in place.
@@ -81,10 +81,10 @@ class PayrollViewModel : ViewModel() {
                     _payrolls.value = payrollsDef.await().result
                     // When there is no certificate, this sets null.
                     _irpfCertificate.value = irpfDeferred.await().result.firstOrNull()
-                    _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.SUCCESS)
+                    _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
                 }
             } catch (_: Exception) {
-                _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.ERROR)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
@@ -97,7 +97,7 @@ class PayrollViewModel : ViewModel() {
         // This placeholder stays in payrollDownload until a successful save replaces it.
         setPayrollDocDowloadDto(payrollName)
         viewModelScope.launch {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             try {
                 val response = myProfileComposeService.getPayrollFile(RandstadApplication.accessToken, RandstadApplication.candidateId, selectedPayroll.code)
                 val docDownloadDto = DocDownloadDto().apply {
@@ -108,9 +108,9 @@ class PayrollViewModel : ViewModel() {
                 // On success, payrollDownload has just been replaced by the saved file, so the
                 // intent points at it.
                 if (saveDownloadFileToDevice(response, docDownloadDto)) _openPdfIntent.emit(getPdfIntent(payrollDownload))
-                _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             } catch (_: Exception) {
-                _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.ERROR)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
@@ -183,6 +183,6 @@ class PayrollViewModel : ViewModel() {
     }
 
     fun resetServiceState() {
-        _serviceState.value = ServiceState(serviceStateTypes = null)
+        _serviceState.value = ServiceState(state = null)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import es.randstad.empleo.R
 
 import java.util.Locale
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad_candidates.interactor.ProfileInteractor.OnGetCommonsGenderTypesListener
@@ -27,17 +28,22 @@ import renteto.randstad_candidates.utils.enumerables.SessionTypes
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class EditContractDataPresenter : EditContractDataContract.Presenter, OnRandstadDialogListener, RandstadForm.RandstadFormListener,
+class EditContractDataPresenter @Inject constructor() : EditContractDataContract.Presenter, OnRandstadDialogListener, RandstadForm.RandstadFormListener,
     OnPutContractDataListener, OnGetCommonsGenderTypesListener, OnLogoutAccountListener {
 
+  @Inject
   internal lateinit var editContractDataInteractor: EditContractDataInteractor
 
+  @Inject
   internal lateinit var profileInteractor: ProfileInteractorImpl
 
+  @Inject
   internal lateinit var preferencesManager: PreferencesManager
 
+  @Inject
   internal lateinit var sessionAccountInteractor: SessionAccountInteractorImpl
 
+  @Inject
   internal lateinit var view: EditContractDataContract.View
 
   /**
@@ -53,6 +59,7 @@ class EditContractDataPresenter : EditContractDataContract.Presenter, OnRandstad
 
   private var genderSpinnerList: List<String> = ArrayList()
 
+  @Inject
   lateinit var stringManager: StringManager
 
   private var genderTypes: ArrayList<GenderDto> = ArrayList()

@@ -13,6 +13,7 @@ import com.ethanhua.skeleton.ViewSkeletonScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad.components.forms.edit.randstadtextinput.RandstadTextInputField
@@ -26,6 +27,7 @@ class EditIdentificationDocumentFragment: Hilt_EditIdentificationDocumentFragmen
     EditIdentificationDocumentContract.View,
     RandstadTextInputField.OnRandstadTextInputFieldListener,
     EditIdentificationDocumentContract.OnFragmentCallback {
+    @Inject
     lateinit var presenter: EditIdentificationDocumentContract.Presenter
     private lateinit var binding: FragmentEditIdentificationNumberBinding
     private lateinit var onActivityCallback: EditProfileContractDataContainerContract.OnActivityCallback

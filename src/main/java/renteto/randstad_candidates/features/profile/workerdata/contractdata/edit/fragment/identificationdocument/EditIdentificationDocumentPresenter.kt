@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad.components.commons.RandstadForm
 import renteto.randstad_candidates.interactor.ProfileEditInteractor
@@ -24,16 +25,22 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Preloads the stored name, validates it on save, sends it through profileEditInteractor and shows
  * a success or error dialog.
  */
-class EditIdentificationDocumentPresenter :
+class EditIdentificationDocumentPresenter @Inject constructor() :
     EditIdentificationDocumentContract.Presenter,
     RandstadAlertDialogInterface.OnRandstadDialogListener,
     RandstadForm.RandstadFormListener,
     ProfileEditInteractorContract.OnPutCandidateNameInfoListener {
+    @Inject
     lateinit var view: EditIdentificationDocumentContract.View
+    @Inject
     lateinit var preferencesManager: PreferencesManager
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
+    @Inject
     lateinit var stringManager: StringManager
+    @Inject
     lateinit var profileEditInteractor: ProfileEditInteractor
+    @Inject
     lateinit var candidateInfoManager: CandidateInfoManager
 
     private var haveDocument = false

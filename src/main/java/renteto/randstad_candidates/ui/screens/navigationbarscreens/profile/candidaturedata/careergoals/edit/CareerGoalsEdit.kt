@@ -40,7 +40,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponseDto
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.components.composables.dialog.RGenericErrorDialog
@@ -120,7 +120,7 @@ fun CareerGoalsEdit(
     header = {
       RFixedGenericHeader(
         subtype = RToolbarSubtypes.CAREER_GOALS_EDIT,
-        onClickAction = {
+        onLeftIconClick = {
           if (isButtonEnabled) {
             model.setDialogType(DialogType.Exit)
           } else {
@@ -129,7 +129,7 @@ fun CareerGoalsEdit(
         }
       )
     },
-    body = {
+    content = {
       Box(modifier = Modifier.fillMaxSize()) {
         Column(
           modifier = Modifier
@@ -154,8 +154,8 @@ fun CareerGoalsEdit(
           )
           //* Active job search selector
           RSelector(
-            items = model.activeJobSearchTypes,
-            selectedItem = model.activeJobSearchTypes.firstOrNull {
+            list = model.activeJobSearchTypes,
+            preselectedItem = model.activeJobSearchTypes.firstOrNull {
               // Matches the stored active-search value against the option ids. If nothing matches,
               // an empty id and description are passed rather than null.
               it.id == careerGoals.activeJobSearch
@@ -165,7 +165,7 @@ fun CareerGoalsEdit(
             modifier = Modifier
               .padding(top = 10.dp)
               .padding(bottom = 30.dp),
-            onItemSelected = { _, item ->
+            onItemClick = { _, item ->
               model.setActiveJobSearch(item)
               isButtonEnabled = true
             }
@@ -173,9 +173,9 @@ fun CareerGoalsEdit(
           //* Salary spinner selector
           RSpinner(
             title = stringResource(id = R.string.profile_edit_career_goals_salary_title_text),
-            items = model.desiredSalaryRanges.map { it.name.orEmpty() },
-            hint = stringResource(id = R.string.profile_edit_career_goals_salary_spinner_text),
-            filledValue = model.desiredSalaryRanges.firstOrNull {
+            list = model.desiredSalaryRanges.map { it.name.orEmpty() },
+            placeholder = stringResource(id = R.string.profile_edit_career_goals_salary_spinner_text),
+            selectedItem = model.desiredSalaryRanges.firstOrNull {
               // The salary is held as a string, so each range's value is compared through its
               // string form. If none matches, no value is filled.
               it.value.toString() == careerGoals.salary
@@ -203,7 +203,7 @@ fun CareerGoalsEdit(
         //* Save button
         RButton(
           text = stringResource(id = R.string.profile_edit_contract_data_button_text),
-          onButtonClick = { model.saveCareerGoals() },
+          onClick = { model.saveCareerGoals() },
           modifier = Modifier
             .fillMaxWidth()
             .zIndex(1f)
@@ -211,13 +211,13 @@ fun CareerGoalsEdit(
             .padding(horizontal = 20.dp)
             .padding(bottom = 20.dp)
             .windowInsetsPadding(WindowInsets.navigationBars),
-          buttonState = RButtonStates.FILLED,
-          isEnable = isButtonEnabled
+          type = RButtonStates.FILLED,
+          enabled = isButtonEnabled
         )
       }
       CareerGoalsEditDialog(serviceState, dialogType)
     },
-    showProgress = serviceState.state == ServiceStateTypes.LOADING
+    showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
   )
 
   // System back follows the same rule as the header back action, so the two must be changed
@@ -265,14 +265,14 @@ private fun GenericDialogs(
   if (state.state == ServiceStateTypes.ERROR) {
     sendSaveErrorAnalytics(model, context)
     RGenericErrorDialog(
-      onDismiss = onDismiss,
+      onConfirmation = onDismiss,
     )
   } else if (state.state == ServiceStateTypes.SUCCESS) {
     sendSaveSuccessAnalytics(model)
     // Dismissing clears the service state first and then leaves the screen, so the success dialog
     // is not shown again.
     RGenericSuccessDialog(
-      onDismiss = { onDismiss(); onConfirmation() }
+      onConfirmation = { onDismiss(); onConfirmation() }
     )
   }
 }
@@ -286,7 +286,7 @@ private fun CustomCareerGoalsEditDialog(dialogType: DialogType, onBackNavigation
       // edits.
       RGenericExitDialog(
         onDismiss = onDismiss,
-        onConfirm = { onDismiss(); onBackNavigation() }
+        onDismiss = { onDismiss(); onBackNavigation() }
       )
     }
 

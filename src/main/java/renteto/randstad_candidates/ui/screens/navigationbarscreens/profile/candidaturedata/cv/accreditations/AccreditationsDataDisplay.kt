@@ -75,8 +75,8 @@ fun AccreditationsDataDisplay(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                toolbarSubtype = RToolbarSubtypes.ACCREDITATIONS,
-                backCallback = { navController.popBackStack() }
+                subtype = RToolbarSubtypes.ACCREDITATIONS,
+                onLeftIconClick = { navController.popBackStack() }
             )
         },
         content = {
@@ -130,8 +130,8 @@ fun AccreditationsDataDisplay(
                     text = stringResource(
                         id = R.string.profile_display_accreditations_add_button_title
                     ),
-                    buttonState = RButtonStates.FILLED,
-                    onButtonClick = {
+                    type = RButtonStates.FILLED,
+                    onClick = {
                         Screens.AccreditationsDataEdit.navigateWithData(
                             navController
                         )
@@ -139,7 +139,7 @@ fun AccreditationsDataDisplay(
                 )
             }
         },
-        overrideFinishLoading = state.state == ServiceStateTypes.LOADING
+        showProgressDialog = state.state == ServiceStateTypes.LOADING
     )
 
     // The dialogs are placed after the holder, so they are composed on top of the whole screen.
@@ -213,14 +213,14 @@ private fun DeleteAccreditationDialog(onDeleteAccreditation: () -> Unit) {
         title = stringResource(
             id = R.string.profile_delete_accreditation_dialog_title
         ),
-        text = stringResource(id = R.string.randstad_dialog_delete_text),
-        acceptButtonLabel = stringResource(id = R.string.randstad_dialog_delete_button_delete),
-        cancelButtonLabel = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
-        acceptCallback = {
+        body = stringResource(id = R.string.randstad_dialog_delete_text),
+        confirmationButtonText = stringResource(id = R.string.randstad_dialog_delete_button_delete),
+        dismissButtonText = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
+        onConfirmation = {
             onDeleteAccreditation()
             model.dialogType = DialogType.None
         },
-        cancelCallback = {
+        onDismissRequest = {
             model.apply {
                 // Clear the target on cancel so a later delete cannot act on an entry the user
                 // declined to remove.
@@ -228,9 +228,7 @@ private fun DeleteAccreditationDialog(onDeleteAccreditation: () -> Unit) {
                 dialogType = DialogType.None
             }
         },
-        stateType = RStateTypes.DELETE,
-        showCloseButton = false
-    )
+        type = RStateTypes.DELETE)
 }
 
 @Composable
@@ -267,7 +265,7 @@ private fun AccreditationsEmpty() {
         image = R.drawable.ic_cv_builder_empty_accreditations,
         imageSize = 130.dp,
         title = null,
-        subtitle = stringResource(
+        text = stringResource(
             id = R.string.profile_display_accreditations_subtitle_text
         )
     )

@@ -60,16 +60,16 @@ class AccreditationsDataDisplayViewModel(
     fun hideErrorDialog() {
         // A null state type means neither loading, success nor error, so any dialog driven by it
         // closes.
-        _serviceState.value = ServiceState(serviceStateTypes = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun showSpinner() {
-        _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
     }
 
     private suspend fun getData() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             setAccreditationsResult(
                 myProfileV2ComposeService.getAccreditations(
                     rsgridAccessToken = RandstadApplication.accessToken,
@@ -81,7 +81,7 @@ class AccreditationsDataDisplayViewModel(
 
     private suspend fun deleteData() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             setDeleteResult(
                 myProfileV2ComposeService.deleteAccreditation(
                     rsgridAccessToken = RandstadApplication.accessToken,
@@ -99,9 +99,9 @@ class AccreditationsDataDisplayViewModel(
     private fun setAccreditationsResult(accreditations: ArrayList<AccreditationsResponseDto>?) {
         if (accreditations != null) {
             _accreditations.value = accreditations
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 
@@ -111,9 +111,9 @@ class AccreditationsDataDisplayViewModel(
         if (response.isSuccessful) {
             (_accreditations.value as MutableCollection<AccreditationsResponseDto?>).remove(accreditationToRemove)
             _accreditations.value = ArrayList(_accreditations.value.toList())
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 }

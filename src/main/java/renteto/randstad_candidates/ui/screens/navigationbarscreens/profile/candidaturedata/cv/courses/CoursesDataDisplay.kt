@@ -75,10 +75,10 @@ fun CoursesDataDisplay(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                title = stringResource(id = R.string.secondary_bar_component_courses_title),
-                onBackClick = { navController.popBackStack() },
+                text = stringResource(id = R.string.secondary_bar_component_courses_title),
+                onLeftIconClick = { navController.popBackStack() },
             )
-        }, contentList = {
+        }, content = {
             Box(modifier = Modifier.fillMaxSize()) {
                 Column(
                     modifier = Modifier
@@ -135,7 +135,7 @@ fun CoursesDataDisplay(
                     type = RButtonStates.FILLED
                 )
             }
-        }, isLoading = serviceState.state == ServiceStateTypes.LOADING
+        }, showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
     // Placed outside the header holder so dialogs are composed whatever the loading state.
     CoursesDisplayDialog(
@@ -212,16 +212,15 @@ private fun DeleteCourseDialog(
     // hides the dialog, leaving the pending course set so deleteCourse can still act on it.
     RDialog(
         title = stringResource(id = R.string.profile_delete_course_dialog_title),
-        description = stringResource(id = R.string.randstad_dialog_delete_text),
-        dialogType = RStateTypes.DELETE,
-        isCancelable = false,
+        body = stringResource(id = R.string.randstad_dialog_delete_text),
+        type = RStateTypes.DELETE,
         dismissButtonText = stringResource(id = R.string.randstad_dialog_delete_button_delete),
-        confirmButtonText = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
-        closeDialog = {
+        confirmationButtonText = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
+        onDismissRequest = {
             model.setCourseToRemove(null)
             model.setDialogType(type = DialogType.None)
         },
-        onConfirmClick = {
+        onConfirmation = {
             deleteCourses()
             model.setDialogType(type = DialogType.None)
         }
@@ -253,9 +252,9 @@ private fun CoursesEmpty() {
         modifier = Modifier
             .padding(horizontal = 30.dp)
             .padding(top = 50.dp),
-        icon = R.drawable.ic_cv_builder_empty_courses,
-        heightImage = 130.dp,
-        description = stringResource(id = R.string.profile_display_courses_subtitle_text)
+        image = R.drawable.ic_cv_builder_empty_courses,
+        imageSize = 130.dp,
+        text = stringResource(id = R.string.profile_display_courses_subtitle_text)
     )
 }
 
@@ -266,7 +265,7 @@ private fun GenericDialogs(
 ) {
     // Only ERROR shows a dialog; every other state shows nothing.
     when (serviceState.state) {
-        ServiceStateTypes.ERROR -> RGenericErrorDialog(closeDialog = { closeDialog() })
+        ServiceStateTypes.ERROR -> RGenericErrorDialog(onConfirmation = { closeDialog() })
         else -> {}
     }
 }

@@ -39,7 +39,7 @@ import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDetailDto
 import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDto
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.components.composables.commons.REmpty
@@ -86,10 +86,10 @@ fun ExperiencesDataDisplay(
     }
 
     RFixedHeaderHolder(
-        topbar = {
+        header = {
             RFixedGenericHeader(
-                type = RToolbarSubtypes.EXPERIENCES,
-                onBackButtonClick = {
+                subtype = RToolbarSubtypes.EXPERIENCES,
+                onLeftIconClick = {
                     navController.popBackStack()
                 }
             )
@@ -142,13 +142,13 @@ fun ExperiencesDataDisplay(
                         setAnalyticsType()
                         Screens.ExperiencesDataEdit.navigateWithData(navController, experiences = experiences.experiences)
                     },
-                    textContent = stringResource(R.string.profile_display_experience_add_button_title),
-                    fillState = RButtonStates.FILLED,
-                    isEnabled = !experiences.doesntHave
+                    text = stringResource(R.string.profile_display_experience_add_button_title),
+                    type = RButtonStates.FILLED,
+                    enabled = !experiences.doesntHave
                 )
             }
         },
-        showSpinner = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 
     ExperiencesDisplayDialog(
@@ -174,19 +174,19 @@ private fun DeleteExperienceDialog(
     // experience, so a later delete cannot act on a stale selection.
     RDialog(
         title = title,
-        text = description,
-        onPrimaryButtonClick = {
+        body = description,
+        onConfirmation = {
             onDeleteExperience()
             model.setDialogType(DialogType.None)
         },
-        onSecondaryButtonClick = {
+        onDismissRequest = {
             model.setExperienceToRemove(null)
             model.setDialogType(DialogType.None)
         },
         type = RStateTypes.DELETE,
         false,
-        primaryText = deleteText,
-        secondaryText = cancelText
+        confirmationButtonText = deleteText,
+        dismissButtonText = cancelText
     )
 
 }
@@ -335,14 +335,14 @@ private fun ExperiencesEmpty(
                         top = 30.dp
                     ),
                 image = R.drawable.ic_cv_builder_empty_expierence,
-                iconSize = 130.dp,
+                imageSize = 130.dp,
                 text = stringResource(R.string.cv_builder_empty_experience_text)
             )
         } else {
             RInfoMessage(
                 modifier = Modifier.padding(top = 10.dp),
                 type = RStateTypes.INFO,
-                description = stringResource(R.string.profile_display_no_experience_info_card)
+                text = stringResource(R.string.profile_display_no_experience_info_card)
             )
         }
 

@@ -30,7 +30,7 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
  */
 class ExperiencesDataDisplayViewModel : ViewModel() {
 
-    internal val myProfileV2Service = MyProfileV2ComposeService.getInstance()
+    internal val myProfileV2Service = MyProfileV2ComposeService.instance
     private var experienceToRemove: CvExperienceResponseDetailDto? = null
     private val candidateInfoManager = CandidateInfoManager(RandstadApplication.context)
     private val analytics: Analytics = Analytics(RandstadApplication.context, candidateInfoManager)

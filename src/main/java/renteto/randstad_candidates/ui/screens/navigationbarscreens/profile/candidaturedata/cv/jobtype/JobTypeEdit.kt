@@ -105,15 +105,15 @@ fun JobTypeEdit(model: JobTypeEditViewModel = koinViewModel()) {
 
     // Same rule as the system back: with an unsaved choice, show the exit dialog, otherwise leave
     // the screen.
-    RFixedHeaderHolder(headerComposable = {
-        RFixedGenericHeader(toolbarSubtype = RToolbarSubtypes.PROFESSIONAL_PROFILE_EDIT, onBackArrow = {
+    RFixedHeaderHolder(header = {
+        RFixedGenericHeader(subtype = RToolbarSubtypes.PROFESSIONAL_PROFILE_EDIT, onLeftIconClick = {
             if (isSaveCvButtonEnabled) {
                 model.setDialogType(DialogType.Exit)
             } else {
                 navigationController.popBackStack()
             }
         })
-    }, contentComposable = {
+    }, content = {
         Box(
             modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart
         ) {
@@ -147,7 +147,7 @@ fun JobTypeEdit(model: JobTypeEditViewModel = koinViewModel()) {
                     }
                     // Disabled while the user says no prediction fits. Only the label of the
                     // picked option is passed on to the model.
-                    RSelector(optionsList = predictedJobTypes, selectedItem = selectedJobType, isEnabled = !jobTypeNotFit, actionOnSelected = { _, label ->
+                    RSelector(list = predictedJobTypes, preselectedItem = selectedJobType, enabled = !jobTypeNotFit, onItemClick = { _, label ->
                         model.setPredictedJobType(label)
                     })
                     Row(modifier = Modifier.padding(top = 30.dp), verticalAlignment = Alignment.CenterVertically){
@@ -213,8 +213,8 @@ fun JobTypeEdit(model: JobTypeEditViewModel = koinViewModel()) {
                     model.saveJobType()
                 },
                 text = stringResource(id = R.string.profile_edit_contract_data_button_text),
-                state = RButtonStates.FILLED,
-                isButtonEnabled = isSaveCvButtonEnabled,
+                type = RButtonStates.FILLED,
+                enabled = isSaveCvButtonEnabled,
             )
         }
 
@@ -222,7 +222,7 @@ fun JobTypeEdit(model: JobTypeEditViewModel = koinViewModel()) {
             serviceStateDto = serviceState,
             dialogType = dialogType
         )
-    }, isRefreshing = serviceState.state == ServiceStateTypes.LOADING)
+    }, showProgressDialog = serviceState.state == ServiceStateTypes.LOADING)
 
     // Handles system back the same way as the toolbar arrow, so an unsaved choice cannot be left
     // without confirmation.
@@ -248,7 +248,7 @@ private fun GenericDialogs(
         ServiceStateTypes.SUCCESS -> {
             jobTypeVM.sendJobTypeConfirmationAnalytics()
             // Closing the success dialog resets the dialog state first and then leaves the screen.
-            RGenericSuccessDialog(onDismiss = {
+            RGenericSuccessDialog(onConfirmation = {
                 onDismiss()
                 onConfirmation()
             })
@@ -256,7 +256,7 @@ private fun GenericDialogs(
         // Closing the error dialog only resets the dialog state, so the user stays on the screen
         // and can try saving again.
         ServiceStateTypes.ERROR -> {
-            RGenericErrorDialog(onDismiss = {
+            RGenericErrorDialog(onConfirmation = {
                 onDismiss()
             })
         }
@@ -300,10 +300,10 @@ private fun CustomJobTypeEditDialog(
         // screen.
         DialogType.Exit -> {
             RGenericExitDialog(
-                onStay = {
+                onConfirmation = {
                     onDismiss()
                 },
-                onExit = {
+                onDismiss = {
                     onDismiss()
                     onBackNavigation()
                 }

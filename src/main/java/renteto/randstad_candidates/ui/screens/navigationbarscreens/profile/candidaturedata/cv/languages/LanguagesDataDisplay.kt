@@ -86,11 +86,11 @@ fun LanguagesDataDisplay(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                titleType = RToolbarSubtypes.LANGUAGES,
-                onBackClick = { navController.popBackStack() }
+                subtype = RToolbarSubtypes.LANGUAGES,
+                onLeftIconClick = { navController.popBackStack() }
             )
         },
-        body = {
+        content = {
             Box(modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart) {
                 Column(
@@ -161,11 +161,11 @@ fun LanguagesDataDisplay(
                         )
                     },
                     text = stringResource(R.string.profile_display_languages_add_button_title),
-                    state = RButtonStates.FILLED
+                    type = RButtonStates.FILLED
                 )
             }
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
     LanguagesDisplayDialog(
         dialogType = dialogType,
@@ -285,16 +285,15 @@ private fun DeleteLanguageDialog(
     // cancel.
     RDialog(
         title = stringResource(R.string.profile_delete_language_dialog_title),
-        text = stringResource(R.string.randstad_dialog_delete_text),
-        confirmButtonText = stringResource(R.string.randstad_dialog_delete_button_delete),
+        body = stringResource(R.string.randstad_dialog_delete_text),
+        confirmationButtonText = stringResource(R.string.randstad_dialog_delete_button_delete),
         dismissButtonText = stringResource(R.string.randstad_dialog_delete_button_cancel),
-        stateType = RStateTypes.DELETE,
-        isDismissible = false,
-        onConfirmClick = {
+        type = RStateTypes.DELETE,
+        onConfirmation = {
             onDeleteLanguage()
             vm.setDialogType(DialogType.None)
         },
-        onDismissClick = {
+        onDismissRequest = {
             vm.setLangToRemove(null)
             vm.setDialogType(DialogType.None)
         }
@@ -307,7 +306,7 @@ private fun LanguagesEmpty() {
         modifier = Modifier
             .padding(horizontal = 30.dp)
             .padding(top = 10.dp),
-        imageResource = R.drawable.ic_cv_builder_empty_language,
+        image = R.drawable.ic_cv_builder_empty_language,
         imageSize = 130.dp,
         text = stringResource(id = R.string.cv_builder_empty_language_text)
     )
@@ -332,7 +331,7 @@ private fun GenericDialogs(
     // Only the ERROR state shows a dialog. Dismissing it goes to hideErrorDialog on the view
     // model.
     when (serviceState.state) {
-        ServiceStateTypes.ERROR -> RGenericErrorDialog(onDismiss = { onDismiss() })
+        ServiceStateTypes.ERROR -> RGenericErrorDialog(onConfirmation = { onDismiss() })
         else -> { /* Do nothing */
         }
     }

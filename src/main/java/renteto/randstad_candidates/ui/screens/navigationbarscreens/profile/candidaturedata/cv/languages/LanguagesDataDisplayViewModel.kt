@@ -16,7 +16,7 @@ import renteto.randstad_candidates.repository.services.compose.MyProfileV2Compos
 import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 
 class LanguagesDataDisplayViewModel : ViewModel() {
-    private val myProfileV2Service: MyProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+    private val myProfileV2Service: MyProfileV2ComposeService = MyProfileV2ComposeService.instance
 
     private val _languages = MutableStateFlow<ArrayList<CvLanguageResponseDto>>(arrayListOf())
     val languages: StateFlow<ArrayList<CvLanguageResponseDto>> = _languages.asStateFlow()

@@ -115,10 +115,10 @@ fun CvManagement(
         header = {
             RFixedGenericHeader(
                 subtype = RToolbarSubtypes.CURRICULUM_MANAGEMENT,
-                onBackPressed = { navigateBack(navController, cvList.size, context) }
+                onLeftIconClick = { navigateBack(navController, cvList.size, context) }
             )
         },
-        body = {
+        content = {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
@@ -148,8 +148,8 @@ fun CvManagement(
                     if (cvList.size >= 5) {
                         RInfoMessage(
                             modifier = Modifier.padding(bottom = 10.dp),
-                            stateType = RStateTypes.WARNING,
-                            message = stringResource(id = R.string.profile_cv_management_max_warning_text),
+                            type = RStateTypes.WARNING,
+                            text = stringResource(id = R.string.profile_cv_management_max_warning_text),
                         )
                     }
 
@@ -168,8 +168,8 @@ fun CvManagement(
                         modifier = Modifier.padding(vertical = 10.dp),
                         title = stringResource(id = R.string.profile_cv_management_card_title),
                         body = stringResource(id = R.string.profile_cv_management_card_body),
-                        headerIcon = R.drawable.ic_heart_blue,
-                        containerColor = randstadBlue10
+                        image = R.drawable.ic_heart_blue,
+                        background = randstadBlue10
                     )
 
                     // Keeps 90dp free at the bottom so the last content can scroll clear of the
@@ -189,14 +189,14 @@ fun CvManagement(
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     onClick = onAddCvClick,
                     text = stringResource(id = R.string.profile_cv_management_button),
-                    state = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = cvList.size < 5
                 )
             }
 
             CvManagementDialog(serviceState, deleteServiceState)
         },
-        loading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 
     // System back follows the same path as the toolbar back, so the wizard always receives the CV
@@ -215,7 +215,7 @@ private fun CvManagementDialog(
 
     // One dialog covers both the list load error and the delete error.
     if (serviceState.state == ServiceStateTypes.ERROR || deleteServiceState.state == ServiceStateTypes.ERROR) {
-        RGenericErrorDialog(onPrimaryButtonClick = {
+        RGenericErrorDialog(onConfirmation = {
             model.hideErrorDialog()
         })
     }

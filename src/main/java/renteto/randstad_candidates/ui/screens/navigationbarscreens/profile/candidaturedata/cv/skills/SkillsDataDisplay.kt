@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import es.randstad.empleo.R
 import org.koin.compose.viewmodel.koinViewModel
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.components.composables.commons.REmpty
@@ -57,10 +57,10 @@ fun SkillsDataDisplay(
 
     // The holder shows its loading state only while the service state is LOADING.
     RFixedHeaderHolder(
-        headerContent = {
+        header = {
             RFixedGenericHeader(
-                title = stringResource(R.string.profile_skills_display_toolbar_title),
-                onBackButtonClick = { navController.popBackStack() }
+                text = stringResource(R.string.profile_skills_display_toolbar_title),
+                onLeftIconClick = { navController.popBackStack() }
             )
         },
         content = {
@@ -104,11 +104,11 @@ fun SkillsDataDisplay(
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     onClick = { Screens.SkillsEdit.navigateWithData(navController, skillList) },
                     text = stringResource(if (skillList.isEmpty()) R.string.profile_skills_button_add else R.string.profile_skills_button_edit),
-                    state = RButtonStates.FILLED
+                    type = RButtonStates.FILLED
                 )
             }
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
     // The dialog stays shown for as long as the state is ERROR, so dismissing it has to go through
     // the model.
@@ -143,8 +143,8 @@ private fun SkillsEmpty() {
         modifier = Modifier
             .padding(horizontal = 30.dp)
             .padding(top = 50.dp),
-        emptyImageDrawable = es.randstad.empleo.R.drawable.ic_skills_empty,
-        emptyImageWidth = 130.dp,
-        emptyText = stringResource(es.randstad.empleo.R.string.profile_display_empty_text)
+        image = es.randstad.empleo.R.drawable.ic_skills_empty,
+        imageSize = 130.dp,
+        text = stringResource(es.randstad.empleo.R.string.profile_display_empty_text)
     )
 }

@@ -23,7 +23,7 @@ class SkillsDataDisplayViewModel(private val myProfileV2ComposeService: MyProfil
      * Starts as LOADING so the screen shows progress before getSkills is first called.
      */
     private val _serviceState: MutableStateFlow<ServiceState> =
-        MutableStateFlow(ServiceState(serviceStatus = ServiceStateTypes.LOADING))
+        MutableStateFlow(ServiceState(state = ServiceStateTypes.LOADING))
     val serviceState = _serviceState.asStateFlow()
 
     private val _dialogType: MutableStateFlow<DialogType> = MutableStateFlow(DialogType.None)
@@ -36,11 +36,11 @@ class SkillsDataDisplayViewModel(private val myProfileV2ComposeService: MyProfil
 
     fun hideErrorDialog() {
         // A null status is neither loading, success nor error, which dismisses the error dialog.
-        _serviceState.value = ServiceState(serviceStatus = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     private suspend fun getData() = coroutineScope {
-        _serviceState.value = ServiceState(serviceStatus = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val skills = myProfileV2ComposeService.getCvSkills()
         setSkillsResult(skills)
     }
@@ -49,9 +49,9 @@ class SkillsDataDisplayViewModel(private val myProfileV2ComposeService: MyProfil
         // A null result counts as a failure, while an empty list is still SUCCESS.
         skills?.let { skillList ->
             _skillList.value = skillList
-            _serviceState.value = ServiceState(serviceStatus = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } ?: run {
-            _serviceState.value = ServiceState(serviceStatus = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 }

@@ -36,7 +36,7 @@ import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDetailDto
 import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDto
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.components.composables.commons.REmpty
@@ -76,10 +76,10 @@ fun StudiesDataDisplay(model: StudiesDataDisplayViewModel = koinViewModel()){
 
 
     RFixedHeaderHolder(
-        fixedHeaderContent = {
+        header = {
             RFixedGenericHeader(
-                headerType = RToolbarSubtypes.STUDIES,
-                onButtonClicked = { navController.popBackStack() },
+                subtype = RToolbarSubtypes.STUDIES,
+                onLeftIconClick = { navController.popBackStack() },
             )
         },
         content = {
@@ -113,7 +113,7 @@ fun StudiesDataDisplay(model: StudiesDataDisplayViewModel = koinViewModel()){
                         .padding(horizontal = 20.dp)
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
-                    label = stringResource(id = R.string.profile_display_studies_add_button_title),
+                    text = stringResource(id = R.string.profile_display_studies_add_button_title),
                     onClick = {
                         setAnalyticsType()
                         Screens.StudiesDataEdit.navigateWithData(
@@ -121,12 +121,12 @@ fun StudiesDataDisplay(model: StudiesDataDisplayViewModel = koinViewModel()){
                             studiesList = studiesResponse.studies
                         )
                     },
-                    rButtonState = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = !studiesResponse.doesntHave
                 )
             }
         },
-        isLoading = (serviceState.state == ServiceStateTypes.LOADING))
+        showProgressDialog = (serviceState.state == ServiceStateTypes.LOADING))
 
     StudiesDisplayDialog(
         dialogType = dialogType,
@@ -145,19 +145,19 @@ private fun DeleteStudyDialog(
     val model: StudiesDataDisplayViewModel = viewModel()
     RDialog(
         title = stringResource(id = R.string.profile_delete_studies_dialog_title),
-        description = stringResource(id = R.string.randstad_dialog_delete_text),
-        onPositiveClick = {
+        body = stringResource(id = R.string.randstad_dialog_delete_text),
+        onConfirmation = {
             onDeleteStudy()
             model.setDialogType(DialogType.None)
             },
-        onNegativeClick = {
+        onDismissRequest = {
             model.studyToRemove = null
             model.setDialogType(DialogType.None)
         },
         RStateTypes.DELETE,
         false,
-        positiveTitle = stringResource(id = R.string.randstad_dialog_delete_button_delete),
-        negativeTitle = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
+        confirmationButtonText = stringResource(id = R.string.randstad_dialog_delete_button_delete),
+        dismissButtonText = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
     )
 }
 
@@ -188,7 +188,7 @@ private fun GenericDialogs(
     // The error dialog stays visible for as long as the state remains ERROR. Dismissing it asks
     // the model to leave that state.
     if (serviceState.state == ServiceStateTypes.ERROR) {
-        RGenericErrorDialog(onDismissWithBackAction = {
+        RGenericErrorDialog(onConfirmation = {
             onDismiss()
         })
     }
@@ -310,19 +310,19 @@ private fun StudiesEmpty(
         // Unchecked shows the empty-state illustration; checked replaces it with an info card.
         if (!isChecked) {
             REmpty(
-                message = stringResource(id = R.string.cv_builder_empty_studies_text),
+                text = stringResource(id = R.string.cv_builder_empty_studies_text),
                 modifier = Modifier
                     .padding(horizontal = 30.dp)
                     .padding(top = 30.dp),
-                resource = R.drawable.ic_cv_builder_empty_studies,
+                image = R.drawable.ic_cv_builder_empty_studies,
                 imageSize = 130.dp
             )
         } else {
             RInfoMessage(
                 modifier = Modifier
                     .padding(top = 10.dp),
-                description = stringResource(R.string.profile_display_no_studies_info_card),
-                stateTypes = RStateTypes.INFO
+                text = stringResource(R.string.profile_display_no_studies_info_card),
+                type = RStateTypes.INFO
             )
         }
     }

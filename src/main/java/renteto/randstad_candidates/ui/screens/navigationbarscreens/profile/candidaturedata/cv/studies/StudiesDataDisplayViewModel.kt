@@ -25,7 +25,7 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
 class StudiesDataDisplayViewModel : ViewModel() {
 
-    private val myProfileV2Service = MyProfileV2ComposeService.getInstance()
+    private val myProfileV2Service = MyProfileV2ComposeService.instance
 
     private val candidateInfoManager = CandidateInfoManager(RandstadApplication.getContext())
 
@@ -72,11 +72,11 @@ class StudiesDataDisplayViewModel : ViewModel() {
     }
 
     fun showSpinner() {
-        _serviceState.value = ServiceState(loadingState = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
     }
 
     fun hideErrorDialog() {
-        _serviceState.value = ServiceState(loadingState = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun setStudyToRemove(study: CvStudiesResponseDetailDto?) {
@@ -89,7 +89,7 @@ class StudiesDataDisplayViewModel : ViewModel() {
 
     private suspend fun getData() {
         coroutineScope {
-            _serviceState.value = ServiceState(loadingState = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             // Exceptions are caught inside the async block, so await never throws and a failure
             // surfaces only as ERROR.
             val studiesCall = async {
@@ -111,7 +111,7 @@ class StudiesDataDisplayViewModel : ViewModel() {
         coroutineScope {
             // A full update shows the loading state; the checkbox update does not.
             if (!checkUpdate) {
-                _serviceState.value = ServiceState(loadingState = ServiceStateTypes.LOADING)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             }
             val studiesUpdate = async {
                 // A failed request is reported as a null result
@@ -153,9 +153,9 @@ class StudiesDataDisplayViewModel : ViewModel() {
                 convertDatesToUTC()
             }
             _studies.value = result
-            _serviceState.value = ServiceState(loadingState = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(loadingState = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 
@@ -165,9 +165,9 @@ class StudiesDataDisplayViewModel : ViewModel() {
         if (result != null && result) {
             _studies.value = _studies.value.copy()
             checkCandidateJobApplication()
-            _serviceState.value = ServiceState(loadingState = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(loadingState = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
         // Cleared on success and failure alike, so deleting again requires setStudyToRemove to be
         // called first.

@@ -87,7 +87,7 @@ fun ProfessionalSummaryEdit(vm: ProfessionalSummaryEditViewModel = koinViewModel
                     summaryResponseFromCandidatureData?.profileSummary.isNullOrEmpty() -> RToolbarSubtypes.PROFESSIONAL_SUMMARY_ADD
                     else -> RToolbarSubtypes.PROFESSIONAL_SUMMARY_EDIT
                 },
-                onBack = {
+                onLeftIconClick = {
                     // Ask before leaving when the summary has been edited
                     when {
                         // The exit dialog appears only after an edit; otherwise back leaves at
@@ -98,7 +98,7 @@ fun ProfessionalSummaryEdit(vm: ProfessionalSummaryEditViewModel = koinViewModel
                 },
             )
         },
-        body = {
+        content = {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -123,11 +123,11 @@ fun ProfessionalSummaryEdit(vm: ProfessionalSummaryEditViewModel = koinViewModel
                     )
 
                     RTextArea(
-                        label = stringResource(id = R.string.profile_edit_professional_summary),
-                        hint = stringResource(id = R.string.profile_edit_professional_summary_hint),
-                        value = summaryData.profileSummary,
-                        maxChars = 600,
-                        onTextChange = { text ->
+                        title = stringResource(id = R.string.profile_edit_professional_summary),
+                        placeholder = stringResource(id = R.string.profile_edit_professional_summary_hint),
+                        text = summaryData.profileSummary,
+                        maxCharacters = 600,
+                        onValueChanged = { text ->
                             vm.setSummary(text)
                             isButtonEnabled = true
                         },
@@ -143,7 +143,7 @@ fun ProfessionalSummaryEdit(vm: ProfessionalSummaryEditViewModel = koinViewModel
                 // Drawn after the Column with zIndex 1 so it sits above the scrolling content. The
                 // navigation bar inset keeps it clear of the system bar.
                 RButton(
-                    buttonType = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     modifier = Modifier
                         .fillMaxWidth()
                         .zIndex(1f)
@@ -152,8 +152,8 @@ fun ProfessionalSummaryEdit(vm: ProfessionalSummaryEditViewModel = koinViewModel
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     text = stringResource(id = R.string.profile_edit_contract_data_button_text),
-                    onButtonClick = { vm.saveSummary() },
-                    isEnabled = isButtonEnabled,
+                    onClick = { vm.saveSummary() },
+                    enabled = isButtonEnabled,
                 )
             }
             ProfessionalSummaryEditDialog(
@@ -161,7 +161,7 @@ fun ProfessionalSummaryEdit(vm: ProfessionalSummaryEditViewModel = koinViewModel
                 dialogType,
             )
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
     BackHandler {
         when {
@@ -197,14 +197,14 @@ private fun GenericDialogs(serviceState: ServiceState, onDismiss: () -> Unit, on
         // Only ERROR and SUCCESS show a dialog; any other state shows nothing.
         serviceState.state == ServiceStateTypes.ERROR -> {
             vm.sendErrorAnalytic()
-            RGenericErrorDialog(onDismiss = { onDismiss() })
+            RGenericErrorDialog(onConfirmation = { onDismiss() })
         }
 
         serviceState.state == ServiceStateTypes.SUCCESS -> {
             vm.sendSaveAnalytic()
             // Dismissing the success dialog hides it and then navigates back, so a successful save
             // also leaves the screen.
-            RGenericSuccessDialog(onDismiss = {
+            RGenericSuccessDialog(onConfirmation = {
                 onDismiss()
                 onConfirmation()
             })

@@ -56,7 +56,7 @@ class ProfessionalSummaryEditViewModel(
 
     fun hideDialog() {
         // A null state type reports none of loading, success or error.
-        _serviceState.value = ServiceState(serviceStateType = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun setProfessionalData(professionalData: ProfileProfessionalDataResponseDto?) {
@@ -102,7 +102,7 @@ class ProfessionalSummaryEditViewModel(
     private suspend fun saveData() = coroutineScope {
         // LOADING is set before the request and is always replaced by SUCCESS or ERROR once a
         // response arrives.
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val response = myProfileV2ComposeService.setProfessionalProfileData(
             profileProfessionalDataRequestDto = _professionalData.value
         )
@@ -116,6 +116,6 @@ class ProfessionalSummaryEditViewModel(
         } else {
             ServiceStateTypes.ERROR
         }
-        _serviceState.value = ServiceState(serviceStateType = serviceStateType)
+        _serviceState.value = ServiceState(state = serviceStateType)
     }
 }

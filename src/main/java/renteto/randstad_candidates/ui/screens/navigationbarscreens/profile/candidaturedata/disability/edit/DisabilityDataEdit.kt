@@ -157,7 +157,7 @@ fun DisabilityDataEdit(
     // Each source action, and back, closes the sheet, so it reopens only through onAddNewFile.
     if (showFileBottomSheet.value) {
         RSourceSelector(
-            onTakePhotoAction = {
+            onTakePhotoClick = {
                 onTakePhotoClick(
                     cameraLauncher = takePhotoLauncher,
                     permissionLauncher = requestCameraPermissionLauncher,
@@ -168,18 +168,18 @@ fun DisabilityDataEdit(
                 )
                 showFileBottomSheet.value = false
             },
-            onSelectPhotoAction = {
+            onSelectPhotoClick = {
                 onSelectPhotoClick(openFilePicker, pickImageLauncher)
                 showFileBottomSheet.value = false
             },
-            onSelectDocAction = {
+            onSelectDocClick = {
                 onSelectDocClick(
                     docLauncher = openFilePicker,
                     acceptedDocs = arrayOf(RandstadDocumentTypes.PDF)
                 )
                 showFileBottomSheet.value = false
             },
-            onBackPressed = {
+            onDismiss = {
                 showFileBottomSheet.value = false
             },
         )
@@ -201,16 +201,16 @@ fun DisabilityDataEdit(
     }
 
     RFixedHeaderHolder(
-        topBar = {
+        header = {
             RFixedGenericHeader(
-                leadingIconResource = if (isOffersSubscriptionFlow) R.drawable.ic_close_navy else R.drawable.ic_close_light,
-                title = if (professionalData.value.handicapDegree.isNullOrEmpty()) {
+                iconLeft = if (isOffersSubscriptionFlow) R.drawable.ic_close_navy else R.drawable.ic_close_light,
+                text = if (professionalData.value.handicapDegree.isNullOrEmpty()) {
                     stringResource(R.string.secondary_bar_collapsed_disability_add_text)
                 } else {
                     stringResource(R.string.secondary_bar_collapsed_disability_edit_text)
                 },
-                titleTextColor = if (isOffersSubscriptionFlow) white else randstadBlue,
-                onLeadingIconClick = {
+                textColor = if (isOffersSubscriptionFlow) white else randstadBlue,
+                onLeftIconClick = {
                     if (isButtonEnabled) {
                         model.setDialogType(DialogType.Exit)
                     } else {
@@ -221,7 +221,7 @@ fun DisabilityDataEdit(
                 }
             )
         },
-        isLoading = serviceState.value.state == ServiceStateTypes.LOADING,
+        showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING,
         content = {
         Box (
             modifier = Modifier
@@ -255,13 +255,13 @@ fun DisabilityDataEdit(
                     modifier = Modifier.padding(vertical = 20.dp)
                 )
                 RSpinner(
-                    labelName = stringResource(R.string.profile_edit_professional_handicap_type),
+                    title = stringResource(R.string.profile_edit_professional_handicap_type),
                     placeholder = stringResource(R.string.profile_edit_professional_handicap_hint),
-                    selectedValue = HandicapTypes.fromCode(professionalData.value.handicapDegree?.toInt() ?: 0)?.description,
-                    listOfValues = handicapTypesList,
-                    onValueChange = { _, value -> model.setHandicapDegree(value) },
+                    selectedItem = HandicapTypes.fromCode(professionalData.value.handicapDegree?.toInt() ?: 0)?.description,
+                    list = handicapTypesList,
+                    onItemSelected = { _, value -> model.setHandicapDegree(value) },
                     modifier = Modifier.padding(bottom = 10.dp),
-                    formValidationTypeList = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
                 )
                 // Because && binds tighter than ||, the picker and checkbox always show in the
                 // offer subscription flow; elsewhere they show only once a degree is set and it
@@ -305,10 +305,10 @@ fun DisabilityDataEdit(
             // zIndex draws the button above the scrolling column, and the navigation bar insets
             // keep it off the system bar.
             RButton(
-                buttonText = stringResource(R.string.profile_edit_contract_data_button_text),
-                enableButton = isButtonEnabled,
-                rButtonState = RButtonStates.FILLED,
-                buttonOnClick = { model.saveDisabilityData() },
+                text = stringResource(R.string.profile_edit_contract_data_button_text),
+                enabled = isButtonEnabled,
+                type = RButtonStates.FILLED,
+                onClick = { model.saveDisabilityData() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .zIndex(1f)
@@ -382,13 +382,13 @@ private fun GenericDialogs(
     val customDisabilityDataEditModel: DisabilityDataEditViewModel = viewModel()
     if (serviceState.state == ServiceStateTypes.ERROR) {
         RGenericErrorDialog (
-            onDismiss = onDismiss
+            onConfirmation = onDismiss
         )
     } else if (serviceState.state == ServiceStateTypes.SUCCESS) {
         // Runs whenever this branch is composed in the SUCCESS state, not on a click.
         customDisabilityDataEditModel.sendSaveAnalytic()
         RGenericSuccessDialog (
-            onDismiss = {
+            onConfirmation = {
                 onDismiss()
                 onConfirmation()
             }
@@ -404,7 +404,7 @@ private fun CustomDisabilityDialog(
 ) {
     if (dialogType == DialogType.Exit) {
         RGenericExitDialog(
-            onBackIntention = onDismiss,
+            onConfirmation = onDismiss,
             onConfirmation = {
                 onDismiss()
                 onBackNavigation()

@@ -102,7 +102,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
     fun addSelectedPhoto(newFile: Uri?) {
         newFile?.let {
             viewModelScope.launch {
-                _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
                 // The image is compressed toward 1024000 with quality 70, off the main thread.
                 val maxSize = 1024000
                 val destinationQuality = 70
@@ -118,7 +118,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
                     }
                     // Loading is cleared whenever compression returns data, even if the bitmap
                     // cannot be decoded and no file gets added.
-                    _serviceState.value = ServiceState(serviceState = null)
+                    _serviceState.value = ServiceState(state = null)
                 }
             }
         }
@@ -147,11 +147,11 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
      * These two methods set the loading state in serviceState. They do not change dialogType.
      */
     fun showDialog() {
-        _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
     }
 
     fun hideDialog() {
-        _serviceState.value = ServiceState(serviceState = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun setDialogType(dialogType: DialogType) {
@@ -193,7 +193,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
 
     private suspend fun saveData() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             // Only the most recently selected file is ever uploaded.
             val file = _selectedFiles.value.lastOrNull()
 
@@ -250,7 +250,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
     }
 
     private fun setProfessionalDataResult(result: Boolean) {
-        _serviceState.value = ServiceState(serviceState = if (result) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR)
+        _serviceState.value = ServiceState(state = if (result) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR)
     }
 
     /**

@@ -23,11 +23,11 @@ internal class CityFieldContent(
         // to the first such city. No clear listener is passed, so the city can only be replaced by
         // another pick. The default is empty when no city is stored.
         return RSearchSpinner(
-            label = stringResource(id = R.string.profile_edit_physical_address_location),
-            items = cities.value.map { it.name },
-            defaultItem = addressData.value.city?.description ?: "",
-            validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-            onItemSelectedListener = CitySelectionListener(
+            title = stringResource(id = R.string.profile_edit_physical_address_location),
+            options = cities.value.map { it.name },
+            selectedItem = addressData.value.city?.description ?: "",
+            validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+            onItemSelected = CitySelectionListener(
                 viewModel = viewModel,
                 isButtonEnabled = isButtonEnabled,
                 cities = cities

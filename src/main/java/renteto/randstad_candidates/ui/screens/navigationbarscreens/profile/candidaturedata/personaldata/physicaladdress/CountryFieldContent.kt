@@ -24,11 +24,11 @@ internal class CountryFieldContent(
         // resolve one country. An address without a country shows an empty default. The spinner's
         // protocol is returned so the caller can run the mandatory check.
         return RSpinner(
-            label = stringResource(id = R.string.profile_edit_physical_address_country),
-            items = randstadConfigManager.configResidenceCountriesValue.map { it.description },
-            defaultItem = addressData.value.country?.description ?: "",
-            validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-            onItemSelectedListener = CountrySelectionListener(
+            title = stringResource(id = R.string.profile_edit_physical_address_country),
+            list = randstadConfigManager.configResidenceCountriesValue.map { it.description },
+            selectedItem = addressData.value.country?.description ?: "",
+            validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+            onItemSelected = CountrySelectionListener(
                 randstadConfigManager = randstadConfigManager,
                 viewModel = viewModel,
                 isButtonEnabled = isButtonEnabled

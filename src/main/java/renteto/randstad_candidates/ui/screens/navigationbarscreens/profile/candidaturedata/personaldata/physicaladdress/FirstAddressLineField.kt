@@ -21,13 +21,13 @@ fun FirstAddressLineField(
     vm: PhysicalAddressEditViewModel,
     isButtonEnabled: MutableState<Boolean>
 ) = RTextField(
-    labelText = stringResource(R.string.profile_edit_physical_address_direction_line_one),
-    initialText = addressData?.firstAddressLine,
-    validator = arrayListOf(
+    label = stringResource(R.string.profile_edit_physical_address_direction_line_one),
+    text = addressData?.firstAddressLine,
+    validators = arrayListOf(
         RandstadFormValidationTypes.MANDATORY,
         RandstadFormValidationTypes.MAX_ADDRESS_CHARS
     ),
-    setChangedValueListener = { text ->
+    onValueChanged = { text ->
         setButtonEnabled(isButtonEnabled, true)
         vm.firstAddressLine = text
     }

@@ -20,10 +20,10 @@ fun NumberField(
     vm: PhysicalAddressEditViewModel,
     isButtonEnabled: MutableState<Boolean>
 ) = RNumberField(
-    labelText = stringResource(R.string.profile_edit_physical_address_direction_number),
-    initialText = addressData?.number ?: "",
-    validator = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-    setChangedValueListener = { text ->
+    title = stringResource(R.string.profile_edit_physical_address_direction_number),
+    text = addressData?.number ?: "",
+    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+    onValueChanged = { text ->
         setButtonEnabled(isButtonEnabled, true)
         vm.number = text
     }

@@ -109,8 +109,8 @@ fun PhysicalAddressEdit(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                headerSubtypes = RToolbarSubtypes.PHYSICAL_ADDRESS_EDIT,
-                leadingIconActionFixedGenericHeader = headerActions(
+                subtype = RToolbarSubtypes.PHYSICAL_ADDRESS_EDIT,
+                onLeftIconClick = headerActions(
                     model = vm, activity = activity, buttonState = buttonState, navController = navController
                 )
             )
@@ -160,7 +160,7 @@ fun PhysicalAddressEdit(
                                     formYPosition = formYPosition
                                 )
                             ),
-                        validators =
+                        fields =
                         listOf(
                             countryValidator(rConfigManager, addressDataDto, vm, buttonState),
                             provinceValidator(provinces, addressDataDto, vm, buttonState),
@@ -171,7 +171,7 @@ fun PhysicalAddressEdit(
                             floorValidator(addressDataResponseDto, vm, buttonState),
                             doorValidator(addressDataResponseDto, vm, buttonState)
                         ),
-                        onValidationEvent = validationProtocolsListener(
+                        setValidationProtocols = validationProtocolsListener(
                             validatorProtocolList = validationList
                         )
                     )
@@ -209,7 +209,7 @@ fun PhysicalAddressEdit(
                 type = dialogType,
                 activity = activity
             )
-        }, loader = uiState.state == ServiceStateTypes.LOADING
+        }, showProgressDialog = uiState.state == ServiceStateTypes.LOADING
     )
     BackHandler {
         // The elvis binds tighter than if/else, so it belongs to the else branch only. With
@@ -234,7 +234,7 @@ private fun CustomPhysicalAddressDialog(
         // Confirming exit resets the dialog type to None before navigating back. Cancel only
         // resets it.
         DialogType.Exit -> RGenericExitDialog(
-            onCancel = { onDismiss() }, onConfirmation = { onDismiss(); onBackNavigation() }
+            onConfirmation = { onDismiss() }, onConfirmation = { onDismiss(); onBackNavigation() }
         )
         else -> {}
     }
@@ -287,7 +287,7 @@ private fun GenericDialogs(
 	when (state.state) {
 		ServiceStateTypes.ERROR -> {
 			RGenericErrorDialog(
-				onDismiss = { onDismiss() }
+				onConfirmation = { onDismiss() }
 			)
 		}
 		ServiceStateTypes.SUCCESS -> {

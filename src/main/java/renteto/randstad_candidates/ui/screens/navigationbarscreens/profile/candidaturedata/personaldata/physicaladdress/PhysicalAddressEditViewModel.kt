@@ -30,8 +30,8 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 import renteto.randstad_candidates.utils.managers.StringManager
 
 class PhysicalAddressEditViewModel : ViewModel() {
-  internal val myProfileComposeService = MyProfileComposeService.getInstance()
-  internal val myProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+  internal val myProfileComposeService = MyProfileComposeService.instance
+  internal val myProfileV2ComposeService = MyProfileV2ComposeService.instance
   private val stringManager = StringManager(RandstadApplication.context)
 
   private val _serviceState: MutableStateFlow<ServiceState> = MutableStateFlow(ServiceState())

@@ -20,9 +20,9 @@ class PhysicalAddressSecondLineField(
     @Composable
     override fun invoke(): RFormValidationProtocol {
         return RTextField(
-            title = stringResource(id = R.string.profile_edit_physical_address_direction_line_two),
-            value = addressDataResponseDto?.secondAddressLine,
-            valueChange = PhysicalAddressSecondLineFieldChange(vm, isButtonEnabled)
+            label = stringResource(id = R.string.profile_edit_physical_address_direction_line_two),
+            text = addressDataResponseDto?.secondAddressLine,
+            onValueChanged = PhysicalAddressSecondLineFieldChange(vm, isButtonEnabled)
         )
     }
 }

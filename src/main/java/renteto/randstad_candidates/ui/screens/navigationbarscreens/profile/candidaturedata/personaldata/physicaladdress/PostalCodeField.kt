@@ -26,22 +26,22 @@ fun PostalCodeField(
         // Both branches share the 5-character cap and the same listener; only the input type and
         // validator differ. Any edit enables saving, even one that restores the stored value.
         RNumberField(
-            labelText = stringResource(id = R.string.profile_edit_physical_address_postal_code),
-            initialText = readAddressData(addressDataState).zipCode ?: "",
-            maxSize = 5,
-            validator = Validations.spanishPostalCodeValidation(),
-            setChangedValueListener = { number: String ->
+            title = stringResource(id = R.string.profile_edit_physical_address_postal_code),
+            text = readAddressData(addressDataState).zipCode ?: "",
+            maxChars = 5,
+            validations = Validations.spanishPostalCodeValidation(),
+            onValueChanged = { number: String ->
                 setButtonEnabled(isButtonEnabled, true)
                 vm.postalCode = number
             },
         )
     } else {
         RTextField(
-            labelText = stringResource(id = R.string.profile_edit_physical_address_postal_code),
-            initialText = readAddressData(addressDataState).zipCode ?: "",
-            maxSize = 5,
-            validator = Validations.foreignPostalCodeValidation(),
-            setChangedValueListener = { number: String ->
+            label = stringResource(id = R.string.profile_edit_physical_address_postal_code),
+            text = readAddressData(addressDataState).zipCode ?: "",
+            maxChars = 5,
+            validators = Validations.foreignPostalCodeValidation(),
+            onValueChanged = { number: String ->
                 setButtonEnabled(isButtonEnabled, true)
                 vm.postalCode = number
             },

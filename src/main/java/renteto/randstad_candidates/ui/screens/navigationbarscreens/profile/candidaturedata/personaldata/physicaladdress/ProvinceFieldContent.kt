@@ -24,16 +24,16 @@ internal class ProvinceFieldContent(
         // spinner, and only this one passes a clear action. The protocol is returned so the caller
         // can enforce the mandatory rule.
         return RSearchSpinner(
-            label = stringResource(id = R.string.profile_edit_physical_address_province),
-            items = provinces.value.map { it.name.orEmpty() },
-            defaultItem = addressData.value.province?.description ?: "",
-            validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-            onItemSelectedListener = ProvinceSelectionListener(
+            title = stringResource(id = R.string.profile_edit_physical_address_province),
+            options = provinces.value.map { it.name.orEmpty() },
+            selectedItem = addressData.value.province?.description ?: "",
+            validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+            onItemSelected = ProvinceSelectionListener(
                 viewModel = viewModel,
                 isButtonEnabled = isButtonEnabled,
                 provinces = provinces
             ),
-            onClearFieldListener = ProvinceClearListener(viewModel = viewModel, provinces = provinces)
+            clearInput = ProvinceClearListener(viewModel = viewModel, provinces = provinces)
         )
     }
 }

@@ -24,11 +24,11 @@ fun RoadTypeField(
     vm: PhysicalAddressEditViewModel,
     isButtonEnabled: MutableState<Boolean>
 ) = RSpinner(
-    labelText = stringResource(R.string.profile_edit_physical_address_road_type),
-    items = UtilsProfileSpinners.getAddressTypeSpinner(UtilsCommonsService.addressTypes),
-    initialItem = UtilsCommonsService.addressTypes.find { it.value.toString() == readAddressData(addressData).roadType?.id }?.name,
-    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-    setChangedValueListener = { _, it ->
+    title = stringResource(R.string.profile_edit_physical_address_road_type),
+    list = UtilsProfileSpinners.getAddressTypeSpinner(UtilsCommonsService.addressTypes),
+    selectedItem = UtilsCommonsService.addressTypes.find { it.value.toString() == readAddressData(addressData).roadType?.id }?.name,
+    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+    onItemSelected = { _, it ->
         setButtonEnabled(isButtonEnabled, true)
         vm.roadType = UtilsCommonsService.addressTypes.find { addressType -> addressType.name == it }
     }

@@ -31,7 +31,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadDocumentTypes
 import renteto.randstad_candidates.ui.components.theme.body16S
 import renteto.randstad_candidates.ui.components.theme.randstadDarkBlue50
 import renteto.randstad_candidates.ui.components.theme.title26L
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.navigation.Screens
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.presentationvideo.PresentationVideoViewModel
 import renteto.randstad_candidates.utils.navigation.onSelectVideoClick
@@ -59,8 +59,8 @@ fun PresentationVideoDoc(
     LifecycleEventEffect(Lifecycle.Event.ON_CREATE) { model.removeSelectedFiles() }
 
     RWizardHolder(
-        onPreviousClick = { navController.popBackStack() },
-        icon = R.drawable.ic_arrow_back_navy,
+        onLeftIconClick = { navController.popBackStack() },
+        leftIcon = R.drawable.ic_arrow_back_navy,
         content = {
             Column(
                 modifier = Modifier.padding(20.dp),
@@ -121,7 +121,7 @@ fun PresentationVideoDoc(
                         navController.navigate(Screens.PresentationVideoUploaderProgress.route)
                     },
                     text = stringResource(R.string.presentation_video_recommendations_upload_video_button),
-                    style = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = (selectedFiles.isNotEmpty()),
                 )
             }

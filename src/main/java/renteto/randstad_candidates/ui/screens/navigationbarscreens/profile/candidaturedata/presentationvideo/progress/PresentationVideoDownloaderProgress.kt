@@ -33,7 +33,7 @@ import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.model.WizardVideoDialogType
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.components.composables.dialog.RDialog
@@ -140,7 +140,7 @@ fun PresentationVideoDownloaderProgress(model: PresentationVideoViewModel = koin
             .windowInsetsPadding(WindowInsets.navigationBars),
           onClick = { model.setDialogType(WizardVideoDialogType.DownloadVideoCancel) },
           text = stringResource(R.string.wizard_nif_upload_error_button_cancel),
-          state = RButtonStates.OUTLINED
+          type = RButtonStates.OUTLINED
         )
       }
       PresentationDownloaderDialog(serviceState = serviceState, type = dialogType, model = model)
@@ -203,11 +203,11 @@ private fun DownloadVideoErrorDialog(onConfirmation: () -> Unit, onDismiss: () -
     title = stringResource(R.string.main_home_error_dialog_title),
     body = stringResource(R.string.presentation_video_error_download_dialog_body),
     onConfirmation = onConfirmation,
-    onDismiss = onDismiss,
-    stateType = RStateTypes.ERROR,
+    onDismissRequest = onDismiss,
+    type = RStateTypes.ERROR,
     false,
-    textConfirmation = stringResource(R.string.presentation_video_error_upload_dialog_try_again_button),
-    textDismiss = stringResource(R.string.wizard_video_error_not_now_button)
+    confirmationButtonText = stringResource(R.string.presentation_video_error_upload_dialog_try_again_button),
+    dismissButtonText = stringResource(R.string.wizard_video_error_not_now_button)
   )
 }
 
@@ -217,10 +217,10 @@ private fun CancelVideoDialog(onConfirmation: () -> Unit, onDismiss: () -> Unit)
     title = stringResource(R.string.presentation_video_cancel_download_dialog_title),
     body = stringResource(R.string.presentation_video_cancel_download_dialog_body),
     onConfirmation = onConfirmation,
-    onDismiss = onDismiss,
-    stateType = RStateTypes.WARNING,
+    onDismissRequest = onDismiss,
+    type = RStateTypes.WARNING,
     false,
-    textConfirmation = stringResource(R.string.exit_warning_secondary_button_text),
-    textDismiss = stringResource(R.string.exit_warning_main_button_text)
+    confirmationButtonText = stringResource(R.string.exit_warning_secondary_button_text),
+    dismissButtonText = stringResource(R.string.exit_warning_main_button_text)
   )
 }

@@ -93,7 +93,7 @@ fun PresentationVideoUploaderProgress(
     }
 
     RWizardHolder(
-        bodyContent = {
+        content = {
             Column(modifier = Modifier.padding(20.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Image(
                     painter = painterResource(R.drawable.ic_upload_progress),
@@ -144,8 +144,8 @@ fun PresentationVideoUploaderProgress(
                         .fillMaxWidth()
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     text = stringResource(id = R.string.wizard_nif_upload_error_button_cancel),
-                    state = RButtonStates.OUTLINED,
-                    onClickAction = { model.setDialogType(WizardVideoDialogType.UploadVideoCancel) }
+                    type = RButtonStates.OUTLINED,
+                    onClick = { model.setDialogType(WizardVideoDialogType.UploadVideoCancel) }
                 )
             }
             // A non-null activity means the screen was opened from the offers subscription flow
@@ -245,11 +245,11 @@ private fun PresentationUploaderDialog(
 private fun UploadVideoSuccessDialog(onConfirmation: () -> Unit) {
     // Single-button dialog with no dismiss callback, so confirming is the only exit handled here.
     RDialog(
-        titleDialog = stringResource(R.string.wizard_done_title),
-        bodyDialog = stringResource(R.string.presentation_video_success_upload_dialog_body),
+        title = stringResource(R.string.wizard_done_title),
+        body = stringResource(R.string.presentation_video_success_upload_dialog_body),
         onConfirmation = { onConfirmation() },
-        dialogStateType = RStateTypes.SUCCESS,
-        isSingleButton = true
+        type = RStateTypes.SUCCESS,
+        isOnlyAcceptance = true
     )
 }
 
@@ -259,14 +259,14 @@ private fun UploadVideoErrorDialog(
     onDismiss: () -> Unit
 ) {
     RDialog(
-        titleDialog = stringResource(R.string.main_home_error_dialog_title),
-        bodyDialog = stringResource(R.string.presentation_video_error_upload_dialog_body),
-        buttonConfirmationText = stringResource(R.string.presentation_video_error_upload_dialog_try_again_button),
-        buttonDismissText = stringResource(R.string.wizard_video_error_not_now_button),
+        title = stringResource(R.string.main_home_error_dialog_title),
+        body = stringResource(R.string.presentation_video_error_upload_dialog_body),
+        confirmationButtonText = stringResource(R.string.presentation_video_error_upload_dialog_try_again_button),
+        dismissButtonText = stringResource(R.string.wizard_video_error_not_now_button),
         onConfirmation = { onConfirmation() },
         onDismissRequest = { onDismiss() },
-        dialogStateType = RStateTypes.ERROR,
-        isSingleButton = false
+        type = RStateTypes.ERROR,
+        isOnlyAcceptance = false
     )
 }
 
@@ -276,14 +276,14 @@ private fun CancelVideoDialog(
     onDismiss: () -> Unit
 ) {
     RDialog(
-        titleDialog = stringResource(R.string.presentation_video_cancel_upload_dialog_title),
-        bodyDialog = stringResource(R.string.exit_warning_dialog_body),
-        buttonConfirmationText = stringResource(R.string.exit_warning_secondary_button_text),
-        buttonDismissText = stringResource(R.string.exit_warning_main_button_text),
+        title = stringResource(R.string.presentation_video_cancel_upload_dialog_title),
+        body = stringResource(R.string.exit_warning_dialog_body),
+        confirmationButtonText = stringResource(R.string.exit_warning_secondary_button_text),
+        dismissButtonText = stringResource(R.string.exit_warning_main_button_text),
         onConfirmation = { onConfirmation() },
         onDismissRequest = { onDismiss() },
-        dialogStateType = RStateTypes.WARNING,
-        isSingleButton = false
+        type = RStateTypes.WARNING,
+        isOnlyAcceptance = false
     )
 }
 

@@ -56,7 +56,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadDarkBlue50
 import renteto.randstad_candidates.ui.components.theme.body16S
 import renteto.randstad_candidates.ui.components.theme.title26L
 import renteto.randstad_candidates.ui.navigation.Screens
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.presentationvideo.PresentationVideoViewModel
 import renteto.randstad_candidates.ui.screens.wizards.videocapture.WizardVideoCaptureViewModel
 import renteto.randstad_candidates.utils.Permissions
@@ -129,7 +129,7 @@ fun PresentationVideoRecommendations(
   }
 
   RWizardHolder(
-    onClickClose = {
+    onLeftIconClick = {
       if (context is VideoDataEditActivity) {
         context.setResult(Activity.RESULT_CANCELED)
         context.finish()
@@ -183,14 +183,14 @@ fun PresentationVideoRecommendations(
                 R.string.presentation_video_card_filled_title
               }
             ),
-            action = stringResource(
+            buttonText = stringResource(
               if (cvData.video == 0) {
                 R.string.presentation_video_card_empty_subtitle
               } else {
                 R.string.presentation_video_card_filled_subtitle
               }
             ),
-            icon = R.drawable.ic_camera,
+            image = R.drawable.ic_camera,
             buttonText = stringResource(R.string.presentation_video_card_button)
           ) {
             context.navigateToExampleVideo()

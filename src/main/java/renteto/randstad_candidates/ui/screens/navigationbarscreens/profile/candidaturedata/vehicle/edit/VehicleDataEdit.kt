@@ -107,9 +107,9 @@ fun VehicleDataEdit(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                title = stringResource(R.string.profile_vehicle_toolbar_title),
-                icon = R.drawable.ic_close_light,
-                onIconHeaderClicked = {
+                text = stringResource(R.string.profile_vehicle_toolbar_title),
+                iconLeft = R.drawable.ic_close_light,
+                onLeftIconClick = {
                     if (isButtonEnabled) {
                         vm.setDialogType(DialogType.Exit)
                     } else {
@@ -144,15 +144,15 @@ fun VehicleDataEdit(
                     )
 
                     RSpinner(
-                        labelText =
+                        title =
                             stringResource(R.string.profile_vehicle_driving_license),
-                        items =
+                        list =
                             drivingLicenses.map { it.name },
-                        hintText =
+                        placeholder =
                             stringResource(R.string.profile_vehicle_driving_license_placeholder),
-                        savedText =
+                        selectedItem =
                             vehicleData.value.drivingLicense?.description,
-                        onTextChanged = { _, result ->
+                        onItemSelected = { _, result ->
                             isButtonEnabled = true
                             vm.setDrivingLicense(drivingLicenses.find { it.name == result })
                         },
@@ -209,8 +209,8 @@ fun VehicleDataEdit(
                             }
                         }
                     },
-                    label = stringResource(R.string.profile_edit_contract_data_button_text),
-                    state = RButtonStates.FILLED,
+                    text = stringResource(R.string.profile_edit_contract_data_button_text),
+                    type = RButtonStates.FILLED,
                     enabled = isButtonEnabled
                 )
 
@@ -254,7 +254,7 @@ private fun GenericDialogs(
         ServiceStateTypes.ERROR -> {
             model.sendErrorAnalytic()
             RGenericErrorDialog(
-                onDismiss = onDismiss
+                onConfirmation = onDismiss
             )
         }
 
@@ -262,7 +262,7 @@ private fun GenericDialogs(
             model.sendSaveAnalytic()
             // Hides the dialog first, then returns the data as a navigation result and pops.
             RGenericSuccessDialog(
-                onDismiss = {
+                onConfirmation = {
                     onDismiss()
                     onConfirmation()
                 }

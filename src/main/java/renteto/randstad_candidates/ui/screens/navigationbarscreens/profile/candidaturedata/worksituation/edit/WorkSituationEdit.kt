@@ -114,9 +114,9 @@ fun WorkSituationEdit(
         RFixedHeaderHolder(
             header = {
                 RFixedGenericHeader(
-                    textToDisplay = stringResource(id = es.randstad.empleo.R.string.secondary_bar_component_work_situation_edit_title),
-                    iconId = es.randstad.empleo.R.drawable.ic_close_light,
-                    iconOnClick = {
+                    text = stringResource(id = es.randstad.empleo.R.string.secondary_bar_component_work_situation_edit_title),
+                    iconLeft = es.randstad.empleo.R.drawable.ic_close_light,
+                    onLeftIconClick = {
                         if (isButtonEnabled.value) {
                             // With unsaved edits, closing shows the exit dialog instead of leaving
                             // straight away.
@@ -127,7 +127,7 @@ fun WorkSituationEdit(
                     }
                 )
             },
-            mainContent = {
+            content = {
                 Box(modifier = Modifier.fillMaxSize()) {
                     Column(
                         modifier = Modifier
@@ -156,7 +156,7 @@ fun WorkSituationEdit(
                         // ids. With no match, both id and description are empty, so nothing shows
                         // as selected.
                         RSelector(
-                            selectedItem = SimpleKeyValueDto(
+                            preselectedItem = SimpleKeyValueDto(
                                 model.activeJobSearchTypes.firstOrNull {
                                     it.id == workSituation.activeJobSearch
                                 }?.id ?: "",
@@ -165,8 +165,8 @@ fun WorkSituationEdit(
                                 }?.description ?: ""
                             ),
                             modifier = Modifier.padding(top = 10.dp).padding(bottom = 30.dp),
-                            items = model.activeJobSearchTypes,
-                            onItemSelected = { _, item ->
+                            list = model.activeJobSearchTypes,
+                            onItemClick = { _, item ->
                                 model.setActiveJobSearch(item)
                                 isButtonEnabled.value = true
                             }
@@ -175,10 +175,10 @@ fun WorkSituationEdit(
                         RSpinner(
                             modifier = Modifier.padding(bottom = 15.dp),
                             title = stringResource(id = es.randstad.empleo.R.string.profile_edit_work_situation_salary_title_text),
-                            hint = stringResource(id = es.randstad.empleo.R.string.profile_edit_work_situation_salary_spinner_text),
-                            selected = model.desiredSalaryRanges.firstOrNull { it.value.toString() == workSituation.salary }?.description,
-                            entries = model.desiredSalaryRanges.map { it.name ?: "" },
-                            onOptionSelected = { _, value ->
+                            placeholder = stringResource(id = es.randstad.empleo.R.string.profile_edit_work_situation_salary_spinner_text),
+                            selectedItem = model.desiredSalaryRanges.firstOrNull { it.value.toString() == workSituation.salary }?.description,
+                            list = model.desiredSalaryRanges.map { it.name ?: "" },
+                            onItemSelected = { _, value ->
                                 model.setDesiredSalary(value)
                                 isButtonEnabled.value = true
                             },
@@ -211,7 +211,7 @@ fun WorkSituationEdit(
                             .padding(bottom = 20.dp)
                             .windowInsetsPadding(WindowInsets.navigationBars),
                         text = stringResource(id = es.randstad.empleo.R.string.profile_edit_contract_data_button_text),
-                        state = RButtonStates.FILLED,
+                        type = RButtonStates.FILLED,
                         enabled = isButtonEnabled.value,
                         onClick = {
                             model.saveWorkSituation()
@@ -224,7 +224,7 @@ fun WorkSituationEdit(
                     dialogType = dialogType,
                 )
             },
-            showProgress = dialogState.state == ServiceStateTypes.LOADING
+            showProgressDialog = dialogState.state == ServiceStateTypes.LOADING
         )
 
         BackHandler {
@@ -307,7 +307,7 @@ private fun GenericDialogs(
             // Sent while the error branch is composed, before the dialog is shown.
             sendSaveErrorAnalytics(model, context)
             RGenericErrorDialog(
-                onDismiss = remember(onDismiss) { onDismiss },
+                onConfirmation = remember(onDismiss) { onDismiss },
             )
         }
         ServiceStateTypes.SUCCESS -> {
@@ -315,7 +315,7 @@ private fun GenericDialogs(
             // Dismissing a success first clears the service state, then pops back, because a
             // successful save ends the edit.
             RGenericSuccessDialog(
-                onDismiss = remember(onDismiss, onConfirmation) {
+                onConfirmation = remember(onDismiss, onConfirmation) {
                     {
                         onDismiss()
                         onConfirmation()

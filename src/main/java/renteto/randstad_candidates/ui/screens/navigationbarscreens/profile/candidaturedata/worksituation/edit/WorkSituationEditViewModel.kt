@@ -111,7 +111,7 @@ class WorkSituationEditViewModel(
 
     private suspend fun saveData() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             // Token and candidate id are left to the service defaults
             val result = myProfileComposeV2Service.updateWorkSituation(
                 workSituation = _workSituation.value
@@ -130,7 +130,7 @@ class WorkSituationEditViewModel(
         }
 
         _serviceState.value = ServiceState(
-            serviceType = if (response.isSuccessful) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
+            state = if (response.isSuccessful) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
         )
     }
 

@@ -46,7 +46,7 @@ import renteto.randstad_candidates.model.ConfirmPhoneDialogType
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.model.candidate.CandidatePhoneDto
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.components.composables.dialog.RDialog
@@ -244,7 +244,7 @@ fun ConfirmPhone(
             .windowInsetsPadding(WindowInsets.navigationBars),
           onClick = { model.verifyPhone() },
           text = stringResource(R.string.already_exists_phone_button),
-          state = RButtonStates.FILLED,
+          type = RButtonStates.FILLED,
           enabled = isButtonEnabled
         )
 
@@ -258,11 +258,11 @@ fun ConfirmPhone(
       }
     },
     leftIcon = R.drawable.ic_close_navy,
-    leftAction = {
+    onLeftIconClick = {
       if (isButtonEnabled) model.setDialogType(DialogType.Exit)
       else controller.popBackStack()
     },
-    isLoading = isLoading
+    showProgressDialog = isLoading
   )
 
   // This mirrors the close icon. With a complete code, the user must confirm leaving before the
@@ -324,7 +324,7 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
   when (state.state) {
     ServiceStateTypes.ERROR -> {
       state.errorDto?.let {
-        RGenericErrorDialog(title = it.title, message = it.message, onDismiss = onDismiss)
+        RGenericErrorDialog(title = it.title, message = it.message, onConfirmation = onDismiss)
       }
     }
 
@@ -377,9 +377,8 @@ fun MaxCodeSentDialog(time: String, onConfirmation: () -> Unit) {
 
   RDialog(
     title = title,
-    message = message,
+    body = message,
     type = RStateTypes.WARNING,
-    buttonEnabled = true,
-    onClickAction = onConfirmation,
+    onConfirmation = onConfirmation,
   )
 }

@@ -105,7 +105,7 @@ class ConfirmPhoneViewModel(
 
     fun hideErrorDialog() {
         _serviceState.value = ServiceState(
-            status = null
+            state = null
         )
     }
 
@@ -120,7 +120,7 @@ class ConfirmPhoneViewModel(
     private suspend fun verifyData() {
         coroutineScope {
             _serviceState.value = ServiceState(
-                status = ServiceStateTypes.LOADING
+                state = ServiceStateTypes.LOADING
             ) // progress dialog
             val request = myProfileComposeService.updateCandidatePhone(
                 requestBody = CreateContentRequestBody.createPhoneRequestBody(
@@ -136,7 +136,7 @@ class ConfirmPhoneViewModel(
     private suspend fun getCode(onVerificationCodeResult: () -> Unit) {
         coroutineScope {
             _serviceState.value = ServiceState(
-                status = ServiceStateTypes.LOADING
+                state = ServiceStateTypes.LOADING
             ) // progress dialog
             val request = myProfileComposeService.updatePhoneVerificationCode(
                 phoneNumber = _candidatePhone.value.confirmPhoneNumber)
@@ -147,7 +147,7 @@ class ConfirmPhoneViewModel(
     private fun setUpdatePhoneResult(result: Result<Any>){
         if (result.isSuccess){
             _serviceState.value = ServiceState(
-                status = ServiceStateTypes.SUCCESS
+                state = ServiceStateTypes.SUCCESS
             )
         }else{
             when (val exception = result.exceptionOrNull()) {
@@ -158,12 +158,12 @@ class ConfirmPhoneViewModel(
                     _verificationRetries.value += 1
                     // A null status clears the loading state without showing the error dialog.
                     _serviceState.value = ServiceState(
-                        status = null
+                        state = null
                     )
                 }
                 is ApiException -> {
                     _serviceState.value = ServiceState(
-                        status = ServiceStateTypes.ERROR
+                        state = ServiceStateTypes.ERROR
                     )
                 }
             }
@@ -186,11 +186,11 @@ class ConfirmPhoneViewModel(
             // The callback runs before loading is cleared, so it sees the new token already
             // stored.
             _serviceState.value = ServiceState(
-                status = null
+                state = null
             )
         } ?: run {
             _serviceState.value = ServiceState(
-                status = ServiceStateTypes.ERROR
+                state = ServiceStateTypes.ERROR
             )
         }
     }

@@ -107,9 +107,9 @@ fun ContractDataEdit(
   }
   RFixedHeaderHolder(header = {
     RFixedGenericHeader(
-      secondaryBarCollapsedTitle = stringResource(R.string.secondary_bar_collapsed_data_contract_edit_text),
-      secondaryBarButtonDrawableId = R.drawable.ic_close_light,
-      onSecondaryAction = {
+      text = stringResource(R.string.secondary_bar_collapsed_data_contract_edit_text),
+      iconLeft = R.drawable.ic_close_light,
+      onLeftIconClick = {
         if (isButtonEnabled.value) {
           // Closing asks for confirmation only while the save button is enabled. Otherwise the
           // screen pops straight away.
@@ -147,12 +147,12 @@ fun ContractDataEdit(
         // Records the form's y offset inside the column so the button can scroll back to it when a
         // field is invalid.
         RForm(modifier = Modifier.onGloballyPositioned { formYPosition.floatValue = it.positionInParent().y },
-          formFields = listOf<@Composable () -> Unit>(
+          fields = listOf<@Composable () -> Unit>(
             { dtoFormField(dto, model, isButtonEnabled) },
             { modelFormField(dto, model, isButtonEnabled) },
             { contractDataFormField(contractData.value, model, isButtonEnabled) }
           ),
-          formValidationListener = { validationProtocols.value = it })
+          setValidationProtocols = { validationProtocols.value = it })
       }
       // zIndex 1 and bottom alignment keep the button drawn above the scrolling column.
       RButton(modifier = Modifier
@@ -180,7 +180,7 @@ fun ContractDataEdit(
           }
         },
         text = stringResource(R.string.profile_edit_contract_data_button_text),
-        buttonState = RButtonStates.FILLED,
+        type = RButtonStates.FILLED,
         enabled = isButtonEnabled.value)
     }
 
@@ -192,7 +192,7 @@ fun ContractDataEdit(
       launcher = sessionLauncher,
       type = dialogType.value
     )
-  }, isLoading = serviceState.value.state == ServiceStateTypes.LOADING)
+  }, showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING)
 
   BackHandler {
     if (isButtonEnabled.value) {
@@ -288,8 +288,8 @@ private fun CustomContractDataDialog(
 private fun InsuranceNumberDialog(onDismiss: () -> Unit) {
   RDialog(
     title = stringResource(R.string.profile_edit_contract_data_insurance_number_dialog_title),
-    genericStateDialog = RStateTypes.SOCIAL_NUMBER,
-    isOneButtonDialog = true,
+    type = RStateTypes.SOCIAL_NUMBER,
+    isOnlyAcceptance = true,
     onConfirmation = { onDismiss() }
   )
 }
@@ -298,13 +298,13 @@ private fun InsuranceNumberDialog(onDismiss: () -> Unit) {
 private fun LoginDialog(onConfirmation: () -> Unit, onDismiss: () -> Unit) {
   RDialog(
     title = stringResource(id = R.string.change_bank_account_warning_title),
-    message = stringResource(id = R.string.change_bank_account_warning_message),
-    confirmButton = stringResource(id = R.string.change_bank_account_warning_accept_button),
-    dismissButton = stringResource(id = R.string.change_bank_account_warning_cancel_button),
-    genericStateDialog = RStateTypes.WARNING,
-    isOneButtonDialog = false,
+    body = stringResource(id = R.string.change_bank_account_warning_message),
+    confirmationButtonText = stringResource(id = R.string.change_bank_account_warning_accept_button),
+    dismissButtonText = stringResource(id = R.string.change_bank_account_warning_cancel_button),
+    type = RStateTypes.WARNING,
+    isOnlyAcceptance = false,
     onConfirmation = onConfirmation,
-    onDismiss = onDismiss
+    onDismissRequest = onDismiss
   )
 }
 
@@ -312,9 +312,9 @@ private fun LoginDialog(onConfirmation: () -> Unit, onDismiss: () -> Unit) {
 private fun LogoutErrorDialog(onLogout: () -> Unit) {
   RDialog(
     title = stringResource(id = R.string.change_bank_account_logout_title),
-    message = stringResource(id = R.string.change_bank_account_logout_message),
-    isOneButtonDialog = true,
-    genericStateDialog = RStateTypes.ERROR,
+    body = stringResource(id = R.string.change_bank_account_logout_message),
+    isOnlyAcceptance = true,
+    type = RStateTypes.ERROR,
     onConfirmation = onLogout
   )
 }

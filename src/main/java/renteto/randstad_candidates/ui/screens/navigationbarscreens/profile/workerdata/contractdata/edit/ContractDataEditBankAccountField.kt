@@ -20,10 +20,10 @@ internal class ContractDataEditBankAccountField(
   @Composable
   operator fun invoke(): RFormValidationProtocol =
     RTextField(
-      title = stringResource(R.string.profile_edit_contract_data_bank_account_required),
+      label = stringResource(R.string.profile_edit_contract_data_bank_account_required),
       placeholder = contractDataResponseDto?.bankAccountNumber,
-      hint = stringResource(R.string.profile_edit_contract_data_bank_account_required_hint),
-      validations = Validations.bankAccountValidation(),
+      placeholder = stringResource(R.string.profile_edit_contract_data_bank_account_required_hint),
+      validators = Validations.bankAccountValidation(),
       onValueChanged = ContractDataEditBankNumberChangedListener(
         viewModel = viewModel,
         isButtonEnabled = isButtonEnabled

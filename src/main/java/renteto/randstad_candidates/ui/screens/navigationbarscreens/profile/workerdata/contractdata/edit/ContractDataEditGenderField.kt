@@ -26,10 +26,10 @@ internal class ContractDataEditGenderField(
     RSpinner(
       title = stringResource(R.string.profile_edit_contract_data_gender_required),
       list = UtilsProfileSpinners.getGenderTypeSpinner(UtilsCommonsService.getGenderTypes()),
-      hint = stringResource(R.string.profile_edit_contract_data_gender_required_hint),
-      value = contractData.value.gender?.description?.lowercase() ?: "",
-      validationList = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-      onClickListener = ContractDataEditGenderChangedListener(
+      placeholder = stringResource(R.string.profile_edit_contract_data_gender_required_hint),
+      selectedItem = contractData.value.gender?.description?.lowercase() ?: "",
+      validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+      onItemSelected = ContractDataEditGenderChangedListener(
         viewModel = viewModel,
         isButtonEnabled = isButtonEnabled
       )

@@ -17,16 +17,16 @@ internal class ContractDataEditInsuranceNumberField(
   @Composable
   operator fun invoke(): RFormValidationProtocol =
     RTextField(
-      title = stringResource(R.string.profile_edit_contract_data_insurance_number_required),
+      label = stringResource(R.string.profile_edit_contract_data_insurance_number_required),
       placeholder = contractDataResponseDto?.insuranceNumber,
-      hint = stringResource(R.string.profile_edit_contract_data_insurance_number_required_hint),
-      actionText = true,
-      validations = Validations.insuranceNumberValidation(),
+      placeholder = stringResource(R.string.profile_edit_contract_data_insurance_number_required_hint),
+      hasIcon = true,
+      validators = Validations.insuranceNumberValidation(),
       onValueChanged = ContractDataEditInsuranceNumberChangedListener(
         viewModel = viewModel,
         isButtonEnabled = isButtonEnabled
       ),
-      onActionAction = ContractDataEditInsuranceNumberInfoAction(
+      onIconClick = ContractDataEditInsuranceNumberInfoAction(
         viewModel = viewModel
       )
     )

@@ -37,8 +37,8 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * account requires a fresh login first.
  */
 class ContractDataEditViewModel : ViewModel() {
-    private val myProfileComposeService = MyProfileComposeService.getInstance()
-    private val myProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+    private val myProfileComposeService = MyProfileComposeService.instance
+    private val myProfileV2ComposeService = MyProfileV2ComposeService.instance
     private val candidateDeviceManager = CandidateDeviceManager(RandstadApplication.context)
     private val candidateSessionManager = CandidateSessionManager(RandstadApplication.context)
     private val stringManager = StringManager(RandstadApplication.context)
@@ -109,12 +109,12 @@ class ContractDataEditViewModel : ViewModel() {
 
     fun hideErrorDialog() {
         // A null state type clears the current error dialog.
-        _serviceState.value = ServiceState(serviceStateType = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     private fun setDeleteDeviceResult(navigateHome: () -> Unit) {
         _serviceState.value = ServiceState(
-            serviceStateType = ServiceStateTypes.SUCCESS
+            state = ServiceStateTypes.SUCCESS
         )
         // The session is cleared before navigateHome runs.
         candidateSessionManager.resetCandidateSession()
@@ -126,7 +126,7 @@ class ContractDataEditViewModel : ViewModel() {
         when (contractDataResponse?.code()) {
             HttpURLConnection.HTTP_OK -> {
                 _serviceState.value = ServiceState(
-                    serviceStateType = ServiceStateTypes.SUCCESS
+                    state = ServiceStateTypes.SUCCESS
                 )
             }
             // Codes 203, 205 and 206 carry a PartialErrorResponseDto body whose error name becomes
@@ -136,8 +136,8 @@ class ContractDataEditViewModel : ViewModel() {
 
                 if (errorResponse != null && errorResponse.error != null) {
                     _serviceState.value = ServiceState(
-                        serviceStateType = ServiceStateTypes.ERROR,
-                        serviceError = ErrorDto(
+                        state = ServiceStateTypes.ERROR,
+                        errorDto = ErrorDto(
                             stringManager.getString(R.string.profile_edit_contract_data_error_dialog_title),
                             errorResponse.error!!.name
                         )
@@ -148,8 +148,8 @@ class ContractDataEditViewModel : ViewModel() {
                 // A null response, from a caught exception, also lands here: the title becomes
                 // "null" and code 0 goes to getErrorMessage.
                 _serviceState.value = ServiceState(
-                    serviceStateType = ServiceStateTypes.ERROR,
-                    serviceError = ErrorDto(
+                    state = ServiceStateTypes.ERROR,
+                    errorDto = ErrorDto(
                         contractDataResponse?.code().toString(),
                         Utils.getErrorMessage(contractDataResponse?.code() ?: 0)
                     )
@@ -161,7 +161,7 @@ class ContractDataEditViewModel : ViewModel() {
 
     private suspend fun deleteCandidateDevice(deviceId: Long, navigateHome: () -> Unit) {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             val deleteCandidateDeviceDeferred = async {
                 try {
@@ -186,7 +186,7 @@ class ContractDataEditViewModel : ViewModel() {
         coroutineScope {
             // LOADING is published before the request starts and replaced by SUCCESS or ERROR
             // afterwards.
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             val setContractDataDeferred = async {
                 try {

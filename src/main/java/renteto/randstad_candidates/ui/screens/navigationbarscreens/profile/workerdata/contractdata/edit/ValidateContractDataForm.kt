@@ -25,12 +25,12 @@ internal class ValidateContractDataForm(
         // Every call builds a new FormSubmitAction for vm and passes it as onFormValid.
         validateForm(
             validationProtocols = validationProtocols.value,
-            scrollState = scrollState,
+            listState = scrollState,
             contentHeight = contentHeight.intValue,
             density = density,
             coroutineScope = coroutineScope,
             formYPosition = formYPosition.floatValue,
-            onFormValid = FormSubmitAction(vm),
+            onFormValidated = FormSubmitAction(vm),
         )
     }
 }

@@ -129,14 +129,14 @@ fun JobCallDetail(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                headerText = stringResource(
+                text = stringResource(
                     id = R.string.secondary_bar_collapsed_job_calls_detail
                 ),
-                backIcon = R.drawable.ic_close_light,
-                onBackPressed = { navController.popBackStack() }
+                iconLeft = R.drawable.ic_close_light,
+                onLeftIconClick = { navController.popBackStack() }
             )
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING,
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING,
         content = {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 Column(
@@ -150,8 +150,8 @@ fun JobCallDetail(
                     Spacer(modifier = Modifier.height(10.dp))
                     if (detailState.state == RandstadJobCallStates.NOTIFIED) {
                         RInfoMessage(
-                            contentDescription = RStateTypes.INFO,
-                            message = stringResource(
+                            type = RStateTypes.INFO,
+                            text = stringResource(
                                 id = R.string.job_calls_detail_assigned_order_message
                             )
                         )
@@ -173,8 +173,8 @@ fun JobCallDetail(
 
                     if (detailState.state == RandstadJobCallStates.ACCEPTED) {
                         RInfoMessage(
-                            contentDescription = RStateTypes.WARNING,
-                            message = stringResource(
+                            type = RStateTypes.WARNING,
+                            text = stringResource(
                                 id = R.string.job_calls_detail_accepted_sign_warning
                             )
                         )
@@ -184,7 +184,7 @@ fun JobCallDetail(
                     // argument instead, and the formatted text then gets its first letter
                     // capitalized.
                     RFormDataDisplay(
-                        title = stringResource(id = R.string.job_calls_detail_duration_title),
+                        label = stringResource(id = R.string.job_calls_detail_duration_title),
                         value = Extensions.capitalizeFirstLetter(
                             stringResource(
                                 id = R.string.job_calls_interval_date_text,
@@ -194,16 +194,16 @@ fun JobCallDetail(
                         )
                     )
                     RFormDataDisplay(
-                        title = stringResource(id = R.string.job_calls_detail_location_title),
+                        label = stringResource(id = R.string.job_calls_detail_location_title),
                         value = detailState.address
                     )
                     RFormDataDisplay(
-                        title = stringResource(id = R.string.job_calls_detail_schedule_title),
+                        label = stringResource(id = R.string.job_calls_detail_schedule_title),
                         value = detailState.schedule
                     )
                     // The salary is also forced to lowercase.
                     RFormDataDisplay(
-                        title = stringResource(id = R.string.job_calls_detail_retribution_title),
+                        label = stringResource(id = R.string.job_calls_detail_retribution_title),
                         value = detailState.salary.lowercase()
                     )
                     // The contact callback gets the whole detail state as it was at this
@@ -238,14 +238,14 @@ fun JobCallDetail(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { acceptJobCall(vm) },
                             text = stringResource(id = R.string.job_calls_detail_accept_button),
-                            buttonType = RButtonStates.FILLED
+                            type = RButtonStates.FILLED
                         )
                         // Receives the detailState captured at this composition.
                         RButton(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { rejectJobCall(navController, detailState) },
                             text = stringResource(id = R.string.job_calls_detail_reject_button),
-                            buttonType = RButtonStates.OUTLINED
+                            type = RButtonStates.OUTLINED
                         )
                     }
                     Spacer(modifier = Modifier.height(60.dp))
@@ -395,7 +395,7 @@ private fun GenericDialogs(
         }
 
         ServiceStateTypes.ERROR -> {
-            RGenericErrorDialog(onDismiss = onDismiss)
+            RGenericErrorDialog(onConfirmation = onDismiss)
         }
 
         else -> {
@@ -439,11 +439,10 @@ private fun AcceptJobCallDialog(
     onConfirmation: () -> Unit
 ) {
     RDialog(
-        dialogTitle = stringResource(id = R.string.job_calls_accepted_dialog_title),
-        dialogText = stringResource(id = R.string.job_calls_accepted_dialog_message),
+        title = stringResource(id = R.string.job_calls_accepted_dialog_title),
+        body = stringResource(id = R.string.job_calls_accepted_dialog_message),
         onConfirmation = onConfirmation,
-        typeIcon = RStateTypes.SUCCESS,
-        showIcon = true
+        type = RStateTypes.SUCCESS
     )
 }
 
@@ -452,11 +451,10 @@ private fun NotAssignedDialog(
     onConfirmation: () -> Unit
 ) {
     RDialog(
-        dialogTitle = stringResource(id = R.string.job_calls_not_assigned_dialog_title),
-        dialogText = stringResource(id = R.string.job_calls_not_assigned_dialog_message),
+        title = stringResource(id = R.string.job_calls_not_assigned_dialog_title),
+        body = stringResource(id = R.string.job_calls_not_assigned_dialog_message),
         onConfirmation = onConfirmation,
-        typeIcon = RStateTypes.WARNING,
-        showIcon = true
+        type = RStateTypes.WARNING
     )
 }
 
@@ -465,12 +463,10 @@ private fun NotAttendedDialog(
     onConfirmation: () -> Unit
 ) {
     RDialog(
-        dialogTitle = stringResource(id = R.string.job_calls_not_attended_dialog_title),
-        dialogText = stringResource(id = R.string.job_calls_not_attended_dialog_message),
+        title = stringResource(id = R.string.job_calls_not_attended_dialog_title),
+        body = stringResource(id = R.string.job_calls_not_attended_dialog_message),
         onConfirmation = onConfirmation,
-        typeIcon = RStateTypes.INFO,
-        showIcon = true
-    )
+        type = RStateTypes.INFO)
 }
 
 @Composable
@@ -478,10 +474,8 @@ private fun CancelledDialog(
     onConfirmation: () -> Unit
 ) {
     RDialog(
-        dialogTitle = stringResource(id = R.string.job_calls_cancelled_dialog_title),
-        dialogText = stringResource(id = R.string.job_calls_cancelled_dialog_message),
+        title = stringResource(id = R.string.job_calls_cancelled_dialog_title),
+        body = stringResource(id = R.string.job_calls_cancelled_dialog_message),
         onConfirmation = onConfirmation,
-        typeIcon = RStateTypes.INFO,
-        showIcon = true
-    )
+        type = RStateTypes.INFO)
 }

@@ -118,7 +118,7 @@ class JobCallDetailViewModel(
     }
 
     private fun setServiceState(serviceType: ServiceStateTypes?) {
-        _serviceState.value = ServiceState(serviceType = serviceType)
+        _serviceState.value = ServiceState(state = serviceType)
     }
 
     private fun setJobCallDetailResult(workerCallDetail: JobCallDetailDto?) {

@@ -41,7 +41,7 @@ import renteto.randstad_candidates.ui.components.theme.body20L
 import renteto.randstad_candidates.ui.components.theme.randstadDarkBlue100
 import renteto.randstad_candidates.ui.components.theme.randstadDarkBlueSubtitle
 import renteto.randstad_candidates.ui.components.theme.randstadGrey100
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.navigation.Screens
 
 /**
@@ -138,7 +138,7 @@ fun JobCallBottomSheet(
                         )
                         Screens.JobCallResignation.navigate(controller)
                     },
-                    uiButtonState = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                 )
                 Spacer2x()
                 // Only closes the sheet, with no analytics event.
@@ -148,7 +148,7 @@ fun JobCallBottomSheet(
                     onClick = {
                         onDismiss()
                     },
-                    uiButtonState = RButtonStates.OUTLINED,
+                    type = RButtonStates.OUTLINED,
                 )
 
             }

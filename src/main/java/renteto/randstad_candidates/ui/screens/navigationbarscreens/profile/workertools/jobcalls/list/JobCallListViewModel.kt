@@ -25,7 +25,7 @@ class JobCallListViewModel(
     /**
      * Starts as LOADING, so the screen shows loading before the first load has run.
      */
-    private val _serviceState = MutableStateFlow(ServiceState(serviceStateType = ServiceStateTypes.LOADING))
+    private val _serviceState = MutableStateFlow(ServiceState(state = ServiceStateTypes.LOADING))
     val serviceState: StateFlow<ServiceState> = _serviceState
 
     // Pending Job Calls
@@ -62,7 +62,7 @@ class JobCallListViewModel(
         viewModelScope.launch {
             // Goes back to LOADING on each reload. The lists keep their previous contents until
             // the new ones are assigned.
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             try {
                 // A call whose state matches none of the four filters appears in no list. An empty
@@ -90,12 +90,12 @@ class JobCallListViewModel(
 
                 // Set only after all four lists are assigned, so a collector that sees SUCCESS
                 // already has the new lists.
-                _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
 
             } catch (e: Exception) {
                 // Any exception leaves the lists as they were, which is empty on the first load.
                 _serviceState.value = ServiceState(
-                    serviceStateType = ServiceStateTypes.ERROR
+                    state = ServiceStateTypes.ERROR
                 )
             }
         }

@@ -143,14 +143,14 @@ fun JobCallsList(
     }
 
     RFixedHeaderHolder(
-        headerComposable = {
+        header = {
             RFixedGenericHeader(
-                headerTitle = stringResource(R.string.job_calls_header),
-                titleColor = white,
-                onBackAction = { controller.popBackStack() }
+                text = stringResource(R.string.job_calls_header),
+                textColor = white,
+                onLeftIconClick = { controller.popBackStack() }
             )
         },
-        contentComposable = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
@@ -271,8 +271,8 @@ fun JobCallsList(
                         Spacer4x()
                         RInfoMessage(
                             modifier = Modifier.padding(horizontal = 20.dp),
-                            state = RStateTypes.INFO,
-                            message = stringResource(R.string.job_calls_pending_info_card)
+                            type = RStateTypes.INFO,
+                            text = stringResource(R.string.job_calls_pending_info_card)
                         )
                         Spacer4x()
                     }
@@ -280,7 +280,7 @@ fun JobCallsList(
                 }
             }
         },
-        isLoading = (serviceState.state == ServiceStateTypes.LOADING)
+        showProgressDialog = (serviceState.state == ServiceStateTypes.LOADING)
     )
 }
 
@@ -368,7 +368,7 @@ fun JobCallsCard(
 
             // NOT_ASSIGNED calls get an extra warning card under the status tag.
             if (item.state == RandstadJobCallStates.NOT_ASSIGNED) {
-                RInfoMessage(state = RStateTypes.WARNING, message = stringResource(R.string.job_calls_not_assigned_info_card))
+                RInfoMessage(type = RStateTypes.WARNING, text = stringResource(R.string.job_calls_not_assigned_info_card))
 
                 Spacer3x()
             }

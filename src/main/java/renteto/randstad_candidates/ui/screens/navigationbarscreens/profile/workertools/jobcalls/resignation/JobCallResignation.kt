@@ -43,7 +43,7 @@ fun JobCallResignation() {
     val navigationController = LocalNavController.current
 
     RWizardHolder(
-        topRatio = {
+        content = {
             Box {
                 // Fills the whole Box and scrolls on its own. The button column below is aligned
                 // to the bottom and given zIndex 1, so it is drawn over this content instead of
@@ -107,7 +107,7 @@ fun JobCallResignation() {
                 }
             }
         },
-        navigateBack = {
+        onLeftIconClick = {
             navigationController.popBackStack()
         }
     )

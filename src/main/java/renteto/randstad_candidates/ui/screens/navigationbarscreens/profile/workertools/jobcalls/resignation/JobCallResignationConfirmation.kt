@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController
 import es.randstad.empleo.R
 import org.koin.compose.viewmodel.koinViewModel
 import renteto.randstad_candidates.model.ServiceState
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.components.composables.dialog.RDialog
@@ -52,7 +52,7 @@ fun JobCallResignationConfirmation(
     val state: ServiceState by model.serviceState.collectAsState()
     // The progress bar is visible only while the request is LOADING.
     RWizardHolder(
-        showProgressBar = state.state == ServiceStateTypes.LOADING,
+        showProgressDialog = state.state == ServiceStateTypes.LOADING,
         content = {
             Box(contentAlignment = Alignment.TopStart) {
                 // This scrollable column sits under the pinned buttons. The buttons are drawn
@@ -90,24 +90,24 @@ fun JobCallResignationConfirmation(
                     // drives the progress bar and the dialogs.
                     RButton(
                         modifier = Modifier.fillMaxWidth(),
-                        title = stringResource(R.string.acceptBtn),
+                        text = stringResource(R.string.acceptBtn),
                         onClick = { model.jobCallResignation() },
-                        style = RButtonStates.FILLED,
+                        type = RButtonStates.FILLED,
                     )
 
                     RButton(
                         modifier = Modifier.fillMaxWidth(),
-                        title = stringResource(R.string.cancelBtn),
+                        text = stringResource(R.string.cancelBtn),
                         onClick = { navigationController.popBackStack() },
-                        style = RButtonStates.OUTLINED
+                        type = RButtonStates.OUTLINED
                     )
                 }
             }
 
             ResignationConfirmationDialog(state, navigationController)
         },
-        backButtonDrawable = R.drawable.ic_arrow_back_navy,
-        onBackCtaClick = { navigationController.popBackStack() }
+        leftIcon = R.drawable.ic_arrow_back_navy,
+        onLeftIconClick = { navigationController.popBackStack() }
     )
 }
 
@@ -173,7 +173,7 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
     // Only ERROR and SUCCESS show a dialog; any other state, LOADING included, shows none.
     // Identity comparison matches equality for enum constants.
     if (state.state === ServiceStateTypes.ERROR) {
-        RGenericErrorDialog(onDismiss = { onDismiss() })
+        RGenericErrorDialog(onConfirmation = { onDismiss() })
     } else if (state.state === ServiceStateTypes.SUCCESS) {
         // Dismiss runs before navigating, so the same callback used by the error dialog fires on
         // both outcomes before the screen is left.
@@ -193,6 +193,5 @@ private fun ResignationJobCallDialog(
         body = stringResource(R.string.job_calls_resignation_success_body),
         onConfirmation = { onConfirmation() },
         type = RStateTypes.SUCCESS,
-        showIcon = true,
     )
 }

@@ -28,12 +28,12 @@ class JobCallResignationViewModel(
 
     fun hideErrorDialog() {
         // A null type clears any status, not only ERROR.
-        _serviceState.value = ServiceState(serviceStateTypes = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     private suspend fun resignationCall() {
         // LOADING is published before the request starts.
-        _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
         myProfileV2ComposeService.jobCallResignation()
             .also(::setResignationResult)
@@ -45,7 +45,7 @@ class JobCallResignationViewModel(
      */
     private fun setResignationResult(response: Response<Any>) {
         _serviceState.value = ServiceState(
-            serviceStateTypes = if (response.isSuccessful) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
+            state = if (response.isSuccessful) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
         )
     }
 

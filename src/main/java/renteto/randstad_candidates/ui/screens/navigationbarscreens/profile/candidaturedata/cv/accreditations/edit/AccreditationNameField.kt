@@ -31,9 +31,9 @@ class AccreditationNameField(
         modifier = Modifier
           .padding(bottom = 10.dp),
         label = stringResource(es.randstad.empleo.R.string.profile_edit_accreditation_name),
-        data = accreditation.value.name,
-        hint = stringResource(es.randstad.empleo.R.string.profile_edit_accreditation_name_hint),
-        validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+        text = accreditation.value.name,
+        placeholder = stringResource(es.randstad.empleo.R.string.profile_edit_accreditation_name_hint),
+        validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
         onValueChanged = AccreditationNameValidation(vm, isButtonEnabled)
       )
     }

@@ -178,14 +178,14 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
     }, onSelectDocClick = {
       onSelectDocClick(importDocLauncher, allowedDocumentTypes)
       showFileBottomSheet.value = false
-    }, onDismissRequest = { showFileBottomSheet.value = false })
+    }, onDismiss = { showFileBottomSheet.value = false })
   }
 
   // A null dto selects the "add" toolbar, otherwise the "edit" one.
   RFixedHeaderHolder(header = {
     RFixedGenericHeader(
-      type = if (dto == null) RToolbarSubtypes.ACCREDITATIONS_ADD else RToolbarSubtypes.ACCREDITATIONS_EDIT,
-      onBackClicked = AccreditationsDataEditHeaderBack(model = model, navController = navController, isButtonButtonEnabled = isButtonEnabled)
+      subtype = if (dto == null) RToolbarSubtypes.ACCREDITATIONS_ADD else RToolbarSubtypes.ACCREDITATIONS_EDIT,
+      onLeftIconClick = AccreditationsDataEditHeaderBack(model = model, navController = navController, isButtonButtonEnabled = isButtonEnabled)
     )
   }, content = {
     Box(
@@ -221,7 +221,7 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
           modifier = Modifier
             .padding(top = 25.dp)
             .onGloballyPositioned(onGloballyPositioned = FormYPositionListener(yFormPosition = formYPosition)),
-          formFields = listOf<RFormFieldState>(
+          fields = listOf<RFormFieldState>(
             AccreditationsFormField1(
               accreditationTypes = accreditationTypes, accreditationsResponseDto = accreditationsResponseDto, model = model, isButtonButtonEnabled = isButtonEnabled
             ),
@@ -256,14 +256,14 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
           model = model,
           dto = dto
         ),
-        content = stringResource(id = R.string.profile_edit_contract_data_button_text),
-        state = RButtonStates.FILLED,
+        text = stringResource(id = R.string.profile_edit_contract_data_button_text),
+        type = RButtonStates.FILLED,
         enabled = isButtonEnabled.value
       )
     }
 
     AccreditationsEditDataDialog(serviceState.value, navController, dialogType.value, accreditationsResponseDto.value)
-  }, isLoading = serviceState.value.state == ServiceStateTypes.LOADING
+  }, showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING
   )
 
   BackHandler(enabled = false) {
@@ -312,11 +312,11 @@ private fun GenericDialogs(
   // An error dialog only hides itself, so the user stays on the form with their input.
   if (state.state == ServiceStateTypes.ERROR) {
     model.sendErrorAnalytic()
-    RGenericErrorDialog(onDismissRequest = onDismiss)
+    RGenericErrorDialog(onConfirmation = onDismiss)
   } else if (state.state == ServiceStateTypes.SUCCESS) {
     model.sendSaveAnalytic()
     // Dismissing success first hides the dialog, then returns the result and leaves the screen.
-    RGenericSuccessDialog(onDismissRequest = {
+    RGenericSuccessDialog(onConfirmation = {
       onDismiss()
       onConfirmation()
     })
@@ -332,7 +332,7 @@ private fun CustomAccreditationDataDialog(
 ) {
   // Confirming exit resets the dialog type before popping, so the dialog is not left set.
   if (type == DialogType.Exit) {
-    RGenericExitDialog(onDismissRequest = onDismiss, onConfirmationRequest = {
+    RGenericExitDialog(onConfirmation = onDismiss, onDismiss = {
       onDismiss()
       onBackNavigation()
     })

@@ -39,15 +39,15 @@ internal class AccreditationsDataEditSubtypeSpinner(
 
             return RSpinner(
                 title = title,
-                data = subTypes ?: arrayListOf(),
-                hint = hint,
-                selectedOption = selectedOption,
-                validationTypes = if (accreditationOf(accreditation).type?.id == "1") {
+                list = subTypes ?: arrayListOf(),
+                placeholder = hint,
+                selectedItem = selectedOption,
+                validators = if (accreditationOf(accreditation).type?.id == "1") {
                     arrayListOf()
                 } else {
                     arrayListOf(RandstadFormValidationTypes.MANDATORY)
                 },
-                onOptionSelected = AccreditationsDataEditSubtypeSelected(vm, isButtonEnabled)
+                onItemSelected = AccreditationsDataEditSubtypeSelected(vm, isButtonEnabled)
             )
         }
         return null

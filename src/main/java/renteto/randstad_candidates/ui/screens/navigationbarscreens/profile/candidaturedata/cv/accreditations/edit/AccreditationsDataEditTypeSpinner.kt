@@ -34,11 +34,11 @@ internal class AccreditationsDataEditTypeSpinner(
 
         return RSpinner(
             title = title,
-            data = data,
-            hint = hint,
-            selectedOption = selectedOption,
-            validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-            onOptionSelected = AccreditationsDataEditTypeSelected(vm, isButtonEnabled)
+            list = data,
+            placeholder = hint,
+            selectedItem = selectedOption,
+            validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+            onItemSelected = AccreditationsDataEditTypeSelected(vm, isButtonEnabled)
         )
     }
 }

@@ -28,13 +28,13 @@ class ValidateFormAction(
     // Height and offset are passed with the scroll state and density so validateForm can scroll
     // the form, for example to a failing field.
     validateForm(
-          validations = validationProtocols.value,
-          scrollState = scrollState,
-          parentHeight = contentHeight.intValue,
+          validationProtocols = validationProtocols.value,
+          listState = scrollState,
+          contentHeight = contentHeight.intValue,
           density = density,
           coroutineScope = coroutineScope,
-          yOffset = formYPosition.floatValue,
-          onValidationListener = SaveAccreditationOnValidation(vm, preloadedAccreditation)
+          formYPosition = formYPosition.floatValue,
+          onFormValidated = SaveAccreditationOnValidation(vm, preloadedAccreditation)
       )
   }
 }

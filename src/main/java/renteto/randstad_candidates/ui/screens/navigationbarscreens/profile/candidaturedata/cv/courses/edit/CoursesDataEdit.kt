@@ -182,7 +182,7 @@ fun CoursesDataEdit(
     // Every option closes the sheet after starting its action, and so does dismissing it.
     if (showFileBottomSheet.value) {
         RSourceSelector(
-            onCameraClick = {
+            onTakePhotoClick = {
                 if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                     cameraLauncher.launch(uri)
                 } else {
@@ -190,11 +190,11 @@ fun CoursesDataEdit(
                 }
                 showFileBottomSheet.value = false
             },
-            onGalleryClick = {
+            onSelectPhotoClick = {
                 onSelectPhotoClick(launcher, pickMedia)
                 showFileBottomSheet.value = false
             },
-            onPDFSelectorClick = {
+            onSelectDocClick = {
                 onSelectDocClick(launcher, documentTypes)
                 showFileBottomSheet.value = false
             },
@@ -211,8 +211,8 @@ fun CoursesDataEdit(
                 } else {
                     stringResource(R.string.profile_add_courses_title)
                 },
-                icon = R.drawable.ic_close_light,
-                onClick = {
+                iconLeft = R.drawable.ic_close_light,
+                onLeftIconClick = {
                     // Unsaved changes ask for confirmation before leaving
                     if (isButtonEnabled) {
                         vm.setDialogType(DialogType.Exit)

@@ -123,19 +123,19 @@ class CoursesDataEditViewModel(
 
     fun showDialog() {
         _serviceState.value = ServiceState(
-            serviceStateType = ServiceStateTypes.LOADING,
+            state = ServiceStateTypes.LOADING,
         )
     }
 
     fun hideDialog() {
-        _serviceState.value = ServiceState(serviceStateType = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun addSelectedPhoto(uri: Uri?) {
         uri?.let {
             viewModelScope.launch {
                 _serviceState.value = ServiceState(
-                    serviceStateType = ServiceStateTypes.LOADING,
+                    state = ServiceStateTypes.LOADING,
                 )
                 // Compression runs on the IO dispatcher so decoding and re-encoding the image
                 // stays off the main thread.
@@ -154,7 +154,7 @@ class CoursesDataEditViewModel(
                     bitmap?.let { bitmap ->
                         addSelectedFile(KUtilsFile.bitmapToUri(RandstadApplication.context, bitmap))
                     }
-                    _serviceState.value = ServiceState(serviceStateType = null)
+                    _serviceState.value = ServiceState(state = null)
                 }
             }
         }
@@ -240,7 +240,7 @@ class CoursesDataEditViewModel(
     private suspend fun saveData() {
         coroutineScope {
             _serviceState.value = ServiceState(
-                serviceStateType = ServiceStateTypes.LOADING,
+                state = ServiceStateTypes.LOADING,
             )
             // The service call suspends here, and its response alone decides SUCCESS or ERROR.
             setCoursesSaveResult(
@@ -259,7 +259,7 @@ class CoursesDataEditViewModel(
     private suspend fun editData() {
         coroutineScope {
             _serviceState.value = ServiceState(
-                serviceStateType = ServiceStateTypes.LOADING,
+                state = ServiceStateTypes.LOADING,
             )
             // The update uses the id of the course passed to setCourseDto.
             setCoursesSaveResult(
@@ -293,7 +293,7 @@ class CoursesDataEditViewModel(
 
         // Any non-2xx response is reported as ERROR, whatever its body holds.
         _serviceState.value = ServiceState(
-            serviceStateType = if (saveResponse.isSuccessful) {
+            state = if (saveResponse.isSuccessful) {
                 ServiceStateTypes.SUCCESS
             } else {
                 ServiceStateTypes.ERROR

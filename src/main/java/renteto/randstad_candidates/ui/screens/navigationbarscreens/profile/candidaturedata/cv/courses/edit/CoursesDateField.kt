@@ -44,11 +44,11 @@ class CoursesDateField(
         // The returned protocol lets the form check the mandatory rule on submit.
         val formValidationProtocol: RFormValidationProtocol = RDatePicker(
             modifier = modifier,
-            label = label,
-            hint = hint,
-            date = date,
+            title = label,
+            placeholder = hint,
+            selectedDate = date,
             dateFormat = dateFormat,
-            onDateChanged = onDateChanged,
+            onValueChanged = onDateChanged,
             validations = validations
         )
 

@@ -44,9 +44,9 @@ class CoursesSchoolField(
             modifier = modifier,
             label = label,
             text = text,
-            hint = hint,
-            onTextChange = onTextChange,
-            validations = validations
+            placeholder = hint,
+            onValueChanged = onTextChange,
+            validators = validations
         )
 
         return formValidationProtocol

@@ -29,10 +29,10 @@ private class DescriptionFieldContent(
     @Composable
     operator fun invoke(): RFormValidationProtocol = RTextArea(
         modifier = Modifier.padding(bottom = 10.dp),
-        label = stringResource(R.string.profile_edit_courses_description),
-        hint = stringResource(R.string.profile_edit_courses_description_hint),
+        title = stringResource(R.string.profile_edit_courses_description),
+        placeholder = stringResource(R.string.profile_edit_courses_description_hint),
         maxCharacters = 200, text = course.value.description,
-        validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-        onChange = DescriptionChangeHandler(vm, isButtonEnabled)
+        validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+        onValueChanged = DescriptionChangeHandler(vm, isButtonEnabled)
     )
 }

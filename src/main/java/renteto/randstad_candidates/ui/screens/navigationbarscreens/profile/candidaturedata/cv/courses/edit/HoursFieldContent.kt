@@ -28,12 +28,12 @@ private class HoursFieldContent(
      */
     @Composable
     operator fun invoke(): RFormValidationProtocol = RNumberField(
-        modifier = Modifier.padding(bottom = 10.dp), label = stringResource(R.string.profile_edit_courses_hours),
-        hint = stringResource(R.string.profile_edit_courses_hours_hint), text = (course.value.hours ?: "").toString(),
-        validationTypes = arrayListOf(
+        modifier = Modifier.padding(bottom = 10.dp), title = stringResource(R.string.profile_edit_courses_hours),
+        placeholder = stringResource(R.string.profile_edit_courses_hours_hint), text = (course.value.hours ?: "").toString(),
+        validations = arrayListOf(
             RandstadFormValidationTypes.MANDATORY,
             RandstadFormValidationTypes.NUMBER_CHARACTERS,
             RandstadFormValidationTypes.NUMBER_TOO_BIG
         ),
-        onChange = HoursChangeHandler(vm, isButtonEnabled),
+        onValueChanged = HoursChangeHandler(vm, isButtonEnabled),
     ) }

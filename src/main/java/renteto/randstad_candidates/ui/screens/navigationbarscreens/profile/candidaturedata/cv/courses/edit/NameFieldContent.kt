@@ -29,9 +29,9 @@ private class NameFieldContent(
     @Composable
     operator fun invoke(): RFormValidationProtocol = RTextField(
         modifier = Modifier.padding(bottom = 10.dp), label = stringResource(R.string.profile_edit_courses_name),
-        hint = stringResource(R.string.profile_edit_courses_name_hint),
+        placeholder = stringResource(R.string.profile_edit_courses_name_hint),
         text = course.value.name,
-        validationTypes = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-        onChange = NameChangeHandler(vm, isButtonEnabled)
+        validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+        onValueChanged = NameChangeHandler(vm, isButtonEnabled)
     )
 }

@@ -13,6 +13,6 @@ internal class BeginDateField(private val experience: State<Experience>, private
      * dateFormat must match the pattern BeginDateChangeListener parses with. If they differ,
      * parsing can return null and each pick is stored as the current date.
      */
-    @Composable operator fun invoke() = RDatePicker(label = stringResource(R.string.profile_edit_experience_date_from), placeholder = stringResource(R.string.profile_edit_experience_date_hint),
-        selectedDate = experience.value.beginDate, dateFormat = "dd MMM yyyy", validations = arrayListOf(RandstadFormValidationTypes.MANDATORY), onDateSelected = BeginDateChangeListener(vm, isButtonEnabled))
+    @Composable operator fun invoke() = RDatePicker(title = stringResource(R.string.profile_edit_experience_date_from), placeholder = stringResource(R.string.profile_edit_experience_date_hint),
+        selectedDate = experience.value.beginDate, dateFormat = "dd MMM yyyy", validations = arrayListOf(RandstadFormValidationTypes.MANDATORY), onValueChanged = BeginDateChangeListener(vm, isButtonEnabled))
 }

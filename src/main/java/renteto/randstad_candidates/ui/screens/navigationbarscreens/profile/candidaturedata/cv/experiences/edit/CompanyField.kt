@@ -14,6 +14,6 @@ internal class CompanyField(private val experience: State<Experience>, private v
      * experience reflects vm.company. The field is mandatory, and each recomposition builds a new
      * listener.
      */
-    @Composable operator fun invoke() = RTextField(label = stringResource(R.string.profile_edit_experience_company), value = experience.value.company, placeholder = stringResource(R.string.profile_edit_experience_company_hint),
-        validations = arrayListOf(RandstadFormValidationTypes.MANDATORY), onValueChange = CompanyChangeListener(vm, isButtonEnabled))
+    @Composable operator fun invoke() = RTextField(label = stringResource(R.string.profile_edit_experience_company), text = experience.value.company, placeholder = stringResource(R.string.profile_edit_experience_company_hint),
+        validators = arrayListOf(RandstadFormValidationTypes.MANDATORY), onValueChanged = CompanyChangeListener(vm, isButtonEnabled))
 }

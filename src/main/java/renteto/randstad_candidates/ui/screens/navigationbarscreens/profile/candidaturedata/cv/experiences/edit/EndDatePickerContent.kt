@@ -22,18 +22,18 @@ private class EndDatePickerContent(
   operator fun invoke(): RFormValidationProtocol =
     RDatePicker(
       title = stringResource(R.string.profile_edit_experience_date_to),
-      hint = stringResource(R.string.profile_edit_experience_date_hint),
-      formatDate = "dd MMM yyyy",
+      placeholder = stringResource(R.string.profile_edit_experience_date_hint),
+      dateFormat = "dd MMM yyyy",
       isEnabled = !experience.value.currentJob,
       // No end date is required while the experience is the current job
       validations = if (experience.value.currentJob) arrayListOf() else arrayListOf(RandstadFormValidationTypes.MANDATORY),
-      changeValueListener = EndDatePickerContent@{
+      onValueChanged = EndDatePickerContent@{
         // Any picked date re-enables the save button before the view model stores it, even if it
         // equals the old date.
         isButtonEnabled.value = true
         vm.setEndDate(it)
       },
-      defaultValue = experience.value.endDate,
-      isRefreshable = experience.value.currentJob
+      selectedDate = experience.value.endDate,
+      currentDate = experience.value.currentJob
     )
 }

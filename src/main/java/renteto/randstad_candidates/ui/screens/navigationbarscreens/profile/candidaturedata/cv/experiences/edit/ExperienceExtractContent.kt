@@ -22,10 +22,10 @@ private class ExperienceExtractContent(
   operator fun invoke(): RFormValidationProtocol =
     RTextArea(
       title = stringResource(R.string.profile_edit_experience_extract),
-      hint = stringResource(R.string.profile_edit_experience_extract_hint),
-      maxLength = 600,
+      placeholder = stringResource(R.string.profile_edit_experience_extract_hint),
+      maxCharacters = 600,
       validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-      changeValueListener = ExperienceCommentHandler(vm, isButtonEnabled),
-      defaultValue = experience.value.comment
+      onValueChanged = ExperienceCommentHandler(vm, isButtonEnabled),
+      text = experience.value.comment
     )
 }

@@ -100,8 +100,8 @@ fun ExperiencesDataEdit(
 
     // region Header
     val header : @Composable ()-> Unit = { RFixedGenericHeader(
-        routeType =  if (preloadedExperience == null) RToolbarSubtypes.EXPERIENCES_ADD else RToolbarSubtypes.EXPERIENCES_EDIT,
-        onBackData = {
+        subtype =  if (preloadedExperience == null) RToolbarSubtypes.EXPERIENCES_ADD else RToolbarSubtypes.EXPERIENCES_EDIT,
+        onLeftIconClick = {
             // Unsaved changes ask for confirmation before leaving
             if (isButtonEnabled.value) {
                 model.setDialogType(DialogType.Exit)
@@ -152,7 +152,7 @@ fun ExperiencesDataEdit(
                     .onGloballyPositioned { coordinates ->
                         formYPositionState.floatValue = coordinates.positionInParent().y
                     },
-                uiFieldEvents = listOf(
+                fields = listOf(
                     { _, _ ->
                         model.setExperience(experiences)
                         // Any field event marks the form as changed. That enables the save button
@@ -180,7 +180,7 @@ fun ExperiencesDataEdit(
                         isButtonEnabled.value = true
                     }
                 ),
-                onValidation = { validationProtocolsState.value = it }
+                setValidationProtocols = { validationProtocolsState.value = it }
             )
             // endregion
         }
@@ -195,7 +195,7 @@ fun ExperiencesDataEdit(
                 .padding(horizontal = 20.dp)
                 .padding(bottom = 20.dp)
                 .windowInsetsPadding(WindowInsets.navigationBars),
-            onClickSubsribe = {
+            onClick = {
                 if (validationProtocolsState.value.isEmpty()) {
                     // Saving happens only when validation reported no problems. saveCvData is
                     // passed through as given, including null.
@@ -215,8 +215,8 @@ fun ExperiencesDataEdit(
                 }
             },
             text = stringResource(id = R.string.profile_edit_contract_data_button_text),
-            style = RButtonStates.FILLED,
-            isEnabled = isButtonEnabled.value
+            type = RButtonStates.FILLED,
+            enabled = isButtonEnabled.value
         )
         // endregion
     }
@@ -230,9 +230,9 @@ fun ExperiencesDataEdit(
     }
     // The loading overlay is shown only while the save request is in LOADING.
     RFixedHeaderHolder(
-        loading = state.state == ServiceStateTypes.LOADING,
+        showProgressDialog = state.state == ServiceStateTypes.LOADING,
         header = header,
-        body = body)
+        content = body)
 
     // System back follows the same rule as the header back action: ask first when there are
     // unsaved changes, otherwise pop.
@@ -278,14 +278,14 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
         // the same holds for the SUCCESS branch.
         state.state == ServiceStateTypes.ERROR -> {
             model.sendErrorAnalytic()
-            RGenericErrorDialog(onButtonAcceptClick = { onDismiss() })
+            RGenericErrorDialog(onConfirmation = { onDismiss() })
         }
 
         state.state == ServiceStateTypes.SUCCESS -> {
             model.sendSaveAnalytic()
             // The dialog is hidden before navigating, so the result is set and the screen popped
             // only after the user accepts.
-            RGenericSuccessDialog(onButtonAcceptClick = {
+            RGenericSuccessDialog(onConfirmation = {
                 onDismiss()
                 onConfirmation()
             })
@@ -302,8 +302,8 @@ private fun CustomExperienceDataDialog(type: DialogType, onBackNavigation: () ->
             // Cancel only closes the dialog. Accept closes it and then leaves the screen without
             // saving.
             RGenericExitDialog(
-                onButtonCancelClick = { onDismiss() },
-                onButtonAcceptClick = {
+                onConfirmation = { onDismiss() },
+                onDismiss = {
                     onDismiss()
                     onBackNavigation()
                 }

@@ -34,7 +34,7 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
 class ExperiencesDataEditViewModel : ViewModel() {
-    private val myProfileV2Service = MyProfileV2ComposeService.getInstance()
+    private val myProfileV2Service = MyProfileV2ComposeService.instance
     private val candidateInfoManager = CandidateInfoManager(RandstadApplication.context)
     private val analytics = Analytics(RandstadApplication.context, candidateInfoManager)
 
@@ -99,12 +99,12 @@ class ExperiencesDataEditViewModel : ViewModel() {
     }
 
     fun setSuccessState() {
-        _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     }
 
     fun hideErrorDialog() {
         // A null state type clears both the error and the success states.
-        _serviceState.value = ServiceState(serviceStateType = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun sendAnalytics(event: Event) {
@@ -148,7 +148,7 @@ class ExperiencesDataEditViewModel : ViewModel() {
         coroutineScope {
             // Loading is published before the request so the screen reflects it while the call
             // runs.
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             // The call is awaited at once, so the save runs sequentially; any exception becomes
             // null and ends as an error state, the same as a non-successful response.
             val response = async {
@@ -179,12 +179,12 @@ class ExperiencesDataEditViewModel : ViewModel() {
                 // The candidate flags and job application analytics are updated before SUCCESS is
                 // published.
                 checkCandidateJobApplication()
-                _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.SUCCESS)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             } else {
-                _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.ERROR)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         } else {
-            _serviceState.value = ServiceState(serviceStateType = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 

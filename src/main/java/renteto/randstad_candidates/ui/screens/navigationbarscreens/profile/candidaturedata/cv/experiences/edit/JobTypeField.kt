@@ -14,6 +14,6 @@ internal class JobTypeField(private val experience: State<Experience>, private v
      * experience reflects vm.jobType. The field is mandatory, and each recomposition builds a new
      * listener.
      */
-    @Composable operator fun invoke() = RTextField(label = stringResource(R.string.profile_edit_experience_position), value = experience.value.jobType, placeholder = stringResource(R.string.profile_edit_experience_position_hint),
-        validations = arrayListOf(RandstadFormValidationTypes.MANDATORY), onValueChange = JobTypeChangeListener(vm, isButtonEnabled))
+    @Composable operator fun invoke() = RTextField(label = stringResource(R.string.profile_edit_experience_position), text = experience.value.jobType, placeholder = stringResource(R.string.profile_edit_experience_position_hint),
+        validators = arrayListOf(RandstadFormValidationTypes.MANDATORY), onValueChanged = JobTypeChangeListener(vm, isButtonEnabled))
 }

@@ -26,12 +26,12 @@ private class ValidateFormAction(
   override fun invoke() {
     validateForm(
       validationProtocols = validationProtocols.value,
-      scrollState = scrollState,
+      listState = scrollState,
       contentHeight = contentHeight.intValue,
       density = density,
       coroutineScope = coroutineScope,
-      yPosition = formYPosition.floatValue,
-      result = SaveResultHandler(saveCvData, vm)
+      formYPosition = formYPosition.floatValue,
+      onFormValidated = SaveResultHandler(saveCvData, vm)
     )
   }
 }

@@ -133,7 +133,7 @@ fun JobTypeEditBottomSheet(
                             modifier = Modifier.padding(top = 20.dp),
                             imageSize = 130.dp,
                             title = stringResource(id = R.string.profile_edit_professional_select_jobtype_empty_title),
-                            desc = stringResource(id = R.string.profile_edit_professional_select_jobtype_empty_desc)
+                            text = stringResource(id = R.string.profile_edit_professional_select_jobtype_empty_desc)
                         )
                     }
                 }
@@ -194,14 +194,14 @@ fun JobTypePredictions(
     )
     // A null id or label becomes an empty string in the selector item.
     RSelector(
-        itemsList = predictions.map { jobTypePredictedDto ->
+        list = predictions.map { jobTypePredictedDto ->
             SimpleKeyValueDto(
                 id = jobTypePredictedDto.id.orEmpty(),
                 value = jobTypePredictedDto.label.orEmpty()
             )
         },
-        defaultSelectedItem = SimpleKeyValueDto(defaultSelectedItem?.id.orEmpty(), defaultSelectedItem?.label.orEmpty()),
-        onJobTypeSelected = { _, predicted ->
+        preselectedItem = SimpleKeyValueDto(defaultSelectedItem?.id.orEmpty(), defaultSelectedItem?.label.orEmpty()),
+        onItemClick = { _, predicted ->
             model.setPredictedJobType(predicted)
         })
 }

@@ -115,14 +115,14 @@ private fun GenericDialogs(
         ServiceStateTypes.ERROR -> {
             model.sendErrorAnalytic()
             RGenericErrorDialog(
-                onDismiss = onDismiss
+                onConfirmation = onDismiss
             )
         }
 
         ServiceStateTypes.SUCCESS -> {
             model.sendSaveAnalytic()
             RGenericSuccessDialog(
-                onDismiss = { onDismiss(); onConfirmation() }
+                onConfirmation = { onDismiss(); onConfirmation() }
             )
         }
 
@@ -168,8 +168,8 @@ fun LanguagesDataEdit(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                rToolbarSubtypes = if(preloadedLang == null)  RToolbarSubtypes.LANGUAGES_ADD else RToolbarSubtypes.LANGUAGES_EDIT,
-                onLeftViewClicked = {
+                subtype = if(preloadedLang == null)  RToolbarSubtypes.LANGUAGES_ADD else RToolbarSubtypes.LANGUAGES_EDIT,
+                onLeftIconClick = {
                     if (isButtonEnabled) {
                         // isButtonEnabled is set the first time a language or level is picked, so
                         // it also marks unsaved changes. Leaving after a change asks for
@@ -217,19 +217,19 @@ fun LanguagesDataEdit(
                                 // together with the scroll state and content height.
                                 formYPosition = it.positionInParent().y
                             },
-                        protocols = listOf(
+                        fields = listOf(
                             {
                                 RSearchSpinner(
-                                    label = stringResource(R.string.profile_edit_language_name_form_text),
+                                    title = stringResource(R.string.profile_edit_language_name_form_text),
                                     placeholder = stringResource(R.string.profile_edit_language_name_form_text_hint),
-                                    listElements = model.getLanguagesList().map { it.name },
-                                    initialValue = model.getLanguagesList().find { it.id == languageResponseDto.language?.id }?.name,
-                                    onSelectedElementClear = { model.setLanguageSelected("") },
-                                    onSelectedElement = { _, item ->
+                                    options = model.getLanguagesList().map { it.name },
+                                    selectedItem = model.getLanguagesList().find { it.id == languageResponseDto.language?.id }?.name,
+                                    clearInput = { model.setLanguageSelected("") },
+                                    onItemSelected = { _, item ->
                                         isButtonEnabled = true
                                         model.setLanguageSelected(item)
                                     },
-                                    validationTypes = arrayListOf(
+                                    validations = arrayListOf(
                                         RandstadFormValidationTypes.MANDATORY
                                     )
                                 )
@@ -248,28 +248,28 @@ fun LanguagesDataEdit(
                                 val initialValue = model.getLanguagesList().find { it.id == languageResponseDto.language?.id }?.levels?.find { it.id == languageResponseDto.level?.id }?.id?.toInt() ?: 0
                                 val initialLevel = LanguagesLevels(initialValue)?.level
                                 RSpinner(
-                                    label = stringResource(R.string.profile_edit_language_level_form_text),
+                                    title = stringResource(R.string.profile_edit_language_level_form_text),
                                     placeholder = stringResource(R.string.profile_edit_language_level_form_text_hint),
-                                    listElements = dropDownList,
-                                    initialValue = initialLevel,
-                                    onSelectedElement = { _, item ->
+                                    list = dropDownList,
+                                    selectedItem = initialLevel,
+                                    onItemSelected = { _, item ->
                                         isButtonEnabled = true
                                         model.setLanguageLevel(item)
                                     },
-                                    validationTypes = arrayListOf(
+                                    validators = arrayListOf(
                                         RandstadFormValidationTypes.MANDATORY
                                     )
                                 )
                             }
                         ),
-                        onFormStateObtained = {
+                        setValidationProtocols = {
                             validationProtocols = it
                         }
                     )
                 }
                 RButton(
                     text = stringResource(R.string.profile_edit_contract_data_button_text),
-                    buttonStates = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     modifier = Modifier
                         .fillMaxWidth()
                         .zIndex(1F)
@@ -278,10 +278,10 @@ fun LanguagesDataEdit(
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     enabled = isButtonEnabled,
-                    buttonAction = {
+                    onClick = {
                         validateForm(
-                            protocolList = validationProtocols,
-                            scrollState = scrollState,
+                            validationProtocols = validationProtocols,
+                            listState = scrollState,
                             contentHeight = contentHeight,
                             density = density,
                             coroutineScope = coroutineScope,
@@ -313,7 +313,7 @@ fun LanguagesDataEdit(
             }
             LanguageEditDataDialog(serviceState, controller, dialogType, languageResponseDto)
         },
-        isLoading = serviceState.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
     BackHandler {
         // Mirrors the toolbar back action, so the system back gesture follows the same exit rule.

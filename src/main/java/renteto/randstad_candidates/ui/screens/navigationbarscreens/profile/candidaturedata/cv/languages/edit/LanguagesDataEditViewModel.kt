@@ -36,7 +36,7 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
 class LanguagesDataEditViewModel : ViewModel() {
-    val myProfileV2ComposeService: MyProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+    val myProfileV2ComposeService: MyProfileV2ComposeService = MyProfileV2ComposeService.instance
     private var cvLangList: ArrayList<CvLanguageRequestDto> = arrayListOf()
     private val candidateInfoManager = CandidateInfoManager(RandstadApplication.context)
     private val analytics = Analytics(RandstadApplication.context, candidateInfoManager)
@@ -99,7 +99,7 @@ class LanguagesDataEditViewModel : ViewModel() {
     }
 
     fun setSuccessState() {
-        _serviceState.value = ServiceState(result = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     }
 
     fun setDialogType(dialogType: DialogType) {
@@ -108,7 +108,7 @@ class LanguagesDataEditViewModel : ViewModel() {
 
     fun hideErrorDialog() {
         // A null result clears the error state.
-        _serviceState.value = ServiceState(result = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     /*
@@ -172,7 +172,7 @@ class LanguagesDataEditViewModel : ViewModel() {
         // LOADING is published before the request. A thrown exception becomes null, and both null
         // and an unsuccessful response end in ERROR.
         coroutineScope {
-            _serviceState.value = ServiceState(result = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val successState = async {
                 try {
                     myProfileV2ComposeService.updateLanguages(
@@ -207,9 +207,9 @@ class LanguagesDataEditViewModel : ViewModel() {
 
     private fun setLangResult(existsResult: Boolean) {
         if (existsResult) {
-            _serviceState.value = ServiceState(result = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(result = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 

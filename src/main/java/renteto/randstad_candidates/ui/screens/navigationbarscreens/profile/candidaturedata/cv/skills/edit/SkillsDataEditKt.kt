@@ -87,24 +87,24 @@ fun SkillsDataEdit(
         }
     }
     RFixedHeaderHolder(
-        headerSection = {
+        header = {
             RFixedGenericHeader(
-                icon = R.drawable.ic_close_light,
-                onIconClick = {
+                iconLeft = R.drawable.ic_close_light,
+                onLeftIconClick = {
                     if (isEditingSkill) {
                         model.setDialogType(DialogType.Exit)
                     } else {
                         navController.popBackStack()
                     }
                 },
-                title = if (list.isNullOrEmpty()) {
+                text = if (list.isNullOrEmpty()) {
                     stringResource(id = R.string.profile_skills_add_toolbar_title)
                 } else {
                     stringResource(id = R.string.profile_skills_edit_toolbar_title)
                 }
             )
         },
-        contentSection = {
+        content = {
             Box(contentAlignment = Alignment.TopStart, modifier = Modifier.fillMaxSize()) {
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -169,8 +169,8 @@ fun SkillsDataEdit(
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     text = stringResource(id = R.string.profile_edit_contract_data_button_text),
-                    onButtonClicked = { model.saveSkills() },
-                    state = RButtonStates.FILLED,
+                    onClick = { model.saveSkills() },
+                    type = RButtonStates.FILLED,
                     enabled = isEditingSkill
                 )
             }
@@ -181,7 +181,7 @@ fun SkillsDataEdit(
                 type = dialogType,
             )
         },
-        showProgressBar = serviceState.state == ServiceStateTypes.LOADING,
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING,
     )
     // Mirrors the close icon. With unsaved edits, back asks through the exit dialog instead of
     // popping straight away.
@@ -200,7 +200,7 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
     when (state.state) {
         ServiceStateTypes.ERROR -> {
             model.sendErrorAnalytic()
-            RGenericErrorDialog(onDismiss = { onDismiss() })
+            RGenericErrorDialog(onConfirmation = { onDismiss() })
         }
 
         // On a successful save the dialog is hidden first, then the screen pops back handing the
@@ -253,8 +253,8 @@ fun RSkillInputField(
     ) {
         RTextField(
             modifier = Modifier.weight(1f),
-            value = skillValue,
-            hint = stringResource(id = R.string.profile_skills_add_skill_hint),
+            text = skillValue,
+            placeholder = stringResource(id = R.string.profile_skills_add_skill_hint),
             onValueChanged = {
                 enabled = it.isNotEmpty()
                 onSkillChanged(it)
@@ -262,8 +262,8 @@ fun RSkillInputField(
         )
         RButton(
             text = stringResource(id = R.string.profile_add_skills_add_btn),
-            onButtonClicked = { onAddSkill() },
-            state = RButtonStates.FILLED,
+            onClick = { onAddSkill() },
+            type = RButtonStates.FILLED,
             enabled = enabled,
         )
     }
@@ -275,8 +275,8 @@ private fun CustomSkillDataDialog(type: DialogType, onBackNavigation: () -> Unit
         // On confirm the dialog type is reset before navigating back, so the exit dialog is not
         // still set if this screen is shown again.
         DialogType.Exit -> RGenericExitDialog(
-            onCancel = { onDismiss() },
-            onConfirm = {
+            onConfirmation = { onDismiss() },
+            onDismiss = {
                 onDismiss()
                 onBackNavigation()
             },

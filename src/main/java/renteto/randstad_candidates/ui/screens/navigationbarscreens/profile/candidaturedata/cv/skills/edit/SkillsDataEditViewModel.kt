@@ -60,7 +60,7 @@ class SkillsDataEditViewModel(private val myProfileV2ComposeService: MyProfileV2
 
     fun hideDialog() {
         // Clears only the status to null; dialogType keeps its value.
-        _serviceState.value = ServiceState(serviceStatus = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun sendAnalytics(event: Event) {
@@ -68,7 +68,7 @@ class SkillsDataEditViewModel(private val myProfileV2ComposeService: MyProfileV2
     }
 
     private suspend fun saveData() = coroutineScope {
-        _serviceState.value = ServiceState(serviceStatus = ServiceStateTypes.LOADING)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         // The full current list is sent, so all additions and removals go in a single update.
         val response = myProfileV2ComposeService.updateCvSkills(skills = _skillList.value)
         setSkillSaveResult(response)
@@ -77,9 +77,9 @@ class SkillsDataEditViewModel(private val myProfileV2ComposeService: MyProfileV2
     private fun setSkillSaveResult(response: Response<*>) {
         // Any non-2xx response is treated as ERROR, and the body is not read.
         if (response.isSuccessful) {
-            _serviceState.value = ServiceState(serviceStatus = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(serviceStatus = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 

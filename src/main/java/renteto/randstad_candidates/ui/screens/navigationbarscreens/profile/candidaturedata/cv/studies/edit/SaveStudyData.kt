@@ -28,13 +28,13 @@ internal class SaveStudyData(
      */
     fun validate() {
         validateForm(
-            formValidationProtocols = validationProtocols.value,
-            scrollState = scrollState,
+            validationProtocols = validationProtocols.value,
+            listState = scrollState,
             contentHeight = contentHeight.value,
             density = density,
             coroutineScope = coroutineScope,
-            formPositionInRoot = formYPosition.value,
-            onValidationEnd = FormValidated(saveCvData, vm)
+            formYPosition = formYPosition.value,
+            onFormValidated = FormValidated(saveCvData, vm)
         )
     }
 }

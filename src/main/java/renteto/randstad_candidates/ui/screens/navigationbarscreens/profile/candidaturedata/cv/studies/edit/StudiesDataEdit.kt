@@ -50,7 +50,7 @@ import renteto.randstad_candidates.ui.components.composables.headers.holder.fixe
 import renteto.randstad_candidates.ui.components.theme.body16S
 import renteto.randstad_candidates.ui.components.theme.randstadDarkBlue50
 import renteto.randstad_candidates.ui.components.theme.title26L
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.navigation.NavArgs
 import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 import renteto.randstad_candidates.utils.navigation.setNavigationResultAndPop
@@ -105,8 +105,8 @@ fun StudiesDataEdit(
     RFixedHeaderHolder(
         header = {
             RFixedGenericHeader(
-                titleSection = if (preloadedStudy == null) RToolbarSubtypes.STUDIES_ADD else RToolbarSubtypes.STUDIES_EDIT,
-                onBackClicked = {
+                subtype = if (preloadedStudy == null) RToolbarSubtypes.STUDIES_ADD else RToolbarSubtypes.STUDIES_EDIT,
+                onLeftIconClick = {
                     if (isButtonEnabled) {
                         // Unsaved input: show the exit confirmation rather than leaving directly.
                         model.setDialogType(DialogType.Exit)
@@ -169,7 +169,7 @@ fun StudiesDataEdit(
                             validationRule7(study, model) { isButtonEnabled = it },
                             validationRule8(study, model) { isButtonEnabled = it }
                         ),
-                        validationProtocolsListener = {
+                        setValidationProtocols = {
                             validationProtocols = it
                         }
                     )
@@ -197,13 +197,13 @@ fun StudiesDataEdit(
                         )
                     },
                     text = stringResource(R.string.profile_edit_contract_data_button_text),
-                    buttonState = RButtonStates.FILLED,
-                    isEnabled = isButtonEnabled
+                    type = RButtonStates.FILLED,
+                    enabled = isButtonEnabled
                 )
             }
             StudyEditDataDialog(serviceState.value, controller, dialogType.value, study.value)
         },
-        showLoader = serviceState.value.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING
     )
     // Registered with enabled = false, so system back is not intercepted here and the block runs
     // only if that flag becomes true.
@@ -246,7 +246,7 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
         ServiceStateTypes.ERROR -> {
             model.sendErrorAnalytic()
             RGenericErrorDialog(
-                onDismiss = { onDismiss() }
+                onConfirmation = { onDismiss() }
             )
         }
 
@@ -255,7 +255,7 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
         ServiceStateTypes.SUCCESS -> {
             model.sendSaveAnalytic()
             RGenericSuccessDialog(
-                onDismiss = {
+                onConfirmation = {
                     onDismiss()
                     onConfirmation()
                 }
@@ -276,8 +276,8 @@ private fun CustomStudyDataDialog(
     // dialog is cleared first.
     if (type == DialogType.Exit) {
         RGenericExitDialog(
-            onResume = { onDismiss() },
-            onExit = {
+            onConfirmation = { onDismiss() },
+            onDismiss = {
                 onDismiss()
                 onBackNavigation()
             }

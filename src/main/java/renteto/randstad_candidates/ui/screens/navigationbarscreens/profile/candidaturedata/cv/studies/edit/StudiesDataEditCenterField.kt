@@ -22,10 +22,10 @@ class StudiesDataEditCenterField(
      */
     @Composable
     override fun invoke(): RFormValidationProtocol = RTextField(
-        title = stringResource(R.string.profile_edit_studies_center),
-        value = study.value.center,
-        hint = stringResource(id = R.string.profile_edit_studies_center_hint),
-        validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-        onItemChanged = StudiesDataEditCenterChanged(vm, isButtonEnabled)
+        label = stringResource(R.string.profile_edit_studies_center),
+        text = study.value.center,
+        placeholder = stringResource(id = R.string.profile_edit_studies_center_hint),
+        validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+        onValueChanged = StudiesDataEditCenterChanged(vm, isButtonEnabled)
     )
 }

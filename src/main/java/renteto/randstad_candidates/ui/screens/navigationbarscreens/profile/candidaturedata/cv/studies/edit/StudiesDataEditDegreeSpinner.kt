@@ -21,14 +21,14 @@ class StudiesDataEditDegreeSpinner(
     @Composable
     override fun invoke(): RFormValidationProtocol = RSearchSpinner(
         title = stringResource(R.string.profile_edit_studies_degree),
-        list = knowledgeList.value.find {
+        options = knowledgeList.value.find {
             // Degrees come from the knowledge entry whose id matches the chosen level. No level,
             // or no match, yields an empty list.
             it.knowledgeid == study.value.level?.id
         }?.specialities?.map { specialityDto -> specialityDto.knowledgeSpecialityName }
             ?: listOf(),
-        hint = stringResource(id = R.string.profile_edit_studies_degree_hint),
-        preselectedValue = study.value.degree?.description,
+        placeholder = stringResource(id = R.string.profile_edit_studies_degree_hint),
+        selectedItem = study.value.degree?.description,
         validations = if (knowledgeList.value.find {
                 it.knowledgeid == study.value.level?.id
             }?.specialities?.isNotEmpty() == true
@@ -39,10 +39,10 @@ class StudiesDataEditDegreeSpinner(
         } else {
             arrayListOf()
         },
-        showSearchComponent = knowledgeList.value.find {
+        showIcon = knowledgeList.value.find {
             // The search box is hidden whenever there are no degrees to pick.
             it.knowledgeid == study.value.level?.id
         }?.specialities?.isNotEmpty() == true,
-        onItemChanged = StudiesDataEditDegreeSelected(vm, isButtonEnabled)
+        onItemSelected = StudiesDataEditDegreeSelected(vm, isButtonEnabled)
     )
 }

@@ -26,11 +26,11 @@ class StudiesDataEditLevelSpinner(
     @Composable
     override fun invoke(): RFormValidationProtocol = RSearchSpinner(
         title = stringResource(R.string.profile_edit_study_level),
-        list = knowledgeList.value.map { it.knowledgename },
-        hint = stringResource(id = R.string.profile_edit_study_level_hint),
-        preselectedValue = study.value.level?.description,
+        options = knowledgeList.value.map { it.knowledgename },
+        placeholder = stringResource(id = R.string.profile_edit_study_level_hint),
+        selectedItem = study.value.level?.description,
         validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-        onItemChanged = StudiesDataEditLevelSelected(vm, isButtonEnabled),
-        onFieldEmptied = StudiesDataEditLevelReset(vm)
+        onItemSelected = StudiesDataEditLevelSelected(vm, isButtonEnabled),
+        clearInput = StudiesDataEditLevelReset(vm)
     )
 }

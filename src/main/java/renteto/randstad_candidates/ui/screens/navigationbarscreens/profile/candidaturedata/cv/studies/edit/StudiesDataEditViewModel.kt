@@ -38,9 +38,9 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
  * new one, so the flow emits nothing for those edits. Only setStudy makes collectors see a change.
  */
 class StudiesDataEditViewModel : ViewModel() {
-    private val commonsService: CommonsComposeService = CommonsComposeService.getInstance()
+    private val commonsService: CommonsComposeService = CommonsComposeService.instance
     private val myProfileV2Service: MyProfileV2ComposeService =
-        MyProfileV2ComposeService.getInstance()
+        MyProfileV2ComposeService.instance
 
     private val candidateInfoManager = CandidateInfoManager(RandstadApplication.context)
     private val analytics = Analytics(RandstadApplication.context, candidateInfoManager)
@@ -138,11 +138,11 @@ class StudiesDataEditViewModel : ViewModel() {
     }
 
     fun setSuccessState() {
-        _serviceState.value = ServiceState(serviceState = ServiceStateTypes.SUCCESS)
+        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     }
 
     fun hideErrorDialog() {
-        _serviceState.value = ServiceState(serviceState = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun sendAnalytics(event: Event) {
@@ -192,7 +192,7 @@ class StudiesDataEditViewModel : ViewModel() {
         // LOADING is set before the request. Any exception becomes null, which setKnowledgeResult
         // turns into ERROR instead of letting it escape the scope.
         coroutineScope {
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val knowledgeCall = async {
                 try {
                     commonsService.getKnowledges(
@@ -211,7 +211,7 @@ class StudiesDataEditViewModel : ViewModel() {
      */
     private suspend fun saveData() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val studiesUpdate = async {
                 try {
                     myProfileV2Service.updateCvStudies(accessToken = RandstadApplication.accessToken,
@@ -228,9 +228,9 @@ class StudiesDataEditViewModel : ViewModel() {
     private fun setKnowledgeResult(response: ArrayList<KnowledgeDto>?) {
         response?.let {
             _knowledgeList.value = it
-            _serviceState.value = ServiceState(serviceState = null)
+            _serviceState.value = ServiceState(state = null)
         } ?: run {
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 
@@ -241,9 +241,9 @@ class StudiesDataEditViewModel : ViewModel() {
     private fun setUpdateResult(response: Boolean?) {
         if (response == true) {
             checkCandidateJobApplication()
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
-            _serviceState.value = ServiceState(serviceState = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 

@@ -23,13 +23,13 @@ internal class StudyBeginDatePicker(
      */
     @Composable
     fun content(): RFormValidationProtocol = RDatePicker(
-        preSelectedDate = study.value.beginDate,
-        labelText = stringResource(id = R.string.profile_edit_studies_date_from),
-        hintText = stringResource(id = R.string.profile_edit_studies_date_hint),
+        preselectedDate = study.value.beginDate,
+        title = stringResource(id = R.string.profile_edit_studies_date_from),
+        placeholder = stringResource(id = R.string.profile_edit_studies_date_hint),
         dateFormat = "dd MMM yyyy",
-        validationTypes = arrayListOf(
+        validations = arrayListOf(
             RandstadFormValidationTypes.MANDATORY
         ),
-        onDateChange = BeginDateChanged(vm, isButtonEnabled)
+        onValueChanged = BeginDateChanged(vm, isButtonEnabled)
     )
 }

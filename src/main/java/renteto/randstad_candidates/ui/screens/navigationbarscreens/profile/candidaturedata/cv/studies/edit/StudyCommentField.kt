@@ -19,21 +19,21 @@ internal class StudyCommentField(
     @Composable
     fun content(): RFormValidationProtocol =
         RTextArea(
-            labelText = if (study.value.level?.id?.toIntOrNull() == 14) {
+            title = if (study.value.level?.id?.toIntOrNull() == 14) {
                 R.string.profile_edit_studies_extract
             } else {
                 R.string.profile_edit_education_description
             }.let { stringResource(id = it) },
-            hintText = stringResource(id = R.string.profile_edit_studies_description_hint),
-            textAreaContent = study.value.comment,
-            maxLength = 200,
-            validationTypes = if (study.value.level?.id?.toInt() == 14) {
+            placeholder = stringResource(id = R.string.profile_edit_studies_description_hint),
+            text = study.value.comment,
+            maxCharacters = 200,
+            validations = if (study.value.level?.id?.toInt() == 14) {
                 arrayListOf(
                     RandstadFormValidationTypes.MANDATORY
                 )
             } else {
                 arrayListOf()
             },
-            onTextChange = CommentChanged(vm, isButtonEnabled)
+            onValueChanged = CommentChanged(vm, isButtonEnabled)
         )
 }

@@ -21,13 +21,13 @@ internal class StudyEndDatePicker(
      */
     @Composable
     fun content(): RFormValidationProtocol = RDatePicker(
-        preSelectedDate = study.value.endDate,
-        labelText = stringResource(id = R.string.profile_edit_studies_date_to),
-        hintText = stringResource(id = R.string.profile_edit_studies_date_hint),
+        preselectedDate = study.value.endDate,
+        title = stringResource(id = R.string.profile_edit_studies_date_to),
+        placeholder = stringResource(id = R.string.profile_edit_studies_date_hint),
         dateFormat = "dd MMM yyyy",
         isEnabled = !study.value.currentlyStudying,
-        isToday = study.value.currentlyStudying,
-        validationTypes = if (study.value.currentlyStudying) {
+        currentDate = study.value.currentlyStudying,
+        validations = if (study.value.currentlyStudying) {
             // While currently studying, the picker is disabled and shown as today. With no
             // validation types, an empty end date passes; otherwise it is mandatory.
             arrayListOf()
@@ -36,6 +36,6 @@ internal class StudyEndDatePicker(
                 RandstadFormValidationTypes.MANDATORY
             )
         },
-        onDateChange = EndDateChanged(vm, isButtonEnabled)
+        onValueChanged = EndDateChanged(vm, isButtonEnabled)
     )
 }

@@ -26,13 +26,13 @@ internal class BirthDateFieldContent(
     @Composable
     operator fun invoke(): RFormValidationProtocol {
         return RDatePicker(
-            label = stringResource(id = string.profile_edit_personal_data_birth_required),
-            externalValue = personalData.value.birthDate,
+            title = stringResource(id = string.profile_edit_personal_data_birth_required),
+            selectedDate = personalData.value.birthDate,
             selectableDates = MinYearSelectableDates,
             dateFormat = "dd 'de' MMMM 'de' yyyy",
-            enabled = certificateSol.value.isActiveOrInProgress().not(),
-            validationRules = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-            onChange = BirthDateChangeHandler(vm, isButtonEnabled)
+            isEnabled = certificateSol.value.isActiveOrInProgress().not(),
+            validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+            onValueChanged = BirthDateChangeHandler(vm, isButtonEnabled)
         )
     }
 

@@ -22,14 +22,13 @@ internal class DocumentNumberField(
     @Composable
     override fun invoke(): RFormValidationProtocol {
         return RTextField(
-            secondaryLabel = stringResource(id = R.string.profile_edit_personal_data_document_number_required),
-            item = personalData.value.document?.number.orEmpty(),
-            isClickable = certificateSol.value.isActiveOrInProgress().not(),
-            onTextFieldClicked = DocumentEditAction(vm, personalData),
-            validationTypes = arrayListOf(
+            label = stringResource(id = R.string.profile_edit_personal_data_document_number_required),
+            text = personalData.value.document?.number.orEmpty(),
+            onIconClick = DocumentEditAction(vm, personalData),
+            validators = arrayListOf(
                 RandstadFormValidationTypes.MANDATORY
             ),
-            isEnabled = false
+            enabled = false
         )
     }
 }

@@ -29,10 +29,10 @@ internal class FirstSurnameFieldContent(
         // A null surname is shown as an empty field.
         return RTextField(
             label = stringResource(id = string.profile_edit_personal_data_first_surname_required),
-            content = personalData.value.firstSurname ?: "",
+            text = personalData.value.firstSurname ?: "",
             enabled = certificateSol.value.isActiveOrInProgress().not(),
-            validationRules = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-            onChange = FirstSurnameChangeHandler(vm, isButtonEnabled)
+            validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+            onValueChanged = FirstSurnameChangeHandler(vm, isButtonEnabled)
         )
     }
 

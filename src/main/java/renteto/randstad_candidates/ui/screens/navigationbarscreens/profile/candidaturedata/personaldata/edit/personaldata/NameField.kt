@@ -24,13 +24,13 @@ internal class NameField(
     @Composable
     override fun invoke(): RFormValidationProtocol {
         return RTextField(
-            secondaryLabel = stringResource(id = R.string.profile_edit_personal_data_name_required),
-            item = personalData.value.name.orEmpty(),
-            isEnabled = certificateSol.value.isActiveOrInProgress().not(),
-            validationTypes = arrayListOf(
+            label = stringResource(id = R.string.profile_edit_personal_data_name_required),
+            text = personalData.value.name.orEmpty(),
+            enabled = certificateSol.value.isActiveOrInProgress().not(),
+            validators = arrayListOf(
                 RandstadFormValidationTypes.MANDATORY
             ),
-            onTextChanged = NameChangedCallback(vm, isButtonEnabled)
+            onValueChanged = NameChangedCallback(vm, isButtonEnabled)
         )
     }
 }

@@ -82,8 +82,8 @@ private fun CustomPersonalDataDialog(
     // The dialog state is cleared before the confirm callback pops the back stack, so the Exit
     // type is not left set on the way out.
     DialogType.Exit -> RGenericExitDialog(
-      onCancelButtonClick = { onDismissDialog() },
-      onConfirmButtonClick = {
+      onConfirmation = { onDismissDialog() },
+      onDismiss = {
         onDismissDialog()
         onConfirmGenericDialog()
       }
@@ -234,8 +234,8 @@ fun PersonalDataEdit(
   RFixedHeaderHolder(
     header = {
       RFixedGenericHeader(
-        toolbarSubtype = RToolbarSubtypes.PERSONAL_DATA_EDIT,
-        leftMenuAction = {
+        subtype = RToolbarSubtypes.PERSONAL_DATA_EDIT,
+        onLeftIconClick = {
           if (activeButtonVisibility.value) {
             vm.setDialogType(DialogType.Exit)
           } else {
@@ -244,7 +244,7 @@ fun PersonalDataEdit(
         }
       )
     },
-    body = {
+    content = {
       Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
@@ -273,8 +273,8 @@ fun PersonalDataEdit(
           if (digitalCertificateStatus.isActiveOrInProgress()) {
             RInfoMessage(
               modifier = Modifier.padding(top = 25.dp),
-              stateType = RStateTypes.INFO,
-              message = stringResource(
+              type = RStateTypes.INFO,
+              text = stringResource(
                 if (digitalCertificateStatus.cantChangePersonalInfo()) {
                   es.randstad.empleo.R.string.digital_certificate_inactive_message
                 } else {
@@ -289,7 +289,7 @@ fun PersonalDataEdit(
             modifier = Modifier
               .padding(top = 25.dp)
               .onGloballyPositioned { formYPos.floatValue = it.positionInParent().y },
-            items = listOf(
+            fields = listOf(
               {
                 // For each locked field, exactly one of the two takeIf values is non-null. If the
                 // field is not editable, it gets the info-icon tooltip. If it is editable, it gets
@@ -473,7 +473,7 @@ fun PersonalDataEdit(
         )
       }
     },
-    isLoading = serviceState.state == ServiceStateTypes.LOADING
+    showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
   )
   // Same exit rule as the toolbar back action, so the system back gesture cannot skip the Exit
   // confirmation.
@@ -497,13 +497,13 @@ private fun GenericDialogs(
 ) {
   when (serviceState.state) {
     ServiceStateTypes.ERROR -> RGenericErrorDialog(
-      onDismissDialog = onDismissGenericDialog
+      onConfirmation = onDismissGenericDialog
     )
 
     // Dismissing the success dialog first resets the service state, then runs the confirm
     // callback, which pops the screen.
     ServiceStateTypes.SUCCESS -> RGenericSuccessDialog(
-      onDismissDialog = {
+      onConfirmation = {
         onDismissGenericDialog()
         onConfirmGenericDialog()
       }
@@ -539,12 +539,12 @@ private fun EditInfoDialog(
 
   RDialog(
     title = title,
-    message = body,
-    onDismissDialog = onDismissDialog,
-    onConfirmDialog = onMoreInfoBtnClick,
-    stateType = RStateTypes.INFO,
+    body = body,
+    onDismissRequest = onDismissDialog,
+    onConfirmation = onMoreInfoBtnClick,
+    type = RStateTypes.INFO,
     false,
-    cancelButtonText = buttonLabel
+    dismissButtonText = buttonLabel
   )
 }
 
@@ -555,12 +555,12 @@ private fun NoEditInfoDialog(onDismissDialog: () -> Unit, onMoreInfoBtnClick: ()
   val moreInfoBtn = stringResource(es.randstad.empleo.R.string.profile_personal_data_more_info_button)
   RDialog(
     title = title,
-    message = body,
-    onDismissDialog = onDismissDialog,
-    onConfirmDialog = onMoreInfoBtnClick,
-    stateType = RStateTypes.INFO,
+    body = body,
+    onDismissRequest = onDismissDialog,
+    onConfirmation = onMoreInfoBtnClick,
+    type = RStateTypes.INFO,
     false,
-    cancelButtonText = moreInfoBtn
+    dismissButtonText = moreInfoBtn
   )
 }
 
@@ -578,13 +578,13 @@ private fun ChangePhoneDialog(
   // buttons.
   RDialog(
     title = title,
-    message = body,
-    onDismissDialog = onConfirmPhoneDialogClick,
-    onConfirmDialog = onDismissDialog,
-    stateType = RStateTypes.INFO,
+    body = body,
+    onDismissRequest = onConfirmPhoneDialogClick,
+    onConfirmation = onDismissDialog,
+    type = RStateTypes.INFO,
     false,
-    confirmButtonText = confirmButton,
-    cancelButtonText = cancelButton
+    confirmationButtonText = confirmButton,
+    dismissButtonText = cancelButton
   )
 }
 
@@ -600,13 +600,13 @@ private fun ChangeEmailDialog(
   // Same crosswise pairing as ChangePhoneDialog. Keep the two dialogs consistent with each other.
   RDialog(
     title = title,
-    message = body,
-    onDismissDialog = onConfirmEmailDialogClick,
-    onConfirmDialog = onDismissDialog,
-    stateType = RStateTypes.INFO,
+    body = body,
+    onDismissRequest = onConfirmEmailDialogClick,
+    onConfirmation = onDismissDialog,
+    type = RStateTypes.INFO,
     false,
-    confirmButtonText = confirmButton,
-    cancelButtonText = cancelButton
+    confirmationButtonText = confirmButton,
+    dismissButtonText = cancelButton
   )
 }
 
@@ -618,12 +618,12 @@ private fun ChangePhoneConfirmationDialog(onConfirmButtonClick: () -> Unit, onDi
   // The confirm callback, which opens the mail app, is passed in RDialog's onDismissDialog slot.
   RDialog(
     title = title,
-    message = body,
-    onDismissDialog = onConfirmButtonClick,
-    onConfirmDialog = onDismissDialog,
-    stateType = RStateTypes.SUCCESS,
+    body = body,
+    onDismissRequest = onConfirmButtonClick,
+    onConfirmation = onDismissDialog,
+    type = RStateTypes.SUCCESS,
     false,
-    confirmButtonText = confirmButton
+    confirmationButtonText = confirmButton
   )
 }
 
@@ -634,12 +634,12 @@ private fun ChangeEmailConfirmationDialog(onConfirmButtonClick: () -> Unit, onDi
   val confirmButton = stringResource(es.randstad.empleo.R.string.profile_personal_data_change_info_confirmation_button)
   RDialog(
     title = title,
-    message = body,
-    onDismissDialog = onConfirmButtonClick,
-    onConfirmDialog = onDismissDialog,
-    stateType = RStateTypes.SUCCESS,
+    body = body,
+    onDismissRequest = onConfirmButtonClick,
+    onConfirmation = onDismissDialog,
+    type = RStateTypes.SUCCESS,
     false,
-    confirmButtonText = confirmButton
+    confirmationButtonText = confirmButton
   )
 }
 
@@ -650,11 +650,11 @@ private fun ChangeNationalityDialog(onDismissDialog: () -> Unit, onConfirmButton
   val confirmButton = stringResource(es.randstad.empleo.R.string.profile_personal_data_more_info_button)
   RDialog(
     title = title,
-    message = body,
-    onDismissDialog = onDismissDialog,
-    onConfirmDialog = onConfirmButtonClick,
-    stateType = RStateTypes.INFO,
+    body = body,
+    onDismissRequest = onDismissDialog,
+    onConfirmation = onConfirmButtonClick,
+    type = RStateTypes.INFO,
     false,
-    cancelButtonText = confirmButton
+    dismissButtonText = confirmButton
   )
 }

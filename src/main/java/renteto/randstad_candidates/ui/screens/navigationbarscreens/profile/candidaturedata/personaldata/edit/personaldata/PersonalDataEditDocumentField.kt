@@ -34,10 +34,10 @@ internal class PersonalDataEditDocumentField(
         ),
         enabled = certificateSolDelegate.value.isActiveOrInProgress()
             .not() && personalDataDelegate.value.document?.type?.id == IdentificationDocumentTypes.NIF.id,
-        onSupportingTextClicked = PersonalDataEditDocumentEdit(
+        onSupportingTextClick = PersonalDataEditDocumentEdit(
             navController, personalDataDelegate
         ),
-        onClick = PersonalDataEditDocumentCantEdit(vm),
-        validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+        onIconClick = PersonalDataEditDocumentCantEdit(vm),
+        validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
     )
 }

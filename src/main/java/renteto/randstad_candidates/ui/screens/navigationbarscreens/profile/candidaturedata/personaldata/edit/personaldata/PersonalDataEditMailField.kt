@@ -30,9 +30,9 @@ internal class PersonalDataEditMailField(
         label = stringResource(R.string.profile_edit_personal_data_mail_required),
         supportingText = if (certificateSolDelegate.value.cantChangePersonalInfo()) null else stringResource(R.string.profile_edit_personal_data_mail_supporting_text),
         supportingClickableText = if (certificateSolDelegate.value.cantChangePersonalInfo()) null else stringResource(R.string.profile_edit_personal_data_mail_supporting_clickable_text),
-        validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-        onTextChanged = PersonalDataEditMailChange(vm, isButtonEnabledDelegate),
-        onSupportingTextClicked = PersonalDataEditMailClick(
+        validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+        onValueChanged = PersonalDataEditMailChange(vm, isButtonEnabledDelegate),
+        onSupportingTextClick = PersonalDataEditMailClick(
             navController,
             vm,
             certificateSolDelegate,

@@ -23,10 +23,10 @@ internal class PersonalDataEditNationalityField(
             label = stringResource(R.string.profile_edit_personal_data_nationality_required),
             text = personalDataDelegate.value.nationality?.description.orEmpty(),
             enabled = certificateSolDelegate.value.isActiveOrInProgress().not(),
-            validations = if (PersonalDataResponseDto.isSpanishNationality(personalDataDelegate.value)) arrayListOf() else arrayListOf(
+            validators = if (PersonalDataResponseDto.isSpanishNationality(personalDataDelegate.value)) arrayListOf() else arrayListOf(
                 RandstadFormValidationTypes.MANDATORY
             ),
-            onClick = PersonalDataEditNationalityClick(vm)
+            onIconClick = PersonalDataEditNationalityClick(vm)
         )
     }
 }

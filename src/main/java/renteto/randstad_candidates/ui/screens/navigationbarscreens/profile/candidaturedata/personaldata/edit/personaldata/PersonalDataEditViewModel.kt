@@ -36,9 +36,9 @@ import renteto.randstad_candidates.utils.managers.StringManager
 
 class PersonalDataEditViewModel : ViewModel() {
 
-  internal val myProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+  internal val myProfileV2ComposeService = MyProfileV2ComposeService.instance
 
-  internal val myProfileComposeService = MyProfileComposeService.getInstance()
+  internal val myProfileComposeService = MyProfileComposeService.instance
 
   private val stringManager = StringManager(RandstadApplication.getContext())
   private val preferencesManager = PreferencesManager(RandstadApplication.getContext())
@@ -87,7 +87,7 @@ class PersonalDataEditViewModel : ViewModel() {
 
   fun hideErrorDialog() {
     _serviceState.value =
-      ServiceState(loadingShowed = null)
+      ServiceState(state = null)
   }
 
   fun setPersonalData(data: PersonalDataResponseDto) {
@@ -146,7 +146,7 @@ class PersonalDataEditViewModel : ViewModel() {
   private suspend fun getData() {
     coroutineScope {
       _serviceState.value =
-        ServiceState(loadingShowed = ServiceStateTypes.LOADING)
+        ServiceState(state = ServiceStateTypes.LOADING)
 
       val getSolCertificateResponse = async {
         try {
@@ -167,7 +167,7 @@ class PersonalDataEditViewModel : ViewModel() {
   private suspend fun saveData() {
     coroutineScope {
       _serviceState.value =
-        ServiceState(loadingShowed = ServiceStateTypes.LOADING)
+        ServiceState(state = ServiceStateTypes.LOADING)
 
       val putPersonalDataResponse: Deferred<Response<*>?> = async {
         try {
@@ -190,7 +190,7 @@ class PersonalDataEditViewModel : ViewModel() {
   private suspend fun changePhone() {
     coroutineScope {
       _serviceState.value =
-        ServiceState(loadingShowed = ServiceStateTypes.LOADING)
+        ServiceState(state = ServiceStateTypes.LOADING)
 
       val sendEmailResponse = async {
         try {
@@ -212,7 +212,7 @@ class PersonalDataEditViewModel : ViewModel() {
   private suspend fun changeEmail() {
     coroutineScope {
       _serviceState.value =
-        ServiceState(loadingShowed = ServiceStateTypes.LOADING)
+        ServiceState(state = ServiceStateTypes.LOADING)
 
       val sendEmailResponse = async {
         try {
@@ -234,16 +234,16 @@ class PersonalDataEditViewModel : ViewModel() {
   private fun setCertificateSolResult(certificateSolResult: CertificateSOLDto?) {
     if (certificateSolResult != null) {
       _serviceState.value =
-        ServiceState(loadingShowed = null)
+        ServiceState(state = null)
       _certificateSol.value = certificateSolResult
       SOLCertificateManager.setCertificateSOLDto(certificateSolResult)
     } else {
       _serviceState.value =
         ServiceState(
-          loadingShowed = ServiceStateTypes.ERROR,
+          state = ServiceStateTypes.ERROR,
           errorDto = ErrorDto(
             title = stringManager.getString(R.string.randstad_error_dialog_title),
-            description = stringManager.getString(R.string.randstad_error_dialog_message)
+            message = stringManager.getString(R.string.randstad_error_dialog_message)
           )
         )
     }
@@ -254,12 +254,12 @@ class PersonalDataEditViewModel : ViewModel() {
       // Preferences are written only after a successful save, so a failed save leaves the stored
       // name unchanged.
       storeUserDataInPrefs()
-      _serviceState.value= ServiceState(loadingShowed = ServiceStateTypes.SUCCESS)
+      _serviceState.value= ServiceState(state = ServiceStateTypes.SUCCESS)
     } else {
-      _serviceState.value = ServiceState(loadingShowed = ServiceStateTypes.ERROR,
+      _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR,
         errorDto = ErrorDto(
           title = stringManager.getString(R.string.randstad_error_dialog_title),
-          description = stringManager.getString(R.string.randstad_error_dialog_message)
+          message = stringManager.getString(R.string.randstad_error_dialog_message)
         ))
     }
   }
@@ -271,10 +271,10 @@ class PersonalDataEditViewModel : ViewModel() {
   private fun setChangePhoneResult(loadingShowed: ServiceStateTypes) {
     if (loadingShowed === ServiceStateTypes.SUCCESS) {
       setDialogType(PersonalDataDialogType.ChangePhoneConfirmationDialog)
-      _serviceState.value = ServiceState(loadingShowed = null)
+      _serviceState.value = ServiceState(state = null)
     } else {
       // Unlike the load and save failures, this error state carries no error title or message.
-      _serviceState.value = ServiceState(loadingShowed = ServiceStateTypes.ERROR)
+      _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
     }
 
   }
@@ -282,9 +282,9 @@ class PersonalDataEditViewModel : ViewModel() {
   private fun setChangeEmailResult(loadingShowed: ServiceStateTypes) {
     if (loadingShowed === ServiceStateTypes.SUCCESS) {
       setDialogType(PersonalDataDialogType.ChangeEmailConfirmationDialog)
-      _serviceState.value = ServiceState(loadingShowed = null)
+      _serviceState.value = ServiceState(state = null)
     } else {
-      _serviceState.value = ServiceState(loadingShowed = ServiceStateTypes.ERROR)
+      _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
     }
   }
 

@@ -28,21 +28,21 @@ internal class PhoneFieldContent(
     @Composable
     operator fun invoke(): RFormValidationProtocol {
         return RPhoneNumberField(
-            label = stringResource(id = string.profile_edit_personal_data_phone_required),
-            phone = personalData.value.phones?.firstOrNull { it.type == "mobile" }?.number
+            title = stringResource(id = string.profile_edit_personal_data_phone_required),
+            text = personalData.value.phones?.firstOrNull { it.type == "mobile" }?.number
                 ?: "",
-            phoneCode = personalData.value.phones
+            prefix = personalData.value.phones
                 ?.firstOrNull { it.type == "mobile" }?.prefix ?: "",
-            supportText = if (certificateSol.value.cantChangePersonalInfo().not())
+            supportingText = if (certificateSol.value.cantChangePersonalInfo().not())
                 stringResource(id = string.profile_edit_personal_data_phone_supporting_text)
             else null,
-            supportTextClickable = if (certificateSol.value.cantChangePersonalInfo().not())
+            supportingClickableText = if (certificateSol.value.cantChangePersonalInfo().not())
                 stringResource(id = string.profile_edit_personal_data_phone_supporting_clickable_text)
             else null,
-            enabled = false,
-            validationRules = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-            onChange = PhoneChangeHandler(vm, isButtonEnabled),
-            onClick = PhoneClickHandler(navController, vm, certificateSol, personalData)
+            isEnabled = false,
+            validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+            onValueChanged = PhoneChangeHandler(vm, isButtonEnabled),
+            onSupportingTextClick = PhoneClickHandler(navController, vm, certificateSol, personalData)
         )
     }
 }

@@ -28,9 +28,9 @@ internal class SecondSurnameFieldContent(
         // active or in progress.
         return RTextField(
             label = stringResource(id = string.profile_edit_personal_data_surname_2),
-            content = personalData.value.secondSurname ?: "",
+            text = personalData.value.secondSurname ?: "",
             enabled = certificateSol.value.isActiveOrInProgress().not(),
-            onChange = SecondSurnameChangeHandler(vm, isButtonEnabled)
+            onValueChanged = SecondSurnameChangeHandler(vm, isButtonEnabled)
         )
     }
 

@@ -29,10 +29,10 @@ internal class WorkPermitField(
             RTextField(modifier = Modifier.size(0.dp))
         } else {
             RSpinner(
-                secondaryLabel = stringResource(id = R.string.profile_edit_personal_data_work_permit_required),
-                spinnerItems = vm.workPermits,
+                title = stringResource(id = R.string.profile_edit_personal_data_work_permit_required),
+                list = vm.workPermits,
                 selectedItem = personalData.value.workPermit?.description.orEmpty(),
-                validationTypes = if (PersonalDataResponseDto.isSpanishNationality(personalData.value)) arrayListOf() else arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                validators = if (PersonalDataResponseDto.isSpanishNationality(personalData.value)) arrayListOf() else arrayListOf(RandstadFormValidationTypes.MANDATORY),
                 onItemSelected = WorkPermitSelectedCallback(vm, isButtonEnabled)
             )
         }

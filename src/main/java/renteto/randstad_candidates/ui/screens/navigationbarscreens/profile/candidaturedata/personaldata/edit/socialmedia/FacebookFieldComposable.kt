@@ -23,8 +23,8 @@ internal fun FacebookFieldComposable(socialNetworkList: State<List<SocialNetwork
   // Returns the field as a validation protocol. Edits go to the view model under the Facebook
   // network name.
   return RTextField(
-    title = facebookTitle, initialValue = facebookUrl, hintText = facebookPlaceholder,
+    label = facebookTitle, text = facebookUrl, placeholder = facebookPlaceholder,
     onValueChanged = FacebookUrlChanged(vm, isButtonEnabled),
-    formValidationType = Validations.facebookValidation()
+    validators = Validations.facebookValidation()
   )
 }

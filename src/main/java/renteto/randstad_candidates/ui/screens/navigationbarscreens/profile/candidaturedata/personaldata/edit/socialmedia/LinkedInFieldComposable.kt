@@ -26,8 +26,8 @@ internal fun LinkedInFieldComposable(socialNetworkList: State<List<SocialNetwork
   // Returns the field as a validation protocol. Edits go to the view model under the LinkedIn
   // network name.
   return RTextField(
-    title = linkedInTitle, initialValue = linkedInUrl, hintText = linkedInPlaceholder,
+    label = linkedInTitle, text = linkedInUrl, placeholder = linkedInPlaceholder,
     onValueChanged = LinkedInUrlChanged(vm, isButtonEnabled),
-    formValidationType = Validations.linkedInValidation()
+    validators = Validations.linkedInValidation()
   )
 }

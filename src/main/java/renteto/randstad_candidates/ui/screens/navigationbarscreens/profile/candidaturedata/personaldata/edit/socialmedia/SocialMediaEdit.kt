@@ -35,7 +35,7 @@ import androidx.navigation.NavHostController
 import es.randstad.empleo.R
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.commons.RForm
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
@@ -81,10 +81,10 @@ fun SocialMediaEdit(vm: SocialMediaEditViewModel = viewModel(), activity: Activi
     }
 
     RFixedHeaderHolder(
-        layoutHeader = {
+        header = {
             RFixedGenericHeader(
-                toolbarSubtype = RToolbarSubtypes.SOCIAL_MEDIA_EDIT,
-                onBackClick = {
+                subtype = RToolbarSubtypes.SOCIAL_MEDIA_EDIT,
+                onLeftIconClick = {
                     if (isButtonEnabled.value) {
                         // isButtonEnabled also serves as the "has unsaved changes" flag, so an
                         // enabled button routes back through the exit dialog.
@@ -97,7 +97,7 @@ fun SocialMediaEdit(vm: SocialMediaEditViewModel = viewModel(), activity: Activi
                 }
             )
         },
-        layoutContent = {
+        content = {
             Box(modifier = Modifier.fillMaxSize()) {
                 Column(
                     modifier = Modifier.Companion
@@ -153,8 +153,8 @@ fun SocialMediaEdit(vm: SocialMediaEditViewModel = viewModel(), activity: Activi
                         modifier = Modifier
                             .padding(top = 25.dp)
                             .onGloballyPositioned(remember { formYPositionCallback(formYPosition) }),
-                        items = listFields,
-                        validationList = remember { getSocialMediaValidation(validationProtocols) },
+                        fields = listFields,
+                        setValidationProtocols = remember { getSocialMediaValidation(validationProtocols) },
                     )
                 }
 
@@ -162,7 +162,7 @@ fun SocialMediaEdit(vm: SocialMediaEditViewModel = viewModel(), activity: Activi
                 // drawn above the content it overlaps.
                 RButton(
                     text = stringResource(id = R.string.profile_edit_contract_data_button_text),
-                    buttonState = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = isButtonEnabled.value,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -185,7 +185,7 @@ fun SocialMediaEdit(vm: SocialMediaEditViewModel = viewModel(), activity: Activi
 
             SocialMediaDialog(serviceState.value, controller, dialogType.value, activity)
         },
-        isLoading = serviceState.value.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING
     )
 
     // System back must behave exactly like the toolbar back button.
@@ -236,12 +236,12 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
     // LOADING shows no dialog. The holder's isLoading flag covers that state.
     when (state.state) {
         ServiceStateTypes.ERROR -> {
-            RGenericErrorDialog(onDismissRequest = { onDismiss() })
+            RGenericErrorDialog(onConfirmation = { onDismiss() })
         }
 
         ServiceStateTypes.SUCCESS -> {
             RGenericSuccessDialog(
-                onDismissRequest = {
+                onConfirmation = {
                     onDismiss()
                     onConfirmation()
                 }

@@ -21,7 +21,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
 
 class SocialMediaEditViewModel : ViewModel() {
 
-  internal val myProfileV2ComposeService: MyProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+  internal val myProfileV2ComposeService: MyProfileV2ComposeService = MyProfileV2ComposeService.instance
 
   private val stringManager = StringManager(RandstadApplication.context)
 

@@ -25,12 +25,12 @@ private fun SocialMediaInstagramField(
     isButtonEnabled: MutableState<Boolean>,
 ): RFormValidationProtocol =
     RTextField(
-        labelText = stringResource(id = R.string.profile_edit_personal_data_social_instagram),
-        textFieldPlaceholder = stringResource(id = R.string.profile_social_instagram_url),
-        value = socialNetworkList.value.find { it.name == SocialNetworkType.INSTAGRAM.nameValue }?.url
+        label = stringResource(id = R.string.profile_edit_personal_data_social_instagram),
+        placeholder = stringResource(id = R.string.profile_social_instagram_url),
+        text = socialNetworkList.value.find { it.name == SocialNetworkType.INSTAGRAM.nameValue }?.url
             ?: "",
-        validation = Validations.instagramValidation(),
-        onValueChange = {
+        validators = Validations.instagramValidation(),
+        onValueChanged = {
             isButtonEnabled.value = true
             vm.setSocialMediaUrl(it, SocialNetworkType.INSTAGRAM.nameValue)
         },

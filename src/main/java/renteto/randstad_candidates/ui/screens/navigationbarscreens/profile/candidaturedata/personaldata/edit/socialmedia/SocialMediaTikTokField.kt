@@ -23,16 +23,16 @@ private fun SocialMediaTikTokField(
     isButtonEnabledState: MutableState<Boolean>
 ): RFormValidationProtocol =
     RTextField(
-        labelText = stringResource(
+        label = stringResource(
             id = R.string.profile_edit_personal_data_social_tiktok
         ),
-        textFieldPlaceholder = stringResource(
+        placeholder = stringResource(
             id = R.string.profile_social_tiktok_url
         ),
-        value = socialNetworkListState.value.find {
+        text = socialNetworkListState.value.find {
             // Only the first matching entry is read, so a duplicate TikTok entry never appears
             // here.
             it.name == SocialNetworkType.TIKTOK.nameValue
         }?.url ?: "",
-        onValueChange = SocialMediaTikTokUrlChange(vm, isButtonEnabledState)
+        onValueChanged = SocialMediaTikTokUrlChange(vm, isButtonEnabledState)
     )

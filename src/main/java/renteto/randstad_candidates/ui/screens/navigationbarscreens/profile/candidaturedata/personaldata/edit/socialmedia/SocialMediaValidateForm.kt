@@ -27,11 +27,11 @@ internal fun SocialMediaValidateForm(
 ): () -> Unit = {
     validateForm(
         validationProtocols = validationProtocolsState.value,
-        scrollState = scrollState,
+        listState = scrollState,
         contentHeight = contentHeightState.intValue,
         density = density,
         coroutineScope = coroutineScope,
         formYPosition = formYPositionState.floatValue,
-        saveOnValid = SocialMediaSaveOnValid(vm)
+        onFormValidated = SocialMediaSaveOnValid(vm)
     )
 }

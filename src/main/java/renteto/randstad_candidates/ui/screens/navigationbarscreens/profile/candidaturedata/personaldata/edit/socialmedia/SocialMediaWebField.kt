@@ -23,12 +23,12 @@ private fun SocialMediaWebField(
     isButtonEnabledState: MutableState<Boolean>
 ): RFormValidationProtocol =
     RTextField(
-        labelText = stringResource(id = R.string.profile_edit_personal_data_social_web),
-        textFieldPlaceholder = stringResource(id = R.string.profile_social_web_url),
-        value = socialNetworkListState.value.find {
+        label = stringResource(id = R.string.profile_edit_personal_data_social_web),
+        placeholder = stringResource(id = R.string.profile_social_web_url),
+        text = socialNetworkListState.value.find {
             // A list without a PERSONAL entry leaves the field empty, and only the first one is
             // shown.
             it.name == SocialNetworkType.PERSONAL.nameValue
         }?.url ?: "",
-        onValueChange = SocialMediaWebUrlChange(vm, isButtonEnabledState)
+        onValueChanged = SocialMediaWebUrlChange(vm, isButtonEnabledState)
     )

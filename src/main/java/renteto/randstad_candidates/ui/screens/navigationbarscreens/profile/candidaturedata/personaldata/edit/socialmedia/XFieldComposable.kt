@@ -21,7 +21,7 @@ internal fun XFieldComposable(socialNetworkList: State<List<SocialNetworkRespons
   // Returns the field as a validation protocol. Each edit goes through XUrlChanged under the X
   // network name.
   return RTextField(
-    title = xTitle, initialValue = xUrl, hintText = xPlaceholder, onValueChanged = XUrlChanged(vm, isButtonEnabled),
-    formValidationType = Validations.xValidation()
+    label = xTitle, text = xUrl, placeholder = xPlaceholder, onValueChanged = XUrlChanged(vm, isButtonEnabled),
+    validators = Validations.xValidation()
   )
 }

@@ -38,7 +38,7 @@ import androidx.navigation.NavHostController
 import org.koin.compose.viewmodel.koinViewModel
 import es.randstad.empleo.R
 import renteto.randstad_candidates.model.ServiceState
-import renteto.randstad_candidates.ui.localNavController
+import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.commons.RForm
 import renteto.randstad_candidates.ui.components.commons.validateForm
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
@@ -134,7 +134,7 @@ fun JobCallRejection(
 
                     RInfoMessage(
                         type = RStateTypes.WARNING,
-                        message = stringResource(id = R.string.reject_job_calls_warning_body)
+                        text = stringResource(id = R.string.reject_job_calls_warning_body)
                     )
 
                     RForm(
@@ -142,11 +142,11 @@ fun JobCallRejection(
                             {
                                 RSpinner(
                                     title = stringResource(id = R.string.reject_job_calls_spinner_title),
-                                    items = rejectionReasons.map { reason -> reason.description.lowercase() },
-                                    hint = stringResource(id = R.string.reject_job_calls_spinner_hint),
-                                    value = selectedReason.description.lowercase(),
-                                    validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                    onSelected = { _, item ->
+                                    list = rejectionReasons.map { reason -> reason.description.lowercase() },
+                                    placeholder = stringResource(id = R.string.reject_job_calls_spinner_hint),
+                                    selectedItem = selectedReason.description.lowercase(),
+                                    validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                                    onItemSelected = { _, item ->
                                         vm.setSelectedReason(item)
                                         isButtonEnabled = true
                                     }
@@ -159,15 +159,15 @@ fun JobCallRejection(
                                 if (selectedReason.id == 3) {
                                     RTextArea(
                                         title = stringResource(id = R.string.reject_job_calls_another_reason_title),
-                                        hint = stringResource(id = R.string.reject_job_calls_another_reason_text),
-                                        value = otherReasonText,
-                                        maxLength = 300,
+                                        placeholder = stringResource(id = R.string.reject_job_calls_another_reason_text),
+                                        text = otherReasonText,
+                                        maxCharacters = 300,
                                         validations = if (selectedReason.id == 3) {
                                             arrayListOf(RandstadFormValidationTypes.MANDATORY)
                                         } else {
                                             arrayListOf()
                                         },
-                                        onValueChange = { value ->
+                                        onValueChanged = { value ->
                                             vm.setOtherReason(value)
                                             isButtonEnabled = true
                                         }
@@ -177,8 +177,8 @@ fun JobCallRejection(
                                 }
                             }
                         ),
-                        onProtocolsChange = { protocol -> validationProtocols = protocol },
-                        onYPositionChange = { y -> formYPosition = y }
+                        setValidationProtocols = { protocol -> validationProtocols = protocol },
+                        onPositioned = { y -> formYPosition = y }
                     )
                 }
                 // The button is a sibling of the scrolling column inside the Box. zIndex keeps it
@@ -209,15 +209,15 @@ fun JobCallRejection(
                         }
                     },
                     text = stringResource(id = R.string.reject_job_calls_button_text),
-                    states = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = isButtonEnabled
                 )
             }
             JobCallRejectionDialog(serviceState, controller)
         },
-        icon = R.drawable.ic_close_navy,
-        onIconClick = { controller.popBackStack() },
-        isLoading = isLoading
+        leftIcon = R.drawable.ic_close_navy,
+        onLeftIconClick = { controller.popBackStack() },
+        showProgressDialog = isLoading
     )
 }
 
@@ -270,7 +270,7 @@ private fun GenericDialogs(
         state.state == ServiceStateTypes.ERROR -> {
             // The same onDismiss handler is used here and on success, so both dialogs go through
             // it when closed.
-            RGenericErrorDialog(onDismiss = { onDismiss() })
+            RGenericErrorDialog(onConfirmation = { onDismiss() })
         }
 
         state.state == ServiceStateTypes.SUCCESS -> {
@@ -289,8 +289,7 @@ private fun RejectJobCallDialog(onConfirmation: () -> Unit) {
     RDialog(
         title = stringResource(id = R.string.reject_job_calls_confirmation_alert_title),
         body = stringResource(id = R.string.reject_job_calls_confirmation_alert_body),
-        onConfirm = { onConfirmation() },
-        type = RStateTypes.SUCCESS,
-        isCancelable = true
+        onConfirmation = { onConfirmation() },
+        type = RStateTypes.SUCCESS
     )
 }

@@ -1,0 +1,25 @@
+package renteto.randstad_candidates.interactor
+
+import renteto.randstad_candidates.model.ActiveProcessDto
+
+interface ActiveProcessInteractor {
+
+/**
+ * Result callbacks for a paged request of active processes.
+ */
+interface OnGetCandidateActiveProcessListener {
+    fun onGetCandidateActiveProcessListenerError(errorMessage: String)
+    /**
+     * isRefresh is an Int, not a Boolean flag.
+     */
+    fun onGetCandidateActiveProcessListenerSuccess(activeProcessList: List<ActiveProcessDto>, page: Int, isFiltered: Boolean, isRefresh: Int)
+}
+
+/**
+ * The error carries a postId with the message; success carries nothing.
+ */
+interface OnHideActiveProcessListener {
+    fun onHideActiveProcessListenerError(errorMessage: String, postId: Int)
+    fun onHideActiveProcessListenerSuccess()
+}
+}

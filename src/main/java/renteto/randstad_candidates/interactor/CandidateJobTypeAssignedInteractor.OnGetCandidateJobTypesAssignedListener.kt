@@ -1,9 +1,0 @@
-package renteto.randstad_candidates.interactor
-
-interface `CandidateJobTypeAssignedInteractor$OnGetCandidateJobTypesAssignedListener` {
-  /**
-   * The list is untyped; receivers cast elements to the expected type.
-   */
-  fun onGetCandidateJobTypesAssignedSuccess(candidateJobTypesAssigned: ArrayList<*>)
-  fun onGetCandidateJobTypesAssignedError(errorMsg: String)
-}

@@ -1,0 +1,12 @@
+package renteto.randstad_candidates.interactor
+
+interface CandidateJobTypeAssignedInteractor {
+
+interface OnGetCandidateJobTypesAssignedListener {
+  /**
+   * The list is untyped; receivers cast elements to the expected type.
+   */
+  fun onGetCandidateJobTypesAssignedSuccess(candidateJobTypesAssigned: ArrayList<*>)
+  fun onGetCandidateJobTypesAssignedError(errorMsg: String)
+}
+}

@@ -1,7 +1,0 @@
-package renteto.randstad_candidates.interactor;
-
-public interface ForgotInteractor$OnRecoveryCandidatePassword{
-  void onCandidateRecoveryPassSuccess();
-
-  void onCandidateRecoveryPassError(String errorMessage, int errorCode);
-}

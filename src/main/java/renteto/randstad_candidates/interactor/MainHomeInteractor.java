@@ -1,0 +1,19 @@
+package renteto.randstad_candidates.interactor;
+
+import java.util.List;
+import renteto.randstad_candidates.model.MainHomeElementBO;
+
+public interface MainHomeInteractor {
+
+/**
+ * The error callback still carries a list, so callers get home elements even when the search
+ * fails.
+ */
+public interface OnOfferSearchFinishedListener {
+
+    void onOfferSearchSuccess(List<MainHomeElementBO> listMainHomeElementBO, int page, int totalCount);
+
+    void onOfferSearchError(List<MainHomeElementBO> listMainHomeElementBO);
+
+}
+}

@@ -1,0 +1,13 @@
+package renteto.randstad_candidates.interactor.settings;
+
+public interface SettingsPasswordInteractor {
+
+/**
+ * Result callbacks for a password change; the error passes a label string.
+ */
+public interface onPasswordChanged {
+    void OnPasswordChangedSuccess();
+    void OnPasswordChangedError(String label);
+
+}
+}

@@ -1,0 +1,5 @@
+package renteto.randstad_candidates.model
+
+import com.google.gson.annotations.SerializedName
+
+data class HandicapDto(@SerializedName("value") var value: Int = 0, @SerializedName("name") var name: String = "")

@@ -1,9 +1,0 @@
-package renteto.randstad_candidates.repository.contract
-
-interface OnApplyOfferWithScreeningQuestionsServiceListener {
-    /**
-     * Success has no payload, and the error passes a message and code.
-     */
-    fun onApplyOfferWithScreeningQuestionsServiceSuccess()
-    fun onApplyOfferWithScreeningQuestionsServiceError(message: String, code: Int)
-}

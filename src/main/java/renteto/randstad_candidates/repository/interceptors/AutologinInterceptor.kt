@@ -1,0 +1,78 @@
+package renteto.randstad_candidates.repository.interceptors
+
+import java.io.IOException
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.model.OAuthAccessReturnDto
+import renteto.randstad_candidates.model.login.MailLoginDto
+import renteto.randstad_candidates.repository.ApiClient
+import renteto.randstad_candidates.repository.services.AccountService
+import renteto.randstad_candidates.utils.login.UtilsLoginJWT
+import renteto.randstad_candidates.utils.managers.CandidateSessionManager
+import renteto.randstad_candidates.utils.managers.PreferencesManager
+
+/**
+ * Logs the candidate in again when the backend answers 401 to a request that carried a token: first
+ * with the refresh token, then with the stored email and password. The new tokens are saved and the
+ * request is sent once more with the new access token. When neither works the session is closed
+ * and the 401 is passed on.
+ */
+class AutologinInterceptor(
+  private val preferencesManager: PreferencesManager,
+  private val candidateSessionManager: CandidateSessionManager
+) : RandstadInterceptor() {
+
+  @Throws(IOException::class)
+  override fun intercept(chain: Interceptor.Chain): Response {
+    val request = chain.request()
+    val response = chain.proceed(request)
+    if (response.code != 401 || request.header(HeaderInterceptor.AUTHORIZATION_HEADER_KEY).isNullOrEmpty()) return response
+
+    val loginData = synchronized(this) { autologin() }
+    if (loginData?.accessToken.isNullOrEmpty()) {
+      candidateSessionManager.resetCandidateSession()
+      RandstadApplication.reloadData()
+      return response
+    }
+    response.close()
+    return chain.proceed(
+      request.newBuilder()
+        .header(HeaderInterceptor.AUTHORIZATION_HEADER_KEY, HeaderInterceptor.BEARER + loginData!!.accessToken)
+        .build()
+    )
+  }
+
+  private fun autologin(): OAuthAccessReturnDto? {
+    val accountService = ApiClient.autoLoginClient.create(AccountService::class.java)
+    val loginData = refreshLogin(accountService) ?: passwordLogin(accountService) ?: return null
+    preferencesManager.savePreferenceManagerCandidateLoginData(loginData, preferencesManager.preferenceManagerCandidateSessionType, true)
+    RandstadApplication.reloadData()
+    return loginData
+  }
+
+  private fun refreshLogin(accountService: AccountService): OAuthAccessReturnDto? {
+    val refreshToken = preferencesManager.preferenceManagerCandidateRefreshToken
+    if (refreshToken.isEmpty()) return null
+    return try {
+      accountService.refreshToken(HeaderInterceptor.BEARER + refreshToken, null).execute().takeIf { it.code() == 200 }?.body()
+    } catch (e: IOException) {
+      null
+    }
+  }
+
+  private fun passwordLogin(accountService: AccountService): OAuthAccessReturnDto? {
+    val email = preferencesManager.getPreferenceManagerCandidateUser().lowercase()
+    val pass = preferencesManager.preferenceManagerCandidatePass
+    if (email.isEmpty() || pass.isNullOrEmpty()) return null
+    val utilsLoginJWT = UtilsLoginJWT(email, pass)
+    val mailLoginDto = MailLoginDto(email, pass, utilsLoginJWT.encryptJwt(), utilsLoginJWT.expiration)
+    return try {
+      accountService.logginAccount(mailLoginDto).execute().takeIf { it.code() == 200 }?.body()
+    } catch (e: IOException) {
+      null
+    }
+  }
+}

@@ -1,0 +1,178 @@
+package renteto.randstad_candidates.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The device's part under Robolectric: holds the activities that the app starts, lets the main looper and the
+ * app's background work run, reads what the screen shows (texts of views and of Compose nodes), taps a text,
+ * types into a field, presses back and writes a PNG of the screen.
+ */
+class Screen {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    val activity: Activity get() = stack.last().get()
+
+    fun start(intent: Intent): Screen {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        return settle()
+    }
+
+    /** Runs the main looper for [millis] of clock time while background threads work, then follows started activities. */
+    fun settle(millis: Long = 1500): Screen {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        while (left > 0) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            left -= 50
+        }
+        looper.idle()
+        followStarted()
+        while (stack.size > 1 && activity.isFinishing) {
+            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.last().resume()
+        }
+        return this
+    }
+
+    private fun followStarted() {
+        val app = shadowOf(activity.application)
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity ?: return
+            val name = next.component?.className
+            if (name == null || next.component?.packageName != activity.packageName) {
+                println("(outside the app: ${next.action ?: ""} ${next.dataString ?: ""})")
+                continue
+            }
+            start(next)
+        }
+    }
+
+    private fun composeRoots(view: View = activity.window.decorView): List<RootForTest> =
+        if (view is RootForTest) listOf(view)
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else emptyList()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeNodes(): List<SemanticsNode> =
+        composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun nodeText(n: SemanticsNode): String? {
+        val c = n.config
+        val parts = (c.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (c.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+        return parts.filter { it.isNotBlank() }.joinToString(" ").ifBlank { null }
+    }
+
+    private fun views(view: View): List<View> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The texts on screen, top to bottom as laid out (views first, then Compose nodes). */
+    fun texts(): List<String> {
+        val out = ArrayList<String>()
+        for (v in views(activity.window.decorView)) {
+            if (v is EditText) out.add("[${v.text.ifEmpty { v.hint ?: "" }}]")
+            else if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        }
+        for (n in composeNodes()) {
+            val t = nodeText(n) ?: continue
+            out.add(if (n.config.getOrNull(SemanticsActions.SetText) != null) "[$t]" else t)
+        }
+        return out
+    }
+
+    fun print(title: String): Screen {
+        println("== $title: ${activity.javaClass.simpleName}")
+        texts().forEach { println("  $it") }
+        return this
+    }
+
+    fun shows(text: String): Boolean = texts().any { it.contains(text, ignoreCase = true) }
+
+    /** Taps the first view or Compose node whose text contains [text]. */
+    fun tap(text: String): Screen {
+        for (v in views(activity.window.decorView)) {
+            if (v is TextView && v.text.contains(text, ignoreCase = true)) {
+                var c: View? = v
+                while (c != null && !c.isClickable) c = c.parent as? View
+                (c ?: v).performClick()
+                return settle()
+            }
+        }
+        for (root in composeRoots()) {
+            val merged = nodes(root.semanticsOwner.rootSemanticsNode)
+            val hit = merged.firstOrNull { nodeText(it)?.contains(text, ignoreCase = true) == true } ?: continue
+            var n: SemanticsNode? = hit
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: continue
+            return settle()
+        }
+        throw AssertionError("nothing shows \"$text\" on ${activity.javaClass.simpleName}: ${texts()}")
+    }
+
+    /** Types [value] into the field whose text, hint or label contains [field] (or the first field when it is empty). */
+    fun type(field: String, value: String): Screen {
+        for (v in views(activity.window.decorView)) {
+            if (v is EditText && (field.isEmpty() || "${v.hint} ${v.text}".contains(field, ignoreCase = true))) {
+                v.setText(value)
+                return settle(300)
+            }
+        }
+        for (n in composeNodes()) {
+            val set = n.config.getOrNull(SemanticsActions.SetText) ?: continue
+            var label: SemanticsNode? = n
+            var ok = field.isEmpty()
+            while (!ok && label != null) {
+                ok = nodes(label).any { nodeText(it)?.contains(field, ignoreCase = true) == true }
+                label = label.parent
+                if (label != null && label.config.getOrNull(SemanticsActions.SetText) != null) break
+            }
+            if (!ok) continue
+            set.action?.invoke(AnnotatedString(value))
+            return settle(300)
+        }
+        throw AssertionError("no field \"$field\" on ${activity.javaClass.simpleName}: ${texts()}")
+    }
+
+    fun back(): Screen {
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        return settle()
+    }
+
+    fun png(file: File): Screen {
+        val root = activity.window.decorView
+        val w = root.width.coerceAtLeast(1)
+        val h = root.height.coerceAtLeast(1)
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return this
+    }
+}
