@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
  * Map abstraction offering startup, address markers and readiness callbacks.
  */
 interface MapViewHandler {
-    fun start(fragmentManager: FragmentManager)
-    fun addMarker(address: Address, title: String)
-    fun addReadyCallback(readyCallback: ReadyCallback)
+    fun start(fragmentManager: FragmentManager?)
+    fun addMarker(address: Address?, title: String?)
+    fun addReadyCallback(readyCallback: ReadyCallback?)
 }

@@ -277,9 +277,8 @@ open class RandstadApplication : Hilt_RandstadApplication(), LifecycleEventObser
     analytics.setAnalyticsCollectionEnabled()
   }
 
-  override fun getWorkManagerConfiguration(): Configuration {
-    return workManagerConfig
-  }
+  override val workManagerConfiguration: Configuration
+    get() = workManagerConfig
 
   companion object {
     @get:JvmName("getContextProperty")
@@ -348,7 +347,7 @@ open class RandstadApplication : Hilt_RandstadApplication(), LifecycleEventObser
       refreshToken = preferencesManager.preferenceManagerCandidateRefreshToken
       candidateId = preferencesManager.getPreferenceManagerCandidateId()
       jwtToken = preferencesManager.preferenceManagerPlanDayAccessToken
-      userId = preferencesManager.getPreferenceManagerPlanDayCandidateId()
+      userId = preferencesManager.getPreferenceManagerPlanDayCandidateId().orEmpty()
       planDayName = preferencesManager.preferenceManagerCandidateName
       candidateSexId = preferencesManager.preferenceManagerCandidateSexId
       newsletterToken = preferencesManager.getNewsletterLoginToken()

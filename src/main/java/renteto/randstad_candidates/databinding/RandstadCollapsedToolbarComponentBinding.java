@@ -52,7 +52,7 @@ public final class RandstadCollapsedToolbarComponentBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so parent still provides layout params, then added
     // manually. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.randstad_collapsed_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_collapsed_toolbar_component_rc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class RandstadDateInputFieldComponentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching stays off so
     // this call returns the layout root, not the parent.
-    View root = inflater.inflate(R.layout.randstad_date_input_field_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_date_input_field_component_rc, parent, false);
     if (attachToParent) {
       // Despite @Nullable, parent must be non-null when attachToParent is true, or this throws
       // NullPointerException.

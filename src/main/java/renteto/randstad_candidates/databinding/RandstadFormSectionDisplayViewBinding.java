@@ -52,7 +52,7 @@ public final class RandstadFormSectionDisplayViewBinding implements ViewBinding 
   public static RandstadFormSectionDisplayViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root. The parent only supplies layout params.
-    View root = inflater.inflate(R.layout.randstad_form_section_display_view, parent, false);
+    View root = inflater.inflate(R.layout.randstad_form_section_display_view_rc, parent, false);
     if (attachToParent) {
       // parent must be non-null here despite @Nullable, or this throws NullPointerException.
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class RandstadInformationFieldComponentBinding implements ViewBindi
   public static RandstadInformationFieldComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root. The parent only supplies layout params.
-    View root = inflater.inflate(R.layout.randstad_information_field_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_information_field_component_rc, parent, false);
     if (attachToParent) {
       // parent must be non-null here despite @Nullable, or this throws NullPointerException.
       parent.addView(root);

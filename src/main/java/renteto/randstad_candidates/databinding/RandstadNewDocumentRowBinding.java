@@ -58,7 +58,7 @@ public final class RandstadNewDocumentRowBinding implements ViewBinding {
     // Inflates without attaching so that the returned root is the row itself, not parent. Passing
     // parent still lets the row take its layout params. attachToParent true with a null parent
     // throws at addView.
-    View root = inflater.inflate(R.layout.randstad_new_document_row, parent, false);
+    View root = inflater.inflate(R.layout.randstad_new_document_row_rc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class RandstadPassTextInputFieldComponentBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the component's root is returned, not parent, while parent
     // still gives it layout params. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R.layout.randstad_pass_text_input_field_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_pass_text_input_field_component_rc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class RandstadProfileCardComponentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the card's root is returned, not parent, while parent still
     // supplies layout params. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R.layout.randstad_profile_card_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_profile_card_component_rc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -101,7 +101,7 @@ public final class RandstadProfileCardProgressBarComponentBinding implements Vie
   @NonNull
   public static RandstadProfileCardProgressBarComponentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.randstad_profile_card_progress_bar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_profile_card_progress_bar_component_rc, parent, false);
     // Attaching after inflation keeps root pointing at the inflated layout. Inflating with attach
     // set to true would return the parent instead.
     if (attachToParent) {

@@ -55,7 +55,7 @@ public final class RandstadRingedRoundedImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent lets the root get its layout params from it. Passing false leaves
     // attaching to the attachToParent flag.
-    View root = inflater.inflate(R.layout.randstad_ringed_rounded_image, parent, false);
+    View root = inflater.inflate(R.layout.randstad_ringed_rounded_image_rc, parent, false);
     // When attachToParent is true, parent must be non-null, since addView is called on it
     // directly.
     if (attachToParent) {

@@ -53,7 +53,7 @@ public final class RandstadSecondaryCollapsableToolbarComponentBinding implement
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params and never attached by the inflater; the flag below
     // decides.
-    View root = inflater.inflate(R.layout.randstad_secondary_collapsable_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_secondary_collapsable_toolbar_component_rc, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class RandstadSecondaryToolbarComponentBinding implements ViewBindi
   public static RandstadSecondaryToolbarComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only; attaching is decided by the flag below.
-    View root = inflater.inflate(R.layout.randstad_secondary_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_secondary_toolbar_component_rc, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class RandstadSpinnerInputComponentBinding implements ViewBinding {
   public static RandstadSpinnerInputComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent provides layout params only; the root is attached below, not by the inflater.
-    View root = inflater.inflate(R.layout.randstad_spinner_input_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_spinner_input_component_rc, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -41,7 +41,7 @@ public final class RandstadSpinnerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params. The root is added only when attachToParent is true,
     // which needs a non-null parent.
-    View root = inflater.inflate(R.layout.randstad_spinner_item, parent, false);
+    View root = inflater.inflate(R.layout.randstad_spinner_item_rc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,7 +17,7 @@ import es.randstad.empleo.R;
 import renteto.randstad_candidates.ui.components.commons.CustomTextViewComponent;
 
 /**
- * Holds typed references to the views of R.layout.randstad_tags_component. Every field is non-null
+ * Holds typed references to the views of R.layout.randstad_tags_component_rc. Every field is non-null
  * once an instance exists, because bind throws before constructing one when any child is absent.
  */
 public final class RandstadTagsComponentBinding implements ViewBinding {
@@ -69,7 +69,7 @@ public final class RandstadTagsComponentBinding implements ViewBinding {
     // Inflates with attach set to false so that the new root, not the parent, is returned and
     // bound. Passing parent still lets its layout params resolve. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout.randstad_tags_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_tags_component_rc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

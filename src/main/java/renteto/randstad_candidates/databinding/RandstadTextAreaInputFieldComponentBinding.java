@@ -18,7 +18,7 @@ import renteto.randstad_candidates.ui.components.commons.CustomEditTextComponent
 import renteto.randstad_candidates.ui.components.commons.CustomTextViewComponent;
 
 /**
- * Holds typed references to the views of R.layout.randstad_text_area_input_field_component. All
+ * Holds typed references to the views of R.layout.randstad_text_area_input_field_component_rc. All
  * fields are non-null, and randstadSearchBarContainer is the same object as the root.
  */
 public final class RandstadTextAreaInputFieldComponentBinding implements ViewBinding {
@@ -75,7 +75,7 @@ public final class RandstadTextAreaInputFieldComponentBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and then added by hand, so bind receives the new view rather
     // than parent. parent is required when attachToParent is true.
-    View root = inflater.inflate(R.layout.randstad_text_area_input_field_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_text_area_input_field_component_rc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,7 +17,7 @@ import renteto.randstad_candidates.ui.components.commons.CustomEditTextComponent
 import renteto.randstad_candidates.ui.components.commons.CustomTextViewComponent;
 
 /**
- * Holds typed references to the views of R.layout.randstad_text_input_field_component. An instance
+ * Holds typed references to the views of R.layout.randstad_text_input_field_component_rc. An instance
  * exists only when all four children were found.
  */
 public final class RandstadTextInputFieldComponentBinding implements ViewBinding {
@@ -64,7 +64,7 @@ public final class RandstadTextInputFieldComponentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so its layout params resolve. Attaching happens afterwards, so the
     // inflated root is what gets bound. A null parent with attachToParent set throws.
-    View root = inflater.inflate(R.layout.randstad_text_input_field_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_text_input_field_component_rc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

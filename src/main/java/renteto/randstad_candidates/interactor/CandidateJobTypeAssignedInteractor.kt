@@ -6,7 +6,7 @@ interface OnGetCandidateJobTypesAssignedListener {
   /**
    * The list is untyped; receivers cast elements to the expected type.
    */
-  fun onGetCandidateJobTypesAssignedSuccess(candidateJobTypesAssigned: ArrayList<*>)
+  fun onGetCandidateJobTypesAssignedSuccess(candidateJobTypesAssigned: ArrayList<Any?>)
   fun onGetCandidateJobTypesAssignedError(errorMsg: String)
 }
 }

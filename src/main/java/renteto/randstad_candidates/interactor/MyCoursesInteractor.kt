@@ -8,6 +8,6 @@ interface MyCoursesInteractor {
      */
     interface OnGetCandidateCoursesAvailabilityListener {
         fun onGetCandidateCoursesAvailabilityListenerSuccess(dto: CoursesAvailabilityDto)
-        fun onGetCandidateCoursesAvailabilityListenerError(errorMessage: String?)
+        fun onGetCandidateCoursesAvailabilityListenerError(errorMessage: String)
     }
 }

@@ -14,7 +14,6 @@ import renteto.randstad_candidates.utils.mappers.OfferDetailMapper
  * request of each kind, so an earlier pending request reports to the newer listener.
  */
 class OfferDetailInteractorImpl @Inject constructor() : OnGetOfferDetailServiceListener, OnOfferSubscribeServiceListener {
-  @set:Inject
   @Inject
   internal lateinit var randstadConfigManager: RandstadConfigManager
 

@@ -11,7 +11,6 @@ class OfferFavoriteInteractorImpl @Inject constructor() : OnSetOfferFavoriteList
 
   private var listenerFavoriteOfferDetail: OfferFavoriteInteractor.OnSetFavoriteFinishedListener? = null
 
-  @set:Inject
   @Inject
   lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 

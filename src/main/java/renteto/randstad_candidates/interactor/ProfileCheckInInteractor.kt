@@ -8,6 +8,6 @@ interface ProfileCheckInInteractor {
          * Check-in result callbacks; the error message may be null and the code is kept.
          */
         fun OnGetCheckInUrlSuccess(checkIn: CheckInDto)
-        fun OnGetCheckInUrlError(errorMessage: String?, errorCode: Int)
+        fun OnGetCheckInUrlError(errorMessage: String, errorCode: Int)
     }
 }

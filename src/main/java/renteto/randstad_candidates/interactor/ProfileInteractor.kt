@@ -8,6 +8,7 @@ import renteto.randstad_candidates.model.ProvinceDto
 import renteto.randstad_candidates.model.SalaryRangeDto
 import renteto.randstad_candidates.model.SectorDto
 import renteto.randstad_candidates.model.NewslettersDto
+import renteto.randstad_candidates.model.VehicleTypesCategoryDto
 
 interface ProfileInteractor {
     interface OnGetCommonsKnowledgeGroupListener {
@@ -84,7 +85,7 @@ interface ProfileInteractor {
     }
 
     interface OnGetVehicleTypesListener {
-        fun onGetVehicleTypesListSuccess(vehicleTypesCategoryList: ArrayList<Any>)
+        fun onGetVehicleTypesListSuccess(vehicleTypesCategoryList: ArrayList<VehicleTypesCategoryDto>)
         fun onGetVehicleTypesListError(errorMessage: String)
     }
 }

@@ -5,6 +5,7 @@ import javax.inject.Inject
 
 import okhttp3.ResponseBody
 
+import renteto.randstad_candidates.model.VehicleTypesCategoryDto
 import renteto.randstad_candidates.model.DocDownloadDto
 import renteto.randstad_candidates.model.NewslettersDto
 import renteto.randstad_candidates.model.ProfessionalInfoInputDto
@@ -120,7 +121,7 @@ class ProfileInteractorImpl @Inject constructor() : OnDownloadServiceListener,
         vehicleTypesListener.onGetVehicleTypesListError(errorMessage)
     }
 
-    override fun onCommonsGetVehicleTypesListServiceSuccess(vehicleTypesCategoryList: ArrayList<Any>) {
+    override fun onCommonsGetVehicleTypesListServiceSuccess(vehicleTypesCategoryList: ArrayList<VehicleTypesCategoryDto>) {
         vehicleTypesListener.onGetVehicleTypesListSuccess(vehicleTypesCategoryList)
     }
 

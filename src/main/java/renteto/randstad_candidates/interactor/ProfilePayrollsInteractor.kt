@@ -35,7 +35,6 @@ class ProfilePayrollsInteractor @Inject constructor() : OnGetPayrollFileServiceL
   lateinit var irpfCertificate: ArrayList<IrpfResultDto>
   lateinit var payrollDownload: DocDownloadDto
 
-  @set:Inject
   @Inject
   lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 

@@ -385,11 +385,11 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
   }
 
 
-  override fun onCommonsGetDriverLicensesServiceSuccess(driverLicenses: ArrayList<*>) {
+  override fun onCommonsGetDriverLicensesServiceSuccess(driverLicenses: ArrayList<Any>) {
     driverLicensesOptionsListener.onDriverLicensesOptionsListSuccess(driverLicenses)
   }
 
-  override fun onCommonsGetOwnCarServiceSuccess(driverLicenses: ArrayList<*>) {
+  override fun onCommonsGetOwnCarServiceSuccess(driverLicenses: ArrayList<Any>) {
     ownCarOptionsListener.onGetOwnCarOptionsListSuccess(driverLicenses)
   }
 

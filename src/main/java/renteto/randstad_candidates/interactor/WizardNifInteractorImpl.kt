@@ -12,7 +12,6 @@ class WizardNifInteractorImpl @Inject constructor() : OnUploadNifPhotosServiceLi
 
   private lateinit var listener: WizardNifInteractor.OnUploadNifPhotosListener
 
-  @set:Inject
   @Inject
   lateinit var myProfileRemote: MyProfileRemoteImpl
 

@@ -24,7 +24,7 @@ class CreateContentRequestBody {
                 // "con" and "timestamp" come from two separate UtilsLoginJWT instances built from
                 // the same credentials.
                 data.put("con", UtilsLoginJWT(email,password).encryptJwt())
-                data.put("timestamp",UtilsLoginJWT(email,password).getExpiration())
+                data.put("timestamp",UtilsLoginJWT(email,password).expiration)
             } catch (exception: JSONException) {
                 exception.message
             }

@@ -51,14 +51,14 @@ object ErrorUtils {
      */
     fun getApiErrorRegisterEmail(apiError: ApiError): String {
         var errorRegister = RandstadApplication.getContext().getString(R.string.http_error_default)
-        if (apiError.getModelState() != null) {
-            val modelState = apiError.getModelState()
-            if (!modelState?.getAddCandidateError().isNullOrEmpty()) {
-                modelState?.getAddCandidateError()?.get(0)?.let {
+        if (apiError.modelState != null) {
+            val modelState = apiError.modelState
+            if (!modelState?.addCandidateError.isNullOrEmpty()) {
+                modelState?.addCandidateError?.get(0)?.let {
                     errorRegister = it
                 }
-            } else if (!modelState?.getError().isNullOrEmpty()) {
-                modelState?.getError()?.get(0)?.let {
+            } else if (!modelState?.error.isNullOrEmpty()) {
+                modelState?.error?.get(0)?.let {
                     errorRegister = it
                 }
             }

@@ -79,7 +79,7 @@ class PermissionsUtil @Inject constructor(private val context: Context) : Randst
         messageResourceId = R.string.permissions_body
         accept = DialogActionType.GO_TO_SETTINGS
         cancel = DialogActionType.NO_ACTION
-        isFromMultimedia = true
+        fromMultimedia = true
       }
     ).show()
   }

@@ -2,6 +2,7 @@ package renteto.randstad_candidates.utils
 
 import java.sql.Timestamp
 
+import renteto.randstad_candidates.model.FilterBO
 import renteto.randstad_candidates.model.SearchHistoryDto
 
 object SearchHistoryUtils {
@@ -35,8 +36,8 @@ object SearchHistoryUtils {
    */
   fun equals(value: Any?, other: Any?): Boolean = value === other || value != null && value == other
 
-  fun getSearchHistoryFromFilters(filterList: List<Filter>): SearchHistoryDto {
-    val searchHistoryDto = AlertsUtils.getAlertFromFilters(filterList)
+  fun getSearchHistoryFromFilters(filterList: List<FilterBO>): SearchHistoryDto {
+    val searchHistoryDto = AlertsUtils.getAlertFromFilters(filterList.toMutableList())
     // Only this exact label is replaced; any other name is kept as is.
     if (searchHistoryDto.name == "Todas las ofertas") {
       searchHistoryDto.name = "ofertas"

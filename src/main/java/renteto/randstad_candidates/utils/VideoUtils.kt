@@ -34,10 +34,11 @@ object VideoUtils {
     }
 
     /**
-     * Blocks until the camera provider is available; true when there is one.
+     * Blocks until the camera provider is available; true when there is one, false when it could
+     * not be obtained.
      */
     fun isCameraInitialized(context: Context): Boolean =
-        ProcessCameraProvider.getInstance(context).get() != null
+        runCatching { ProcessCameraProvider.getInstance(context).get() != null }.getOrDefault(false)
 
     fun startCamera(
         context: Context,

@@ -24,21 +24,21 @@ internal class ConfigCollector(
 
         val shouldSdkStopBySDKNativeVersion =
             impl.shouldSdkStopBySDKNativeVersion(
-                config = config
+                sdkConfig = config
             )
         val shouldSdkStopBySDKHybridVersion =
             impl.shouldSdkStopBySDKHybridVersion(
-                config = config,
-                platform = platform
+                sdkConfig = config,
+                multiplatform = platform
             )
 
         val shouldSdkStopByAppNativeVersion =
-            impl.shouldSdkStopByAppNativeVersion(config = config, appVersion = appVersion)
+            impl.shouldSdkStopByAppNativeVersion(sdkConfig = config, customerAppVersion = appVersion)
         val shouldSdkStopByAppHybridVersion =
             impl.shouldSdkStopByAppHybridVersion(
-                config = config,
+                sdkConfig = config,
                 platformType = platform.type,
-                appVersion = appVersion
+                customerAppVersion = appVersion
             )
 
         // True only when this config did not come from cache or defaults.
@@ -68,13 +68,13 @@ internal class ConfigCollector(
 
             // region Emitting Lead Id, only if it's online. Does not make sense to emit while offline, since it was not updated
             impl.createSession.shouldEmitLeadId {
-                if (it) impl.leadIdEventEmitter.emit(impl.createSession.leadId)
+                if (it) impl.leadIdEventEmitter.emit(impl.createSession.getLeadId())
                 false
             }
 
             // region Emitting Session Id, only if it's online. Does not make sense to emit while offline, since it was not updated
             impl.createSession.shouldEmitSessionId {
-                if (it) impl.sidUpdatedEventEmitter.emit(impl.createSession.sessionId)
+                if (it) impl.sidUpdatedEventEmitter.emit(impl.createSession.getSessionId())
                 false
             }
         } else if(isFirstExecutionTime){
@@ -130,7 +130,7 @@ internal class ConfigCollector(
 
         // Only the last stored screen gets the post-sampling flag. An empty store skips this step.
         impl.screenInfoDataSource.get().values.toList().lastOrNull()?.let { screen ->
-            screen.setPostSamplingFlag(impl.samplingDataSource.postSamplingFlag())
+            screen.postSamplingFlag = impl.samplingDataSource.postSamplingFlag()
         }
 
         impl.sessionURLAboutSampling()

@@ -90,14 +90,14 @@ internal open class ZalbetiaDXAAllPlatformsImpl(
     private val screenTracking: ScreenTracking,
     private val fileLogger: FileLogger,
     val batchOrchestrator: BatchOrchestrator,
-    private val uploadPreviousSessions: UploadPreviousSessions,
+    internal val uploadPreviousSessions: UploadPreviousSessions,
     private val sessionRepository: SessionRepository,
     private val autoMaskingStore: AutoMaskingStore,
     private val screenMemoryDataSource: ScreenMemoryDataSource,
     private val collectionRepository: CollectionRepository,
-    private val eventBusSubscriptionManager: EventBusSubscriptionManager,
-    private val sidUpdatedEventEmitter: SidUpdatedEventEmitter,
-    private val leadIdEventEmitter: LeadIdEventEmitter,
+    internal val eventBusSubscriptionManager: EventBusSubscriptionManager,
+    internal val sidUpdatedEventEmitter: SidUpdatedEventEmitter,
+    internal val leadIdEventEmitter: LeadIdEventEmitter,
 ) : ZalbetiaDXAAllPlatforms {
 
     // Holds the callback from the latest getSessionUrl call.
@@ -501,7 +501,7 @@ internal open class ZalbetiaDXAAllPlatformsImpl(
             createSession.subscribeToLeadIdUpdates()
             createSession.subscribeToSessionIdUpdates()
             // Evaluate the Sdk config when necessary
-            configService.configFlow.collect(configCollector(multiplatform, appVersion, config))
+            configService.configFlow.collect(ConfigCollector(this@ZalbetiaDXAAllPlatformsImpl, multiplatform, appVersion, config))
         }
     }
 
@@ -525,7 +525,7 @@ internal open class ZalbetiaDXAAllPlatformsImpl(
     // Produces one of three values: the session URL when in sample, "Out Of Sample", or "No sample
     // status" when no sampling data exists. Being in sample means the experience data is
     // collectable or the session is weighted for experience.
-    private fun sessionURLAboutSampling() {
+    internal fun sessionURLAboutSampling() {
         val url =
             if (samplingDataSource.get() != null) {
                 val isInSample =
@@ -556,7 +556,7 @@ internal open class ZalbetiaDXAAllPlatformsImpl(
 
 
     // Any platform type other than FLUTTER is checked against the React Native list.
-    private fun shouldSdkStopByAppHybridVersion(
+    internal fun shouldSdkStopByAppHybridVersion(
         sdkConfig: SdkConfig,
         platformType: PlatformType,
         customerAppVersion: String
@@ -568,13 +568,13 @@ internal open class ZalbetiaDXAAllPlatformsImpl(
         }).contains(customerAppVersion)
 
     // Blocking uses exact string equality, so "1.2" does not block "1.2.0".
-    private fun shouldSdkStopByAppNativeVersion(
+    internal fun shouldSdkStopByAppNativeVersion(
         sdkConfig: SdkConfig,
         customerAppVersion: String
     ): Boolean =
         sdkConfig.vcBlockedAndroidAppVersions.contains(customerAppVersion)
 
-    private fun shouldSdkStopBySDKHybridVersion(
+    internal fun shouldSdkStopBySDKHybridVersion(
         sdkConfig: SdkConfig,
         multiplatform: Multiplatform
     ): Boolean =
@@ -584,7 +584,7 @@ internal open class ZalbetiaDXAAllPlatformsImpl(
             sdkConfig.vcBlockedReactNativeSDKVersions
         }).contains(multiplatform.version)
 
-    private fun shouldSdkStopBySDKNativeVersion(sdkConfig: SdkConfig) =
+    internal fun shouldSdkStopBySDKNativeVersion(sdkConfig: SdkConfig) =
         sdkConfig.vcBlockedAndroidSDKVersions.contains(SDKVersionProvider.sdkVersion)
 
     open suspend fun startSdk(dxaConfig: DXAConfig, multiplatform: Multiplatform) {

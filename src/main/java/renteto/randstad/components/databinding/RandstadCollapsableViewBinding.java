@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -49,7 +48,7 @@ public final class RandstadCollapsableViewBinding {
    */
   public static RandstadCollapsableViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.randstad_collapsable_view, parent, false);
+    View root = inflater.inflate(R.layout.randstad_collapsable_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +64,25 @@ public final class RandstadCollapsableViewBinding {
     // A failed lookup leaves the block with id set to the missing view.
     int id;
     missingId: {
-      id = R$id.collapsable_view_expand_button;
+      id = R.id.collapsable_view_expand_button;
       ImageView collapsableViewExpandButton = ViewBindings.findChildViewById(rootView, id);
       if (collapsableViewExpandButton == null) {
         break missingId;
       }
 
-      id = R$id.collapsable_view_layout;
+      id = R.id.collapsable_view_layout;
       ViewStub collapsableViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsableViewLayout == null) {
         break missingId;
       }
 
-      id = R$id.collapsable_view_title;
+      id = R.id.collapsable_view_title;
       CustomTextViewComponent collapsableViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (collapsableViewTitle == null) {
         break missingId;
       }
 
-      id = R$id.collapsable_view_title_container;
+      id = R.id.collapsable_view_title_container;
       ConstraintLayout collapsableViewTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (collapsableViewTitleContainer == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -41,7 +40,7 @@ public final class RandstadCollapsedToolbarComponentBinding {
    */
   public static RandstadCollapsedToolbarComponentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.randstad_collapsed_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_collapsed_toolbar_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class RandstadCollapsedToolbarComponentBinding {
       // before any child is checked.
       ConstraintLayout randstadCollapsedContainer = (ConstraintLayout) rootView;
 
-      id = R$id.randstad_collapsed_icon;
+      id = R.id.randstad_collapsed_icon;
       ImageView randstadCollapsedIcon = ViewBindings.findChildViewById(rootView, id);
       if (randstadCollapsedIcon == null) {
         break missingId;
       }
 
-      id = R$id.randstad_collapsed_title;
+      id = R.id.randstad_collapsed_title;
       CustomTextViewComponent randstadCollapsedTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadCollapsedTitle == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 import renteto.randstad.components.randstadtag.RandstadTags;
 
@@ -45,7 +44,7 @@ public final class RandstadContent360CollapsableToolbarComponentBinding {
    */
   public static RandstadContent360CollapsableToolbarComponentBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.randstad_content360_collapsable_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_content360_collapsable_toolbar_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class RandstadContent360CollapsableToolbarComponentBinding {
 
       // Children are checked as date, tag, title. If several are absent, the message names only
       // the first in this order.
-      id = R$id.randstad_content360_collapsable_toolbar_date;
+      id = R.id.randstad_content360_collapsable_toolbar_date;
       CustomTextViewComponent randstadContent360CollapsableToolbarDate = ViewBindings.findChildViewById(rootView, id);
       if (randstadContent360CollapsableToolbarDate == null) {
         break missingId;
       }
 
-      id = R$id.randstad_content360_collapsable_toolbar_tag;
+      id = R.id.randstad_content360_collapsable_toolbar_tag;
       // The found view is assigned as RandstadTags, so a view with this id of another type throws
       // ClassCastException rather than the missing-view error.
       RandstadTags randstadContent360CollapsableToolbarTag = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +76,7 @@ public final class RandstadContent360CollapsableToolbarComponentBinding {
         break missingId;
       }
 
-      id = R$id.randstad_content360_collapsable_toolbar_title;
+      id = R.id.randstad_content360_collapsable_toolbar_title;
       CustomTextViewComponent randstadContent360CollapsableToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadContent360CollapsableToolbarTitle == null) {
         break missingId;

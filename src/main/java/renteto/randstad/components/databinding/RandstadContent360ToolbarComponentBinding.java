@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -45,7 +44,7 @@ public final class RandstadContent360ToolbarComponentBinding {
    */
   public static RandstadContent360ToolbarComponentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.randstad_content360_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_content360_toolbar_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class RandstadContent360ToolbarComponentBinding {
     missingId: {
       // The back icon is checked before the root cast. A missing back icon is reported as missing
       // even when the root is also of the wrong type.
-      id = R$id.randstad_content360_toolbar_back_icon;
+      id = R.id.randstad_content360_toolbar_back_icon;
       ImageView randstadContent360ToolbarBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (randstadContent360ToolbarBackIcon == null) {
         break missingId;
@@ -68,13 +67,13 @@ public final class RandstadContent360ToolbarComponentBinding {
       // ClassCastException here, before the share icon and title are checked.
       ConstraintLayout randstadContent360ToolbarContainer = (ConstraintLayout) rootView;
 
-      id = R$id.randstad_content360_toolbar_share_icon;
+      id = R.id.randstad_content360_toolbar_share_icon;
       ImageView randstadContent360ToolbarShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (randstadContent360ToolbarShareIcon == null) {
         break missingId;
       }
 
-      id = R$id.randstad_content360_toolbar_title;
+      id = R.id.randstad_content360_toolbar_title;
       CustomTextViewComponent randstadContent360ToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadContent360ToolbarTitle == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -44,7 +43,7 @@ public final class RandstadDateInputFieldComponentBinding {
    */
   public static RandstadDateInputFieldComponentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.randstad_date_input_field_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_date_input_field_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,19 +54,19 @@ public final class RandstadDateInputFieldComponentBinding {
     // A failed lookup leaves the block with id set to the missing view.
     int id;
     missingId: {
-      id = R$id.randstad_date_field_error;
+      id = R.id.randstad_date_field_error;
       CustomTextViewComponent randstadDateFieldError = ViewBindings.findChildViewById(rootView, id);
       if (randstadDateFieldError == null) {
         break missingId;
       }
 
-      id = R$id.randstad_date_field_title;
+      id = R.id.randstad_date_field_title;
       CustomTextViewComponent randstadDateFieldTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadDateFieldTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_date_field_value;
+      id = R.id.randstad_date_field_value;
       CustomTextViewComponent randstadDateFieldValue = ViewBindings.findChildViewById(rootView, id);
       if (randstadDateFieldValue == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -67,7 +66,7 @@ public final class RandstadDocumentPickerComponentBinding {
    */
   public static RandstadDocumentPickerComponentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.randstad_document_picker_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_document_picker_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +81,13 @@ public final class RandstadDocumentPickerComponentBinding {
     // A failed lookup leaves the block with id set to the missing view.
     int id;
     missingId: {
-      id = R$id.randstad_document_picker_button;
+      id = R.id.randstad_document_picker_button;
       CustomTextViewComponent randstadDocumentPickerButton = ViewBindings.findChildViewById(rootView, id);
       if (randstadDocumentPickerButton == null) {
         break missingId;
       }
 
-      id = R$id.randstad_document_picker_container;
+      id = R.id.randstad_document_picker_container;
       // The view with this id must be a LinearLayout. One of another type throws
       // ClassCastException here, not the missing-view error.
       LinearLayout randstadDocumentPickerContainer = ViewBindings.findChildViewById(rootView, id);
@@ -96,31 +95,31 @@ public final class RandstadDocumentPickerComponentBinding {
         break missingId;
       }
 
-      id = R$id.randstad_document_picker_error;
+      id = R.id.randstad_document_picker_error;
       CustomTextViewComponent randstadDocumentPickerError = ViewBindings.findChildViewById(rootView, id);
       if (randstadDocumentPickerError == null) {
         break missingId;
       }
 
-      id = R$id.randstad_document_picker_file_container;
+      id = R.id.randstad_document_picker_file_container;
       ConstraintLayout randstadDocumentPickerFileContainer = ViewBindings.findChildViewById(rootView, id);
       if (randstadDocumentPickerFileContainer == null) {
         break missingId;
       }
 
-      id = R$id.randstad_document_picker_selected_file_title;
+      id = R.id.randstad_document_picker_selected_file_title;
       CustomTextViewComponent randstadDocumentPickerSelectedFileTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadDocumentPickerSelectedFileTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_document_picker_title;
+      id = R.id.randstad_document_picker_title;
       CustomTextViewComponent randstadDocumentPickerTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadDocumentPickerTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_document_picker_valid_formats_title;
+      id = R.id.randstad_document_picker_valid_formats_title;
       CustomTextViewComponent randstadDocumentPickerValidFormatsTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadDocumentPickerValidFormatsTitle == null) {
         break missingId;
@@ -130,7 +129,7 @@ public final class RandstadDocumentPickerComponentBinding {
       // ConstraintLayout, ClassCastException is thrown before the uploaded-files list is checked.
       ConstraintLayout randstadSearchBarContainer = (ConstraintLayout) rootView;
 
-      id = R$id.randstad_uploaded_files_list;
+      id = R.id.randstad_uploaded_files_list;
       // The list is required like the other children. Any adapter or layout manager has to be set
       // by the caller after binding.
       RecyclerView randstadUploadedFilesList = ViewBindings.findChildViewById(rootView, id);

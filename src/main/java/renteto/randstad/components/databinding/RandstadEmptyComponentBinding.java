@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -48,7 +47,7 @@ public final class RandstadEmptyComponentBinding {
    */
   public static RandstadEmptyComponentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.randstad_empty_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_empty_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class RandstadEmptyComponentBinding {
 
       // These ids are camelCase, unlike the snake_case ids in the other components, and must match
       // the layout exactly.
-      id = R$id.randstadEmptyIcon;
+      id = R.id.randstadEmptyIcon;
       ImageView randstadEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (randstadEmptyIcon == null) {
         break missingId;
       }
 
-      id = R$id.randstadEmptySubtitle;
+      id = R.id.randstadEmptySubtitle;
       CustomTextViewComponent randstadEmptySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadEmptySubtitle == null) {
         break missingId;
       }
 
-      id = R$id.randstadEmptyTitle;
+      id = R.id.randstadEmptyTitle;
       CustomTextViewComponent randstadEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadEmptyTitle == null) {
         break missingId;

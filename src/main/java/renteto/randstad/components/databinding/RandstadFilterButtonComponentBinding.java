@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 
 /**
  * Holds the views of randstad_filter_button_component. The root ConstraintLayout doubles as
@@ -40,7 +39,7 @@ public final class RandstadFilterButtonComponentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching happens
     // separately below, so a null parent is fine unless attachToParent is true.
-    View root = inflater.inflate(R$layout.randstad_filter_button_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_filter_button_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,12 +52,12 @@ public final class RandstadFilterButtonComponentBinding {
     // runs.
     ConstraintLayout randstadFilterButtonContainer = (ConstraintLayout) rootView;
 
-    ImageView randstadFilterButtonImage = ViewBindings.findChildViewById(rootView, R$id.randstad_filter_button_image);
+    ImageView randstadFilterButtonImage = ViewBindings.findChildViewById(rootView, R.id.randstad_filter_button_image);
     // A missing image fails fast with a NullPointerException carrying the id's full resource name,
     // not a null field.
     if (randstadFilterButtonImage == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.randstad_filter_button_image);
+          rootView.getResources().getResourceName(R.id.randstad_filter_button_image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

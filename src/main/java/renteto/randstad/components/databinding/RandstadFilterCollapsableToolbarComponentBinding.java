@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 import renteto.randstad.components.commons.RoundedCornerImageView;
 
@@ -46,7 +45,7 @@ public final class RandstadFilterCollapsableToolbarComponentBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only shapes the layout params. The view is added by hand
     // when attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.randstad_filter_collapsable_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_filter_collapsable_toolbar_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +60,19 @@ public final class RandstadFilterCollapsableToolbarComponentBinding {
 
     // Lookups run image first, then title. If both are missing, only the image's resource name
     // shows up in the exception.
-    RoundedCornerImageView randstadFilterCollapsableToolbarImage = ViewBindings.findChildViewById(rootView, R$id.randstad_filter_collapsable_toolbar_image);
+    RoundedCornerImageView randstadFilterCollapsableToolbarImage = ViewBindings.findChildViewById(rootView, R.id.randstad_filter_collapsable_toolbar_image);
     if (randstadFilterCollapsableToolbarImage == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.randstad_filter_collapsable_toolbar_image);
+          rootView.getResources().getResourceName(R.id.randstad_filter_collapsable_toolbar_image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // The view under this id must be a CustomTextViewComponent; the assignment casts whatever
     // findChildViewById returns.
-    CustomTextViewComponent randstadFilterCollapsableToolbarTitle = ViewBindings.findChildViewById(rootView, R$id.randstad_filter_collapsable_toolbar_title);
+    CustomTextViewComponent randstadFilterCollapsableToolbarTitle = ViewBindings.findChildViewById(rootView, R.id.randstad_filter_collapsable_toolbar_title);
     if (randstadFilterCollapsableToolbarTitle == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.randstad_filter_collapsable_toolbar_title);
+          rootView.getResources().getResourceName(R.id.randstad_filter_collapsable_toolbar_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

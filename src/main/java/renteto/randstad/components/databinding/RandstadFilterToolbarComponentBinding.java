@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -40,7 +39,7 @@ public final class RandstadFilterToolbarComponentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false gives the root proper layout params without adding
     // it. addView then runs only on request and needs a non-null parent.
-    View root = inflater.inflate(R$layout.randstad_filter_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_filter_toolbar_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,12 +51,12 @@ public final class RandstadFilterToolbarComponentBinding {
     // Throws ClassCastException if the layout's root is not a ConstraintLayout.
     ConstraintLayout randstadFilterToolbarContainer = (ConstraintLayout) rootView;
 
-    CustomTextViewComponent randstadFilterToolbarTitle = ViewBindings.findChildViewById(rootView, R$id.randstad_filter_toolbar_title);
+    CustomTextViewComponent randstadFilterToolbarTitle = ViewBindings.findChildViewById(rootView, R.id.randstad_filter_toolbar_title);
     // A layout without the title id fails here with its resource name rather than yielding a null
     // field.
     if (randstadFilterToolbarTitle == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.randstad_filter_toolbar_title);
+          rootView.getResources().getResourceName(R.id.randstad_filter_toolbar_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

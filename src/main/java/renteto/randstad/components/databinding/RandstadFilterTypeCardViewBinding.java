@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -56,7 +55,7 @@ public final class RandstadFilterTypeCardViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. A non-null parent is required when attachToParent is
     // true because addView is called on it.
-    View root = inflater.inflate(R$layout.randstad_filter_type_card_view, parent, false);
+    View root = inflater.inflate(R.layout.randstad_filter_type_card_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,27 +68,27 @@ public final class RandstadFilterTypeCardViewBinding {
     // Each failed lookup stores its id and breaks out to the shared throw below. Checks run card
     // view, clean icon, title, value, so only the first missing id in that order is reported.
     missingId: {
-      ConstraintLayout filterTypeCardView = ViewBindings.findChildViewById(rootView, R$id.filter_type_card_view);
+      ConstraintLayout filterTypeCardView = ViewBindings.findChildViewById(rootView, R.id.filter_type_card_view);
       if (filterTypeCardView == null) {
-        id = R$id.filter_type_card_view;
+        id = R.id.filter_type_card_view;
         break missingId;
       }
 
-      ImageView filterTypeCleanIcon = ViewBindings.findChildViewById(rootView, R$id.filter_type_clean_icon);
+      ImageView filterTypeCleanIcon = ViewBindings.findChildViewById(rootView, R.id.filter_type_clean_icon);
       if (filterTypeCleanIcon == null) {
-        id = R$id.filter_type_clean_icon;
+        id = R.id.filter_type_clean_icon;
         break missingId;
       }
 
-      CustomTextViewComponent filterTypeTitle = ViewBindings.findChildViewById(rootView, R$id.filter_type_title);
+      CustomTextViewComponent filterTypeTitle = ViewBindings.findChildViewById(rootView, R.id.filter_type_title);
       if (filterTypeTitle == null) {
-        id = R$id.filter_type_title;
+        id = R.id.filter_type_title;
         break missingId;
       }
 
-      CustomTextViewComponent filterTypeValue = ViewBindings.findChildViewById(rootView, R$id.filter_type_value);
+      CustomTextViewComponent filterTypeValue = ViewBindings.findChildViewById(rootView, R.id.filter_type_value);
       if (filterTypeValue == null) {
-        id = R$id.filter_type_value;
+        id = R.id.filter_type_value;
         break missingId;
       }
 

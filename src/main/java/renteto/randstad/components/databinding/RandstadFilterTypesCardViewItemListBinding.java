@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 
 /**
  * Holds the views of randstad_filter_types_card_view_item_list. filterTypeListLayout and the root
@@ -40,7 +39,7 @@ public final class RandstadFilterTypesCardViewItemListBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only provides layout params. Adding to the parent is
     // explicit and needs a non-null parent when requested.
-    View root = inflater.inflate(R$layout.randstad_filter_types_card_view_item_list, parent, false);
+    View root = inflater.inflate(R.layout.randstad_filter_types_card_view_item_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,11 +52,11 @@ public final class RandstadFilterTypesCardViewItemListBinding {
     // searched for.
     ConstraintLayout filterTypeListLayout = (ConstraintLayout) rootView;
 
-    RecyclerView filterTypesRecycler = ViewBindings.findChildViewById(rootView, R$id.filter_types_recycler);
+    RecyclerView filterTypesRecycler = ViewBindings.findChildViewById(rootView, R.id.filter_types_recycler);
     // A missing recycler throws NullPointerException naming the id's resource name.
     if (filterTypesRecycler == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.filter_types_recycler);
+          rootView.getResources().getResourceName(R.id.filter_types_recycler);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 
 /**
  * This layout binds nothing but its root LinearLayout, which is also exposed as
@@ -30,7 +30,7 @@ public final class RandstadFormLayoutBinding {
   @NonNull
   public static RandstadFormLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.randstad_form_layout, parent, false);
+    View root = inflater.inflate(R.layout.randstad_form_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -46,7 +45,7 @@ public final class RandstadFormSectionDisplayViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent shapes layout params only. When attachToParent is true, parent must be non-null
     // since addView is called on it.
-    View root = inflater.inflate(R$layout.randstad_form_section_display_view, parent, false);
+    View root = inflater.inflate(R.layout.randstad_form_section_display_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +59,19 @@ public final class RandstadFormSectionDisplayViewBinding {
 
     // The icon button is checked before the title text. If both are missing, only the icon
     // button's id is named.
-    ImageButton randstadFormSectionIconButton = ViewBindings.findChildViewById(rootView, R$id.randstad_form_section_icon_button);
+    ImageButton randstadFormSectionIconButton = ViewBindings.findChildViewById(rootView, R.id.randstad_form_section_icon_button);
     if (randstadFormSectionIconButton == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.randstad_form_section_icon_button);
+          rootView.getResources().getResourceName(R.id.randstad_form_section_icon_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // The view under this id must be a CustomTextViewComponent; the assignment casts the returned
     // view.
-    CustomTextViewComponent randstadFormSectionTitleText = ViewBindings.findChildViewById(rootView, R$id.randstad_form_section_title_text);
+    CustomTextViewComponent randstadFormSectionTitleText = ViewBindings.findChildViewById(rootView, R.id.randstad_form_section_title_text);
     if (randstadFormSectionTitleText == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.randstad_form_section_title_text);
+          rootView.getResources().getResourceName(R.id.randstad_form_section_title_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

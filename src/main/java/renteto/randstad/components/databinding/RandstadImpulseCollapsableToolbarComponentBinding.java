@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 import renteto.randstad.components.randstadtoolbar.RandstadRingedRoundedImage;
 
@@ -74,7 +73,7 @@ public final class RandstadImpulseCollapsableToolbarComponentBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params, then adds the root explicitly.
     // A non-null parent is needed whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.randstad_impulse_collapsable_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_impulse_collapsable_toolbar_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,48 +94,48 @@ public final class RandstadImpulseCollapsableToolbarComponentBinding {
 
       // Both the image and the profile icon are plain ImageViews, so each id must point at an
       // ImageView or a subclass.
-      ImageView randstadImpulseCollapsableToolbarImage = ViewBindings.findChildViewById(rootView, R$id.randstad_impulse_collapsable_toolbar_image);
+      ImageView randstadImpulseCollapsableToolbarImage = ViewBindings.findChildViewById(rootView, R.id.randstad_impulse_collapsable_toolbar_image);
       if (randstadImpulseCollapsableToolbarImage == null) {
-        id = R$id.randstad_impulse_collapsable_toolbar_image;
+        id = R.id.randstad_impulse_collapsable_toolbar_image;
         break missingId;
       }
 
-      ImageView randstadImpulseCollapsableToolbarProfileIcon = ViewBindings.findChildViewById(rootView, R$id.randstad_impulse_collapsable_toolbar_profile_icon);
+      ImageView randstadImpulseCollapsableToolbarProfileIcon = ViewBindings.findChildViewById(rootView, R.id.randstad_impulse_collapsable_toolbar_profile_icon);
       if (randstadImpulseCollapsableToolbarProfileIcon == null) {
-        id = R$id.randstad_impulse_collapsable_toolbar_profile_icon;
+        id = R.id.randstad_impulse_collapsable_toolbar_profile_icon;
         break missingId;
       }
 
       // The id must resolve to a RandstadRingedRoundedImage; the assignment casts the found view.
-      RandstadRingedRoundedImage randstadImpulseCollapsableToolbarRingedAvatar = ViewBindings.findChildViewById(rootView, R$id.randstad_impulse_collapsable_toolbar_ringed_avatar);
+      RandstadRingedRoundedImage randstadImpulseCollapsableToolbarRingedAvatar = ViewBindings.findChildViewById(rootView, R.id.randstad_impulse_collapsable_toolbar_ringed_avatar);
       if (randstadImpulseCollapsableToolbarRingedAvatar == null) {
-        id = R$id.randstad_impulse_collapsable_toolbar_ringed_avatar;
+        id = R.id.randstad_impulse_collapsable_toolbar_ringed_avatar;
         break missingId;
       }
 
-      CustomTextViewComponent randstadImpulseCollapsableToolbarSubtitle = ViewBindings.findChildViewById(rootView, R$id.randstad_impulse_collapsable_toolbar_subtitle);
+      CustomTextViewComponent randstadImpulseCollapsableToolbarSubtitle = ViewBindings.findChildViewById(rootView, R.id.randstad_impulse_collapsable_toolbar_subtitle);
       if (randstadImpulseCollapsableToolbarSubtitle == null) {
-        id = R$id.randstad_impulse_collapsable_toolbar_subtitle;
+        id = R.id.randstad_impulse_collapsable_toolbar_subtitle;
         break missingId;
       }
 
-      LinearLayout randstadImpulseCollapsableToolbarSubtitlesContainer = ViewBindings.findChildViewById(rootView, R$id.randstad_impulse_collapsable_toolbar_subtitles_container);
+      LinearLayout randstadImpulseCollapsableToolbarSubtitlesContainer = ViewBindings.findChildViewById(rootView, R.id.randstad_impulse_collapsable_toolbar_subtitles_container);
       if (randstadImpulseCollapsableToolbarSubtitlesContainer == null) {
-        id = R$id.randstad_impulse_collapsable_toolbar_subtitles_container;
+        id = R.id.randstad_impulse_collapsable_toolbar_subtitles_container;
         break missingId;
       }
 
-      CustomTextViewComponent randstadImpulseCollapsableToolbarTitle = ViewBindings.findChildViewById(rootView, R$id.randstad_impulse_collapsable_toolbar_title);
+      CustomTextViewComponent randstadImpulseCollapsableToolbarTitle = ViewBindings.findChildViewById(rootView, R.id.randstad_impulse_collapsable_toolbar_title);
       if (randstadImpulseCollapsableToolbarTitle == null) {
-        id = R$id.randstad_impulse_collapsable_toolbar_title;
+        id = R.id.randstad_impulse_collapsable_toolbar_title;
         break missingId;
       }
 
       // The titles container is checked last. Its absence is only reported once all six earlier
       // views have been found.
-      ConstraintLayout randstadImpulseCollapsableToolbarTitlesContainer = ViewBindings.findChildViewById(rootView, R$id.randstad_impulse_collapsable_toolbar_titles_container);
+      ConstraintLayout randstadImpulseCollapsableToolbarTitlesContainer = ViewBindings.findChildViewById(rootView, R.id.randstad_impulse_collapsable_toolbar_titles_container);
       if (randstadImpulseCollapsableToolbarTitlesContainer == null) {
-        id = R$id.randstad_impulse_collapsable_toolbar_titles_container;
+        id = R.id.randstad_impulse_collapsable_toolbar_titles_container;
         break missingId;
       }
 

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -53,7 +52,7 @@ public final class RandstadImpulseFeatureBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params during inflation. addView runs only on request and
     // needs a non-null parent then.
-    View root = inflater.inflate(R$layout.randstad_impulse_feature, parent, false);
+    View root = inflater.inflate(R.layout.randstad_impulse_feature, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,15 +68,15 @@ public final class RandstadImpulseFeatureBinding {
       // The cast runs before the lookups and throws ClassCastException on a root of another type.
       ConstraintLayout featureLayout = (ConstraintLayout) rootView;
 
-      ImageView impulseFeatureIcon = ViewBindings.findChildViewById(rootView, R$id.impulse_feature_icon);
+      ImageView impulseFeatureIcon = ViewBindings.findChildViewById(rootView, R.id.impulse_feature_icon);
       if (impulseFeatureIcon == null) {
-        id = R$id.impulse_feature_icon;
+        id = R.id.impulse_feature_icon;
         break missingId;
       }
 
-      CustomTextViewComponent impulseFeatureTitle = ViewBindings.findChildViewById(rootView, R$id.impulse_feature_title);
+      CustomTextViewComponent impulseFeatureTitle = ViewBindings.findChildViewById(rootView, R.id.impulse_feature_title);
       if (impulseFeatureTitle == null) {
-        id = R$id.impulse_feature_title;
+        id = R.id.impulse_feature_title;
         break missingId;
       }
 

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomEditTextComponent;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
@@ -60,7 +59,7 @@ public final class RandstadNumberInputFieldComponentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false still lets the parent supply layout params, while adding the view is
     // left to the next step.
-    View root = inflater.inflate(R$layout.randstad_number_input_field_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_number_input_field_component, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class RandstadNumberInputFieldComponentBinding {
     // Children are checked in this order, and the first one absent decides which id the exception
     // reports.
     missingId: {
-      id = R$id.randstad_number_field_error;
+      id = R.id.randstad_number_field_error;
       CustomTextViewComponent randstadNumberFieldError = ViewBindings.findChildViewById(rootView, id);
       if (randstadNumberFieldError == null) {
         break missingId;
       }
 
-      id = R$id.randstad_number_field_title;
+      id = R.id.randstad_number_field_title;
       CustomTextViewComponent randstadNumberFieldTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadNumberFieldTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_number_field_title_info;
+      id = R.id.randstad_number_field_title_info;
       ImageView randstadNumberFieldTitleInfo = ViewBindings.findChildViewById(rootView, id);
       if (randstadNumberFieldTitleInfo == null) {
         break missingId;
       }
 
-      id = R$id.randstad_number_field_value;
+      id = R.id.randstad_number_field_value;
       CustomEditTextComponent randstadNumberFieldValue = ViewBindings.findChildViewById(rootView, id);
       if (randstadNumberFieldValue == null) {
         break missingId;

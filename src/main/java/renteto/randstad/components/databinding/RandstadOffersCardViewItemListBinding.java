@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 
 /**
  * Typed references for the offers list layout, whose root is also the filter layout.
@@ -37,7 +36,7 @@ public final class RandstadOffersCardViewItemListBinding {
   @NonNull
   public static RandstadOffersCardViewItemListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.randstad_offers_card_view_item_list, parent, false);
+    View root = inflater.inflate(R.layout.randstad_offers_card_view_item_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class RandstadOffersCardViewItemListBinding {
     // The recycler is the only required child; without it the block is left and its id is
     // reported.
     missingId: {
-      id = R$id.main_offers_elements_recycler;
+      id = R.id.main_offers_elements_recycler;
       RecyclerView mainOffersElementsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (mainOffersElementsRecycler == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomEditTextComponent;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
@@ -67,7 +66,7 @@ public final class RandstadPassTextInputFieldComponentBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching happens below, so the same root
     // is bound either way.
-    View root = inflater.inflate(R$layout.randstad_pass_text_input_field_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_pass_text_input_field_component, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,25 +80,25 @@ public final class RandstadPassTextInputFieldComponentBinding {
     int id;
     // Checked in field order; the first missing child ends the block and its id stays in id.
     missingId: {
-      id = R$id.randstad_pass_text_field_error;
+      id = R.id.randstad_pass_text_field_error;
       CustomTextViewComponent randstadPassTextFieldError = ViewBindings.findChildViewById(rootView, id);
       if (randstadPassTextFieldError == null) {
         break missingId;
       }
 
-      id = R$id.randstad_pass_text_field_title;
+      id = R.id.randstad_pass_text_field_title;
       CustomTextViewComponent randstadPassTextFieldTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadPassTextFieldTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_pass_text_field_title_info;
+      id = R.id.randstad_pass_text_field_title_info;
       ImageView randstadPassTextFieldTitleInfo = ViewBindings.findChildViewById(rootView, id);
       if (randstadPassTextFieldTitleInfo == null) {
         break missingId;
       }
 
-      id = R$id.randstad_pass_text_field_value;
+      id = R.id.randstad_pass_text_field_value;
       CustomEditTextComponent randstadPassTextFieldValue = ViewBindings.findChildViewById(rootView, id);
       if (randstadPassTextFieldValue == null) {
         break missingId;
@@ -107,7 +106,7 @@ public final class RandstadPassTextInputFieldComponentBinding {
 
       // The container is looked up apart from the edit field, so both ids must exist in the
       // layout.
-      id = R$id.randstad_pass_text_field_value_container;
+      id = R.id.randstad_pass_text_field_value_container;
       TextInputLayout randstadPassTextFieldValueContainer = ViewBindings.findChildViewById(rootView, id);
       if (randstadPassTextFieldValueContainer == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomEditTextComponent;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
@@ -71,7 +70,7 @@ public final class RandstadPhoneNumberInputFieldComponentBinding {
   public static RandstadPhoneNumberInputFieldComponentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching the view; the parent only shapes layout params.
-    View root = inflater.inflate(R$layout.randstad_phone_number_input_field_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_phone_number_input_field_component, parent, false);
     // A null parent with a true flag throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class RandstadPhoneNumberInputFieldComponentBinding {
     missingId: {
       // The container is checked first, so if it and the views after it are all absent, the error
       // names the container.
-      id = R$id.edit_personal_data_phone_container;
+      id = R.id.edit_personal_data_phone_container;
       LinearLayout editPersonalDataPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (editPersonalDataPhoneContainer == null) {
         break missingId;
       }
 
-      id = R$id.randstad_phone_number_field_error;
+      id = R.id.randstad_phone_number_field_error;
       CustomTextViewComponent randstadPhoneNumberFieldError = ViewBindings.findChildViewById(rootView, id);
       if (randstadPhoneNumberFieldError == null) {
         break missingId;
       }
 
-      id = R$id.randstad_phone_number_field_title;
+      id = R.id.randstad_phone_number_field_title;
       CustomTextViewComponent randstadPhoneNumberFieldTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadPhoneNumberFieldTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_phone_number_field_title_info;
+      id = R.id.randstad_phone_number_field_title_info;
       ImageView randstadPhoneNumberFieldTitleInfo = ViewBindings.findChildViewById(rootView, id);
       if (randstadPhoneNumberFieldTitleInfo == null) {
         break missingId;
       }
 
-      id = R$id.randstad_phone_number_field_value;
+      id = R.id.randstad_phone_number_field_value;
       CustomEditTextComponent randstadPhoneNumberFieldValue = ViewBindings.findChildViewById(rootView, id);
       if (randstadPhoneNumberFieldValue == null) {
         break missingId;
       }
 
-      id = R$id.randstad_phone_prefix_value;
+      id = R.id.randstad_phone_prefix_value;
       Spinner randstadPhonePrefixValue = ViewBindings.findChildViewById(rootView, id);
       if (randstadPhonePrefixValue == null) {
         break missingId;

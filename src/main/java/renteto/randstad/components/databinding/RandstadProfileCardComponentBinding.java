@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 import renteto.randstad.components.randstadcard.RandstadProfileCardProgressBar;
 
@@ -78,7 +77,7 @@ public final class RandstadProfileCardComponentBinding {
   public static RandstadProfileCardComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params; attaching waits until the flag is checked.
-    View root = inflater.inflate(R$layout.randstad_profile_card_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_profile_card_component, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -93,7 +92,7 @@ public final class RandstadProfileCardComponentBinding {
     // Eight lookups run in field order; the first absent child ends the block and leaves its id in
     // id for the message.
     missingId: {
-      id = R$id.randstad_profile_card_button;
+      id = R.id.randstad_profile_card_button;
       CustomTextViewComponent randstadProfileCardButton = ViewBindings.findChildViewById(rootView, id);
       if (randstadProfileCardButton == null) {
         break missingId;
@@ -105,43 +104,43 @@ public final class RandstadProfileCardComponentBinding {
 
       // The generic result is cast on assignment, so a view of another type under this id throws
       // ClassCastException instead of reaching the missing-view path.
-      id = R$id.randstad_profile_card_progress_bar;
+      id = R.id.randstad_profile_card_progress_bar;
       RandstadProfileCardProgressBar randstadProfileCardProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (randstadProfileCardProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.randstad_profile_card_see_more_button;
+      id = R.id.randstad_profile_card_see_more_button;
       CustomTextViewComponent randstadProfileCardSeeMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (randstadProfileCardSeeMoreButton == null) {
         break missingId;
       }
 
-      id = R$id.randstad_profile_card_subtitle;
+      id = R.id.randstad_profile_card_subtitle;
       CustomTextViewComponent randstadProfileCardSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadProfileCardSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_profile_card_subtitle_impulse;
+      id = R.id.randstad_profile_card_subtitle_impulse;
       CustomTextViewComponent randstadProfileCardSubtitleImpulse = ViewBindings.findChildViewById(rootView, id);
       if (randstadProfileCardSubtitleImpulse == null) {
         break missingId;
       }
 
-      id = R$id.randstad_profile_card_title;
+      id = R.id.randstad_profile_card_title;
       CustomTextViewComponent randstadProfileCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (randstadProfileCardTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_profile_card_title_level;
+      id = R.id.randstad_profile_card_title_level;
       CustomTextViewComponent randstadProfileCardTitleLevel = ViewBindings.findChildViewById(rootView, id);
       if (randstadProfileCardTitleLevel == null) {
         break missingId;
       }
 
-      id = R$id.randstad_profile_card_title_level_emoji;
+      id = R.id.randstad_profile_card_title_level_emoji;
       CustomTextViewComponent randstadProfileCardTitleLevelEmoji = ViewBindings.findChildViewById(rootView, id);
       if (randstadProfileCardTitleLevelEmoji == null) {
         break missingId;

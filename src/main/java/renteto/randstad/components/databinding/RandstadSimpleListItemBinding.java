@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -50,7 +49,7 @@ public final class RandstadSimpleListItemBinding {
       final boolean attachToParent) {
     // Inflated without attaching, so inflate returns the item root rather than parent. parent
     // still supplies the layout params.
-    final View root = inflater.inflate(R$layout.randstad_simple_list_item, parent, false);
+    final View root = inflater.inflate(R.layout.randstad_simple_list_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -64,12 +63,12 @@ public final class RandstadSimpleListItemBinding {
     int id;
     missingId:
     {
-      id = R$id.list_divider;
+      id = R.id.list_divider;
       final View listDivider = ViewBindings.findChildViewById(rootView, id);
       if (listDivider == null) {
         break missingId;
       }
-      id = R$id.simple_text;
+      id = R.id.simple_text;
       final CustomTextViewComponent simpleText =
         ViewBindings.findChildViewById(rootView, id);
       if (simpleText == null) {

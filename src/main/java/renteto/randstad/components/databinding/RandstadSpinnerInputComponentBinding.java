@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -63,7 +62,7 @@ public final class RandstadSpinnerInputComponentBinding {
       final boolean attachToParent) {
     // Not attached here, so the returned root is the component itself and not parent. parent only
     // supplies layout params.
-    final View root = inflater.inflate(R$layout.randstad_spinner_input_component, parent, false);
+    final View root = inflater.inflate(R.layout.randstad_spinner_input_component, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -82,35 +81,35 @@ public final class RandstadSpinnerInputComponentBinding {
     // the message.
     missingId:
     {
-      id = R$id.randstad_spinner_input_error;
+      id = R.id.randstad_spinner_input_error;
       final CustomTextViewComponent randstadSpinnerInputError =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadSpinnerInputError == null) {
         break missingId;
       }
 
-      id = R$id.randstad_spinner_input_icon_info;
+      id = R.id.randstad_spinner_input_icon_info;
       final ImageView randstadSpinnerInputIconInfo =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadSpinnerInputIconInfo == null) {
         break missingId;
       }
 
-      id = R$id.randstad_spinner_input_title;
+      id = R.id.randstad_spinner_input_title;
       final CustomTextViewComponent randstadSpinnerInputTitle =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadSpinnerInputTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_spinner_input_title_linear;
+      id = R.id.randstad_spinner_input_title_linear;
       final LinearLayout randstadSpinnerInputTitleLinear =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadSpinnerInputTitleLinear == null) {
         break missingId;
       }
 
-      id = R$id.randstad_spinner_input_view;
+      id = R.id.randstad_spinner_input_view;
       final Spinner randstadSpinnerInputView =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadSpinnerInputView == null) {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -39,7 +38,7 @@ public final class RandstadSpinnerItemBinding {
       @Nullable final ViewGroup parent,
       final boolean attachToParent) {
     // Not attached here, so inflate returns the row root rather than parent.
-    final View root = inflater.inflate(R$layout.randstad_spinner_item, parent, false);
+    final View root = inflater.inflate(R.layout.randstad_spinner_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -50,7 +49,7 @@ public final class RandstadSpinnerItemBinding {
   @NonNull
   public static RandstadSpinnerItemBinding bind(@NonNull final View rootView) {
     final int id;
-    id = R$id.spinner_item_text;
+    id = R.id.spinner_item_text;
     final CustomTextViewComponent spinnerItemText =
       ViewBindings.findChildViewById(rootView, id);
 

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -62,7 +61,7 @@ public final class RandstadTagsComponentBinding {
       @Nullable final ViewGroup parent,
       final boolean attachToParent) {
     // Not attached here, so the returned root is the tag itself and not parent.
-    final View root = inflater.inflate(R$layout.randstad_tags_component, parent, false);
+    final View root = inflater.inflate(R.layout.randstad_tags_component, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -80,35 +79,35 @@ public final class RandstadTagsComponentBinding {
     // id tracks the latest lookup, so a break reports the first view missing in this order.
     missingId:
     {
-      id = R$id.randstad_tags_icon_left;
+      id = R.id.randstad_tags_icon_left;
       final RelativeLayout randstadTagsIconLeft =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTagsIconLeft == null) {
         break missingId;
       }
 
-      id = R$id.randstad_tags_icon_left_image;
+      id = R.id.randstad_tags_icon_left_image;
       final ImageView randstadTagsIconLeftImage =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTagsIconLeftImage == null) {
         break missingId;
       }
 
-      id = R$id.randstad_tags_icon_right;
+      id = R.id.randstad_tags_icon_right;
       final RelativeLayout randstadTagsIconRight =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTagsIconRight == null) {
         break missingId;
       }
 
-      id = R$id.randstad_tags_icon_right_image;
+      id = R.id.randstad_tags_icon_right_image;
       final ImageView randstadTagsIconRightImage =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTagsIconRightImage == null) {
         break missingId;
       }
 
-      id = R$id.randstad_tags_text;
+      id = R.id.randstad_tags_text;
       final CustomTextViewComponent randstadTagsText =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTagsText == null) {

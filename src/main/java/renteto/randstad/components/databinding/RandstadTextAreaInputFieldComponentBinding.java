@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomEditTextComponent;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
@@ -69,7 +68,7 @@ public final class RandstadTextAreaInputFieldComponentBinding {
       final boolean attachToParent) {
     // Inflated without attaching, so inflate returns the component root and not parent. parent
     // still supplies layout params.
-    final View root = inflater.inflate(R$layout.randstad_text_area_input_field_component, parent,
+    final View root = inflater.inflate(R.layout.randstad_text_area_input_field_component, parent,
         false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
@@ -90,28 +89,28 @@ public final class RandstadTextAreaInputFieldComponentBinding {
     // first missing view in this order.
     missingId:
     {
-      id = R$id.randstad_text_area_field_error;
+      id = R.id.randstad_text_area_field_error;
       final CustomTextViewComponent randstadTextAreaFieldError =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTextAreaFieldError == null) {
         break missingId;
       }
 
-      id = R$id.randstad_text_area_field_title;
+      id = R.id.randstad_text_area_field_title;
       final CustomTextViewComponent randstadTextAreaFieldTitle =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTextAreaFieldTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_text_area_field_title_info;
+      id = R.id.randstad_text_area_field_title_info;
       final ImageView randstadTextAreaFieldTitleInfo =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTextAreaFieldTitleInfo == null) {
         break missingId;
       }
 
-      id = R$id.randstad_text_area_field_value;
+      id = R.id.randstad_text_area_field_value;
       final CustomEditTextComponent randstadTextAreaFieldValue =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTextAreaFieldValue == null) {
@@ -119,7 +118,7 @@ public final class RandstadTextAreaInputFieldComponentBinding {
       }
 
       // The counter is required like the other views. A layout without it fails to bind.
-      id = R$id.randstad_text_area_field_value_counter;
+      id = R.id.randstad_text_area_field_value_counter;
       final CustomTextViewComponent randstadTextAreaFieldValueCounter =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTextAreaFieldValueCounter == null) {

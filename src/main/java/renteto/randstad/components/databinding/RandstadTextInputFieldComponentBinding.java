@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomEditTextComponent;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
@@ -56,7 +55,7 @@ public final class RandstadTextInputFieldComponentBinding {
       @Nullable final ViewGroup parent,
       final boolean attachToParent) {
     // Not attached here, so the returned root is the component itself and not parent.
-    final View root = inflater.inflate(R$layout.randstad_text_input_field_component, parent, false);
+    final View root = inflater.inflate(R.layout.randstad_text_input_field_component, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -74,28 +73,28 @@ public final class RandstadTextInputFieldComponentBinding {
     // id tracks the latest lookup, so a break reports the first view missing in this order.
     missingId:
     {
-      id = R$id.randstad_text_field_error;
+      id = R.id.randstad_text_field_error;
       final CustomTextViewComponent randstadTextFieldError =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTextFieldError == null) {
         break missingId;
       }
 
-      id = R$id.randstad_text_field_title;
+      id = R.id.randstad_text_field_title;
       final CustomTextViewComponent randstadTextFieldTitle =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTextFieldTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_text_field_title_info;
+      id = R.id.randstad_text_field_title_info;
       final ImageView randstadTextFieldTitleInfo =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTextFieldTitleInfo == null) {
         break missingId;
       }
 
-      id = R$id.randstad_text_field_value;
+      id = R.id.randstad_text_field_value;
       final CustomEditTextComponent randstadTextFieldValue =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTextFieldValue == null) {

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import renteto.randstad.components.R$id;
-import renteto.randstad.components.R$layout;
+import renteto.randstad.components.R;
 import renteto.randstad.components.commons.CustomTextViewComponent;
 
 /**
@@ -49,7 +48,7 @@ public final class RandstadTimeInputFieldComponentBinding {
       @Nullable final ViewGroup parent,
       final boolean attachToParent) {
     // Not attached here, so the returned root is the component itself and not parent.
-    final View root = inflater.inflate(R$layout.randstad_time_input_field_component, parent, false);
+    final View root = inflater.inflate(R.layout.randstad_time_input_field_component, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -64,21 +63,21 @@ public final class RandstadTimeInputFieldComponentBinding {
     // id tracks the latest lookup, so a break reports the first view missing in this order.
     missingId:
     {
-      id = R$id.randstad_time_field_error;
+      id = R.id.randstad_time_field_error;
       final CustomTextViewComponent randstadTimeFieldError =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTimeFieldError == null) {
         break missingId;
       }
 
-      id = R$id.randstad_time_field_title;
+      id = R.id.randstad_time_field_title;
       final CustomTextViewComponent randstadTimeFieldTitle =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTimeFieldTitle == null) {
         break missingId;
       }
 
-      id = R$id.randstad_time_field_value;
+      id = R.id.randstad_time_field_value;
       final CustomTextViewComponent randstadTimeFieldValue =
         ViewBindings.findChildViewById(rootView, id);
       if (randstadTimeFieldValue == null) {

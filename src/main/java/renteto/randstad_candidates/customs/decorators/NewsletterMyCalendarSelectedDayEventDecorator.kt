@@ -18,7 +18,7 @@ class NewsletterMyCalendarSelectedDayEventDecorator(
 
   private var addMode = false
   private var color = Color.BLUE
-  var dates = HashSet<CalendarDay>(dates)
+  var dates = HashSet<CalendarDay>(dates.orEmpty().filterNotNull())
     private set
 
   fun setColor(color: Int) {

@@ -19,8 +19,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Base for BaseBottomSheetDialogFragment. It owns the fragment's component manager and injects the fragment when it is
- * attached; getContext() returns the wrapper through which views reach the fragment's component.
+ * Base for BaseBottomSheetDialogFragment. It owns the fragment's component manager and injects the
+ * fragment when it is attached; getContext() returns the wrapper through which views reach the
+ * fragment's component.
  */
 public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -19,8 +19,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base for BaseFragment. It owns the fragment's component manager and injects the fragment when it is
- * attached; getContext() returns the wrapper through which views reach the fragment's component.
+ * Base for BaseFragment. It owns the fragment's component manager and injects the fragment when it
+ * is attached; getContext() returns the wrapper through which views reach the fragment's component.
  */
 public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -76,7 +76,7 @@ class ApplicationModule {
       .readTimeout(READ_TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
       .writeTimeout(WRITE_TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
       .connectTimeout(CONNECT_TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
-      .certificatePinner(SSLPinning.getPinnedCertificate())
+      .certificatePinner(SSLPinning.pinnedCertificate)
   }
 
   /**

@@ -104,7 +104,7 @@ val viewModelModule = module {
 		.bind(this)
 
 	// AccreditationsDataEditViewModel
-	FactoryInstanceFactory(BeanDefinition<AccreditationsDataEditViewModel>(rootScopeQualifier, AccreditationsDataEditViewModel::class, null, AccreditationsDataEditViewModelCreator, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, AccreditationsDataEditViewModel::class, null, { AccreditationsDataEditViewModelCreator(this, it) }, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// RecommendedOfferListViewModel
@@ -182,51 +182,51 @@ val viewModelModule = module {
 		.bind(this)
 
 	// PresentationVideoViewModel
-	FactoryInstanceFactory(BeanDefinition<PresentationVideoViewModel>(rootScopeQualifier, PresentationVideoViewModel::class, null, PresentationVideoViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PresentationVideoViewModel::class, null, { PresentationVideoViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// WizardVideoCaptureViewModel
-	FactoryInstanceFactory(BeanDefinition<WizardVideoCaptureViewModel>(rootScopeQualifier, WizardVideoCaptureViewModel::class, null, WizardVideoCaptureViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WizardVideoCaptureViewModel::class, null, { WizardVideoCaptureViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// WizardCvBuilderViewModel
-	FactoryInstanceFactory(BeanDefinition<WizardCvBuilderViewModel>(rootScopeQualifier, WizardCvBuilderViewModel::class, null, WizardCvBuilderViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WizardCvBuilderViewModel::class, null, { WizardCvBuilderViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// ExperiencesDataEditViewModel
-	FactoryInstanceFactory(BeanDefinition<ExperiencesDataEditViewModel>(rootScopeQualifier, ExperiencesDataEditViewModel::class, null, ExperiencesDataEditViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExperiencesDataEditViewModel::class, null, { ExperiencesDataEditViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// ExperiencesDataDisplayViewModel
-	FactoryInstanceFactory(BeanDefinition<ExperiencesDataDisplayViewModel>(rootScopeQualifier, ExperiencesDataDisplayViewModel::class, null, ExperiencesDataDisplayViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExperiencesDataDisplayViewModel::class, null, { ExperiencesDataDisplayViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// StudiesDataEditViewModel
-	FactoryInstanceFactory(BeanDefinition<StudiesDataEditViewModel>(rootScopeQualifier, StudiesDataEditViewModel::class, null, StudiesDataEditViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, StudiesDataEditViewModel::class, null, { StudiesDataEditViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// StudiesDataDisplayViewModel
-	FactoryInstanceFactory(BeanDefinition<StudiesDataDisplayViewModel>(rootScopeQualifier, StudiesDataDisplayViewModel::class, null, StudiesDataDisplayViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, StudiesDataDisplayViewModel::class, null, { StudiesDataDisplayViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// WizardCvViewModel
-	FactoryInstanceFactory(BeanDefinition<WizardCvViewModel>(rootScopeQualifier, WizardCvViewModel::class, null, WizardCvViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WizardCvViewModel::class, null, { WizardCvViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// CommunicationsManagementViewModel
-	FactoryInstanceFactory(BeanDefinition<CommunicationsManagementViewModel>(rootScopeQualifier, CommunicationsManagementViewModel::class, null, CommunicationsManagementViewModelCreator, factoryDefinition, emptyList()))
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CommunicationsManagementViewModel::class, null, { CommunicationsManagementViewModelCreator(this, it) }, factoryDefinition, emptyList()))
 		.bind(this)
 
 	// ChangePhoneViewModel
-	FactoryInstanceFactory(BeanDefinition<ChangePhoneViewModel>(rootScopeQualifier, ChangePhoneViewModel::class, null, ChangePhoneViewModelCreator,
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ChangePhoneViewModel::class, null, { ChangePhoneViewModelCreator(this, it) },
 		factoryDefinition, emptyList())).bind(this)
 
 	// ChangeMailViewModel
-	FactoryInstanceFactory(BeanDefinition<ChangeMailViewModel>(rootScopeQualifier, ChangeMailViewModel::class, null, ChangeMailViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ChangeMailViewModel::class, null, { ChangeMailViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// ChangeDocumentViewModel
-	FactoryInstanceFactory(BeanDefinition<ChangeDocumentViewModel>(rootScopeQualifier, ChangeDocumentViewModel::class, null, ChangeDocumentViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ChangeDocumentViewModel::class, null, { ChangeDocumentViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// ConfirmPhoneViewModel
-	FactoryInstanceFactory(BeanDefinition<ConfirmPhoneViewModel>(rootScopeQualifier, ConfirmPhoneViewModel::class, null, ConfirmPhoneViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ConfirmPhoneViewModel::class, null, { ConfirmPhoneViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// ChangePasswordViewModel
-	FactoryInstanceFactory(BeanDefinition<ChangePasswordViewModel>(rootScopeQualifier, ChangePasswordViewModel::class, null, ChangePasswordViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ChangePasswordViewModel::class, null, { ChangePasswordViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// JobCallListViewModel
-	FactoryInstanceFactory(BeanDefinition<JobCallListViewModel>(rootScopeQualifier, JobCallListViewModel::class, null, JobCallListViewModelCreator, factoryDefinition, emptyList())).bind(this)
+	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallListViewModel::class, null, { JobCallListViewModelCreator(this, it) }, factoryDefinition, emptyList())).bind(this)
 
 	// JobCallBottomSheetViewModel
 	FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JobCallBottomSheetViewModel::class, null, JobCallBottomSheetViewModelFactory, factoryDefinition, emptyList())).bind(this)

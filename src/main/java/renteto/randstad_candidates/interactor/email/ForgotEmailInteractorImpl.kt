@@ -31,7 +31,7 @@ class ForgotEmailInteractorImpl @Inject constructor() : OnCommonsGetPrefixesFini
         CommonsRemoteImplOld().getPhonePrefixes(this)
     }
 
-    override fun onCommonsGetPrefixesServiceSucess(prefixList: ArrayList<*>) {
+    override fun onCommonsGetPrefixesServiceSucess(prefixList: ArrayList<PhonePrefixDto>) {
         // Formatting runs first and changes the same list in place, so the listener gets entries
         // with text ready.
         processCountryPhonePrefixes(prefixList)

@@ -84,7 +84,7 @@ interface NewsletterServiceContract {
      * The star-projected list carries no element type. The receiver must cast each element to the
      * expected type, as with the other star-projected lists in this file.
      */
-    fun onGetUserHolidaysSuccess(holidaysList: ArrayList<*>)
+    fun onGetUserHolidaysSuccess(holidaysList: ArrayList<NewsletterHolidaysDto>)
   }
 
   interface OnGetUserAbsences {
@@ -99,7 +99,7 @@ interface NewsletterServiceContract {
 
   interface OnGetAbsencesTypes {
     fun onGetAbsencesTypesError(errorMessage: String, errorCode: String)
-    fun onGetAbsencesTypesSuccess(absenceTypes: ArrayList<*>?)
+    fun onGetAbsencesTypesSuccess(absenceTypes: ArrayList<NewsletterAbsencesTypesDto.NewsletterAbsencesTypeBO>)
   }
 
   interface OnGetContractPredefinedSchedule {
@@ -114,7 +114,7 @@ interface NewsletterServiceContract {
 
   interface OnGetWorkerContracts {
     fun onGetWorkerContractsError(errorMessage: String, errorCode: String)
-    fun onGetWorkerContractsSuccess(contractsList: ArrayList<*>)
+    fun onGetWorkerContractsSuccess(contractsList: ArrayList<NewsletterWorkerContractDto>)
   }
 
   interface OnGetUploadedAbsenceDocument {
@@ -133,7 +133,7 @@ interface NewsletterServiceContract {
 
   interface OnGetMonthNewsletter {
     fun onGetMonthNewsletterError(errorMessage: String, errorCode: String)
-    fun onGetMonthNewsletterSuccess(monthNewsletter: NewsletterResultDto?)
+    fun onGetMonthNewsletterSuccess(monthNewsletter: NewsletterResultDto)
   }
 
   interface OnDeleteNewsletterAbsence {
@@ -163,7 +163,7 @@ interface NewsletterServiceContract {
 
   interface OnGetNewsletterConceptList {
     fun onGetNewslettersConceptListError(errorMessage: String, errorCode: String)
-    fun onGetNewslettersConceptListSuccess(newsletterConceptResponse: ArrayList<*>?)
+    fun onGetNewslettersConceptListSuccess(newsletterConceptResponse: ArrayList<NewsletterDayDetailConceptDto>)
   }
 
   interface OnGetAddNewsletterComment {

@@ -98,7 +98,7 @@ class PersonalDataInteractorImpl @Inject constructor() : OnGetProfilePersonalDat
         countryPhonePrefixListener.onGetCountryPhonePrefixSuccess(processCountryPhonePrefixes(prefixList))
     }
 
-    override fun onCommonsGetPrefixesServiceError(errorMsg: String?, errorCode: Int) {
+    override fun onCommonsGetPrefixesServiceError(errorMsg: String, errorCode: Int) {
         countryPhonePrefixListener.onGetCountryPhonePrefixError(errorMsg, errorCode)
     }
 

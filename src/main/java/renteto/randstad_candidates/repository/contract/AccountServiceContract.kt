@@ -11,8 +11,8 @@ interface AccountServiceContract {
 
     interface OnAccountRegisterSocialFinishedServiceListener {
 
-        fun onAccountRegisterSocialServiceSuccess(candidate: CandidateRequestDto?)
-        fun onAccountRegisterSocialServiceError(errorMessage: String?, errorCode: Int)
+        fun onAccountRegisterSocialServiceSuccess(candidate: CandidateRequestDto)
+        fun onAccountRegisterSocialServiceError(errorMessage: String, errorCode: Int)
     }
 
     /**
@@ -22,7 +22,7 @@ interface AccountServiceContract {
     interface OnAccountLoggingSocialFinishedServiceListener {
 
         fun onAccountLoggingSocialServiceSuccess(token: OAuthAccessReturnDto)
-        fun onAccountLoggingSocialServiceError(errorMessage: String?, errorCode: Int)
+        fun onAccountLoggingSocialServiceError(errorMessage: String, errorCode: Int)
     }
 
     interface OnAccountLoggingFinishedServiceListener {
@@ -30,8 +30,8 @@ interface AccountServiceContract {
         /**
          * The token may be null here even though the call succeeded.
          */
-        fun onAccountLoggingServiceSuccess(token: OAuthAccessReturnDto?)
-        fun onAccountLoggingServiceError(errorMessage: String?, errorCode: Int)
+        fun onAccountLoggingServiceSuccess(token: OAuthAccessReturnDto)
+        fun onAccountLoggingServiceError(errorMessage: String, errorCode: Int)
     }
 
     interface OnAccountUpdatePrivacyPolicyServiceListener {
@@ -40,13 +40,13 @@ interface AccountServiceContract {
          * Success carries no payload. Only the outcome is reported.
          */
         fun onAccountUpdatePrivacyPolicyServiceSuccess()
-        fun onAccountUpdatePrivacyPolicyServiceError(errorMessage: String?, errorCode: Int)
+        fun onAccountUpdatePrivacyPolicyServiceError(errorMessage: String, errorCode: Int)
     }
 
     interface OnAccountUpdateLegalTermsServiceListener {
 
         fun onAccountUpdateLegalTermsServiceSuccess()
-        fun onAccountUpdateLegalTermsServiceError(errorMessage: String?, errorCode: Int)
+        fun onAccountUpdateLegalTermsServiceError(errorMessage: String, errorCode: Int)
     }
 
     /**
@@ -55,8 +55,8 @@ interface AccountServiceContract {
      */
     interface OnAccountCVRegisterFinishedServiceListener {
 
-        fun onAccountRegisterCVServiceSuccess(candidate: CandidateRequestDto?)
-        fun onAccountRegisterCVServiceError(errorMessage: String?, errorCode: Int)
-        fun onAccountRegisterCVServicePartialSuccess(candidate: CandidateRequestDto?)
+        fun onAccountRegisterCVServiceSuccess(candidate: CandidateRequestDto)
+        fun onAccountRegisterCVServiceError(errorMessage: String, errorCode: Int)
+        fun onAccountRegisterCVServicePartialSuccess(candidate: CandidateRequestDto)
     }
 }

@@ -11,16 +11,16 @@ interface AlertsContract {
         /**
          * Elements are untyped, so the receiver must know and cast the element type.
          */
-        fun onGetAlertsStatsServiceSuccess(alertsSatts: ArrayList<*>?)
-        fun onGetAlertsStatsServiceError(errorMessage: String?, errorCode: Int)
+        fun onGetAlertsStatsServiceSuccess(alertsSatts: ArrayList<*>)
+        fun onGetAlertsStatsServiceError(errorMessage: String, errorCode: Int)
     }
 
     interface OnCreateAlertV2ServiceListener {
 
-        fun onCreateAlertV2ServiceSuccess(alert: MyAlertDto?)
+        fun onCreateAlertV2ServiceSuccess(alert: MyAlertDto)
         /**
          * Errors arrive as a possibly null ErrorResponseDto instead of a message and code pair.
          */
-        fun onCreateAlertV2ServiceError(error: ErrorResponseDto?)
+        fun onCreateAlertV2ServiceError(error: ErrorResponseDto)
     }
 }

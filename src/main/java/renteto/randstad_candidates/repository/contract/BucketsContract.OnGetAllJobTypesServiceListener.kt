@@ -8,8 +8,8 @@ import renteto.randstad_candidates.model.JobTypeDto
 interface BucketsContract {
 
     interface OnGetAllJobTypesServiceListener {
-        fun onGetAllJobTypesServiceSuccess(jobTypes : ArrayList<JobTypeDto>)
-        fun onGetAllJobTypesServiceError(error: String?, errorCode: Int)
+        fun onGetAllJobTypesServiceSuccess(jobTypes: ArrayList<JobTypeDto>?)
+        fun onGetAllJobTypesServiceError(error: String, errorCode: Int)
     }
 
     interface OnGetJobTypesBusinessServiceListener {

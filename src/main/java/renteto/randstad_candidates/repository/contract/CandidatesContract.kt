@@ -21,14 +21,14 @@ interface CandidatesContract {
         /**
          * The list is untyped, so callers must cast its elements to the expected type.
          */
-        fun onGetCandidateNotificationsSuccess(alertsSatts: ArrayList<*>?)
-        fun onGetCandidateNotificationsError(errorMessage: String?, errorCode: Int)
+        fun onGetCandidateNotificationsSuccess(alertsSatts: ArrayList<NotificationResponseDto>)
+        fun onGetCandidateNotificationsError(errorMessage: String, errorCode: Int)
     }
 
     interface OnGetCandidateCheckInAvailability {
 
-        fun onGetCandidateCheckInAvailabilitySuccess(checkInInfoPM: CheckInDto?)
-        fun onGetCandidateCheckInAvailabilityError(errorMessage: String?, errorCode: Int)
+        fun onGetCandidateCheckInAvailabilitySuccess(checkInInfoPM: CheckInDto)
+        fun onGetCandidateCheckInAvailabilityError(errorMessage: String, errorCode: Int)
     }
 
     interface OnGetCandidateJobTypesAssignedListener {
@@ -36,20 +36,20 @@ interface CandidatesContract {
          * The list may be null, and its element type is not enforced.
          */
         fun onGetCandidateJobTypeAssignedSuccess(jobTypes: ArrayList<*>?)
-        fun onGetCandidateJobTypeAssignedError(errorMessage: String?, errorCode: Int)
+        fun onGetCandidateJobTypeAssignedError(errorMessage: String, errorCode: Int)
     }
 
     interface OnGetCandidateAdnTestUrl {
         /**
          * The report may be null even on success.
          */
-        fun onGetCandidateAdnTestUrlSuccess(result: AdnReportDto?)
-        fun onGetCandidateAdnTestUrlError(errorMessage: String?, errorCode: Int)
+        fun onGetCandidateAdnTestUrlSuccess(result: AdnReportDto)
+        fun onGetCandidateAdnTestUrlError(errorMessage: String, errorCode: Int)
     }
 
     interface OnCreateCandidateAdnJobTypeServiceListener {
-        fun onCreateCandidateAdnJobTypeSuccess(jobType: AdnJobTypeDto?)
-        fun onCreateCandidateAdnJobTypeError(errorMessage: String?, errorCode: Int)
+        fun onCreateCandidateAdnJobTypeSuccess(jobType: AdnJobTypeDto)
+        fun onCreateCandidateAdnJobTypeError(errorMessage: String, errorCode: Int)
     }
 
     interface OnPutCandidateProfessionalInfoServiceListener {
@@ -57,7 +57,7 @@ interface CandidatesContract {
          * Success carries no payload. Only the outcome is reported.
          */
         fun onPutCandidateProfessionalInfoServiceSuccess()
-        fun onPutCandidateProfessionalInfoServiceError(errorMessage: String?, errorCode: Int)
+        fun onPutCandidateProfessionalInfoServiceError(errorMessage: String, errorCode: Int)
     }
 
     interface OnChangeSOLEmailFinishedListener {

@@ -2,6 +2,7 @@ package renteto.randstad_candidates.repository.contract
 
 import java.util.ArrayList
 import renteto.randstad_candidates.utils.enumerables.KnowledgesGroupTypes
+import renteto.randstad_candidates.model.VehicleTypesCategoryDto
 import renteto.randstad_candidates.model.HandicapDto
 import renteto.randstad_candidates.model.VersionDto
 
@@ -16,21 +17,21 @@ interface CommonsContract {
         fun onCommonsGetKnowledgeGroupServiceError(errorMessage: String?, errorCode: Int)
     }
     interface OnCommonsGetVehicleTypesListFinishedServiceListener {
-        fun onCommonsGetVehicleTypesListServiceSuccess(licences: ArrayList<*>?)
+        fun onCommonsGetVehicleTypesListServiceSuccess(licences: ArrayList<VehicleTypesCategoryDto>)
         /**
          * Errors here carry only a message, with no code.
          */
-        fun onCommonsGetVehicleTypesListServiceError(errorMessage: String?)
+        fun onCommonsGetVehicleTypesListServiceError(errorMessage: String)
     }
     /**
      * This listener and the one below declare no error callback, so only success is ever reported
      * through them.
      */
     interface OnCommonsGetDriverLicensesServiceListener {
-        fun onCommonsGetDriverLicensesServiceSuccess(driverLicenses: ArrayList<*>?)
+        fun onCommonsGetDriverLicensesServiceSuccess(driverLicenses: ArrayList<Any>)
     }
     interface OnCommonsGetOwnCarServiceListener {
-        fun onCommonsGetOwnCarServiceSuccess(years: ArrayList<*>?)
+        fun onCommonsGetOwnCarServiceSuccess(years: ArrayList<Any>)
     }
 
     interface OnCommonsGetAppConfigurationFinishedServiceListener {

@@ -2,6 +2,7 @@ package renteto.randstad_candidates.repository.contract
 
 import java.util.ArrayList
 import renteto.randstad_candidates.model.AddressTypesDto
+import renteto.randstad_candidates.model.PhonePrefixDto
 import renteto.randstad_candidates.model.DocumentTypesDto
 import renteto.randstad_candidates.model.DrivingLicenseDto
 import renteto.randstad_candidates.model.FilterDto
@@ -24,8 +25,8 @@ interface CommonsServiceContract {
         /**
          * The prefix list is untyped and may be null.
          */
-        fun onCommonsGetPrefixesServiceSucess(prefixes: ArrayList<*>?)
-        fun onCommonsGetPrefixesServiceError(errorMessage: String?, errorCode: Int)
+        fun onCommonsGetPrefixesServiceSucess(prefixes: ArrayList<PhonePrefixDto>)
+        fun onCommonsGetPrefixesServiceError(errorMessage: String, errorCode: Int)
     }
 
     interface OnCommonsGetAddressTypesServiceListener {

@@ -9,8 +9,8 @@ interface DownloadServiceContract {
         /**
          * The receiver owns the body and must close it once it has read it.
          */
-        fun onDownloadServiceSuccess(responseBody: ResponseBody?)
+        fun onDownloadServiceSuccess(responseBody: ResponseBody)
 
-        fun onDownloadServiceError(errorMessage: String?, errorCode: Int)
+        fun onDownloadServiceError(errorMessage: String, errorCode: Int)
     }
 }

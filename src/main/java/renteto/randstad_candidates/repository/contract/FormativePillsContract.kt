@@ -15,8 +15,8 @@ interface FormativePillsContract {
         /**
          * The category list is untyped and may be null, so the receiver casts its elements.
          */
-        fun onGetSectionCategoriesSuccess(category: ArrayList<*>?)
-        fun onGetSectionCategoriesError(errorMessage: String?, errorCode: Int)
+        fun onGetSectionCategoriesSuccess(category: ArrayList<CategoryDto>)
+        fun onGetSectionCategoriesError(errorMessage: String, errorCode: Int)
     }
 
     interface OnGetCategoryDetailServiceListener {
@@ -42,7 +42,7 @@ interface FormativePillsContract {
          * Like results report only the outcome, with no payload.
          */
         fun onLikeVideoSuccess()
-        fun onLikeVideoError(errorMessage: String?, errorCode: Int)
+        fun onLikeVideoError(errorMessage: String, errorCode: Int)
     }
 
     interface OnLikeCourseServiceListener {

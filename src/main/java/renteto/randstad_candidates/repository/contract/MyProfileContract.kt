@@ -69,7 +69,7 @@ interface OnGetCandidateBaseServiceListener {
     /**
      * Success may deliver null instead of a candidate base dto.
      */
-    fun onGetCandidateBaseServiceSuccess(inputDto: CandidateBaseDto?)
+    fun onGetCandidateBaseServiceSuccess(inputDto: CandidateBaseDto)
 
     fun onGetCandidateBaseServiceError(serviceMessage: String, serviceErrorCode: Int)
 }
@@ -78,7 +78,7 @@ interface OnGetCertificateSOLServiceListener {
     /**
      * A null certificate is still reported through the success callback.
      */
-    fun onGetCertificateSOLServiceSuccess(inputDto: CertificateSOLDto?)
+    fun onGetCertificateSOLServiceSuccess(inputDto: CertificateSOLDto)
 
     fun onGetCertificateSOLServiceError(serviceMessage: String, serviceErrorCode: Int)
 }
@@ -96,7 +96,7 @@ interface OnGetDocumentsSignedServiceListener {
     /**
      * Success can report null documents, so check before use.
      */
-    fun onGetDocumentsSignedServiceSuccess(documentsSigned: DocumentsSignedDto?)
+    fun onGetDocumentsSignedServiceSuccess(documentsSigned: DocumentsSignedDto)
     fun onGetDocumentsSignedServiceError(message: String, errorCode: Int)
 }
 
@@ -113,7 +113,7 @@ interface OnGetNewsletterTokenListener {
      * Success may pass a null token dto, so check it before reading.
      */
     fun onGetNewsletterTokenSuccess(newsletterTokenDto: NewsletterTokenDto?)
-    fun onGetNewsletterTokenError(message: String, errorCode: Int)
+    fun onGetNewsletterTokenError(message: String?, errorCode: Int)
 }
 
 interface OnGetNewslettersServiceListener {

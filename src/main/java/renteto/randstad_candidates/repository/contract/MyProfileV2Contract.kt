@@ -128,7 +128,7 @@ interface OnParseCvFinishedListener {
     /**
      * The parsed CV dto may be null even on success.
      */
-    fun onParseCvSuccess(dto: ParseCvDto?)
+    fun onParseCvSuccess(dto: ParseCvDto)
 
     fun onParseCvError(errorMessage: String, errorCode: Int)
 }

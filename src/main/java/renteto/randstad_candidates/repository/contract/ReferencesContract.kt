@@ -9,7 +9,7 @@ interface OnGetReferenceCheckDashboard {
     /**
      * The references dto is non-null whenever success is called.
      */
-    fun onGetReferenceCheckDashboardServiceSuccess(references: ReferencesDto)
+    fun onGetReferenceCheckDashboardServiceSuccess(references: ReferencesDto?)
     fun onGetReferenceCheckDashboardServiceError(error: String, code: Int)
 }
 
@@ -17,7 +17,7 @@ interface OnGetReferrersUrl {
     /**
      * The referrers dto is non-null whenever success is called.
      */
-    fun onGetReferrersUrlServiceSuccess(referrers: ReferenceCheckExternalDto)
+    fun onGetReferrersUrlServiceSuccess(referrers: ReferenceCheckExternalDto?)
     fun onGetReferrersUrlServiceError(error: String, code: Int)
 }
 

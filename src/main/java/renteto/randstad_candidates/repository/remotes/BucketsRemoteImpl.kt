@@ -19,7 +19,7 @@ class BucketsRemoteImpl @Inject constructor(
   fun getCandidateJobTypesBusiness(listener: BucketsContract.OnGetJobTypesBusinessServiceListener): Call<JobTypePagedDto> {
     val call = service.getJobTypeBusiness(
       RandstadApplication.accessToken,
-      candidateInfo.getCandidateJobTypeAssigned()
+      candidateInfo.candidateJobTypeAssigned
     )
     call.enqueue(RetrofitCallback<JobTypePagedDto> {
       onResponse { call, response ->

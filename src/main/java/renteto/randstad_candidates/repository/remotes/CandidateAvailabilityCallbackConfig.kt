@@ -13,7 +13,7 @@ internal class CandidateAvailabilityCallbackConfig(private val listener: MyProfi
 
         callback.run {
 
-            onResponse(CandidateAvailabilityResponseHandler(listener))
+            onResponse(GetCandidateAvailabilityOnResponse(listener))
             onFailure(CandidateAvailabilityFailureHandler(listener))
         }
     }

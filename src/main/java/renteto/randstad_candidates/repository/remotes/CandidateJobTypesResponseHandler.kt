@@ -2,6 +2,7 @@ package renteto.randstad_candidates.repository.remotes
 
 import retrofit2.Call
 import retrofit2.Response
+import renteto.randstad_candidates.model.JobTypeDto
 import renteto.randstad_candidates.repository.contract.CandidatesContract
 import renteto.randstad_candidates.utils.Utils
 

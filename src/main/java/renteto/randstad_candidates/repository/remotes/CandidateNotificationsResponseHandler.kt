@@ -2,6 +2,7 @@ package renteto.randstad_candidates.repository.remotes
 
 import retrofit2.Call
 import retrofit2.Response
+import renteto.randstad_candidates.model.notification.NotificationResponseDto
 import renteto.randstad_candidates.repository.contract.CandidatesContract
 import renteto.randstad_candidates.utils.Utils
 
@@ -17,7 +18,7 @@ internal class CandidateNotificationsResponseHandler(private val listener: Candi
 
             200 -> {
                 // A 200 with a null body notifies no one.
-                response.body()?.let { listener.onGetCandidateNotificationsSuccess(it as ArrayList<CandidateNotification>) }
+                response.body()?.let { listener.onGetCandidateNotificationsSuccess(it as ArrayList<NotificationResponseDto>) }
             }
             else -> {
                 listener.onGetCandidateNotificationsError(Utils.getErrorMessage(response.code()), response.code())

@@ -60,7 +60,7 @@ class CommonsRemoteImpl @Inject constructor() {
     call.enqueue(RetrofitCallback {
       onResponse { _, response ->
         if (response.code() == 200) {
-          listener.onCommonsGetVehicleTypesListServiceSuccess(response.body())
+          listener.onCommonsGetVehicleTypesListServiceSuccess(ArrayList(response.body()?.filterNotNull().orEmpty()))
         } else {
           listener.onCommonsGetVehicleTypesListServiceError(Utils.getErrorMessage(response.code()))
         }
@@ -71,11 +71,11 @@ class CommonsRemoteImpl @Inject constructor() {
   }
 
   fun getDriverLicenseTypes(listener: CommonsContract.OnCommonsGetDriverLicensesServiceListener) {
-    listener.onCommonsGetDriverLicensesServiceSuccess(UtilsCommonsService.driverLicenseTypes)
+    listener.onCommonsGetDriverLicensesServiceSuccess(ArrayList<Any>(UtilsCommonsService.driverLicenseTypes))
   }
 
   fun getOwnCarTypes(listener: CommonsContract.OnCommonsGetOwnCarServiceListener) {
-    listener.onCommonsGetOwnCarServiceSuccess(UtilsCommonsService.ownCarTypes)
+    listener.onCommonsGetOwnCarServiceSuccess(ArrayList<Any>(UtilsCommonsService.ownCarTypes))
   }
 
   fun getHandicapRangeTypes(listener: CommonsContract.OnCommonsGetHandicapRangesServiceListener) {

@@ -105,7 +105,7 @@ class CommonsRemoteImplOld {
     call.enqueue(RetrofitCallback {
       onResponse { _, response ->
         if (response.code() == 200) {
-          listener.onCommonsGetPrefixesServiceSucess(response.body())
+          listener.onCommonsGetPrefixesServiceSucess(ArrayList(response.body()?.filterNotNull().orEmpty()))
         } else {
           listener.onCommonsGetPrefixesServiceError(Utils.getErrorMessage(response.code()), response.code())
         }

@@ -11,11 +11,35 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import retrofit2.Call
 
 import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.model.CandidatureValuesModelDto
+import renteto.randstad_candidates.model.DocDownloadDto
+import renteto.randstad_candidates.model.FeedbackDto
+import renteto.randstad_candidates.model.IrpfCertificateDto
+import renteto.randstad_candidates.model.JobTypePredictedDto
+import renteto.randstad_candidates.model.LocationDto
+import renteto.randstad_candidates.model.NifDto
+import renteto.randstad_candidates.model.PayrollPagedDto
+import renteto.randstad_candidates.model.PhoneTokenDto
+import renteto.randstad_candidates.model.ProvinceDto
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto
+import renteto.randstad_candidates.model.cvlist.CandidateCvListDto
+import renteto.randstad_candidates.model.notification.NotificationTypeListDto
+import renteto.randstad_candidates.model.offers.OfferVisibilityDto
+import renteto.randstad_candidates.model.settings.DeleteAccountReasonsDto
 import renteto.randstad_candidates.model.OpenReferenceCheckProcessDto
+import renteto.randstad_candidates.model.CoursesAvailabilityDto
+import renteto.randstad_candidates.model.NewsletterTokenDto
+import renteto.randstad_candidates.model.NewslettersDto
+import renteto.randstad_candidates.model.candidate.CandidateRequestDto
+import renteto.randstad_candidates.model.referencecheck.ReferenceCheckExternalDto
+import renteto.randstad_candidates.model.referencecheck.ReferencesDto
+import renteto.randstad_candidates.model.wizards.DocumentsSignedDto
+import renteto.randstad_candidates.model.adn.AdnJobTypeDto
 import renteto.randstad_candidates.model.ProfessionalInfoOutputDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.commons.availability.AvailabilityItemDto
@@ -75,7 +99,7 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
   fun openReferenceCheckProcess(
     listener: ReferencesContract.OnOpenReferenceCheckProcess,
     openReferencesDto: OpenReferenceCheckProcessDto
-  ): Call<Boolean> {
+  ): Call<Void> {
 
     // No candidate id is sent here; the request carries only the token and openReferencesDto.
     val call = service.openReferenceCheckProcess(RandstadApplication.accessToken, openReferencesDto)
@@ -84,7 +108,7 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
     return call
   }
 
-  fun getReferrersUrl(listener: ReferencesContract.OnGetReferrersUrl): Call<String> {
+  fun getReferrersUrl(listener: ReferencesContract.OnGetReferrersUrl): Call<ReferenceCheckExternalDto> {
     val call = service.getReferenceCheckUrl(RandstadApplication.accessToken, RandstadApplication.candidateId)
     call.enqueue(getReferrersUrlCallback(listener))
 
@@ -98,7 +122,7 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
     return call
   }
 
-  fun putCandidateAvailability(listener: MyProfileContract.OnSetCandidateAvailabilityServiceListener, availabilityItemDto: AvailabilityItemDto?): Call<AvailabilityItemDto> {
+  fun putCandidateAvailability(listener: MyProfileContract.OnSetCandidateAvailabilityServiceListener, availabilityItemDto: AvailabilityItemDto?): Call<Void> {
     val call = service.setCandidateAvailability(RandstadApplication.accessToken, RandstadApplication.candidateId, availabilityItemDto)
     call.enqueue(RetrofitCallback(putCandidateAvailabilityCallback(listener)))
 
@@ -124,7 +148,7 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
     }
   }.flowOn(Dispatchers.IO)
 
-  fun deleteCandidatePhoto(listener: MyProfileContract.OnDeleteCandidatePhotoServiceListener): Call<Boolean> {
+  fun deleteCandidatePhoto(listener: MyProfileContract.OnDeleteCandidatePhotoServiceListener): Call<Void> {
     val call = service.deletePhoto(RandstadApplication.accessToken, RandstadApplication.candidateId)
     // The callback receives the call itself as well as the listener, as do the newsletter,
     // notification, signed-document and SOL certificate requests.
@@ -165,15 +189,15 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
    * Every write uses commit = true, so each value is stored synchronously before the next step
    * runs.
    */
-  private fun saveCandidateBaseInfo(dto: CandidateBaseDto) {
-    preferencesManager.savePreferenceManagerCandidateBaseStateData(dto, commit = true)
-    preferencesManager.setPreferenceManagerCandidateProfileCompleted(dto.canSubscribe, commit = true)
+  internal fun saveCandidateBaseInfo(dto: CandidateBaseDto) {
+    preferencesManager.savePreferenceManagerCandidateBaseStateData(dto, true)
+    preferencesManager.setPreferenceManagerCandidateProfileCompleted(dto.canSubscribe, true)
     // A non-null workerStateId marks the candidate as a worker, and the same test drives the menu
     // data below.
-    preferencesManager.setPreferenceManagerCandidateIsWorker(dto.workerStateId != null, commit = true)
-    candidateInfoManager.setCandidateHasAdnJobType(dto.isHasAdnJobType, commit = true)
+    preferencesManager.setPreferenceManagerCandidateIsWorker(dto.workerStateId != null, true)
+    candidateInfoManager.setCandidateHasAdnJobType(dto.isHasAdnJobType, true)
 
-    candidateInfoManager.updateCandidateBaseInfoManager(dto, commit = true)
+    candidateInfoManager.updateCandidateBaseInfoManager(dto, true)
 
     menuManager.setMenuData(dto.workerStateId != null, null, null)
 
@@ -200,7 +224,7 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
     call.enqueue(recoverEmailCallback(listener))
   }
 
-  fun createCandidateAdnJobType(listener: CandidatesContract.OnCreateCandidateAdnJobTypeServiceListener, jobTypeId: Long, adnTypeId: Int): Call<Boolean> {
+  fun createCandidateAdnJobType(listener: CandidatesContract.OnCreateCandidateAdnJobTypeServiceListener, jobTypeId: Long, adnTypeId: Int): Call<AdnJobTypeDto> {
     val call = service.createCandidateAdnJobType(RandstadApplication.accessToken, RandstadApplication.candidateId, jobTypeId, adnTypeId)
     call.enqueue(RetrofitCallback(createCandidateAdnJobTypeCallback(listener)))
 
@@ -267,7 +291,345 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
     )
   }
 
+  private fun uploadCandidateCvCallback(listener: MyProfileContract.OnUploadCandidateCvServiceListener) = RetrofitCallback<Void> {
+    onResponse { call, response ->
+      if (response.isSuccessful) listener.onUploadCandidateCvServiceSuccess()
+      else listener.onUploadCandidateCvServiceError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onUploadCandidateCvServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getReferenceCheckDashboardCallback(listener: ReferencesContract.OnGetReferenceCheckDashboard) = RetrofitCallback<ReferencesDto> {
+    onResponse { call, response ->
+      val body = response.body()
+      if (response.code() == 200 && body != null) listener.onGetReferenceCheckDashboardServiceSuccess(body)
+      else listener.onGetReferenceCheckDashboardServiceError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onGetReferenceCheckDashboardServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun openReferenceCheckProcessCallback(listener: ReferencesContract.OnOpenReferenceCheckProcess) = RetrofitCallback<Void> {
+    onResponse { call, response ->
+      if (response.isSuccessful) listener.onOpenReferenceCheckProcessServiceSuccess()
+      else listener.onOpenReferenceCheckProcessServiceError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onOpenReferenceCheckProcessServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getReferrersUrlCallback(listener: ReferencesContract.OnGetReferrersUrl) = RetrofitCallback<ReferenceCheckExternalDto> {
+    onResponse { call, response ->
+      val body = response.body()
+      if (response.code() == 200 && body != null) listener.onGetReferrersUrlServiceSuccess(body)
+      else listener.onGetReferrersUrlServiceError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onGetReferrersUrlServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getCandidateAvailabilityCallback(listener: MyProfileContract.OnGetCandidateAvailabilityServiceListener) =
+    CandidateAvailabilityCallbackConfig(listener)
+
+  private fun putCandidateAvailabilityCallback(listener: MyProfileContract.OnSetCandidateAvailabilityServiceListener): RetrofitCallback<Void>.() -> Unit = {
+    onResponse { call, response ->
+      if (response.isSuccessful) listener.onSetCandidateAvailabilityServiceSuccess()
+      else listener.onSetCandidateAvailabilityServiceError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onSetCandidateAvailabilityServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getAlertsStatsCallback(listener: AlertsContract.OnGetAlertsStatsFinishedServiceListener) = GetAlertsStatsCallback(listener)
+
+  private fun deleteCandidatePhotoCallback(call: Call<*>, listener: MyProfileContract.OnDeleteCandidatePhotoServiceListener) =
+    DeleteCandidatePhotoCallback(call, listener)
+
+  private fun getMyCoursesAvailabilityCallback(listener: MyProfileContract.OnGetMyCoursesAvailabilityServiceListener): RetrofitCallback<CoursesAvailabilityDto>.() -> Unit = {
+    onResponse { call, response ->
+      if (response.code() == 200) listener.onGetMyCoursesAvailabilitySuccess(response.body())
+      else listener.onGetMyCoursesAvailabilityError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onGetMyCoursesAvailabilityError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getTrainingCertificateCallback(listener: MyProfileContract.OnGetCourseCertificateServiceListener): RetrofitCallback<ResponseBody>.() -> Unit = {
+    onResponse { call, response ->
+      val body = response.body()
+      if (response.code() == 200 && body != null) listener.onGetTrainingCertificateSuccess(body)
+      else listener.onGetTrainingCertificateError(Utils.getErrorMessage(response.code()), response.code())
+    }
+    onFailure { _, _ -> listener.onGetTrainingCertificateError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getNewslettersCallback(listener: MyProfileContract.OnGetNewslettersServiceListener, requestCall: Call<*>): RetrofitCallback<NewslettersDto>.() -> Unit = {
+    onResponse { _, response ->
+      if (response.code() == 200) listener.onGetNewsletterServiceSuccess(response.body())
+      else listener.onGetNewsletterServiceError(Utils.getErrorMessage(response.code()), response.code())
+      requestCall.cancel()
+    }
+    onFailure { _, _ -> listener.onGetNewsletterServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getCandidateJobTypesAssignedCallback(listener: CandidatesContract.OnGetCandidateJobTypesAssignedListener) =
+    CandidateJobTypesCallbackConfig(listener)
+
+  private fun getCandidateBaseCallback(listener: MyProfileContract.OnGetCandidateBaseServiceListener, remote: MyProfileRemoteImpl) =
+    CandidateBaseCallbackConfig(listener, remote)
+
+  private fun getAdditionalInfoCallback(listener: MyProfileContract.OnGetAdditionalInfoServiceListener) = GetAdditionalInfoCallback(listener)
+
+  private fun updateCandidateProfessionalInfoCallback(listener: CandidatesContract.OnPutCandidateProfessionalInfoServiceListener) = RetrofitCallback<CandidateRequestDto> {
+    onResponse { call, response ->
+      if (response.isSuccessful) listener.onPutCandidateProfessionalInfoServiceSuccess()
+      else listener.onPutCandidateProfessionalInfoServiceError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onPutCandidateProfessionalInfoServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun recoverEmailCallback(listener: MyProfileContract.OnEmailRecoveryServiceListener) = RetrofitCallback<Void> {
+    onResponse { call, response ->
+      if (response.isSuccessful) listener.onEmailRecoveryServiceSuccess()
+      else listener.onEmailRecoveryServiceError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onEmailRecoveryServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun createCandidateAdnJobTypeCallback(listener: CandidatesContract.OnCreateCandidateAdnJobTypeServiceListener) =
+    CreateCandidateAdnJobTypeCallback(listener)
+
+  private fun getCandidateAdnTestUrlCallback(listener: CandidatesContract.OnGetCandidateAdnTestUrl) = GetCandidateAdnTestUrlCallback(listener)
+
+  private fun resetPlanDAyJwtCallback(listener: MyProfileContract.OnResetPlanDayJwtFinishedListener) = RetrofitCallback<String> {
+    onResponse { call, response ->
+      if (response.code() == 200) listener.onPlanDayJwtResetSuccess(response.body())
+      else listener.onPlanDayJwtResetError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onPlanDayJwtResetError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getCandidateNotificationsCallback(listener: CandidatesContract.OnGetCandidateNotificationsListener, requestCall: Call<*>) =
+    CandidateNotificationsCallbackConfig(listener, requestCall)
+
+  private fun getNewsletterTokenCallback(listener: MyProfileContract.OnGetNewsletterTokenListener) = RetrofitCallback<NewsletterTokenDto> {
+    onResponse { call, response ->
+      if (response.code() == 200) listener.onGetNewsletterTokenSuccess(response.body())
+      else listener.onGetNewsletterTokenError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onGetNewsletterTokenError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getDocumentsSignedCallback(listener: MyProfileContract.OnGetDocumentsSignedServiceListener, requestCall: Call<*>): RetrofitCallback<DocumentsSignedDto>.() -> Unit = {
+    onResponse { _, response ->
+      if (response.code() == 200) listener.onGetDocumentsSignedServiceSuccess(response.body())
+      else listener.onGetDocumentsSignedServiceError(Utils.getErrorMessage(response.code()), response.code())
+      requestCall.cancel()
+    }
+    onFailure { _, _ -> listener.onGetDocumentsSignedServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun getCertificateSOLCallback(listener: MyProfileContract.OnGetCertificateSOLServiceListener, requestCall: Call<*>) =
+    CertificateSolCallbackConfig(listener, requestCall)
+
+  private fun getCandidateCheckInAvailabilityCallback(listener: CandidatesContract.OnGetCandidateCheckInAvailability) =
+    CandidateCheckInCallbackConfig(listener)
+
+  private fun getCheckInListCallback(listener: MyProfileContract.OnGetProfileCheckInList): RetrofitCallback<ArrayList<CheckInDetailDto>>.() -> Unit = {
+    onResponse { call, response ->
+      val body = response.body()
+      if (response.code() == 200 && body != null) listener.onGetProfileCheckInListSuccess(body) else listener.onGetProfileCheckInListError()
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onGetProfileCheckInListError() }
+  }
+
+  private fun postCheckInCallback(listener: MyProfileContract.OnPostProfileCheckIn): RetrofitCallback<Void>.() -> Unit = {
+    onResponse { call, response ->
+      if (response.isSuccessful) listener.onPostProfileCheckInSuccess() else listener.onPostProfileCheckInError()
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onPostProfileCheckInError() }
+  }
+
+  private fun putCheckInCallback(listener: MyProfileContract.OnPutProfileCheckIn): RetrofitCallback<Void>.() -> Unit = {
+    onResponse { call, response ->
+      if (response.isSuccessful) listener.onPutProfileCheckInSuccess() else listener.onPutProfileCheckInError()
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onPutProfileCheckInError() }
+  }
+
+  /**
+   * Enqueues the call: a 2xx answer goes to onSuccess with its body (null when it has none), any
+   * other answer to onError with the message for its code, and a failure with no answer to onError
+   * with -1.
+   */
+  private fun <T> enqueue(call: Call<T>, onSuccess: (T?) -> Unit, onError: (String, Int) -> Unit): Call<T> {
+    call.enqueue(RetrofitCallback<T> {
+      onResponse { _, response ->
+        if (response.isSuccessful) onSuccess(response.body()) else onError(Utils.getErrorMessage(response.code()), response.code())
+      }
+      onFailure { requestCall, _ -> if (!requestCall.isCanceled) onError(Utils.getErrorMessage(-1), -1) }
+    })
+    return call
+  }
+
+  fun getCandidateCvList(listener: MyProfileContract.OnGetCandidateCvListServiceListener): Call<CandidateCvListDto> =
+    enqueue(service.getCandidateCvList(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { listener.onGetCandidateCvListSuccess(it) }, { _, code -> listener.onGetCandidateCvListError(code) })
+
+  fun deleteCandidateCv(listener: MyProfileContract.OnDeleteCandidateCvServiceListener, cvId: Int): Call<Void> =
+    enqueue(service.deleteCandidateCv(RandstadApplication.accessToken, RandstadApplication.candidateId, cvId),
+      { listener.onDeleteCandidateCvSuccess() }, { message, code -> listener.onDeleteCandidateCvError(message, code) })
+
+  fun getCvDownloadUrl(listener: MyProfileContract.OnGetDocumentDownloadUrlServiceListener, cvId: Int): Call<DocDownloadDto> =
+    enqueue(service.getCvDownloadUrl(RandstadApplication.accessToken, RandstadApplication.candidateId, cvId),
+      { listener.onGetCvDownloadUrlSuccess(it) }, { message, code -> listener.onGetCvDownloadUrlError(message, code) })
+
+  fun getProvinces(listener: MyProfileContract.OnGetProvincesListFinishedServiceListener, countryId: Int): Call<ArrayList<ProvinceDto>> =
+    enqueue(service.getProvinces(RandstadApplication.accessToken, countryId),
+      { listener.onGetProvincesServiceSuccess(it ?: ArrayList()) }, { message, code -> listener.onGetProvincesServiceError(message, code) })
+
+  /**
+   * The cities of a province of Spain (country SPAIN_COUNTRY_ID).
+   */
+  fun getLocations(listener: MyProfileContract.OnGetLocationsListener, provinceId: Int): Call<ArrayList<LocationDto>> =
+    enqueue(service.getLocations(RandstadApplication.accessToken, provinceId.toString(), SPAIN_COUNTRY_ID),
+      { listener.onGetLocationsListenerSuccess(it ?: ArrayList()) }, { message, code -> listener.onGetLocationsListenerError(message, code) })
+
+  fun getNotificationSubscriptions(listener: CandidatesContract.OnGetCandidateNotificationSubscriptionsListener): Call<NotificationTypeListDto> =
+    enqueue(service.getNotificationSubcriptions(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { listener.onGetCandidateNotificationSubscriptionsSuccess(it?.subscriptions ?: ArrayList()) }, { _, _ -> listener.onGetCandidateNotificationSubscriptionsError() })
+
+  fun updateNotificationSubcriptions(listener: CandidatesContract.OnUpdateCandidateNotificationSubscriptionsListener, notificationTypeListDto: NotificationTypeListDto): Call<NotificationTypeListDto> =
+    enqueue(service.updateNotificationSubcriptions(RandstadApplication.accessToken, RandstadApplication.candidateId, notificationTypeListDto),
+      { listener.onUpdateCandidateNotificationSubscriptionsSuccess(it?.subscriptions ?: notificationTypeListDto.subscriptions ?: ArrayList()) },
+      { message, code -> listener.onUpdateCandidateNotificationSubscriptionsError(message, code) })
+
+  /**
+   * Shows (showCandidate 1) or hides (0) one of the candidate's processes in the active process list.
+   */
+  fun hideMyActiveProcess(listener: MyProfileContract.OnSetActiveProcessVisibilityServiceListener, processId: Long, showCandidate: Int): Call<Void> =
+    enqueue(service.setMyOfferVisibility(RandstadApplication.accessToken, OfferVisibilityDto(processId, RandstadApplication.candidateId, showCandidate == 1)),
+      { listener.onSetActiveProcessVisibilityServiceSuccess() }, { message, code -> listener.onSetActiveProcessVisibilityServiceError(message, code) })
+
+  fun rememberPass(emailDto: EmailDto, listener: MyProfileContract.OnRememberPassServiceListener): Call<Void> =
+    enqueue(service.rememberPass(emailDto),
+      { listener.onRememberPassServiceSuccess() }, { message, code -> listener.onRememberPassServiceError(message, code) })
+
+  /**
+   * Asks the service to send a verification code to the new phone; the token that comes back
+   * validates the change.
+   */
+  fun sendPhoneCode(phone: String, listener: MyProfileContract.OnSendPhoneCodeFinishedListener): Call<PhoneTokenDto> =
+    enqueue(service.updatePhoneVerificationCode(RandstadApplication.accessToken, RandstadApplication.candidateId, phone),
+      { listener.onCodeSentSuccess(it) }, { message, _ -> listener.onCodeSentError(message) })
+
+  fun updateCandidateEmail(emailRequestBody: RequestBody, listener: MyProfileContract.OnChangeEmailFinishedListener): Call<Void> =
+    enqueue(service.updateCandidateEmail(RandstadApplication.accessToken, RandstadApplication.candidateId, emailRequestBody),
+      { listener.onEmailChangedSuccess() }, { message, _ -> listener.onEmailChangedError(message) })
+
+  fun updateCandidatePhone(phoneRequestBody: RequestBody, listener: MyProfileContract.OnChangePhoneFinishedListener): Call<Void> =
+    enqueue(service.updateCandidatePhone(RandstadApplication.accessToken, RandstadApplication.candidateId, phoneRequestBody),
+      { listener.onPhoneChangedSuccess() }, { message, _ -> listener.onPhoneChangedError(message) })
+
+  fun uploadNifPhotos(listener: MyProfileContract.OnUploadNifPhotosServiceListener, nifDto: NifDto): Call<Void> =
+    enqueue(service.uploadNifPhotos(RandstadApplication.accessToken, RandstadApplication.candidateId, nifDto),
+      { listener.onUploadNifPhotosServiceSuccess() }, { message, code -> listener.onUploadNifPhotosServiceError(message, code) })
+
+  fun changePassword(passwordBody: RequestBody, listener: MyProfileContract.OnChangePasswordFinishedListener): Call<Void> =
+    enqueue(service.changePassword(RandstadApplication.accessToken, passwordBody),
+      { listener.onPasswordChangedSuccess() }, { message, _ -> listener.onPasswordChangedError(message) })
+
+  fun deleteCandidate(listener: CandidatesContract.OnDeleteCandidateServiceListener, reason: DeleteAccountReasonsDto?): Call<Void> =
+    enqueue(service.deleteCandidate(RandstadApplication.accessToken, RandstadApplication.candidateId, reason),
+      { listener.onDeleteCandidateServiceSuccess() }, { _, code -> listener.onDeleteCandidateServiceError(code) })
+
+  fun getAccountDeletionReasons(listener: MyProfileContract.OnGetAccountDeletionReasonsServiceListener): Call<ArrayList<DeleteAccountReasonsDto>> =
+    enqueue(service.getAccountDeletionReasons(RandstadApplication.accessToken),
+      { listener.onGetAccountDeletionReasonsSuccess(it ?: ArrayList()) }, { message, code -> listener.onGetAccountDeletionReasonsError(message, code) })
+
+  fun getCandidateJobTypes(listener: CandidatesContract.OnGetCandidateJobTypesServiceListener): Call<ArrayList<JobTypePredictedDto>> =
+    enqueue(service.getCandidateJobTypes(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { listener.onGetCandidateJobTypesSuccess(it ?: ArrayList()) }, { message, code -> listener.onGetCandidateJobTypesError(message, code) })
+
+  fun getCandidatureValues(listener: CandidatesContract.OnGetCandidatureValues): Call<CandidatureValuesModelDto> =
+    enqueue(service.getCandidatureValues(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { listener.onGetCandidatureValuesSuccess(it) }, { message, code -> listener.onGetCandidatureValuesError(message, code) })
+
+  fun getIrpfCertificate(listener: MyProfileContract.OnGetIrpfCertificateServiceListener): Call<IrpfCertificateDto> =
+    enqueue(service.getIrpfCertificate(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { dto -> if (dto != null) listener.onGetIrpfCertificateServiceSuccess(dto) else listener.onGetIrpfCertificateServiceError(Utils.getErrorMessage(-1), -1) },
+      { message, code -> listener.onGetIrpfCertificateServiceError(message, code) })
+
+  fun downloadIrpfCertificateFile(listener: MyProfileContract.OnDownloadCertificateFileServiceListener, certificateId: Int): Call<ResponseBody> =
+    enqueue(service.downloadIrpfCertificate(RandstadApplication.accessToken, RandstadApplication.candidateId, certificateId),
+      { body -> if (body != null) listener.onDownloadCertificateFileServiceSuccess(body) else listener.onDownloadCertificateFileServiceError() },
+      { _, _ -> listener.onDownloadCertificateFileServiceError() })
+
+  /**
+   * A page of payrolls between the two dates; the listener gets the page and the total count.
+   */
+  fun getPayroll(listener: MyProfileContract.OnGetPayrollServiceListener, page: Int, elements: Int, fromDate: String?, toDate: String?): Call<PayrollPagedDto> =
+    enqueue(service.getPayroll(RandstadApplication.accessToken, RandstadApplication.candidateId, elements, page, fromDate, toDate),
+      { dto -> if (dto != null) listener.onGetPayrollServiceSuccess(dto.result.toMutableList(), dto.pagination.totalCount) else listener.onGetPayrollServiceError() },
+      { _, _ -> listener.onGetPayrollServiceError() })
+
+  fun getPayrollFile(listener: MyProfileContract.OnGetPayrollFileServiceListener, payrollCode: String): Call<ResponseBody> =
+    enqueue(service.getPayrollFile(RandstadApplication.accessToken, RandstadApplication.candidateId, payrollCode),
+      { body -> if (body != null) listener.onGetPayrollFileServiceSuccess(body) else listener.onGetPayrollFileServiceError() },
+      { _, _ -> listener.onGetPayrollFileServiceError() })
+
+  /**
+   * Sends the candidate's rating (feedbackValue) and comment for an Impulse feature.
+   */
+  fun rateFeature(listener: MyProfileContract.OnRateMagnetFeatureServiceListener, featureId: Int, feedbackValue: Int, comment: String?): Call<Void> =
+    enqueue(service.rateFeature(RandstadApplication.accessToken, FeedbackDto(RandstadApplication.candidateId, featureId, feedbackValue, comment)),
+      { listener.rateMagnetFeatureSuccess() }, { message, code -> listener.rateMagnetFeatureError(message, code) })
+
+  fun saveFavorite(listener: CandidatesContract.OnSetOfferFavoriteListener, offerId: Int, isFavorite: Boolean): Call<Void> =
+    enqueue(service.setFavoriteOffer(RandstadApplication.accessToken, RandstadApplication.candidateId, offerId.toLong(), isFavorite.toString()),
+      { listener.OnSetOfferFavoriteListenerSuccess() }, { message, code -> listener.OnSetOfferFavoriteListenerError(message, code) })
+
+  fun setBusinessIdFilterEnabled(listener: MyProfileContract.OnSetBusinessIdFilterEnabledListener, isEnabled: Boolean): Call<Void> =
+    enqueue(service.setBusinessIdFilterEnabled(RandstadApplication.accessToken, RandstadApplication.candidateId, isEnabled),
+      { listener.onSetBusinessIdFilterEnabledListenerSuccess() }, { message, code -> listener.onSetBusinessIdFilterEnabledListenerError(message, code) })
+
+  /**
+   * verb is "accept" or "deny".
+   */
+  fun updateCandidateReceiveComercialInformation(listener: MyProfileContract.OnUpdateCandidateReceiveComercialInformation, verb: String): Call<Void> =
+    enqueue(service.receiveCandidateComercialInformation(RandstadApplication.accessToken, RandstadApplication.candidateId, verb),
+      { listener.onUpdateCandidateReceiveComercialInfoSuccess() }, { message, code -> listener.onUpdateCandidateReceiveComercialInfoError(message, code) })
+
+  fun updateCandidateWizardMin(candidateWizardDto: CandidateWizardDto, listener: CandidatesContract.OnPutCandidateWizardMinServiceListener): Call<CandidateRequestDto> =
+    enqueue(service.updateCandidateWizard(RandstadApplication.accessToken, RandstadApplication.candidateId, candidateWizardDto),
+      { listener.onPutCandidateWizardMinServiceSuccess(it) }, { message, code -> listener.onPutCandidateWizardMinServiceError(message, code, candidateWizardDto.mobilePhone) })
+
+  fun updateSignEmail(listener: CandidatesContract.OnChangeSOLEmailFinishedListener): Call<Void> =
+    enqueue(service.updateCandidateSignEmail(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { listener.onSOLEmailChangedSuccess() }, { message, _ -> listener.onSOLEmailChangedError(message) })
+
+  fun updateSignKey(listener: CandidatesContract.OnChangeSOLPasswordFinishedListener): Call<Void> =
+    enqueue(service.updateCandidateSignKey(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { listener.onSOLPasswordChangedSuccess() }, { message, _ -> listener.onSOLPasswordChangedError(message) })
+
+  fun updateSignPhone(listener: CandidatesContract.OnChangeSOLPhoneFinishedListener): Call<Void> =
+    enqueue(service.updateCandidateSignPhone(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { listener.onSOLPhoneChangedSuccess() }, { message, _ -> listener.onSOLPhoneChangedError(message) })
+
   companion object {
+    /**
+     * The provinces and cities that the profile offers are those of Spain.
+     */
+    private const val SPAIN_COUNTRY_ID = 11
+
     /**
      * A single instance is shared by every MyProfileRemoteImpl.
      */

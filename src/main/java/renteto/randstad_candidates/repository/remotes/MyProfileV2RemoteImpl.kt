@@ -78,7 +78,7 @@ class MyProfileV2RemoteImpl @Inject constructor(private val service: MyProfileV2
      */
     fun createAlert(listener: OnCreateAlertV2ServiceListener, alert: MyAlertDto) {
         val call = service.createAlert(RandstadApplication.accessToken, alert)
-        call.enqueue(RetrofitCallback<MyAlertDto> {
+        call.enqueue(RetrofitCallback<MyAlertDto?> {
 
             // Two cases notify nobody: a 200 with an empty body, and an error body that ErrorUtils
             // cannot turn into an ErrorResponseDto. Callers waiting on the listener get no
@@ -146,13 +146,13 @@ class MyProfileV2RemoteImpl @Inject constructor(private val service: MyProfileV2
     }
 
     fun updateCvSkills(listener: OnUpdateCvSkillsListener, skills: ArrayList<*>) {
-        val call = service.updateCvSkills(RandstadApplication.accessToken, RandstadApplication.candidateId, skills)
+        val call = service.updateCvSkills(RandstadApplication.accessToken, RandstadApplication.candidateId, @Suppress("UNCHECKED_CAST") (skills as ArrayList<String>))
 
         call.enqueue(RetrofitCallback(UpdateCvSkillsCallback(listener)))
     }
 
     fun updateCvLanguages(listener: OnUpdateCvLanguagesListener, languages: ArrayList<*>) {
-        val call = service.updateLanguages(RandstadApplication.accessToken, RandstadApplication.candidateId, languages)
+        val call = service.updateLanguages(RandstadApplication.accessToken, RandstadApplication.candidateId, @Suppress("UNCHECKED_CAST") (languages as ArrayList<CvLanguageRequestDto>))
         call.enqueue(RetrofitCallback(UpdateCvLanguagesCallback(listener)))
     }
 
@@ -186,7 +186,7 @@ class MyProfileV2RemoteImpl @Inject constructor(private val service: MyProfileV2
         val call = service.createCandidateTest(RandstadApplication.accessToken, RandstadApplication.candidateId, idTest)
 
         call.enqueue(RetrofitCallback {
-            onResponse { call: Call<Any?>, response: Response<Any?> ->
+            onResponse { call, response ->
                 if (response.code() == 200) {
                     listener.onCreateCandidateTestSuccess()
                 } else {
@@ -195,7 +195,7 @@ class MyProfileV2RemoteImpl @Inject constructor(private val service: MyProfileV2
                 call.cancel()
             }
 
-            onFailure { _: Call<Any?>, _: Throwable ->
+            onFailure { _, _ ->
                 listener.onCreateCandidateTestError(Utils.getErrorMessage(-1), -1)
 
                 call.cancel()

@@ -17,11 +17,11 @@ class RetrofitCallback<out T>(init: RetrofitCallback<T>.() -> Unit) : Callback<@
     init()
   }
 
-  fun onResponse(handler: (Call<T>, Response<T>) -> Unit) {
+  fun onResponse(handler: (Call<@UnsafeVariance T>, Response<@UnsafeVariance T>) -> Unit) {
     responseHandler = handler
   }
 
-  fun onFailure(handler: (Call<T>, Throwable) -> Unit) {
+  fun onFailure(handler: (Call<@UnsafeVariance T>, Throwable) -> Unit) {
     failureHandler = handler
   }
 

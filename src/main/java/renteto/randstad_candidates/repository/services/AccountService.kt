@@ -10,6 +10,9 @@ import retrofit2.http.PUT
 import renteto.randstad_candidates.model.OAuthAccessReturnDto
 import renteto.randstad_candidates.model.login.MailLoginDto
 import renteto.randstad_candidates.model.login.SocialLoginDto
+import retrofit2.http.POST
+import renteto.randstad_candidates.model.SocialRegisterDto
+import renteto.randstad_candidates.model.candidate.CandidateRequestDto
 
 interface AccountService {
 
@@ -33,4 +36,9 @@ interface AccountService {
     @PUT("/talent/accounts/refresh")
     fun refreshToken(@Header("Authorization") refreshToken: String?, @Body clientId: RequestBody?): Call<OAuthAccessReturnDto>
 
+    /**
+     * Sent without an Authorization header, because it creates the candidate.
+     */
+    @POST("/talent/myprofile/simple/socialmedia")
+    fun registerAccountSocial(@Body socialRegisterDto: SocialRegisterDto?): Call<CandidateRequestDto>
 }

@@ -70,6 +70,11 @@ import renteto.randstad_candidates.model.referencecheck.ReferencesDto
 import renteto.randstad_candidates.model.settings.DeleteAccountReasonsDto
 import renteto.randstad_candidates.model.wizards.DocumentsSignedDto
 import renteto.randstad_candidates.model.wizards.photo.PhotoUploadDto
+import renteto.randstad_candidates.model.DocumentsPagedDto
+import renteto.randstad_candidates.model.IrpfCertificateDto
+import renteto.randstad_candidates.model.PayrollPagedDto
+import renteto.randstad_candidates.model.PhoneTokenDto
+import renteto.randstad_candidates.model.offers.OfferVisibilityDto
 
 /**
  * Retrofit generates the implementation of this interface. A returned Call runs only once, through
@@ -502,4 +507,73 @@ interface MyProfileService {
 		@Path("courseId") courseId: String,
 		@Query("typeId") typeId: String
 	): Call<ResponseBody>
+
+	@POST("/talent/myprofile/{candidateId}/devices")
+	fun registerCandidateDevice(
+		@Header("Authorization") authToken: String,
+		@Path("candidateId") candidateId: Long,
+		@Body body: CandidateDeviceDto
+	): Call<CandidateDeviceResponseDto>
+
+	@DELETE("/talent/myprofile/{candidateId}/devices/{deviceId}")
+	fun deleteCandidateDevice(
+		@Header("Authorization") authToken: String,
+		@Path("candidateId") candidateId: Long,
+		@Path("deviceId") deviceId: Long
+	): Call<Void>
+
+	@GET("/talent/myprofile/{candidateId}/contracts/recent")
+	fun getDocuments(
+		@Header("Authorization") authToken: String,
+		@Path("candidateId") candidateId: String?,
+		@Query("orderByColumn") orderByColumn: String?,
+		@Query("order") order: String?
+	): Call<DocumentsPagedDto>
+
+	@GET("/talent/myprofile/{candidateId}/document/{templateId}")
+	@Streaming
+	fun getDocumentDownload(
+		@Header("Authorization") authToken: String,
+		@Path("candidateId") candidateId: Long,
+		@Path("templateId") templateId: Long?
+	): Call<ResponseBody>
+
+	@GET("talent/myprofile/{candidateId}/certificates")
+	fun getIrpfCertificate(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<IrpfCertificateDto>
+
+	@GET("/talent/myprofile/{candidateId}/certificates/{id}")
+	@Streaming
+	fun downloadIrpfCertificate(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Path("id") id: Int): Call<ResponseBody>
+
+	@GET("/talent/myprofile/{candidateId}/payroll")
+	fun getPayroll(
+		@Header("Authorization") authToken: String,
+		@Path("candidateId") candidateId: Long,
+		@Query("elements") elements: Int,
+		@Query("page") page: Int,
+		@Query("startDate") startDate: String?,
+		@Query("endDate") endDate: String?
+	): Call<PayrollPagedDto>
+
+	@GET("/talent/myprofile/{candidateId}/payroll/{payrollCode}/")
+	@Streaming
+	fun getPayrollFile(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Path("payrollCode") payrollCode: String): Call<ResponseBody>
+
+	@PUT("/talent/myprofile/{candidateId}/email")
+	fun updateCandidateEmail(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body body: RequestBody): Call<Void>
+
+	@PUT("/talent/myprofile/{candidateId}/phonenumber")
+	fun updateCandidatePhone(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body body: RequestBody): Call<Void>
+
+	@PUT("/talent/myprofile/{candidateId}/phone/{phone}/verificationcode")
+	fun updatePhoneVerificationCode(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Path("phone") phone: String): Call<PhoneTokenDto>
+
+	/**
+	 * The trailing "?" stays in the path and Retrofit appends offersCheck after it.
+	 */
+	@PUT("/talent/myprofile/{candidateId}/offerscheck?")
+	fun setBusinessIdFilterEnabled(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Query("offersCheck") value: Boolean): Call<Void>
+
+	@PUT("talent/offers/candidatures/visibility")
+	fun setMyOfferVisibility(@Header("Authorization") authToken: String, @Body offerVisibilityDto: OfferVisibilityDto): Call<Void>
 }

@@ -11,6 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
+import renteto.randstad_candidates.model.JobTypePagedDto
 import renteto.randstad_candidates.model.ScreeningQuestionsAnswersDto
 import renteto.randstad_candidates.model.offers.OffersDto
 import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsListDto
@@ -39,4 +40,13 @@ interface TalentService {
 
   @GET
   fun downloadFile(@Url url: String): Call<ResponseBody?>
+
+  @GET("/talent/commons/jobtypes?businessArea=STAF&businessArea=PROF&businessArea=TECH")
+  fun getJobTypes(@Header("Authorization") accessToken: String): Call<JobTypePagedDto>
+
+  /**
+   * The job types of the business area of the given (assigned) job type.
+   */
+  @GET("/talent/commons/jobtypes")
+  fun getJobTypeBusiness(@Header("Authorization") accessToken: String, @Query("jobTypeId") jobTypeId: String): Call<JobTypePagedDto>
 }

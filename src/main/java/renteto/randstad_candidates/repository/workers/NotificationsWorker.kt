@@ -3,11 +3,14 @@ package renteto.randstad_candidates.repository.workers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.hilt.work.HiltWorker
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.firebase.messaging.RemoteMessage
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import es.randstad.empleo.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -28,7 +31,8 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
  * Refreshes the tab-bar notification flag from the server list and may post a local
  * profile-picture notification. Work runs on the Worker's background thread.
  */
-class NotificationsWorkerconstructor(private val context: Context, workerParams: WorkerParameters)
+@HiltWorker
+class NotificationsWorker @AssistedInject constructor(@Assisted private val context: Context, @Assisted workerParams: WorkerParameters)
     : Worker(context, workerParams), NotificationsInteractor.OnGetNotifications {
 
     private var menuNotificationManager: MenuNotificationManager? = null
@@ -84,8 +88,8 @@ class NotificationsWorkerconstructor(private val context: Context, workerParams:
         /// NO ACTION REQUIRED
     }
 
-    override fun onGetNotificationsSuccessNotificationList(notificationList: ArrayList<Any?>) {
-        checkNotificationsFlagInTabBar(notificationList)
+    override fun onGetNotificationsSuccessNotificationList(notificationList: ArrayList<NotificationResponseDto>) {
+        checkNotificationsFlagInTabBar(ArrayList<Any?>(notificationList))
     }
 
     override fun onGetNotificationsErrorNotificationList(errorMessage: String, errorCode: Int) {

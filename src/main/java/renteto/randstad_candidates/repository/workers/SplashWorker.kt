@@ -1,9 +1,12 @@
 package renteto.randstad_candidates.repository.workers
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import javax.inject.Inject
 import renteto.randstad_candidates.interactor.CandidateJobTypeAssignedInteractor
 import renteto.randstad_candidates.interactor.CandidateJobTypeAssignedInteractorImpl
@@ -22,7 +25,8 @@ import renteto.randstad_candidates.utils.managers.MenuManager
 /**
  * Refreshes menu options and the stored assigned job type after splash.
  */
-class SplashWorkerconstructor(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams),
+@HiltWorker
+class SplashWorker @AssistedInject constructor(@Assisted context: Context, @Assisted workerParams: WorkerParameters) : Worker(context, workerParams),
         MyCoursesInteractor.OnGetCandidateCoursesAvailabilityListener,
         CandidateJobTypeAssignedInteractor.OnGetCandidateJobTypesAssignedListener,
         ProfileCheckInInteractor.OnGetCheckInAvailabilityListener {

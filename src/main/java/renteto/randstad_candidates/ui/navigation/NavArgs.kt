@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.ui.navigation
 
+import androidx.navigation.NavType
+
 /**
  * Each key names a navigation argument, so a route and the code that reads it must use the same
  * string, unique within that route. Keys differ from constant names in case and wording, e.g.
@@ -50,3 +52,14 @@ enum class NavArgs(val key: String) {
   IsGDPRAccepted("isGDPRAccepted")
 
 }
+
+/**
+ * Argument types of the routes with {placeholders}. The values travel as the text of their path
+ * or query segment; the destinations parse them back.
+ */
+val personalDataDtoArg: NavType<String?> = NavType.StringType
+val changePhoneArg: NavType<String?> = NavType.StringType
+val changeUserInfoOriginArg: NavType<String?> = NavType.StringType
+val changeMailArg: NavType<String?> = NavType.StringType
+val changeDocumentArg: NavType<String?> = NavType.StringType
+val offersSubscriptionFlowArg: NavType<Boolean> = NavType.BoolType

@@ -192,7 +192,7 @@ fun NavGraphBuilder.newProfileNavGraph(
             val vm: WizardCvViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
             CvMain(
                 activity = activity,
-                onImportCv = { uri -> vm.importCv(uri) }
+                onAddCvClick = { uri -> vm.importCv(uri) }
             )
         }
 

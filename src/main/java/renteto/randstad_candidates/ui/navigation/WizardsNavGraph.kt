@@ -117,7 +117,7 @@ fun NavGraphBuilder.wizardMinNavGraph(
 
             // A value passed through navigation data takes priority. The wizardUncompleted
             // parameter is used only when that value is null.
-            wizardViewModel.wizardUncompleted = isUncompleted ?: wizardUncompleted
+            wizardViewModel.isWizardUncompleted = isUncompleted ?: wizardUncompleted
 
             WizardMinWelcome(
                 vm = wizardViewModel,

@@ -19,8 +19,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Base for RandstadDialogFragment. It owns the fragment's component manager and injects the fragment when it is
- * attached; getContext() returns the wrapper through which views reach the fragment's component.
+ * Base for RandstadDialogFragment. It owns the fragment's component manager and injects the
+ * fragment when it is attached; getContext() returns the wrapper through which views reach the
+ * fragment's component.
  */
 public abstract class Hilt_RandstadDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.utils.dialog
 
+import renteto.randstad_candidates.model.dialog.RateFeatureBO
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 
 /**
@@ -15,6 +16,14 @@ interface RandstadAlertDialogInterface {
 		 * Called with the action the user chose in the dialog.
 		 */
 		fun onRandstadActionDialogListener(dialogActionType: DialogActionType?)
+	}
+
+	/**
+	 * Receives the button chosen in the rating dialog, with the rating and comment written into
+	 * the feature.
+	 */
+	interface OnRandstadRateFeatureDialogListener {
+		fun onRandstadRateFeatureActionDialogListener(dialogActionType: DialogActionType?, rateFeatureBO: RateFeatureBO)
 	}
 
 }

@@ -41,6 +41,6 @@ class RandstadDialogFragment(private val fragment: Fragment, private val fragmen
    * Every child must be a BaseFragment; any other type makes this cast throw.
    */
   override fun onAttachFragment(childFragment: Fragment) {
-    (childFragment as BaseFragment<*>).setFragmentComns(fragmentComns)
+    (childFragment as BaseFragment).setFragmentComns(fragmentComns)
   }
 }

@@ -110,9 +110,9 @@ object NotificationMapper {
         // The send system is fixed for pushes built here, regardless of the response.
         notificationJobCallDto.sendSystem = "FBI Pedidos"
         notificationJobCallDto.params = NotificationJobCallParamsDto(
-            Objects.requireNonNull(notificationResponseDto.notificationParams).typeId,
+            notificationResponseDto.notificationParams!!.typeId,
             notificationResponseDto.notificationParams?.subject ?: "",
-            Objects.requireNonNull(notificationResponseDto.message)
+            notificationResponseDto.message!!
         )
 
         return notificationJobCallDto

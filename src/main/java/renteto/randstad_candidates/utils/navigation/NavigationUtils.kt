@@ -904,7 +904,7 @@ fun shareAppIntent(context: Context) {
 fun shareOfferIntent(offerDetailDto: OfferDetailDto, context: Context) {
 	context.startActivity(
 		Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
-			putExtra(Intent.EXTRA_TEXT, OfferDetailDto.shareOfferText(offerDetailDto))
+			putExtra(Intent.EXTRA_TEXT, with(OfferDetailDto) { offerDetailDto.shareOfferText() })
 			type = "text/plain"
 		}, null),
 		null
@@ -1271,7 +1271,7 @@ internal fun manageOpenReferenceCheck(deepLink: String, navController: NavHostCo
     } else {
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
-        } else if (candidateInfoManager.candidateImpulseLevel == RandstadProfileTypes.BRONZE.getTypeName()) {
+        } else if (candidateInfoManager.candidateImpulseLevel == RandstadProfileTypes.BRONZE.typeName) {
             showDialog(DeepLinksDialogType.ReferenceLevel())
         } else if (!candidateInfoManager.candidateHasAdnJobType) {
             showDialog(DeepLinksDialogType.JobTypeNeeded(R.string.impulse_jobtype_needed_reference_check_body))
@@ -2068,7 +2068,7 @@ private fun getSalaryFilters(
         // A missing or non-numeric salary type falls back to 0, and so does a non-numeric salary
         // amount.
         val salaryInt = filtersValuesByFilterId[SALARY_FIELD_TEXT]?.toIntOrNull() ?: 0
-        val name = RandstadApplication.context.getString(
+        val text = RandstadApplication.context.getString(
             UtilsStrings.getSalaryText(salaryInt), UtilsInt.formatSalaryNumber(value?.toIntOrNull() ?: 0)
         )
         FilterBO(

@@ -11,4 +11,4 @@ internal fun NavBackStackEntry.getScreenName(): String {
 }
 
 internal val NavBackStackEntry.screenName: String
-    get() = getScreenName()
+    @JvmName("screenNameProperty") get() = getScreenName()

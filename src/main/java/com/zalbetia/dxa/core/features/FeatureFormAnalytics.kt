@@ -264,6 +264,8 @@ internal class FeatureFormAnalytics(
 
             if (validateScreenConsents.acceptAnalyticsForScreen(screenName)) {
                 DXALogger.default.log(getMessage("sendFormSubmission"))
+                val currentScreenKey =
+                    screenInfoDataSource.get().values.lastOrNull()?.name ?: null
                 if (currentScreenKey != null) {
                     // The selector is compared with FieldView.s, the name built by
                     // getResourceName, e.g. "id_email1".
@@ -405,7 +407,7 @@ internal class FeatureFormAnalytics(
             }
 
             else -> {
-                val baseFormElement = BaseFormElement(
+                val baseFormElement = BaseFormElement<String>(
                     view = v,
                     fieldView = fieldView,
                     logger = logger

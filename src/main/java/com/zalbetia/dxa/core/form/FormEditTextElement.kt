@@ -12,7 +12,7 @@ import com.zalbetia.dxa.common.log.DXALogger
 class FormEditTextElement(
     view: View,
     fieldView: FieldView,
-    private val textWatcherMap: MutableMap<String, TextWatcher>,
+    private val textWatcherMap: MutableMap<String, TextWatcher?>,
     private val logger: DXALogger
 ) : BaseFormElement<String>(view, fieldView, logger) {
 

@@ -6,8 +6,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for AdnWebViewFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects AdnWebViewFragment's own fields as well as its base's.
+ * Base for AdnWebViewFragment. BaseFragment owns the component manager and calls inject() when
+ * attached; this override injects AdnWebViewFragment's own fields as well as its base's.
  */
 public abstract class Hilt_AdnWebViewFragment extends BaseFragment {
   private boolean injected = false;

@@ -10,7 +10,7 @@ import renteto.randstad_candidates.model.notification.NotificationResponseDto
  */
 interface AllNotificationsContract {
 
-  interface View : BaseView<AllNotificationsContract.Presenter> {
+  interface View : BaseView {
 
     val notificationList: ArrayList<NotificationResponseDto>
 

@@ -6,8 +6,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for AllNotificationsFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects AllNotificationsFragment's own fields as well as its base's.
+ * Base for AllNotificationsFragment. BaseFragment owns the component manager and calls inject()
+ * when attached; this override injects AllNotificationsFragment's own fields as well as its base's.
  */
 public abstract class Hilt_AllNotificationsFragment extends BaseFragment {
   private boolean injected = false;

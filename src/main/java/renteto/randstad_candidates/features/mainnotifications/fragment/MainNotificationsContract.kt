@@ -60,7 +60,7 @@ interface MainNotificationsContract {
     fun onAlertCardClick()
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun setNotificationList(notificationList: ArrayList<NotificationResponseDto>)
 

@@ -10,7 +10,7 @@ import renteto.randstad_candidates.model.profile.PhoneDto
  */
 interface ConfirmPhoneContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun initializeListeners()
 
     fun getExtras()

@@ -6,8 +6,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for ActionsPointsFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects ActionsPointsFragment's own fields as well as its base's.
+ * Base for ActionsPointsFragment. BaseFragment owns the component manager and calls inject() when
+ * attached; this override injects ActionsPointsFragment's own fields as well as its base's.
  */
 public abstract class Hilt_ActionsPointsFragment extends BaseFragment {
   private boolean injected = false;

@@ -5,7 +5,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4Parameters
 import renteto.randstad_candidates.features.base.BaseView
 
 interface SqUploadVideoContract {
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun appendTextInTitle(text: String)
     fun appendColorTextInTitle(spannable: Spannable?)

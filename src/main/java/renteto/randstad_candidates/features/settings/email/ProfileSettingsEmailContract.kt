@@ -10,7 +10,7 @@ import renteto.randstad_candidates.model.profile.ProfileSettingsDto
 
 interface ProfileSettingsEmailContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun initializeUi()
     fun bindActions()

@@ -25,7 +25,7 @@ interface ProfileSettingsNotificationsContract {
     fun onBindSettingsNotificationsListItemViewHolderAtPosition(position: Int, notificationsListItemRowView: NotificationsListItemRowView)
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun startListeners()
     fun startNotificationsRecycler()
     fun getExtras()

@@ -8,7 +8,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface ProfileSettingsPasswordContract {
 
-    interface View : BaseView<ProfileSettingsPasswordContract.Presenter> {
+    interface View : BaseView {
         fun initializeUi()
         fun bindActions()
         fun getRandstadForm(): RandstadForm

@@ -24,7 +24,7 @@ interface ProfileSettingsPhoneContract {
     fun onCandidatePhoneUpdatedSuccess()
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun initializeUi()
     fun bindActions()

@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseActivity;
 
 /**
- * Base for WizardImportCvActivity. BaseActivity owns the component manager and calls inject() when its context is available; this override
- * injects WizardImportCvActivity's own fields as well as its base's.
+ * Base for WizardImportCvActivity. BaseActivity owns the component manager and calls inject() when
+ * its context is available; this override injects WizardImportCvActivity's own fields as well as
+ * its base's.
  */
 public abstract class Hilt_WizardImportCvActivity extends BaseActivity {
   private boolean injected = false;

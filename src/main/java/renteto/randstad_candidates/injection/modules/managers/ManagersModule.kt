@@ -3,6 +3,8 @@ package renteto.randstad_candidates.injection.modules.managers
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import renteto.randstad_candidates.utils.managers.MenuManager
 import renteto.randstad_candidates.utils.managers.NotificationsInAppManager
@@ -11,6 +13,7 @@ import renteto.randstad_candidates.utils.managers.RatingManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
 @Module
+@InstallIn(SingletonComponent::class)
 open class ManagersModule {
 
   @Provides

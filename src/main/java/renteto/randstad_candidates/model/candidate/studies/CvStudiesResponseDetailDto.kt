@@ -10,6 +10,7 @@ import java.util.Date
 import renteto.randstad_candidates.model.KeyValueDto
 import renteto.randstad_candidates.ui.components.commons.model.StudyInfoDto
 import renteto.randstad_candidates.utils.KUtilsDate
+import renteto.randstad_candidates.ui.components.commons.model.StudyInfoDto
 
 data class CvStudiesResponseDetailDto(
   @SerializedName("level")

@@ -26,7 +26,8 @@ import renteto.randstad_candidates.utils.navigation.manageSearchFilters
 import renteto.randstad_candidates.utils.navigation.manageWebOpenFilters
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
-fun String?.processDeepLink(
+fun processDeepLink(
+    linkValue: String?,
     importCVLauncher: ManagedActivityResultLauncher<*, *>,
     navController: NavHostController,
     showDialog: (DeepLinksDialogType?) -> Unit,
@@ -36,9 +37,9 @@ fun String?.processDeepLink(
 ) {
     // The params are read once, before dispatch, and every handler gets the same snapshot. It may
     // be null, so each manage function receives a nullable map.
-    val extraParams = RandstadApplication.getDeepLinkParams().value
+    val extraParams = RandstadApplication.deepLinkParams.value
     // A null link does nothing and leaves the pending data untouched.
-    this?.let { deepLink ->
+    linkValue?.let { deepLink ->
         val handlers = listOf(
             { handleWebViewLink(deepLink, extraParams, navController) },
             {
@@ -333,16 +334,16 @@ private fun JobTypeDialog(
     // onConfirmation has run. The cancel option is preselected.
     RDialog(
         title = stringResource(dialogType.title),
-        text = stringResource(dialogType.body),
+        body = stringResource(dialogType.body),
         onConfirmation = {
             onConfirmation()
             onJobTypeNavigation()
         },
-        onDismissAction = onConfirmation,
-        dismissDisabled = dialogType.type,
-        acceptText = stringResource(R.string.impulse_jobtype_needed_accept_button),
-        cancelText = stringResource(R.string.impulse_jobtype_needed_cancel_button),
-        defaultOptionAccept = false,
+        onDismissRequest = onConfirmation,
+        type = dialogType.type,
+        confirmationButtonText = stringResource(R.string.impulse_jobtype_needed_accept_button),
+        dismissButtonText = stringResource(R.string.impulse_jobtype_needed_cancel_button),
+        isOnlyAcceptance = false,
     )
 }
 
@@ -355,9 +356,9 @@ fun CustomDeepLinkDialog(
     // can be dismissed depends on dialogType.type.
     RDialog(
         title = stringResource(dialogType.title),
-        text = stringResource(dialogType.body),
+        body = stringResource(dialogType.body),
         onConfirmation = onConfirmation,
-        dismissDisabled = dialogType.type,
-        defaultOptionAccept = true,
+        type = dialogType.type,
+        isOnlyAcceptance = true,
     )
 }

@@ -102,24 +102,26 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
     val menuContext = LocalContext.current
     val manager = MenuNotificationManager(menuContext)
     val analytics = Analytics(menuContext, CandidateInfoManager(menuContext))
-    val menuItems = MenuItem.getMenuItems()
+    val menuItems = MenuItem.menuItems
 
     val deepLinkValue by RandstadApplication.deepLinkValue.collectAsState()
     // The tab and pending web link survive configuration changes via rememberSaveable. Dialog,
     // bottom-sheet and web-link flags use plain remember and reset.
-    var selectedIndex by rememberSaveable { mutableIntStateOf(screenIndex) }
+    val selectedIndexState = rememberSaveable { mutableIntStateOf(screenIndex) }
+    var selectedIndex by selectedIndexState
     var webLink by rememberSaveable { mutableStateOf(webLinkValue) }
     var dialogType by remember { mutableStateOf<DialogType>(DialogType.None) }
     // Read once when first composed; later changes arrive through the notification_flag_update
     // receiver below.
     val hasNewNotifications = remember {
         mutableStateOf(
-            manager.getNotificationsNotification()
+            manager.notificationsNotification
         )
     }
     var showDiscoverRequirementsBottomSheet by remember { mutableStateOf(false) }
     var showImpulseFeatureBottomSheet by remember { mutableStateOf<ImpulseFeatureTypes?>(null) }
-    var fromWebLink by remember { mutableStateOf(false) }
+    val fromWebLinkState = remember { mutableStateOf(false) }
+    var fromWebLink by fromWebLinkState
 
     // The result is ignored; this launcher only starts the CV wizard.
     val wizardCvLauncher = rememberLauncherForActivityResult(
@@ -212,10 +214,10 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
                 linkValue = link,
                 importCVLauncher = importCVLauncher,
                 navController = navController,
-                onShowDialog = { dialog -> dialogType = dialog },
-                onUpdateSelectedIndex = { index -> selectedIndex = index },
-                onShowBottomSheet = { showDiscoverRequirementsBottomSheet = it },
-                onShowImpulseFeature = { type -> showImpulseFeatureBottomSheet = type }
+                showDialog = { dialog -> dialogType = dialog ?: DialogType.None },
+                onMenuItemClick = { index -> selectedIndex = index },
+                showProfileBottomSheet = { showDiscoverRequirementsBottomSheet = true },
+                showImpulseFeatureBottomSheet = { type -> showImpulseFeatureBottomSheet = type }
             )
         }
     }
@@ -254,7 +256,7 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
         val receiver = object : android.content.BroadcastReceiver() {
             override fun onReceive(contextReceiver: Context?, intent: android.content.Intent?) {
                 if (intent?.action == "notification_flag_update") {
-                    manager.getNotificationsNotification().let {
+                    manager.notificationsNotification.let {
                         // The state is written only when the flag changes, so an unchanged flag
                         // causes no invalidation.
                         if (hasNewNotifications.value != it) {
@@ -288,50 +290,9 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         bottomBar = {
-            RoundedShadowNavigationBar {
-                // The list position is used as the tab id, so menuItems must be in the same order
-                // as the NavBarTabTypes ids, or tabs render the wrong screen.
-                menuItems.fastForEachIndexed { index, menuItem ->
-                    NavigationBarItem(
-                        selected = index == selectedIndex,
-                        onClick = {
-                            fromWebLink = false
-                            selectedIndex = index
-                            analytics.trackEvent(createGA4SelectContentEvent(getContentWeAreNavigatingTo(index), selectedIndex))
-                        },
-                        icon = {
-                            NotificationsBadge(
-                                notify = menuItem.navBarTabTypes == NavBarTabTypes.NOTIFICATIONS &&
-                                        manager.getNotificationsNotification() &&
-                                        (selectedIndex != NavBarTabTypes.NOTIFICATIONS.id)
-                            ) {
-                                // Only the Impulse icon gets a content description; the others
-                                // pass an empty string.
-                                MyIcon(
-                                    menuItem.icon,
-                                    if (menuItem.navBarTabTypes == NavBarTabTypes.IMPULSE) {
-                                        stringResource(
-                                            renteto.randstad_candidates.R.string.impulse_impulsa_randstad
-                                        )
-                                    } else {
-                                        ""
-                                    })
-                            }
-                        },
-                        label = {
-                            Text(
-                                text = stringResource(id = menuItem.lblStringId),
-                                fontFamily = rubikFamily,
-                                color = Color.Black,
-                                fontWeight = FontWeight.Bold
-                            )
-                        },
-                        colors = NavigationBarItemDefaults.colors(
-                            indicatorColor = grayNavBar
-                        )
-                    )
-                }
-            }
+            RoundedShadowNavigationBar(
+                MainScreenTabBarRowLambda(menuItems, manager, selectedIndexState, analytics, fromWebLinkState)
+            )
         }
     ) { innerPadding ->
         ContentScreen(

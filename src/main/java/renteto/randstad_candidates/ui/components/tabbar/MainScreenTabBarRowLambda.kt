@@ -39,9 +39,9 @@ class MainScreenTabBarRowLambda(
                 ) {
                     MenuItem(
                         menuItem = mainScreenItem,
-                        selected = selectedIndex.intValue == mainScreenIndex,
-                        globalCounter = menuNotificationManager.notificationsNotification,
-                        onClick = MainScreenItemClickLambda(
+                        isSelected = selectedIndex.intValue == mainScreenIndex,
+                        hasNotification = menuNotificationManager.notificationsNotification,
+                        onClick = TabNavigationAction(
                             analytics, mainScreenIndex, fromWebLink, selectedIndex
                         )
                     )

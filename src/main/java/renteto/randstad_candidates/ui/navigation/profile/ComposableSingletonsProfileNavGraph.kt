@@ -24,7 +24,7 @@ internal object `ComposableSingletons$ProfileNavGraphKt` {
     internal val `lambda-1`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
         val personalData = backstackEntry.arguments?.getString(NavArgs.PersonalDataDto.key)
         PersonalDataEdit(
-                personalData = personalData?.let {
+                personalDataResponseDto = personalData?.let {
                     Gson().fromJson(it, PersonalDataResponseDto::class.java)
                 }
             )
@@ -42,8 +42,8 @@ internal object `ComposableSingletons$ProfileNavGraphKt` {
         }
 
         changeUserInfoOrigin?.let { ChangePhone(
-            newPhone = newPhone.orEmpty(),
-            changeUserInfoOrigin = it
+            currentPhone = newPhone.orEmpty(),
+            origin = it
         ) }
     }
 
@@ -57,7 +57,7 @@ internal object `ComposableSingletons$ProfileNavGraphKt` {
     internal val `lambda-4`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
         val newMail = backstackEntry.arguments?.getString(NavArgs.ChangeMail.key)
 
-        ChangeMail(newMail = newMail.orEmpty())
+        ChangeMail(currentMail = newMail.orEmpty())
     }
 
     /**
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$ProfileNavGraphKt` {
 
         changeUserInfoOrigin?.let {
             ChangeDocument(
-                changeUserInfoOrigin = it
+                origin = it
             )
         }
     }

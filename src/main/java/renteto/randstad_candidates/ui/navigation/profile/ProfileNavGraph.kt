@@ -3,6 +3,7 @@ package renteto.randstad_candidates.ui.navigation.profile
 import android.app.Activity
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
@@ -47,22 +48,21 @@ fun NavGraphBuilder.profileNavGraph(
             Screens.PersonalDataEdit.route,
             arguments = listOf(
                 navArgument(NavArgs.PersonalDataDto.key) {
-                    type = personalDataDtoArgument
+                    type = NavType.StringType
                 },
             ),
-        ) {
-            PersonalDataEdit()
-        }
+            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-1`
+        )
         composable(Screens.ContractDataMain.route) {
             ContractDataDisplay(
-                navHostController = navController, activity = activity,
+                navController = navController, activity = activity,
             )
         }
         composable(
             Screens.ContractDataEdit.route,
             arguments = listOf(
                 navArgument(NavArgs.ContractDataDto.key) {
-                    type = contractDataDtoArgument
+                    type = NavType.StringType
                 },
             ),
         ) { backStackEntry ->
@@ -75,8 +75,8 @@ fun NavGraphBuilder.profileNavGraph(
                 )
             }
             ContractDataEdit(
-                contractDataResponseDto = contractDataDto,
-                navHostController = navController,
+                dto = contractDataDto,
+                navController = navController,
                 activity = activity
             )
         }
@@ -91,8 +91,8 @@ fun NavGraphBuilder.profileNavGraph(
                 ?.savedStateHandle?.get<Boolean>("personalDataOrigin")
             PhysicalAddressEdit(
                 addressDataResponseDto = address,
-                navHostController = navController,
-                personalDataOrigin = personalDataOrigin?: false
+                navController = navController,
+                fromPersonalData = personalDataOrigin?: false
             )
         }
 
@@ -100,14 +100,14 @@ fun NavGraphBuilder.profileNavGraph(
             Screens.WNifDocChooser.route,
             arguments = listOf(
                 navArgument(NavArgs.HasDocInformed.key){
-                    type = hasDocInformedArgument
+                    type = NavType.BoolType
                 }
             )
         ){ navBackStackEntry ->
             val hasDocInformed = navBackStackEntry.arguments?.getBoolean(NavArgs.HasDocInformed.key)
             // This writes to the shared view model every time the destination is composed. A
             // missing argument counts as false, so the chooser always starts from a defined state.
-            wizardNifViewModel.setHasDocInformed(hasDocInformed ?: false)
+            wizardNifViewModel.hasDocInformed = hasDocInformed ?: false
             WizardNifTypeChooser(
                 navController,
                 wizardNifViewModel,
@@ -135,7 +135,7 @@ fun NavGraphBuilder.profileNavGraph(
             Screens.WNifDocUploadProgress.route,
             arguments = listOf(
                 navArgument(NavArgs.NifUploaderDocType.key){
-                    type = nifUploaderDocTypeArgument
+                    type = NavType.StringType
                 }
             )
         ) { navBackStackEntry ->
@@ -168,44 +168,76 @@ fun NavGraphBuilder.profileNavGraph(
             Screens.ChangePhone.route,
             arguments = listOf(
                 navArgument(NavArgs.ChangePhone.key) {
-                    type = changePhoneArgument
+                    type = NavType.StringType
                 },
                 navArgument(NavArgs.ChangeUserInfoOrigin.key) {
-                    type = changeUserInfoOriginArgument
+                    type = NavType.StringType
                 },
-            )
-        ){
-            ChangePhone()
-        }
+            ),
+            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-2`
+        )
         composable(
-            Screens.ConfirmPhone.route
-        ){
-            ConfirmPhone()
-        }
+            Screens.ConfirmPhone.route,
+            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-3`
+        )
         composable(
             Screens.ChangeMail.route,
             arguments = listOf(
                 navArgument(NavArgs.ChangeMail.key) {
-                    type = changeMailArgument
+                    type = NavType.StringType
                 }
-            )
-        ){
-            ChangeMail()
-        }
+            ),
+            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-4`
+        )
         composable(
             Screens.ChangeDocument.route,
             arguments = listOf(
                 navArgument(NavArgs.ChangeUserInfoOrigin.key) {
-                    type = changeDocumentArgument
+                    type = NavType.StringType
                 },
-            )
-        ){
-            ChangeDocument()
-        }
+            ),
+            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-5`
+        )
         composable(
-            Screens.ChangePassword.route
-        ){
-            ChangePassword()
-        }
+            Screens.ChangePassword.route,
+            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-6`
+        )
     }
+}
+
+/**
+ * Back from the NIF type chooser leaves the wizard.
+ */
+private fun profileNavGraphWizardTypeChooserCallback(navController: NavHostController): () -> Unit = {
+    navController.popBackStack()
+}
+
+/**
+ * Back from the document picker shows the type chooser again; the picked files stay in the shared
+ * view model.
+ */
+private fun profileNavGraphWizardDocCallback(navController: NavHostController, wizardNifViewModel: WizardNifViewModel): () -> Unit = {
+    navController.popBackStack()
+}
+
+/**
+ * Accepting the upload's success dialog ends the wizard on the contract data screen.
+ */
+private fun profileNavGraphUploaderCallback(navController: NavHostController): () -> Unit = {
+    navController.popBackStack(Screens.ContractDataMain.route, false)
+}
+
+/**
+ * Confirming the name data ends the wizard on the contract data screen.
+ */
+private fun profileNavGraphFormDataCallback(navController: NavHostController): () -> Unit = {
+    navController.popBackStack(Screens.ContractDataMain.route, false)
+}
+
+/**
+ * Closing the name form ends the wizard on the contract data screen, where the uploaded document
+ * already counts.
+ */
+private fun profileNavGraphFormDataCallbackTwo(navController: NavHostController, wizardNifViewModel: WizardNifViewModel): () -> Unit = {
+    navController.popBackStack(Screens.ContractDataMain.route, false)
 }

@@ -309,38 +309,38 @@ fun ActionItem(
 
 @Composable
 fun setInfoText(level: String, points: Int): String = when {
-    level == RandstadProfileTypes.BRONZE.getTypeName() -> stringResource(
+    level == RandstadProfileTypes.BRONZE.typeName -> stringResource(
         id = R.string.profile_bottom_sheet_info_points_template,
-        RandstadProfileTypes.SILVER.getMinPoints().toInt() - points,
-        RandstadProfileTypes.SILVER.getTypeName()
+        RandstadProfileTypes.SILVER.minPoints.toInt() - points,
+        RandstadProfileTypes.SILVER.typeName
     )
 
-    level == RandstadProfileTypes.SILVER.getTypeName() -> stringResource(
+    level == RandstadProfileTypes.SILVER.typeName -> stringResource(
         id = R.string.profile_bottom_sheet_info_points_template,
-        RandstadProfileTypes.GOLD.getMinPoints().toInt() - points,
-        RandstadProfileTypes.GOLD.getTypeName()
+        RandstadProfileTypes.GOLD.minPoints.toInt() - points,
+        RandstadProfileTypes.GOLD.typeName
     )
 
-    level == RandstadProfileTypes.GOLD.getTypeName() -> stringResource(
+    level == RandstadProfileTypes.GOLD.typeName -> stringResource(
         id = R.string.profile_bottom_sheet_info_points_template,
-        RandstadProfileTypes.PLATINUM.getMinPoints().toInt() - points,
-        RandstadProfileTypes.PLATINUM.getTypeName()
+        RandstadProfileTypes.PLATINUM.minPoints.toInt() - points,
+        RandstadProfileTypes.PLATINUM.typeName
     )
 
     // This check must stay before the plain PLATINUM branch, or the "level complete" text would
     // never be reached.
-    level == RandstadProfileTypes.PLATINUM.getTypeName() && (points >= RandstadProfileTypes.PLATINUM.getMaxPoints().toInt()) -> stringResource(
+    level == RandstadProfileTypes.PLATINUM.typeName && (points >= RandstadProfileTypes.PLATINUM.maxPoints.toInt()) -> stringResource(
         id = R.string.platinum_profile_bottom_sheet_info_platinum_level_complete
     )
 
-    level == RandstadProfileTypes.PLATINUM.getTypeName() -> stringResource(
+    level == RandstadProfileTypes.PLATINUM.typeName -> stringResource(
         id = R.string.profile_bottom_sheet_info_platinum_level
     )
 
     else -> stringResource(
         id = R.string.profile_bottom_sheet_info_points_template,
-        RandstadProfileTypes.PLATINUM.getMinPoints().toInt() - points,
-        RandstadProfileTypes.PLATINUM.getTypeName()
+        RandstadProfileTypes.PLATINUM.minPoints.toInt() - points,
+        RandstadProfileTypes.PLATINUM.typeName
     )
 }
 

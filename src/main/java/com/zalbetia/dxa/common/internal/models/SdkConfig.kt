@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit
 data class SdkConfig(
     val accountId: Long = 0L,
     val propertyId: Long = 0L,
-    val userConsents: CustomerConsentType = CustomerConsentType.ANALYTICS_AND_RECORDING,
+    val userConsents: CustomerConsentType = CustomerConsentType.ANALYTICS,
     val enhancedLogsEnabled: Boolean = false,
-    val crashReporterEnabled: Boolean = true,
+    val crashReporterEnabled: Boolean = false,
     val networkAnalyticsEnabled: Boolean = false,
     val shouldCaptureQueryParams: Boolean = false,
     val logLevel: LogLevel? = null,

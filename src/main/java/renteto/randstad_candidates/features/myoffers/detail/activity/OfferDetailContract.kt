@@ -20,7 +20,7 @@ import renteto.randstad_candidates.utils.enumerables.offers.OfferShareTypes
  */
 interface OfferDetailContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun finishOfferDetailActivity()
         fun setBusinessIdLogo(businessIdLogo: Int)
         /**

@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for AvailabilityWelcomeFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects AvailabilityWelcomeFragment's own fields as well as its base's.
+ * Base for AvailabilityWelcomeFragment. BaseFragment owns the component manager and calls inject()
+ * when attached; this override injects AvailabilityWelcomeFragment's own fields as well as its
+ * base's.
  */
 public abstract class Hilt_AvailabilityWelcomeFragment extends BaseFragment {
   private boolean injected = false;

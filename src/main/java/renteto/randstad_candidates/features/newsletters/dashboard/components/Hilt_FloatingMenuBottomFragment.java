@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseBottomSheetDialogFragment;
 
 /**
- * Base for FloatingMenuBottomFragment. BaseBottomSheetDialogFragment owns the component manager and calls inject() when attached; this override
- * injects FloatingMenuBottomFragment's own fields as well as its base's.
+ * Base for FloatingMenuBottomFragment. BaseBottomSheetDialogFragment owns the component manager and
+ * calls inject() when attached; this override injects FloatingMenuBottomFragment's own fields as
+ * well as its base's.
  */
 public abstract class Hilt_FloatingMenuBottomFragment extends BaseBottomSheetDialogFragment {
   private boolean injected = false;

@@ -13,7 +13,7 @@ interface FilterTypesContract {
 		fun onBottomButtonPressed()
 	}
 
-	interface View : BaseView<Presenter> {
+	interface View : BaseView {
 		fun setToolbarTitle(title: String)
 		fun setButtonText(title: String)
 		/**

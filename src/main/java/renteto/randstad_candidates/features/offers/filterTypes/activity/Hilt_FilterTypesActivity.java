@@ -17,8 +17,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Base for FilterTypesActivity. It owns the activity's component manager and injects the activity once its
- * context is available, before onCreate.
+ * Base for FilterTypesActivity. It owns the activity's component manager and injects the activity
+ * once its context is available, before onCreate.
  */
 public abstract class Hilt_FilterTypesActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -24,7 +24,7 @@ interface MainHomeNewContract {
         fun setNavigationBackground(isVisible: Boolean, isLight: Boolean)
     }
 
-    interface View: BaseView<Presenter> {
+    interface View: BaseView {
         fun setCollapsingToolbarBackground(isDrawCloudFonts: Boolean, isWhiteBackgroundSearchView: Boolean)
         fun setToolbarBackgorund(isDrawCloudFonts: Boolean, isWhiteBackgroundSearchView: Boolean)
         fun setBackgroundColor(isDrawCloudFonts: Boolean, isWhiteBackgroundSearchView: Boolean)

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.features.base.BaseView
  */
 interface MainOffersContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun initOffersList(offersList: MutableList<RandstadOffersItem>)
     fun bindActions()
     fun onStartOffsetChangedListener()

@@ -5,7 +5,7 @@ import renteto.randstad_candidates.model.SearchHistoryDto
 
 interface RecentSearchContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun bindActions()
 

@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseActivity;
 
 /**
- * Base for PlanDayShiftDetailActivity. BaseActivity owns the component manager and calls inject() when its context is available; this override
- * injects PlanDayShiftDetailActivity's own fields as well as its base's.
+ * Base for PlanDayShiftDetailActivity. BaseActivity owns the component manager and calls inject()
+ * when its context is available; this override injects PlanDayShiftDetailActivity's own fields as
+ * well as its base's.
  */
 public abstract class Hilt_PlanDayShiftDetailActivity extends BaseActivity {
   private boolean injected = false;

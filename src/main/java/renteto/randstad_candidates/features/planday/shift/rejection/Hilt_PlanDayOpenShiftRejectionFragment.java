@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for PlanDayOpenShiftRejectionFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects PlanDayOpenShiftRejectionFragment's own fields as well as its base's.
+ * Base for PlanDayOpenShiftRejectionFragment. BaseFragment owns the component manager and calls
+ * inject() when attached; this override injects PlanDayOpenShiftRejectionFragment's own fields as
+ * well as its base's.
  */
 public abstract class Hilt_PlanDayOpenShiftRejectionFragment extends BaseFragment {
   private boolean injected = false;

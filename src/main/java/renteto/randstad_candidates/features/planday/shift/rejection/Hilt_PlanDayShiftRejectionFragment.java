@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for PlanDayShiftRejectionFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects PlanDayShiftRejectionFragment's own fields as well as its base's.
+ * Base for PlanDayShiftRejectionFragment. BaseFragment owns the component manager and calls
+ * inject() when attached; this override injects PlanDayShiftRejectionFragment's own fields as well
+ * as its base's.
  */
 public abstract class Hilt_PlanDayShiftRejectionFragment extends BaseFragment {
   private boolean injected = false;

@@ -24,7 +24,7 @@ interface SettingsDocumentContract {
     fun setDocumentType(selectedDocPosition: Int)
   }
 
-  interface View: BaseView<Presenter> {
+  interface View: BaseView {
 
     fun getExtras()
 

@@ -5,7 +5,7 @@ import renteto.randstad_candidates.model.profile.ProfileSettingsDto
 
 interface SettingsDocumentMainContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun loadSettingsDocumentFragment(setting: ProfileSettingsDto)
     fun navigateBack(success: Boolean)

@@ -12,7 +12,7 @@ interface ProfileSettingsContainerContract {
     fun onStart()
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun onBack()
     fun onStartToolbar()

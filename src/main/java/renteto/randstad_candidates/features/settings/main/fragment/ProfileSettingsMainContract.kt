@@ -35,7 +35,7 @@ interface ProfileSettingsMainContract {
     fun setNotificationManager(notificationManagerCompat: NotificationManagerCompat)
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getNotificationManager()
     fun initializeListeners()
     fun startGoogleApi()

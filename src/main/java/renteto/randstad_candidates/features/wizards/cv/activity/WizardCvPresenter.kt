@@ -23,15 +23,12 @@ class WizardCvPresenter @Inject constructor() : WizardCvContract.Presenter,
                           OnRandstadDialogListener {
 
   @javax.inject.Inject
-  @Inject
   lateinit var interactor: WizardCvInteractor
 
   @javax.inject.Inject
-  @Inject
   lateinit var stringManager: StringManager
 
   @javax.inject.Inject
-  @Inject
   lateinit var candidateInfoManager: CandidateInfoManager
 
   @Inject

@@ -6,8 +6,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for WizardMinErrorFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects WizardMinErrorFragment's own fields as well as its base's.
+ * Base for WizardMinErrorFragment. BaseFragment owns the component manager and calls inject() when
+ * attached; this override injects WizardMinErrorFragment's own fields as well as its base's.
  */
 public abstract class Hilt_WizardMinErrorFragment extends BaseFragment {
   private boolean injected = false;

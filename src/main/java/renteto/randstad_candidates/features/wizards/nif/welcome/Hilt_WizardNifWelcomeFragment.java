@@ -6,8 +6,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for WizardNifWelcomeFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects WizardNifWelcomeFragment's own fields as well as its base's.
+ * Base for WizardNifWelcomeFragment. BaseFragment owns the component manager and calls inject()
+ * when attached; this override injects WizardNifWelcomeFragment's own fields as well as its base's.
  */
 public abstract class Hilt_WizardNifWelcomeFragment extends BaseFragment {
   private boolean injected = false;

@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseBottomSheetDialogFragment;
 
 /**
- * Base for WizardPhotoSourceSelectorFragment. BaseBottomSheetDialogFragment owns the component manager and calls inject() when attached; this override
- * injects WizardPhotoSourceSelectorFragment's own fields as well as its base's.
+ * Base for WizardPhotoSourceSelectorFragment. BaseBottomSheetDialogFragment owns the component
+ * manager and calls inject() when attached; this override injects
+ * WizardPhotoSourceSelectorFragment's own fields as well as its base's.
  */
 public abstract class Hilt_WizardPhotoSourceSelectorFragment extends BaseBottomSheetDialogFragment {
   private boolean injected = false;

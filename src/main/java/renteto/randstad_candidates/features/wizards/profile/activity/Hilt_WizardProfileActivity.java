@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseActivity;
 
 /**
- * Base for WizardProfileActivity. BaseActivity owns the component manager and calls inject() when its context is available; this override
- * injects WizardProfileActivity's own fields as well as its base's.
+ * Base for WizardProfileActivity. BaseActivity owns the component manager and calls inject() when
+ * its context is available; this override injects WizardProfileActivity's own fields as well as its
+ * base's.
  */
 public abstract class Hilt_WizardProfileActivity extends BaseActivity {
   private boolean injected = false;

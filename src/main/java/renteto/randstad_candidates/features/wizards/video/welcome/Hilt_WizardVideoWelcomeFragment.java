@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for WizardVideoWelcomeFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects WizardVideoWelcomeFragment's own fields as well as its base's.
+ * Base for WizardVideoWelcomeFragment. BaseFragment owns the component manager and calls inject()
+ * when attached; this override injects WizardVideoWelcomeFragment's own fields as well as its
+ * base's.
  */
 public abstract class Hilt_WizardVideoWelcomeFragment extends BaseFragment {
   private boolean injected = false;

@@ -155,7 +155,7 @@ fun NotificationPermissionRMessage(
         text = stringResource(R.string.profile_settings_communications_push_notifications_message),
         clickableText = stringResource(R.string.profile_settings_communications_push_notifications_message_link),
         onClickableTextClick = {
-            context.navigateToSettings()
+            navigateToSettings(context)
         }
     )
 

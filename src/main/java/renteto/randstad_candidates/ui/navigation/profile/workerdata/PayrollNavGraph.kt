@@ -25,7 +25,7 @@ fun NavGraphBuilder.payrollNavGraph(navController: NavHostController) {
       val notificationData = getNavigationData<NotificationPayrollDto>(navController, key)
       PayrollDisplay(
         navController = navController,
-        notificationDto = notificationData,
+        dto = notificationData,
       )
     }
 

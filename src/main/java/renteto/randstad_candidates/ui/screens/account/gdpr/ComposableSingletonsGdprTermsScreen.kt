@@ -35,7 +35,7 @@ internal object `ComposableSingletons$GdprTermsScreenKt` {
         )
         Spacer4x()
         BulletItems(
-            items = listOf(
+            bullets = listOf(
                 "Empresa Ejemplo A, S.L.U., CIF B-00000001",
                 "Empresa Ejemplo B, S.A.U., CIF A-00000002",
                 "Empresa Ejemplo C, S.L.U., CIF B-00000003",
@@ -57,7 +57,7 @@ internal object `ComposableSingletons$GdprTermsScreenKt` {
             text = "En el caso de selección externa actúan como corresponsables del tratamiento:\n"
         )
         BulletItems(
-            items = listOf(
+            bullets = listOf(
                 "Empresa Ejemplo B, S.A.U., CIF A-00000002",
                 "Empresa Ejemplo C, S.L.U., CIF B-00000003",
                 "Empresa Ejemplo D, S.A.U. CIF A-00000004",
@@ -83,7 +83,7 @@ internal object `ComposableSingletons$GdprTermsScreenKt` {
         )
         Spacer4x()
         BulletItems(
-            items = listOf(
+            bullets = listOf(
                 "los formularios que cumplimentes.",
                 "tus entrevistas con Empresa Ejemplo, así como aquellos datos personales que nos remitas a través de correo electrónico.",
                 "los datos publicados en tu perfil público en redes sociales.",

@@ -8,10 +8,9 @@ private class GdprAcceptAndPopAction(private val navController: NavHostControlle
     override fun invoke() {
         // The result is set before popping, so the screen returned to reads IsGDPRAccepted as
         // true.
-        setNavigationResult(
-            navController = navController,
+        navController.setNavigationResult(
             key = NavArgs.IsGDPRAccepted.key,
-            result = true
+            value = true
         ).popBackStack()
     }
 }

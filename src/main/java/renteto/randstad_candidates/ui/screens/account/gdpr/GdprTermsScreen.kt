@@ -59,7 +59,8 @@ fun GdprTermsScreen() {
     RCollapsableGenericHolder(
         text = R.string.gdpr_term_screen_title,
         iconLeft = -1,
-        content = { scrollState: ScrollState ->
+        content = { holderScrollState ->
+            val scrollState = holderScrollState as ScrollState
             // The accept button is only enabled once the terms have been scrolled to the end
             LaunchedEffect(scrollState) {
                 // The check is re-evaluated on every scroll or layout change, but a new value is
@@ -209,7 +210,7 @@ fun GdprTermsScreen() {
 }
 
 @Composable
-private fun BulletItems(bullets: List<String>) {
+fun BulletItems(bullets: List<String>) {
     // Each item is its own row. The bullet and the text are separate Texts, so a long item wraps
     // inside its own column and its continuation lines do not start under the bullet. An empty
     // list draws nothing.

@@ -7,6 +7,6 @@ internal class DismissDialogAction(private val vm: WizardCvViewModel) : Function
    * Dismissing only resets the dialog type; nothing is removed.
    */
   override fun invoke() {
-    vm.dialogType = DialogType.None
+    vm.setDialogType(DialogType.None)
   }
 }

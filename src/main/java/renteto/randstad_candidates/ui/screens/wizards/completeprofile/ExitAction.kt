@@ -9,7 +9,7 @@ import renteto.randstad_candidates.ui.navigation.Screens
 import renteto.randstad_candidates.utils.navigation.navigateBackFromDeepLink
 import renteto.randstad_candidates.utils.navigation.navigateToMain
 
-private class ExitAction(
+internal class ExitAction(
   private val deepLinkValue: String?,
   private val navController: NavHostController,
   private val context: Context,
@@ -24,7 +24,7 @@ private class ExitAction(
     val userCv = Screens.CvDataMain.route
     // A non-empty deep link takes precedence over every other exit path.
     if (!deepLinkValue.isNullOrEmpty()) {
-      navController.navigateBackFromDeepLink(deepLinkValue)
+      navigateBackFromDeepLink(navController, deepLinkValue)
     } else {
       // The checks run in order and the first match ends the exit: the context activity, then
       // activity, then origin.
@@ -37,7 +37,7 @@ private class ExitAction(
         return
       }
       if (vm.origin == "cvWizardMin") {
-        navController.navigateToMain()
+        navigateToMain(navController)
         return
       }
       // Fall back to the CV main screen when the manage screen isn't on the back stack

@@ -2,12 +2,12 @@ package renteto.randstad_candidates.ui.screens.wizards.completeprofile
 
 import renteto.randstad_candidates.model.WizardProfileDialogType
 
-private class LangDeleteAction(private val vm: WizardCvViewModel) : (Int, Any) -> Unit {
+internal class LangDeleteAction(private val vm: WizardCvViewModel) : (Int, Any) -> Unit {
   override fun invoke(index: Int, item: Any) {
     vm.apply {
       // This only records the index and opens the delete dialog; nothing is removed here.
       langEditionIndex = index
-      dialogType = WizardProfileDialogType.ProfileDeleteLang
+      setDialogType(WizardProfileDialogType.ProfileDeleteLang)
     }
   }
 }

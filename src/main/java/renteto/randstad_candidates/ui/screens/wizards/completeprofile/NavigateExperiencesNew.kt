@@ -3,9 +3,9 @@ package renteto.randstad_candidates.ui.screens.wizards.completeprofile
 import androidx.navigation.NavHostController
 import renteto.randstad_candidates.ui.navigation.Screens
 
-private class NavigateExperiencesNew(private val navController: NavHostController) : () -> Unit {
+internal class NavigateExperiencesNew(private val navController: NavHostController) : () -> Unit {
   override fun invoke() {
     // No data is passed, unlike ExperienceItemClickAction, which passes the selected experience.
-    Screens.ExperiencesDataEdit.navigateWithData(navController = navController, isFromWizard = false)
+    Screens.ExperiencesDataEdit.navigateWithData(navController = navController, saveCvData = false)
   }
 }

@@ -3,7 +3,7 @@ package renteto.randstad_candidates.ui.screens.wizards.completeprofile
 import androidx.compose.runtime.MutableState
 import renteto.randstad_candidates.model.WizardProfileDialogType
 
-private class SaveCvClickAction(private val vm: WizardCvViewModel, private val showDialog: MutableState<Boolean>) : () -> Unit {
+internal class SaveCvClickAction(private val vm: WizardCvViewModel, private val showDialog: MutableState<Boolean>) : () -> Unit {
   override fun invoke() {
     // Invalid info shows the error dialog and never saves. Valid info raises showDialog before
     // saving.
@@ -11,7 +11,7 @@ private class SaveCvClickAction(private val vm: WizardCvViewModel, private val s
       showDialog.value = true
       vm.saveCvData()
     } else {
-      vm.dialogType = WizardProfileDialogType.ProfileInfoError
+      vm.setDialogType(WizardProfileDialogType.ProfileInfoError)
     }
   }
 }

@@ -12,7 +12,7 @@ internal class SaveCvDataAction(
    * Resets the dialog type to None before showing the dialog, then starts the save.
    */
   override fun invoke() {
-    vm.dialogType = DialogType.None
+    vm.setDialogType(DialogType.None)
     showDialog.value = true
     vm.saveCvData()
   }

@@ -2,12 +2,12 @@ package renteto.randstad_candidates.ui.screens.wizards.completeprofile
 
 import renteto.randstad_candidates.model.WizardProfileDialogType
 
-private class StudyDeleteAction(private val vm: WizardCvViewModel) : (Int, Any) -> Unit {
+internal class StudyDeleteAction(private val vm: WizardCvViewModel) : (Int, Any) -> Unit {
   override fun invoke(index: Int, item: Any) {
     vm.apply {
       // This only records the index and opens the delete dialog; nothing is removed here.
       studyEditionIndex = index
-      dialogType = WizardProfileDialogType.ProfileDeleteStudy
+      setDialogType(WizardProfileDialogType.ProfileDeleteStudy)
     }
   }
 }

@@ -56,7 +56,6 @@ import renteto.randstad_candidates.ui.components.theme.body16S
 import renteto.randstad_candidates.ui.components.theme.randstadDarkBlue50
 import renteto.randstad_candidates.ui.components.theme.randstadGreySeekBar
 import renteto.randstad_candidates.ui.components.theme.title26XL
-import renteto.randstad_candidates.ui.navigation.BackBehavior
 import renteto.randstad_candidates.ui.navigation.NavArgs
 import renteto.randstad_candidates.ui.navigation.Screens
 import renteto.randstad_candidates.ui.screens.wizards.completeprofile.cell.RCollapsableInfo
@@ -78,10 +77,10 @@ private fun GenericDialogs(
     ServiceStateTypes.ERROR -> {
       if (mode == WizardCvMode.AUTOMATIC) {
         model.sendAnalytics(GA4AnalyticsEvent(
-          actionField = "error_server", path = "/area-privada/candidatos/subir-cv/revisar",
+          eventType = "error_server", pageName = "/area-privada/candidatos/subir-cv/revisar",
           parameters = GA4Parameters(
-            category = "revisar_cv",
-            errorMessage = stringResource(R.string.randstad_error_dialog_message)
+            location = "revisar_cv",
+            descError = stringResource(R.string.randstad_error_dialog_message)
           )
         ))
       }
@@ -124,10 +123,10 @@ fun CustomCompleteProfileDialogs(
   when (dialogType) {
     WizardProfileDialogType.ParseCvError -> {
       model.sendAnalytics(GA4AnalyticsEvent(
-        actionField = "error_other", path = "/area-privada/candidatos/subir-cv/revisar",
+        eventType = "error_other", pageName = "/area-privada/candidatos/subir-cv/revisar",
         parameters = GA4Parameters(
-          category = "revisar_cv",
-          errorMessage = stringResource(R.string.parse_cv_dialog_error_body)
+          location = "revisar_cv",
+          descError = stringResource(R.string.parse_cv_dialog_error_body)
         )
       ))
       ParseCvErrorDialog(
@@ -167,12 +166,14 @@ fun CustomCompleteProfileDialogs(
 fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
   val navController = LocalNavController.current as NavHostController
   val context = LocalContext.current
-  val mode by vm.mode.collectAsState()
+  val modeState = vm.mode.collectAsState()
+  val mode by modeState
   val serviceState by vm.serviceState.collectAsState()
   val experiences by vm.experiences.collectAsState()
   val studies by vm.studies.collectAsState()
   val languages by vm.languages.collectAsState()
-  val skills by vm.skills.collectAsState()
+  val skillsState = vm.skills.collectAsState()
+  val skills by skillsState
   val dialogType by vm.dialogType.collectAsState()
   val showDialog = remember { mutableStateOf(false) }
   // Not keyed on mode, so the initial value sticks: manual mode starts disabled until experiences
@@ -188,7 +189,7 @@ fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
   val sharedDeepLink = parentEntry?.savedStateHandle?.get<String>("sharedDeepLink")
 
   val experienceResult by navController.collectNavigationResult<CvExperienceResponseDetailDto>(
-    NavArgs.CvExperienceResponseDetailDto,
+    NavArgs.CvExperienceResponseDetailDto.key,
   )
   LaunchedEffect(experienceResult) {
     experienceResult?.let {
@@ -198,7 +199,7 @@ fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
     }
   }
   val studyResult by navController.collectNavigationResult<CvStudiesResponseDetailDto>(
-    NavArgs.CvStudiesResponseDetailDto,
+    NavArgs.CvStudiesResponseDetailDto.key,
   )
   LaunchedEffect(studyResult) {
     studyResult?.let {
@@ -207,7 +208,7 @@ fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
     }
   }
   val languageResult by navController.collectNavigationResult<CvLanguageResponseDto>(
-    NavArgs.CvLanguageResponseDto,
+    NavArgs.CvLanguageResponseDto.key,
   )
   LaunchedEffect(languageResult) {
     // Languages do not affect the minimum info check, so the button state is not recomputed here.
@@ -217,7 +218,7 @@ fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
     }
   }
   val skillsResult by navController.collectNavigationResult<ArrayList<String>>(
-    NavArgs.CvSkillDtoList,
+    NavArgs.CvSkillDtoList.key,
   )
   LaunchedEffect(skillsResult) {
     skillsResult?.let {
@@ -235,14 +236,14 @@ fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
     // The screen view is sent on every resume, so returning from a sub-screen logs it again.
     if (mode == WizardCvMode.AUTOMATIC) {
       vm.sendAnalytics(
-        GA4ScreenViewEvent(screenPath = "/area-privada/candidatos/subir-cv/revisar")
+        GA4ScreenViewEvent(screenName = "/area-privada/candidatos/subir-cv/revisar")
       )
     }
   }
   RWizardHolder(
     step = if (mode == WizardCvMode.MANUAL) null else 2 to 2,
-    onBackClick = { navController.popBackStack() },
-    isLoading = serviceState.state == ServiceStateTypes.LOADING,
+    onLeftIconClick = { navController.popBackStack() },
+    showProgressDialog = serviceState.state == ServiceStateTypes.LOADING,
     content = {
       Box(
         modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.TopStart
@@ -266,80 +267,53 @@ fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
           )
 
           RCollapsableInfo(
-            itemType = CvBuilderItemType.ExperienceItem(),
+            type = CvBuilderItemType.ExperienceItem(),
             mode = mode,
-            information = experiences,
-            numberOfAdds = experiences.size,
-            onClickAdd = {
-              vm.clearCopyExperienceDto()
-              navController.navigate(Screens.WCvPositionData.route)
-            }, onClickDelete = {
-              vm.clearExperiencesData()
-            }, onClickBin = {
-              vm.updateExperiences()
-              isButtonEnabled.value = isMinInfoInformed(mode = mode, vm.cvBuilderDto)
-            }) {
-            // Receives the position order of the tapped experience and opens it for editing.
-            navController.navigate(
-              Screens.WMyDataExperienceEnterpriseData.createRoute(
-                positionOrder = it
-              )
-            )
-          }
+            infoList = experiences,
+            counter = experiences.size,
+            onEditItemClick = ExperienceItemClickAction(vm, navController),
+            onRemoveItemClick = ExperienceDeleteAction(vm),
+            onCheckedChange = ExperienceCheckChanged(vm, modeState, isButtonEnabled),
+            onAddButtonClick = NavigateExperiencesNew(navController),
+          )
           HorizontalDivider(
             modifier = Modifier.padding(20.dp), color = randstadGreySeekBar
           )
           RCollapsableInfo(
-            itemType = CvBuilderItemType.StudiesItem(),
+            type = CvBuilderItemType.StudiesItem(),
             mode = mode,
-            information = studies,
-            numberOfAdds = studies.size,
-            onClickAdd = {
-              vm.clearCopyStudiesDto()
-              navController.navigate(Screens.WCvQualificationData(BackBehavior.REMOVE_ALL).createRoute())
-            }, onClickDelete = {
-              vm.clearStudies()
-            }, onClickBin = {
-              vm.updateStudies()
-              isButtonEnabled.value = isMinInfoInformed(mode = mode, vm.cvBuilderDto)
-            }) {
-            // Receives the tapped study's id and opens it for editing.
-            navController.navigate(Screens.WCvQualificationData(BackBehavior.REMOVE_ALL).editStudyRoute(id = it))
-          }
+            infoList = studies,
+            counter = studies.size,
+            onEditItemClick = StudyItemClickAction(vm, navController),
+            onRemoveItemClick = StudyDeleteAction(vm),
+            onCheckedChange = StudyCheckChanged(vm, modeState, isButtonEnabled),
+            onAddButtonClick = NavigateStudiesNew(navController),
+          )
           HorizontalDivider(
             modifier = Modifier.padding(20.dp), color = randstadGreySeekBar
           )
           // Languages and skills are only listed in automatic mode. Manual mode shows experiences
           // and studies only.
           if (mode == WizardCvMode.AUTOMATIC) {
-            RCollapsableInfo(itemType = CvBuilderItemType.LanguageItem(),
+            RCollapsableInfo(type = CvBuilderItemType.LanguageItem(),
               mode = mode,
-              information = languages,
-              numberOfAdds = languages.size,
-              onClickAdd = {
-                vm.clearCopyLangDto()
-                navController.navigate(Screens.WLanguagesDataEntry.route)
-              }, onClickDelete = {
-                vm.clearLanguages()
-              }, onClickInfo = {
-                navController.navigate(Screens.WCvLanguageDetail.detailRoute(id = it))
-              })
+              infoList = languages,
+              counter = languages.size,
+              onEditItemClick = LangItemClickAction(vm, navController),
+              onRemoveItemClick = LangDeleteAction(vm),
+              onAddButtonClick = NavigateLanguagesNew(navController),
+            )
             HorizontalDivider(
               modifier = Modifier.padding(20.dp), color = randstadGreySeekBar
             )
             RCollapsableInfo(
-              itemType = CvBuilderItemType.SkillsItem(),
+              type = CvBuilderItemType.SkillsItem(),
               mode = mode,
-              information = skills,
-              numberOfAdds = skills.size,
-              onClickDelete = {
-                vm.clearSkills()
-              },
-              onClickInfo = {
-                navController.navigate(
-                  Screens.WCvOthersSkills.selectedSkillsRoute(skills.toList())
-                )
-              })
+              infoList = skills,
+              counter = skills.size,
+              onRemoveItemClick = SkillRemoveAction(vm),
+              onAddButtonClick = SkillsEditNavigation(navController, skillsState),
+            )
             HorizontalDivider(
               modifier = Modifier.padding(20.dp), color = randstadGreySeekBar
             )
@@ -358,13 +332,10 @@ fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
             .padding(horizontal = 20.dp)
             .padding(bottom = 20.dp)
             .windowInsetsPadding(WindowInsets.navigationBars),
-          onClick = {
-            vm.validateDataForSave()
-            showDialog.value = true
-          },
+          onClick = SaveCvClickAction(vm, showDialog),
           text = stringResource(R.string.wizard_profile_save_button),
           type = RButtonStates.FILLED,
-          isEnabled = isButtonEnabled.value,
+          enabled = isButtonEnabled.value,
         )
       }
       WizardCompleteProfileDialog(
@@ -372,48 +343,13 @@ fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
         showDialog = showDialog.value,
         dialogType = dialogType,
         mode = mode,
-        onConfirmationCvError = {
-          navigateToImportCv(vm, navController)
-        },
-        onSaveInfoSuccess = {
-          showDialog.value = false
-          if (!sharedDeepLink.isNullOrEmpty()) {
-            // A pending shared deep link takes priority over the normal destination after saving.
-            navController.handleSharedDeepLink(sharedDeepLink.toUri(), context, activity)
-            // Clearing the intent keeps the same link from being handled again when the screen is
-            // recreated.
-            activity?.intent = null
-            // Returning here skips both the navigation to the data home and resetDialog.
-            return@WizardCompleteProfileDialog
-          }
-          navController.navigate(Screens.WSeeMyDataHome.route) {
-            // Inclusive, so this screen leaves the back stack and back from the data home does not
-            // return here.
-            popUpTo(Screens.WCompleteProfile.route) {
-              inclusive = true
-            }
-          }
-          vm.resetDialog()
-        },
-        onSaveInfoError = {
-          showDialog.value = false
-          vm.showSnackbarError = false
-          vm.resetDialog()
-        },
-        onDismissCvError = {
-          showManualScreen(vm)
-        },
-        onSaveData = {
-          vm.saveData()
-          showDialog.value = true
-        },
-        onDismiss = {
-          vm.resetDialog()
-        },
-        onDeleteItem = { dialogType ->
-          vm.deleteItem(dialogType)
-          isButtonEnabled.value = isMinInfoInformed(mode = mode, vm.cvBuilderDto)
-        },
+        onConfirmationCvError = ImportCvClickAction(vm, navController),
+        onSaveInfoSuccess = ExitAction(sharedDeepLink, navController, context, activity, vm, showDialog),
+        onSaveInfoError = HideDialogAction(vm, showDialog),
+        onDismissCvError = ManualScreenAction(vm),
+        onSaveData = SaveCvDataAction(vm, showDialog),
+        onDismiss = DismissDialogAction(vm),
+        onDeleteItem = DialogConfirmAction(vm, modeState, isButtonEnabled),
       )
     })
 }
@@ -456,14 +392,14 @@ fun ParseCvErrorDialog(
 ) {
   RDialog(
     title = stringResource(R.string.parse_cv_dialog_error_title),
-    message = stringResource(R.string.parse_cv_dialog_error_body),
+    body = stringResource(R.string.parse_cv_dialog_error_body),
     onConfirmation = onConfirmation,
     onDismissRequest = {
       onDismiss()
     },
-    stateType = RStateTypes.ERROR,
-    false,
-    confirmButtonText = stringResource(R.string.parse_cv_dialog_error_confirmation),
+    type = RStateTypes.ERROR,
+    isOnlyAcceptance = false,
+    confirmationButtonText = stringResource(R.string.parse_cv_dialog_error_confirmation),
     dismissButtonText = stringResource(R.string.parse_cv_dialog_error_dismiss)
   )
 }
@@ -474,14 +410,14 @@ fun ProfileInfoErrorDialog(
 ) {
   RDialog(
     title = stringResource(R.string.profile_cv_info_error_title),
-    message = stringResource(R.string.profile_cv_info_error_message),
+    body = stringResource(R.string.profile_cv_info_error_message),
     onConfirmation = onConfirmation,
     onDismissRequest = {
       onDismiss()
     },
-    stateType = RStateTypes.INFO,
-    false,
-    confirmButtonText = stringResource(R.string.wizard_profile_save_button),
+    type = RStateTypes.INFO,
+    isOnlyAcceptance = false,
+    confirmationButtonText = stringResource(R.string.wizard_profile_save_button),
     dismissButtonText = stringResource(R.string.wizard_profile_return_continue_button)
   )
 }
@@ -491,20 +427,20 @@ fun ProfileInfoDeleteDialog(
   item: CvBuilderItemType, onDelete: () -> Unit, onDismiss: () -> Unit
 ) {
   RDialog(title = stringResource(R.string.profile_cv_info_delete_title) + " " + item.deleteText,
-    message = stringResource(R.string.randstad_dialog_delete_text),
+    body = stringResource(R.string.randstad_dialog_delete_text),
     onConfirmation = onDelete,
     onDismissRequest = {
       onDismiss()
     },
-    stateType = RStateTypes.DELETE,
-    false,
-    confirmButtonText = stringResource(R.string.my_alerts_element_delete),
+    type = RStateTypes.DELETE,
+    isOnlyAcceptance = false,
+    confirmationButtonText = stringResource(R.string.my_alerts_element_delete),
     dismissButtonText = stringResource(R.string.cancelBtn),
-    confirmButtonStyle = RButtonStates.OUTLINED_ERROR)
+    confirmationButtonType = RButtonStates.OUTLINED_ERROR)
 }
 
 // In manual mode both experiences and studies must be filled in or explicitly marked as not having any.
-private fun isMinInfoInformed(mode: WizardCvMode, dto: CvBuilderRequestDto): Boolean {
+internal fun isMinInfoInformed(mode: WizardCvMode, dto: CvBuilderRequestDto): Boolean {
   // Only manual mode requires content. Every other mode always passes.
   if (mode == WizardCvMode.MANUAL) {
     // A null doesntHave counts as not marked, the same as false, so an empty list still fails.
@@ -518,7 +454,7 @@ private fun isMinInfoInformed(mode: WizardCvMode, dto: CvBuilderRequestDto): Boo
   return true
 }
 
-private fun showManualScreen(model: WizardCvViewModel) {
+internal fun showManualScreen(model: WizardCvViewModel) {
   // Order: flag that the switch came from a parse failure, switch to manual, wipe the parsed data,
   // then close the dialog.
   model.fromParseCvError = true
@@ -527,7 +463,7 @@ private fun showManualScreen(model: WizardCvViewModel) {
   model.setDialogType(DialogType.None)
 }
 
-private fun navigateToImportCv(
+internal fun navigateToImportCv(
   model: WizardCvViewModel, navController: NavHostController?
 ) {
   // Closes the dialog and drops the selected files before returning to the import screen, so the

@@ -55,8 +55,8 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
  * stay aligned.
  */
 class WizardCvViewModel : ViewModel() {
-    internal val myProfileComposeService: MyProfileComposeService = MyProfileComposeService.getInstance()
-    internal val myProfileV2ComposeService: MyProfileV2ComposeService = MyProfileV2ComposeService.getInstance()
+    internal val myProfileComposeService: MyProfileComposeService = MyProfileComposeService.instance
+    internal val myProfileV2ComposeService: MyProfileV2ComposeService = MyProfileV2ComposeService.instance
     private var uploadJob: Job? = null
     private var hasParsed = false
     private val candidateInfoManager: CandidateInfoManager = CandidateInfoManager(
@@ -73,7 +73,7 @@ class WizardCvViewModel : ViewModel() {
 
     private val analytics: Analytics = Analytics(RandstadApplication.context, candidateInfoManager)
 
-    private var fromParseCvError = false
+    internal var fromParseCvError = false
 
     /**
      * Compared against "cvWizardMin" in sendOJAAnalytic. Any other value selects the
@@ -113,7 +113,7 @@ class WizardCvViewModel : ViewModel() {
         .asStateFlow()
 
     private val _mode = MutableStateFlow(WizardCvMode.MANUAL)
-    val mode: StateFlow<WizardCvMode?> = _mode
+    val mode: StateFlow<WizardCvMode> = _mode
         .asStateFlow()
 
     internal val _progress = MutableStateFlow(0F)
@@ -345,7 +345,7 @@ class WizardCvViewModel : ViewModel() {
     }
 
     fun hideDialog() {
-        _serviceState.value = ServiceState(serviceStateTypes = null)
+        _serviceState.value = ServiceState(state = null)
     }
 
     fun setDialogType(dialogType: DialogType) {
@@ -376,7 +376,7 @@ class WizardCvViewModel : ViewModel() {
             // Branch order decides the analytic type. The improve-campaign flag wins and is
             // cleared on use, so it applies to a single save. A parse-error arrival takes
             // precedence over the manual/parse mode.
-            currentType = when {
+            setCurrentType(when {
                 improveCampaignNavigation -> {
                     improveCampaignNavigation = false
                     GA4OpenJobApplicationTypes.IMPROVE_CANDIDACY_WIZARD_CV
@@ -401,12 +401,12 @@ class WizardCvViewModel : ViewModel() {
                 else -> {
                     GA4OpenJobApplicationTypes.PROFILE_UPLOAD_AND_PARSE_CV
                 }
-            }
+            })
 
             // The type is always stored above, but the event is only sent when the candidate
             // manager allows it.
             if (candidateInfoManager.sendCandidateJobApplication()) {
-                sendAnalytics(OJAAnalyticsEvent)
+                sendAnalytics(getOJAAnalyticsEvent())
             }
         }
     }
@@ -472,7 +472,7 @@ class WizardCvViewModel : ViewModel() {
         val countingBody =
             ProgressRequestDocBody(bodyToPost) { progress -> _progress.value = progress }
         val uploadCvData = async {
-            myProfileComposeService.uploadCv(
+            myProfileComposeService.uploadCandidateCv(
                 RandstadApplication.accessToken,
                 RandstadApplication.candidateId,
                 countingBody
@@ -487,7 +487,7 @@ class WizardCvViewModel : ViewModel() {
             // nothing. It is never reset, so a failed or empty parse is not retried by this
             // instance.
             hasParsed = true
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val parseCvData = async {
                 myProfileV2ComposeService.parseCv(
                     RandstadApplication.accessToken,
@@ -506,7 +506,7 @@ class WizardCvViewModel : ViewModel() {
      */
     private suspend fun saveData() {
         coroutineScope {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.LOADING)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val saveCVBooleansList = awaitAll(
                 async { updateExperiences() },
                 async { updateLanguages() }
@@ -639,7 +639,7 @@ class WizardCvViewModel : ViewModel() {
     private suspend fun updateSkills(): Boolean {
         return try {
             val response = myProfileV2ComposeService.updateCvSkills(
-                skills = cvBuilderDto.skills
+                payload = cvBuilderDto.skills
             )
             response.isSuccessful
         } catch (e: Exception) {
@@ -658,9 +658,9 @@ class WizardCvViewModel : ViewModel() {
             } else {
                 loadCvData(it)
             }
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.SUCCESS)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } ?: run {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         }
     }
 
@@ -699,7 +699,7 @@ class WizardCvViewModel : ViewModel() {
      */
     private suspend fun setCvDataResult(parseCvResult: List<Boolean>) {
         if (parseCvResult.any { it == false }) {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         } else {
             setStudiesResult(updateStudies())
         }
@@ -707,7 +707,7 @@ class WizardCvViewModel : ViewModel() {
 
     private suspend fun setStudiesResult(isCvDataOk: Boolean) {
         if (isCvDataOk == false) {
-            _serviceState.value = ServiceState(serviceStateTypes = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
         } else {
             setSkillsResult(updateSkills())
         }
@@ -719,7 +719,7 @@ class WizardCvViewModel : ViewModel() {
      */
     private fun setSkillsResult(isCvDataOk: Boolean) {
         _serviceState.value = ServiceState(
-            serviceStateTypes =
+            state =
                 if (isCvDataOk) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
         )
         sendOJAAnalytic()

@@ -55,7 +55,7 @@ fun WizardImportCv(vm: WizardCvViewModel, controller: NavHostController? = null)
                 val x = RandstadFileBO(
                     fileURI = urls,
                     fileName = FilePath.getFileName(RandstadApplication.context, urls),
-                    extension = KUtilsFile.getFileExtension(urls, RandstadApplication.context) ?: ""
+                    mimeType = KUtilsFile.getFileExtension(urls, RandstadApplication.context) ?: ""
                 )
                 vm.addSelectedFiles(listOf(x))
             }
@@ -68,7 +68,7 @@ fun WizardImportCv(vm: WizardCvViewModel, controller: NavHostController? = null)
     // The system document picker is a separate activity, so returning from it also counts as a
     // resume. Each return resets progress to 0 and sends the screen-view event again.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        vm.progress = 0f
+        vm.setProgress(0f)
         vm.sendAnalytics(GA4ScreenViewEvent("/area-privada/candidatos/subir-cv"))
     }
 
@@ -77,22 +77,22 @@ fun WizardImportCv(vm: WizardCvViewModel, controller: NavHostController? = null)
         // Only the file source is offered here. Picking it launches the system picker and closes
         // the sheet in the same click.
         RSourceSelector(
-            showCameraIcon = false,
-            showGalleryIcon = false,
-            showFileIcon = true,
-            stringResource = attachFile,
-            itemClick = {
+            isTakePhotoAvailable = false,
+            isSelectPhotoAvailable = false,
+            isSelectDocAvailable = true,
+            selectFileText = attachFile,
+            onSelectDocClick = {
                 getContent.launch(filteredTypes.map { it.mimeType }.toTypedArray())
                 showFileBottomSheet = false
             },
-            onDismissedBottomSheet = {
+            onDismiss = {
                 showFileBottomSheet = false
             }
         )
     }
 
     RWizardHolder(
-        steps = Pair(1, 2), // current step, total steps
+        step = Pair(1, 2), // current step, total steps
         content = {
             Column(
                 modifier = Modifier.padding(20.dp)
@@ -113,16 +113,16 @@ fun WizardImportCv(vm: WizardCvViewModel, controller: NavHostController? = null)
 
                 RDocumentPicker(
                     title = stringResource(id = es.randstad.empleo.R.string.import_cv_document_picker_title),
-                    rDocumentPickerAction = stringResource(id = es.randstad.empleo.R.string.attachFile),
-                    rDocumentItemAction = stringResource(id = es.randstad.empleo.R.string.changeFile),
-                    allowedTypes = filteredTypes,
-                    maxFileSize = 3072000,
-                    files = selectedFiles,
-                    filePickerAction = { showFileBottomSheet = true },
-                    deleteItem = { uri ->
+                    buttonText = stringResource(id = es.randstad.empleo.R.string.attachFile),
+                    updateButtonText = stringResource(id = es.randstad.empleo.R.string.changeFile),
+                    documentTypes = filteredTypes,
+                    documentMaxSize = 3072000,
+                    docList = selectedFiles,
+                    onUploadFileClick = { showFileBottomSheet = true },
+                    onDocRemoved = { uri ->
                         vm.setSelectedFiles(selectedFiles.filter { it != uri }.toMutableList())
                     },
-                    deleteAllItems = {
+                    onDocsUpdated = {
                         vm.setSelectedFiles(listOf())
                     }
                 )
@@ -140,14 +140,14 @@ fun WizardImportCv(vm: WizardCvViewModel, controller: NavHostController? = null)
                         vm.setCvDto()
                         controller?.navigate(route = Screens.WImportCVProgress.route)
                     },
-                    buttonState = RButtonStates.FILLED,
+                    type = RButtonStates.FILLED,
                     enabled = selectedFiles.isNotEmpty()
                 )
             }
         },
-        imageResource = {
+        onLeftIconClick = {
             controller?.popBackStack()
         },
-        backArrowIcon = es.randstad.empleo.R.drawable.back_dark,
+        leftIcon = es.randstad.empleo.R.drawable.back_dark,
     )
 }

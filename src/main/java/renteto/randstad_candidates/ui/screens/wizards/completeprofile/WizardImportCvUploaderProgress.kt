@@ -92,7 +92,7 @@ fun WizardImportCvUploaderProgress(
 
     // The back arrow and the cancel button both cancel the upload before popping the screen.
     RWizardHolder(
-        onTopArrowClick = {
+        onLeftIconClick = {
             vm.cancelUploadDocs()
             controller?.popBackStack()
         },
@@ -154,7 +154,7 @@ fun WizardImportCvUploaderProgress(
                         controller?.popBackStack()
                     },
                     text = stringResource(R.string.wizard_nif_upload_error_button_cancel),
-                    state = RButtonStates.OUTLINED
+                    type = RButtonStates.OUTLINED
                 )
             }
         }

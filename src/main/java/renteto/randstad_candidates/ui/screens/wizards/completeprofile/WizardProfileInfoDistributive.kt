@@ -80,7 +80,7 @@ fun WizardProfileInfoDistributive(vm: WizardCvViewModel) {
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         vm.sendAnalytics(
             GA4ScreenViewEvent(
-                route = if (vm.origin == "cvProfile") {
+                screenName = if (vm.origin == "cvProfile") {
                     "/area-privada/candidatos/perfil/curriculum/distributiva-cv"
                 } else {
                     "/area-privada/candidatos/distributiva"
@@ -90,28 +90,28 @@ fun WizardProfileInfoDistributive(vm: WizardCvViewModel) {
     }
 
     RWizardHolder(
-        onCloseClick = {
+        onLeftIconClick = {
             vm.sendAnalytics(
                 GA4AnalyticsEvent(
                     "select_item",
                     "/area-privada/candidatos/distributiva",
                     GA4Parameters(
-                        controlName = "distributiva",
-                        elementName = "cerrar"
+                        location = "distributiva",
+                        content = "cerrar"
                     )
                 )
             )
             if (context is WizardMinComposeActivity) {
                 context.finish()
             } else if (deepLink != null) {
-                navController.navigateBackFromDeepLink(deepLink)
+                navigateBackFromDeepLink(navController, deepLink)
             } else if (vm.origin == "cvWizardMin") {
-                navController.navigateToMain()
+                navigateToMain(navController)
             } else {
                 navController.popBackStack()
             }
         },
-        bodyContent = {
+        content = {
             Column(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
@@ -152,7 +152,7 @@ fun WizardProfileInfoDistributive(vm: WizardCvViewModel) {
                         vm.sendRegisterCvSelectionAnalytic("construir_cv")
                         Screens.WizardCvBuilderTemplate.navigateWithData(
                             navController = navController,
-                            fromMinWizard = vm.origin == "cvWizardMin"
+                            fromWizardMin = vm.origin == "cvWizardMin"
                         )
                     }
                     // The complete-profile option is hidden when coming from the CV profile.

@@ -19,7 +19,7 @@ internal fun AccreditationCardContent(
     itemIndex: MutableIntState
 ): @Composable (ColumnScope.() -> Unit) = {
     RAccreditationCard(
-        item = accreditation,
+        accreditation = accreditation,
         onEditClick = AccreditationEditAction(index, navController, accreditation, itemIndex)
     )
 }

@@ -19,6 +19,6 @@ internal fun AccreditationEditAction(
     itemIndex.intValue = index
     Screens.AccreditationsDataEdit.navigateWithData(
         navController = navController,
-        data = accreditation
+        accreditationsDto = accreditation
     )
 }

@@ -10,11 +10,11 @@ import es.randstad.empleo.R
 import renteto.randstad_candidates.ui.components.theme.randstadBlue100
 
 /**
- * The "ClassName" suppression covers the backticked name containing "$". The object holds one
- * shared lambda instance that every caller reuses.
+ * The object holds one shared lambda instance that every caller reuses. Its name is not the
+ * Compose compiler's ComposableSingletons$WizardCvBuilderPhotoScreenKt, which that compiler emits
+ * for WizardCvBuilderPhotoScreen.kt itself.
  */
-@Suppress("ClassName")
-internal object `ComposableSingletons$WizardCvBuilderPhotoScreenKt` {
+internal object ComposableSingletonsWizardCvBuilderPhotoScreen {
   // Pencil "edit" icon, 20dp, tinted blue
   internal val lambda_1: @Composable () -> Unit = {
     Icon(painter = painterResource(id = R.drawable.ic_edit_pencil_vector), contentDescription = "editar", modifier = Modifier.size(20.dp), tint = randstadBlue100)

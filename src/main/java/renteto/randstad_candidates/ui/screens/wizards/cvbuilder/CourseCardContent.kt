@@ -12,22 +12,20 @@ import renteto.randstad_candidates.ui.navigation.Screens
 /**
  * Card body for a single course in the CV builder list.
  */
-internal class CourseCardContent(
-    private val course: CvCourseResponseDto,
-    private val index: Int,
-    private val navController: NavHostController,
-    private val itemIndex: MutableIntState,
-) : @Composable (ColumnScope.() -> Unit) {
-    @Composable
-    override fun invoke(p1: ColumnScope) {
+@Composable
+internal fun CourseCardContent(
+    course: CvCourseResponseDto,
+    index: Int,
+    navController: NavHostController,
+    itemIndex: MutableIntState,
+) {
         // Tapping records this card's index before navigating, so the course returned by the edit
         // screen is matched to this entry.
         RCourseCard(
-            courseGson = course,
-            onClick = {
+            course = course,
+            onEditClick = {
                 itemIndex.intValue = index
                 Screens.CoursesDataEdit.navigateWithData(navController, course)
             },
         )
-    }
 }

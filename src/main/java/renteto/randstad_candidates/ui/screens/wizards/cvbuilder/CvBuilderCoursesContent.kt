@@ -23,15 +23,13 @@ import renteto.randstad_candidates.utils.navigation.collectNavigationResult
  * Draws the courses section. itemIndexDelegate records which course is being edited so the course
  * that comes back can be matched to it.
  */
-class CvBuilderCoursesContent(
-    private val navController: NavHostController,
-    private val vm: WizardCvBuilderViewModel,
-    private val itemIndexDelegate: MutableIntState,
-    private val coursesItemDelegate: State<CvBuilderItemType.CoursesItem>,
-) : @Composable ColumnScope.() -> Unit {
-
-    @Composable
-    override fun invoke(columnScope: ColumnScope) {
+@Composable
+fun ColumnScope.coursesContent(
+    navController: NavHostController,
+    vm: WizardCvBuilderViewModel,
+    itemIndexDelegate: MutableIntState,
+    coursesItemDelegate: CvBuilderItemType.CoursesItem,
+) {
         // The default is null, so the effect below does nothing until the edit screen sends a
         // course back.
         val coursesResult = navController.collectNavigationResult<CvCourseResponseDto?>(
@@ -48,7 +46,7 @@ class CvBuilderCoursesContent(
             }
         }
 
-        val coursesItem = coursesItemDelegate.value
+        val coursesItem = coursesItemDelegate
         val courses = coursesItem.courses
 
         val buttonText = if (courses.isEmpty()) {
@@ -68,19 +66,13 @@ class CvBuilderCoursesContent(
                 // unselected. Toggling writes straight into the view model's item.
                 CvBuilderCard(
                     isSelected = coursesItem.isSelected.getOrElse(index) { false },
-                    onSelected = { selected ->
+                    onSelectionChanged = { selected ->
                         (vm.coursesItem.value as CvBuilderItemType.CoursesItem).isSelected[index] = selected
                     },
                 ) {
                     // The index is stored before navigating because the result only arrives after
                     // returning.
-                    CourseCardContent(
-                        course = course,
-                        onEdit = {
-                            itemIndexDelegate.intValue = index
-                            Screens.CoursesEdit.navigateWithData(navController, course)
-                        },
-                    )
+                    CourseCardContent(course, index, navController, itemIndexDelegate)
                 }
             }
         }
@@ -88,15 +80,14 @@ class CvBuilderCoursesContent(
         Spacer(Modifier.height(15.dp))
         // -1 and null data open the edit screen for a new course, not an existing one.
         RButton(
-            states = RButtonStates.OUTLINED,
+            type = RButtonStates.OUTLINED,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),
             text = buttonText,
             onClick = {
                 itemIndexDelegate.intValue = -1
-                Screens.CoursesEdit.navigateWithData(navController, null)
+                Screens.CoursesDataEdit.navigateWithData(navController, null)
             },
         )
-    }
 }

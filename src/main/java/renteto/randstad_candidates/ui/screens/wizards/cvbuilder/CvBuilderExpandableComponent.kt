@@ -14,23 +14,27 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationManager
 import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDetailDto
+import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDetailDto
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.navigation.NavArgs
 import renteto.randstad_candidates.ui.navigation.Screens
 import renteto.randstad_candidates.ui.screens.wizards.completeprofile.cell.ExperienceCard
+import renteto.randstad_candidates.ui.screens.wizards.completeprofile.cell.StudyCard
 import renteto.randstad_candidates.utils.navigation.collectNavigationResult
 
-internal class CvBuilderExpandableComponent(
-    private val navController: NavHostController,
-    private val experienceItem: State<CvBuilderItemType.ExperienceItem>,
-    private val vm: WizardCvBuilderViewModel,
-    private val itemIndex: MutableIntState,
-    private val isWizardMinFlow: State<Boolean>
-
+/**
+ * Renders the experience section: one selectable card per experience, or an empty state, followed
+ * by a button that opens the experience editor.
+ */
+@Composable
+fun ColumnScope.experienceContent(
+    navController: NavHostController,
+    experienceItem: CvBuilderItemType.ExperienceItem,
+    vm: WizardCvBuilderViewModel,
+    itemIndex: MutableIntState,
+    isWizardMinFlow: Boolean
 ) {
-    @Composable
-    operator fun invoke(columnScope: ColumnScope) {
         // Experience returned by the edit screen through the saved state handle
         val experienceResult = navController.collectNavigationResult<CvExperienceResponseDetailDto>(
             NavArgs.CvExperienceResponseDetailDto.key
@@ -43,23 +47,23 @@ internal class CvBuilderExpandableComponent(
             }
         }
         //Experience
-        val experiences = experienceItem.value.experiences
+        val experiences = experienceItem.experiences
         val buttonText: String =
-            if (experiences.isEmpty()) experienceItem.value.buttonTextEmpty else experienceItem.value.buttonText
+            if (experiences.isEmpty()) experienceItem.buttonTextEmpty else experienceItem.buttonText
         if (experiences.isEmpty()) {
-            CvBuilderExpandableEmptyState(experienceItem.value.emptyImage, experienceItem.value.emptyString)
+            CvBuilderExpandableEmptyState(experienceItem.emptyImage, experienceItem.emptyString)
         } else {
             experiences.forEachIndexed { index, experience ->
                 CvBuilderCard(
-                    isSelected = experienceItem.value.isSelected.getOrNull(index) ?: false,
-                    onSelectedCheckboxChange = { vm.experienceItem.value.isSelected[index] = it },
+                    isSelected = experienceItem.isSelected.getOrNull(index) ?: false,
+                    onSelectionChanged = { vm.experienceItem.value.isSelected[index] = it },
                 ) {
                     ExperienceCard(experience, index, { position, item ->
                         itemIndex.intValue = position
-                        GA4OpenJobApplicationManager.setCurrentType(getGA4OjaType(isWizardMinFlow.value))
+                        GA4OpenJobApplicationManager.setCurrentType(getGA4OjaType(isWizardMinFlow))
                         // The edit screen gets the other experiences without the one being edited.
                         // For example, with 3 items and position 1, items 0 and 2 are passed.
-                        val experienceList = experienceItem.value.experiences.toMutableList()
+                        val experienceList = experienceItem.experiences.toMutableList()
                         experienceList.removeAt(position)
                         Screens.ExperiencesDataEdit.navigateWithData(
                             navController,
@@ -81,12 +85,82 @@ internal class CvBuilderExpandableComponent(
                 .padding(horizontal = 12.dp),
             onClick = {
                 itemIndex.intValue = -1
-                GA4OpenJobApplicationManager.setCurrentType(getGA4OjaType(isWizardMinFlow.value))
-                Screens.ExperiencesDataEdit.navigateWithData(navController, null, experienceItem.value.experiences)
+                GA4OpenJobApplicationManager.setCurrentType(getGA4OjaType(isWizardMinFlow))
+                Screens.ExperiencesDataEdit.navigateWithData(navController, null, experienceItem.experiences)
             },
             text = buttonText,
-            state = RButtonStates.OUTLINED
+            type = RButtonStates.OUTLINED
         )
-    }
+}
 
+/**
+ * Renders the studies section: one selectable card per study, or an empty state, followed by a
+ * button that opens the study editor.
+ */
+@Composable
+fun ColumnScope.studiesContent(
+    navController: NavHostController,
+    studiesItem: CvBuilderItemType.StudiesItem,
+    vm: WizardCvBuilderViewModel,
+    itemIndex: MutableIntState,
+    isWizardMinFlow: Boolean,
+) {
+        val studies = studiesItem.studies
+        val studyResult = navController.collectNavigationResult<CvStudiesResponseDetailDto>(NavArgs.CvStudiesResponseDetailDto.key)
+
+        // Keyed on the returned value, so the effect runs again only when a different study comes
+        // back.
+        LaunchedEffect(studyResult.value) {
+            StudyResultEffect(studyResult, vm, itemIndex)(this)
+        }
+
+        val itemButtonTitle = when {
+            studies.isEmpty() -> studiesItem.buttonTextEmpty
+            else -> studiesItem.buttonText
+        }
+
+        when {
+            studies.isEmpty() -> {
+                CvBuilderExpandableEmptyState(
+                    studiesItem.emptyImage,
+                    studiesItem.emptyString,
+                )
+            }
+
+            else -> studies.forEachIndexed { index, item ->
+                CvBuilderCard(content = {
+                    StudyCard((item as CvStudiesResponseDetailDto), index, { _, item ->
+                        itemIndex.intValue = index
+                        // Set before each navigation to the editor, from the current wizard flow.
+                        GA4OpenJobApplicationManager.setCurrentType(getGA4OjaType(isWizardMinFlow))
+                        // The study being edited is left out of the list handed to the edit screen
+                        Screens.StudiesDataEdit.navigateWithData(
+                            navController,
+                            item as CvStudiesResponseDetailDto,
+                            studyList = studiesItem.studies.toMutableList().apply {
+                                // Removal acts on a copy; the StudiesItem's own list keeps every
+                                // study.
+                                removeAt(index)
+                            },
+                        )
+                    })
+                }, isSelected = studiesItem.isSelected.getOrElse(index) {
+                    // isSelected may be shorter than the list; studies without an entry show
+                    // unchecked.
+                    false
+                }, onSelectionChanged = {
+                    (vm.studiesItem.value as CvBuilderItemType.StudiesItem).isSelected[index] = it
+                })
+            }
+        }
+
+        Spacer(modifier = Modifier.height(15.dp))
+
+        // Unlike a card tap, no study is passed and the index is set to -1 rather than a list
+        // position.
+        RButton(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), text = itemButtonTitle, type = RButtonStates.OUTLINED, onClick = {
+            itemIndex.intValue = -1
+            GA4OpenJobApplicationManager.setCurrentType(getGA4OjaType(isWizardMinFlow))
+            Screens.StudiesDataEdit.navigateWithData(navController, studyList = studiesItem.studies)
+        })
 }

@@ -26,30 +26,31 @@ import renteto.randstad_candidates.utils.navigation.collectNavigationResult
  * itemIndex to -1 before navigating. Unlike the accreditation edit action, it records no list
  * position.
  */
-internal fun CvSkillsContent(
+@Composable
+fun ColumnScope.skillsContent(
     navController: NavHostController,
-    skillsItem: State<CvBuilderItemType.SkillsItem>,
+    skillsItem: CvBuilderItemType.SkillsItem,
     vm: WizardCvBuilderViewModel,
     itemIndex: MutableIntState
-): @Composable (ColumnScope.() -> Unit) = {
-    val skills = skillsItem.value.skills
+) {
+    val skills = skillsItem.skills
     val skillsText = if (skills.isEmpty()) {
         // When there are no skills, the button shows the empty-state text.
-        skillsItem.value.buttonTextEmpty
+        skillsItem.buttonTextEmpty
     } else {
-        skillsItem.value.buttonText
+        skillsItem.buttonText
     }
     // Skills list returned by the skills edit screen through the back stack entry
-    val cvSkillsList by navController.collectNavigationResult<ArrayList<CvSkillDto>>(NavArgs.CvSkillDtoList.key)
+    val cvSkillsList by navController.collectNavigationResult<ArrayList<String>>(NavArgs.CvSkillDtoList.key)
     LaunchedEffect(key1 = cvSkillsList) {
         // LaunchedEffect is keyed on the collected list. The list is forwarded only when it
         // changes, not on every recomposition.
-        vm.onSkillsResult(cvSkillsList)
+        cvSkillsList?.let { vm.onSkillsResult(it) }
     }
     if (skills.isEmpty()) {
         CvBuilderExpandableEmptyState(
-            image = skillsItem.value.emptyImage,
-            text = skillsItem.value.emptyString,
+            imageRes = skillsItem.emptyImage,
+            textRes = skillsItem.emptyString,
         )
     } else {
         // The same index drives the isSelected lookup and onSkillSelected. getOrElse shows false
@@ -57,9 +58,9 @@ internal fun CvSkillsContent(
         skills.forEachIndexed { index, skillContent ->
             val skill = skillContent as String
             CvBuilderCard(
-                isSelected = skillsItem.value.isSelected.getOrElse(index) { false },
-                isEditEnabled = true,
-                onItemChecked = { checked -> vm.onSkillSelected(index, checked) },
+                isSelected = skillsItem.isSelected.getOrElse(index) { false },
+                isSelectable = true,
+                onSelectionChanged = SkillSelectionChanged(vm, index),
                 content = { Text(text = skill) }
             )
         }
@@ -69,11 +70,11 @@ internal fun CvSkillsContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 12.dp),
-        style = RButtonStates.OUTLINED,
+        type = RButtonStates.OUTLINED,
         text = skillsText,
         onClick = {
             itemIndex.intValue = -1
-            Screens.SkillsDataEdit.navigate(navController)
+            Screens.SkillsEdit.navigateWithData(navController, skillsItem.skills)
         }
     )
 }

@@ -22,18 +22,16 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candi
 import renteto.randstad_candidates.utils.navigation.collectNavigationResult
 
 /**
- * Expandable body of the languages section, built as a class so it can be passed wherever a
- * ColumnScope content lambda is expected.
+ * Expandable body of the languages section, for the ColumnScope content of its section.
  */
-internal class LanguagesExpandableContent(
-    private val navController: NavHostController,
-    private val languageItem: State<CvBuilderItemType.LanguagesItem>,
-    private val vm: WizardCvBuilderViewModel,
-    private val itemIndex: MutableIntState,
-) : @Composable (ColumnScope.() -> Unit) {
-    @Composable
-    override fun invoke(p1: ColumnScope) {
-        val languages = languageItem.value.languages
+@Composable
+fun ColumnScope.languageContent(
+    navController: NavHostController,
+    languageItem: CvBuilderItemType.LanguageItem,
+    vm: WizardCvBuilderViewModel,
+    itemIndex: MutableIntState,
+) {
+        val languages = languageItem.languages
         // Null until the edit screen returns a language; the effect is keyed on the value, so an
         // identical result is not applied twice.
         val languageResult = navController.collectNavigationResult<CvLanguageResponseDto>(NavArgs.CvLanguageResponseDto.key)
@@ -42,28 +40,28 @@ internal class LanguagesExpandableContent(
             languageResult.value?.let { vm.onLanguageResult(it, itemIndex.intValue) }
         }
         val buttonText = when {
-            languages.isEmpty() -> languageItem.value.buttonTextEmpty
-            else -> languageItem.value.buttonText
+            languages.isEmpty() -> languageItem.buttonTextEmpty
+            else -> languageItem.buttonText
         }
         if (languages.isEmpty()) {
-            CvBuilderExpandableEmptyState(languageItem.value.emptyImage, languageItem.value.emptyString)
+            CvBuilderExpandableEmptyState(languageItem.emptyImage, languageItem.emptyString)
         } else {
             // Each index is both the selection slot and the itemIndex recorded for editing; a
             // missing selection flag shows as unselected.
             languages.forEachIndexed { index, language ->
                 CvBuilderCard(
-                    isSelected = languageItem.value.isSelected.getOrNull(index) ?: false,
-                    onSelectionChange = { vm.languagesItem.value.isSelected[index] = it }
+                    isSelected = languageItem.isSelected.getOrNull(index) ?: false,
+                    onSelectionChanged = { vm.languageItem.value.isSelected[index] = it }
                 ) {
                     // Storing the index before navigating ties the language returned by the edit
                     // screen to this card rather than the last one tapped.
                     LanguageCard(
-                        cvLanguageResponseDto = language,
-                        onClick = {
+                        lang = language,
+                        onEditClick = {
                             itemIndex.intValue = index
-                            Screens.LanguagesDataEdit.navigateWithData(navController, language, languageItem.value.languages)
+                            Screens.LanguagesDataEdit.navigateWithData(navController, language, languageItem.languages)
                         },
-                        0.dp,
+                        verticalPadding = 0.dp,
                     )
                 }
             }
@@ -76,11 +74,10 @@ internal class LanguagesExpandableContent(
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),
             text = buttonText,
-            style = RButtonStates.OUTLINED,
+            type = RButtonStates.OUTLINED,
             onClick = {
                 itemIndex.intValue = -1
-                Screens.LanguagesDataEdit.navigateWithData(navController, languages = languageItem.value.languages)
+                Screens.LanguagesDataEdit.navigateWithData(navController, languageList = languageItem.languages)
             }
         )
-    }
 }

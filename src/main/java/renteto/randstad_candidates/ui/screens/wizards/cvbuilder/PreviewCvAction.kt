@@ -13,9 +13,9 @@ internal class PreviewCvAction(private val vm: WizardCvBuilderViewModel, private
     () -> Unit {
     override fun invoke() {
         vm.sendAnalyticsEvent(
-            eventDetail = GA4AnalyticsEvent(
-                event = "select_content", previousScreen = "/area-privada/candidatos/perfil/impulsa/constructor/revisar",
-                params = GA4Parameters(
+            event = GA4AnalyticsEvent(
+                eventType = "select_content", pageName = "/area-privada/candidatos/perfil/impulsa/constructor/revisar",
+                parameters = GA4Parameters(
                     "impulsa_constructor",
                     "previsualizar_cv"
                 )

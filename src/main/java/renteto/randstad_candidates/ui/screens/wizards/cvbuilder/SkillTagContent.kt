@@ -11,15 +11,13 @@ import renteto.randstad_candidates.ui.components.composables.custom.RSkillTag
  * Content for a single skill tag, with isRemovable set to false. The 5dp bottom padding spaces out
  * stacked tags.
  */
-class SkillTagContent(
-    private val skill: String
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(columnScope: ColumnScope) {
+@Composable
+fun SkillTagContent(
+    skill: String
+) {
         RSkillTag(
             modifier = Modifier.padding(bottom = 5.dp),
             skill = skill,
-            isRemovable = false
+            rightIconVisible = false
         )
-    }
 }

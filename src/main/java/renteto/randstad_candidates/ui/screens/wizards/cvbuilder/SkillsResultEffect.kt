@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class SkillsResultEffect(
     private val skillsResult: State<ArrayList<String>?>,
     private val vm: WizardCvBuilderViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A null result means nothing came back, so the view model is not called.
      */

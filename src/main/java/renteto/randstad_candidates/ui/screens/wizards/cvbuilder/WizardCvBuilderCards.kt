@@ -183,26 +183,26 @@ fun CvBuilderPersonalDetailsCard(
         RFormSectionDisplay(
             modifier = Modifier.padding(bottom = 15.dp),
             title = stringResource(id = R.string.profile_personal_data_title_txt),
-            rightIconTint = RandstadDarkBlue50,
-            titleStyle = Body18M,
-            textColor = RandstadDarkBlue50
+            tint = RandstadDarkBlue50,
+            textStyle = Body18M,
+            titleColor = RandstadDarkBlue50
         )
 
         // The name and surname may be null here. They are passed straight to the capitalizing
         // helper.
         RFormDataDisplay(
-            subtitle = stringResource(id = R.string.profile_name_subtitle_txt),
-            title = UtilsString.capitalizeFirstLettersInString(profilePersonalDataDto.personalDataDto?.name),
-            iconColor = RandstadDarkBlue20,
-            textColor = RandstadDarkBlue50
+            label = stringResource(id = R.string.profile_name_subtitle_txt),
+            value = UtilsString.capitalizeFirstLettersInString(profilePersonalDataDto.personalDataDto?.name),
+            labelColor = RandstadDarkBlue20,
+            valueColor = RandstadDarkBlue50
         )
 
         RFormDataDisplay(
             modifier = Modifier.padding(top = 15.dp),
-            subtitle = stringResource(id = R.string.profile_first_surname_subtitle_txt),
-            title = UtilsString.capitalizeFirstLettersInString(profilePersonalDataDto.personalDataDto?.firstSurname),
-            iconColor = RandstadDarkBlue20,
-            textColor = RandstadDarkBlue50
+            label = stringResource(id = R.string.profile_first_surname_subtitle_txt),
+            value = UtilsString.capitalizeFirstLettersInString(profilePersonalDataDto.personalDataDto?.firstSurname),
+            labelColor = RandstadDarkBlue20,
+            valueColor = RandstadDarkBlue50
         )
 
         val addressDto = profilePersonalDataDto.addressDto
@@ -223,30 +223,30 @@ fun CvBuilderPersonalDetailsCard(
 
         RFormDataDisplay(
             modifier = Modifier.padding(top = 15.dp),
-            subtitle = stringResource(id = R.string.profile_display_physical_address_subtitle),
-            title = onlyAddressTitle,
-            iconColor = RandstadDarkBlue20,
-            textColor = RandstadDarkBlue50
+            label = stringResource(id = R.string.profile_display_physical_address_subtitle),
+            value = onlyAddressTitle,
+            labelColor = RandstadDarkBlue20,
+            valueColor = RandstadDarkBlue50
         )
 
         // The email row is left out entirely when there is no email, unlike the phone row below.
         profilePersonalDataDto.personalDataDto?.email?.let { email ->
             RFormDataDisplay(
                 modifier = Modifier.padding(top = 15.dp),
-                subtitle = stringResource(id = R.string.profile_email_subtitle_txt),
-                title = email,
-                iconColor = RandstadDarkBlue20,
-                textColor = RandstadDarkBlue50
+                label = stringResource(id = R.string.profile_email_subtitle_txt),
+                value = email,
+                labelColor = RandstadDarkBlue20,
+                valueColor = RandstadDarkBlue50
             )
         }
 
         // The phone row is always shown. Its title is empty when personal data or phones are null.
         RFormDataDisplay(
             modifier = Modifier.padding(top = 15.dp),
-            subtitle = stringResource(id = R.string.profile_phone_subtitle_txt),
-            title = profilePersonalDataDto.personalDataDto?.phones?.getUserPhone() ?: "",
-            iconColor = RandstadDarkBlue20,
-            textColor = RandstadDarkBlue50
+            label = stringResource(id = R.string.profile_phone_subtitle_txt),
+            value = profilePersonalDataDto.personalDataDto?.phones?.let { getUserPhone(it) } ?: "",
+            labelColor = RandstadDarkBlue20,
+            valueColor = RandstadDarkBlue50
         )
     }
 }
@@ -326,7 +326,7 @@ fun CvBuilderVehicleInfoCard(
             )
             // A null value hides this text entirely. An empty one shows the empty-field text, and
             // anything else is shown unchanged.
-            val vehicleList = dto?.vehicleList
+            val vehicleList = dto?.getVehicleList()
             val vehicleText = if (vehicleList == null ) {
                         null
                     }

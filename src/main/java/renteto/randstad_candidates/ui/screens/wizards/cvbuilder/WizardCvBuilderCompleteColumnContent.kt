@@ -27,15 +27,14 @@ import renteto.randstad_candidates.utils.navigation.collectNavigationResult
  * Renders the accreditations and vehicle sections, each with its own result listener, card list
  * and button.
  */
-internal class WizardCvBuilderCompleteColumnContent(
-private val navController: NavHostController,
-private val vm: WizardCvBuilderViewModel,
-private val itemIndex: MutableIntState,
-private val accreditationsItem: State<CvBuilderAccreditationsItem>,
-private val vehicleInfoItem: State<CvBuilderVehicleInfoItem>,
+@Composable
+fun ColumnScope.accreditationsContent(
+navController: NavHostController,
+vm: WizardCvBuilderViewModel,
+itemIndex: MutableIntState,
+accreditationsItem: CvBuilderItemType.AccreditationsItem,
+vehicleInfoItem: CvBuilderItemType.VehicleInfoItem,
 ) {
-    @Composable
-    fun ColumnScope.Content() {
         // Monitor accreditation back navigation
         val accreditationResult = collectNavigationResult<AccreditationsResponseDto?>(
             navController, NavArgs.AccreditationsResponseDto.key, null
@@ -43,17 +42,15 @@ private val vehicleInfoItem: State<CvBuilderVehicleInfoItem>,
 
         // Keyed on the received value, so the effect reruns only when the accreditations screen
         // returns a different result.
-        LaunchedEffect(accreditationResult.value) {
-            AccreditationEffect(accreditationResult, vm, itemIndex)
-        }
+        AccreditationResultEffect(accreditationResult, vm, itemIndex)
 
-        val accreditations = accreditationsItem.value?.accreditations
+        val accreditations = accreditationsItem.accreditations
 
         // A null list counts as empty here and picks buttonTextEmpty.
         val buttonText = if (accreditations?.isNotEmpty() == true)
-            accreditationsItem.value?.buttonText else accreditationsItem.value?.buttonTextEmpty
+            accreditationsItem.buttonText else accreditationsItem.buttonTextEmpty
 
-        accreditationsItem.value?.subtitle?.let {
+        accreditationsItem.subtitle?.let {
             Text(
                 text = it, style = body18M, modifier = Modifier
                     .padding(bottom = 10.dp)
@@ -65,27 +62,27 @@ private val vehicleInfoItem: State<CvBuilderVehicleInfoItem>,
         // draws nothing.
         if (accreditations?.isEmpty() == true) {
             CvBuilderExpandableEmptyState(
-                accreditationsItem.value?.emptyImage, accreditationsItem.value?.emptyString
+                accreditationsItem.emptyImage, accreditationsItem.emptyString
             )
         } else {
             // An index with no entry in the selection list defaults to unselected.
             accreditations?.forEachIndexed { index, accreditationResponseDto ->
                 CvBuilderCard(
-                    isSelected = accreditationsItem.value?.isSelected?.getOrElse(index) { false }
-                        ?: false, onClickCard = SelectAccreditationAction(vm, index)
+                    isSelected = accreditationsItem.isSelected?.getOrElse(index) { false }
+                        ?: false, onSelectionChanged = AccreditationSelectedCallback(vm, index)
                 ) {
-                    AccreditationCardContent(accreditationResponseDto, index, navController, itemIndex)
+                    AccreditationCardContent(accreditationResponseDto, index, navController, itemIndex)(this)
                 }
             }
         }
         Spacer(Modifier.height((15.dp)))
         RButton(modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = 12.dp), onClick = ContinueAction(navController, itemIndex),
+            .padding(horizontal = 12.dp), onClick = AccreditationAddAction(navController, itemIndex),
             text = buttonText,
-            uiFeatures = RButtonStates.OUTLINED)
+            type = RButtonStates.OUTLINED)
         Spacer(Modifier.height((15.dp)))
-        vehicleInfoItem.value?.subtitle?.let {
+        vehicleInfoItem.subtitle?.let {
             Text(
                 text = it,
                 style = body18M,
@@ -103,28 +100,26 @@ private val vehicleInfoItem: State<CvBuilderVehicleInfoItem>,
         )
 
         // Reruns only when the vehicle screen returns a different result.
-        LaunchedEffect(vehicleResult.value) {
-            VehicleEffect(vehicleResult, vm)
-        }
+        VehicleInfoResultEffect(vehicleResult, vm)
 
-        val vehicleInfo = vehicleInfoItem.value?.vehicleResponseDto
+        val vehicleInfo = vehicleInfoItem.vehicleResponseDto
         // Empty only when there is no driving license and hasVehicle is explicitly false; a null
         // hasVehicle or a null vehicleInfo shows the card instead.
         val isEmptyVehicle = vehicleInfo?.drivingLicense == null && vehicleInfo?.hasVehicle == false
 
         if (isEmptyVehicle) {
             CvBuilderExpandableEmptyState(
-                vehicleInfoItem.value?.emptyImage, vehicleInfoItem.value?.emptyString
+                vehicleInfoItem.emptyImage, vehicleInfoItem.emptyString
             )
         } else {
             // There is a single vehicle card, so only selection index 0 is read.
             CvBuilderCard(
-                isSelected = vehicleInfoItem.value?.isSelected?.getOrElse(0) { false } == true,
-                onClickCard = SelectVehicleAction(vm)
+                isSelected = vehicleInfoItem.isSelected?.getOrElse(0) { false } == true,
+                onSelectionChanged = VehicleInfoSelectedCallback(vm)
             ) {
                 CvBuilderVehicleInfoCard(
-                    vehicleInfoItem.value.vehicleResponseDto,
-                    onIconClicked = VehicleEditAction(vehicleInfo, navController)
+                    vehicleInfoItem.vehicleResponseDto,
+                    onEditClick = VehicleInfoEditAction(vehicleInfo, navController)
                 )
             }
         }
@@ -137,9 +132,8 @@ private val vehicleInfoItem: State<CvBuilderVehicleInfoItem>,
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),
                 onClick = { navigateToVehicleEdit(vehicleInfo, navController) },
-                text = vehicleInfoItem.value?.buttonTextEmpty,
-                uiFeatures = RButtonStates.OUTLINED)
+                text = vehicleInfoItem.buttonTextEmpty,
+                type = RButtonStates.OUTLINED)
         }
         Spacer(Modifier.height((15.dp)))
-    }
 }

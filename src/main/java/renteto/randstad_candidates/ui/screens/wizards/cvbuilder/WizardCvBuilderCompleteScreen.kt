@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.wizards.cvbuilder
 
+import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -51,6 +52,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationManager
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationTypes
+import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponseDto
 import renteto.randstad_candidates.model.profile.vehicle.VehicleResponseDto
 import renteto.randstad_candidates.ui.LocalNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
@@ -110,9 +112,9 @@ fun WizardCvBuilderCompleteScreen(
 
     // The holder is hidden once the service state reaches SUCCESS.
     RWizardHolder(
-        wizardPercentage = 4 to 4,
-        onBackButtonAction = { navController.popBackStack() },
-        isVisible = serviceState.state != ServiceStateTypes.SUCCESS,
+        step = 4 to 4,
+        onLeftIconClick = { navController.popBackStack() },
+        showProgressDialog = serviceState.state != ServiceStateTypes.SUCCESS,
         content = {
             Box(Modifier.fillMaxSize()) {
                 Column(
@@ -217,7 +219,7 @@ fun WizardCvBuilderCompleteScreen(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = previewCvClick(model, navController),
                         text = stringResource(R.string.cv_builder_complete_preview_button),
-                        state = RButtonStates.OUTLINED,
+                        type = RButtonStates.OUTLINED,
                     )
 
                     Spacer(Modifier.height(10.dp))
@@ -226,7 +228,7 @@ fun WizardCvBuilderCompleteScreen(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = generateCvClick(model),
                         text = stringResource(R.string.cv_builder_generate_cv_button),
-                        state = RButtonStates.FILLED,
+                        type = RButtonStates.FILLED,
                     )
                 }
             }
@@ -336,9 +338,9 @@ fun CvBuilderCard(
 fun CvBuilderExpandableComponent(
     item: CvBuilderItemType,
     modifier: Modifier = Modifier,
-    content: @Composable ColumnScope.() -> Unit,
     hasCounter: Boolean = false,
     count: Int = 0,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     // Every section starts expanded. This is plain remember, not saveable, so a section reopens
     // expanded after a configuration change or after leaving composition.
@@ -369,8 +371,8 @@ fun CvBuilderExpandableComponent(
                 RCounter(
                     count = count,
                     backgroundColor = randstadBlue10,
-                    countColor = randstadBlue,
-                    fontSize = 16.sp,
+                    textColor = randstadBlue,
+                    textSize = 16.sp,
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .size(25.dp),
@@ -456,7 +458,7 @@ fun CvBuilderExpandableEmptyState(
  * navigation flag to true before returning the type.
  */
 fun getGA4OjaType(isWizardMinFlow: Boolean): GA4OpenJobApplicationTypes {
-    GA4OpenJobApplicationManager.setCvBuilderNavigation(true)
+    GA4OpenJobApplicationManager.cvBuilderNavigation = true
     return if (isWizardMinFlow) GA4OpenJobApplicationTypes.WIZARD_MIN_CV_BUILDER else GA4OpenJobApplicationTypes.CV_BUILDER
 }
 
@@ -467,3 +469,76 @@ fun navigateToVehicleEdit(
     // vehicleResponse is passed through as-is, including null.
     Screens.VehicleDataEdit.navigateWithData(navController, vehicleResponse)
 }
+
+/**
+ * Picture section: the profile photo card, selected while the photo goes into the CV.
+ */
+@Composable
+fun ColumnScope.pictureContent(
+    pictureItem: CvBuilderItemType.PictureItem?,
+    model: WizardCvBuilderViewModel,
+    profilePhotoUrl: String,
+) {
+    val refreshKey by model.profilePhotoRefreshKey.collectAsState()
+    CvBuilderCard(
+        isSelected = pictureItem?.isSelected?.getOrNull(0) ?: false,
+        onSelectionChanged = { selected -> pictureItem?.isSelected?.set(0, selected) },
+    ) {
+        // The key makes the card load the photo again after a refresh.
+        androidx.compose.runtime.key(refreshKey) {
+            CvBuilderProfilePictureCard(profilePhotoUrl)
+        }
+    }
+}
+
+/**
+ * Personal details section: always part of the CV, so its card cannot be unselected.
+ */
+@Composable
+fun ColumnScope.personalDetailsContent(personalDetailsItem: CvBuilderItemType.PersonalDetailsItem) {
+    CvBuilderCard(isSelected = true, isSelectable = false) {
+        personalDetailsItem.personalData?.let { CvBuilderPersonalDetailsCard(it) }
+    }
+}
+
+/**
+ * Summary section: the professional summary, or the empty state with a button to the summary
+ * wizard when there is none.
+ */
+@Composable
+fun ColumnScope.summaryContent(
+    summaryItem: CvBuilderItemType.SummaryItem,
+    model: WizardCvBuilderViewModel,
+    context: Context,
+    navController: NavHostController,
+    professionalData: ProfileProfessionalDataResponseDto,
+) {
+    val summary = summaryItem.getSummary().ifEmpty { professionalData.profileSummary.orEmpty() }
+    if (summary.isEmpty()) {
+        RButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 12.dp),
+            onClick = { Screens.WizardProfessionalSummary.navigateWithData(navController, professionalData) },
+            text = context.getString(R.string.cv_builder_summary_add_button),
+            type = RButtonStates.OUTLINED,
+        )
+    } else {
+        CvBuilderCard(
+            isSelected = summaryItem.isSelected.getOrNull(0) ?: false,
+            onSelectionChanged = { selected -> model.summaryItem.value.isSelected[0] = selected },
+        ) {
+            Text(
+                modifier = Modifier.padding(20.dp),
+                text = summary,
+                color = randstadDarkBlue100,
+                style = body16S,
+            )
+        }
+    }
+}
+
+fun previewCvClick(model: WizardCvBuilderViewModel, navController: NavHostController): () -> Unit =
+    PreviewCvAction(model, navController)
+
+fun generateCvClick(model: WizardCvBuilderViewModel): () -> Unit = GenerateCvAction(model)

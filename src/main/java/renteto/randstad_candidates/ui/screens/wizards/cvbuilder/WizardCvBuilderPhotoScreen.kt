@@ -106,9 +106,9 @@ fun WizardCvBuilderPhotoScreen(model: WizardCvBuilderViewModel = koinViewModel()
   LaunchedEffect(Unit) {
     model.sendAnalyticsEvent(
       GA4AnalyticsEvent(
-        eventName = "select_content",
-        path = "/area-privada/candidatos/perfil/impulsa/constructor/foto",
-        parameters = GA4Parameters(content_type = "impulsa_constructor", item_id = "cambiar_foto")
+        eventType = "select_content",
+        pageName = "/area-privada/candidatos/perfil/impulsa/constructor/foto",
+        parameters = GA4Parameters(location = "impulsa_constructor", content = "cambiar_foto")
       )
     )
   }
@@ -123,7 +123,7 @@ fun WizardCvBuilderPhotoScreen(model: WizardCvBuilderViewModel = koinViewModel()
 
   // This screen is page 2 of the 4 wizard pages.
   RWizardHolder(
-    wizardPage = Pair(2, 4),
+    step = Pair(2, 4),
     content = {
       Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         Column(
@@ -213,8 +213,8 @@ fun WizardCvBuilderPhotoScreen(model: WizardCvBuilderViewModel = koinViewModel()
         }
       }
     },
-    onGoBackButton = { navController.popBackStack() },
-    showLoading = serviceState.state == ServiceStateTypes.LOADING
+    onLeftIconClick = { navController.popBackStack() },
+    showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
   )
 }
 

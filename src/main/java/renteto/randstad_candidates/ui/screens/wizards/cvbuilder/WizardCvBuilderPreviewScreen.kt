@@ -80,9 +80,9 @@ fun WizardCvBuilderPreviewScreen(model: WizardCvBuilderViewModel = koinViewModel
 
     // Shown as step 4 of 4, the final wizard step.
     RWizardHolder(
-        currentStep = Pair(4, 4),
-        onBack = { navController.popBackStack() },
-        isLoading = serviceState.value.state == ServiceStateTypes.LOADING,
+        step = Pair(4, 4),
+        onLeftIconClick = { navController.popBackStack() },
+        showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING,
 
         content = {
             Box(
@@ -119,7 +119,7 @@ fun WizardCvBuilderPreviewScreen(model: WizardCvBuilderViewModel = koinViewModel
 
                     if (isCardVisible.value) {
                         RInfoMessage(
-                            null, RStateTypes.WARNING,
+                            Modifier, RStateTypes.WARNING,
                             stringResource(id = R.string.cv_builder_preview_card_body)
                         )
                         // padding(20.dp) on an empty Spacer pads all four sides, giving 40.dp of
@@ -223,21 +223,21 @@ fun WizardCvBuilderPreviewScreen(model: WizardCvBuilderViewModel = koinViewModel
                             }
                         ),
                         modifier = Modifier.fillMaxWidth(),
-                        onClickAction = {
+                        onClick = {
                             model.sendGA4SelectContentEvent("revisar_datos")
                             navController.navigate(Screens.WizardCvBuilderComplete.route)
                         },
-                        buttonState = RButtonStates.OUTLINED
+                        type = RButtonStates.OUTLINED
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     RButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(id = R.string.cv_builder_generate_cv_button),
-                        onClickAction = {
+                        onClick = {
                             model.generateCV()
                             model.sendGA4SelectContentEvent("generar_cv")
                         },
-                        buttonState = RButtonStates.FILLED
+                        type = RButtonStates.FILLED
                     )
                 }
             }
@@ -258,9 +258,9 @@ fun CvBuilderSuccessDialog(navController: NavHostController) {
     val sharedDeepLink = locationBackStackEntry?.savedStateHandle?.get<String?>("sharedDeepLink")
 
     RDialog(
-        titleText = RStateTypes.SUCCESS.alertName,
-        bodyText = stringResource(id = R.string.cv_builder_finish_alert_message),
-        primaryButtonAction = {
+        title = RStateTypes.SUCCESS.alertName,
+        body = stringResource(id = R.string.cv_builder_finish_alert_message),
+        onConfirmation = {
             when {
                 // The order of these branches matters. A stored deep link wins over every other
                 // exit, then the hosting activity, then the campaign flag.
@@ -270,8 +270,7 @@ fun CvBuilderSuccessDialog(navController: NavHostController) {
                 // Inside the minimum wizard activity, navigation pops up to the WMin route instead
                 // of the template step.
                 context is WizardMinComposeActivity -> {
-                    setNavigationResultPopUpAndNavigate(
-                        navController,
+                    navController.setNavigationResultPopUpAndNavigate(
                         Screens.ManageCvData.route,
                         Screens.WMin.route,
                         NavArgs.CvCreated.key,
@@ -281,8 +280,7 @@ fun CvBuilderSuccessDialog(navController: NavHostController) {
                 }
 
                 !GA4OpenJobApplicationManager.improveCampaignNavigation -> {
-                    setNavigationResultPopUpAndNavigate(
-                        navController,
+                    navController.setNavigationResultPopUpAndNavigate(
                         Screens.ManageCvData.route,
                         Screens.WizardCvBuilderTemplate.route,
                         NavArgs.CvCreated.key,
@@ -298,9 +296,9 @@ fun CvBuilderSuccessDialog(navController: NavHostController) {
                 }
             }
         },
-        showCancel = true,
-        state = RStateTypes.SUCCESS,
-        primaryButtonState = RButtonStates.FILLED,
+        isOnlyAcceptance = false,
+        type = RStateTypes.SUCCESS,
+        confirmationButtonType = RButtonStates.FILLED,
 
     )
 }

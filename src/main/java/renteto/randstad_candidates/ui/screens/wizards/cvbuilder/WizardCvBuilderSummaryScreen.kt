@@ -91,11 +91,11 @@ fun WizardCvBuilderSummaryScreen(model: WizardCvBuilderViewModel = koinViewModel
                     // The card and the filled button both open the same editor with the current
                     // professionalData, so either path edits the same summary.
                     CvInfoCard(
-                        type = CvItemTypes.ProfessionalSummary(),
-                        item = summary.ifEmpty { stringResource(R.string.cv_builder_summary_card_body_default) },
-                        3,
+                        item = CvItemTypes.ProfessionalSummary(),
+                        description = summary.ifEmpty { stringResource(R.string.cv_builder_summary_card_body_default) },
+                        maxLines = 3,
                         modifier = Modifier.padding(20.dp),
-                        action = {
+                        onItemClick = {
                             Screens.WizardProfessionalSummary.navigateWithData(
                                 navController,
                                 professionalData
@@ -126,7 +126,7 @@ fun WizardCvBuilderSummaryScreen(model: WizardCvBuilderViewModel = koinViewModel
                                 R.string.cv_builder_skip_completed_button
                             },
                         ),
-                        buttonState = RButtonStates.OUTLINED,
+                        type = RButtonStates.OUTLINED,
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     RButton(
@@ -152,12 +152,12 @@ fun WizardCvBuilderSummaryScreen(model: WizardCvBuilderViewModel = koinViewModel
                                 R.string.cv_builder_summary_change_button
                             }
                         ),
-                        buttonState = RButtonStates.FILLED,
+                        type = RButtonStates.FILLED,
                     )
                 }
             }
         },
-        onBackIconClicked = { navController.popBackStack() },
-        showLoading = serviceState.state == ServiceStateTypes.LOADING
+        onLeftIconClick = { navController.popBackStack() },
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 }

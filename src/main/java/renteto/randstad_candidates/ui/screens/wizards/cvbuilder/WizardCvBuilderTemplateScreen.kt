@@ -77,7 +77,7 @@ fun WizardCvBuilderTemplateScreen(model: WizardCvBuilderViewModel = koinViewMode
     }
 
     RWizardHolder(
-        currentIndex = 1 to 4,
+        step = 1 to 4,
         content = {
             Box(
                 modifier = Modifier.fillMaxSize(),
@@ -137,13 +137,13 @@ fun WizardCvBuilderTemplateScreen(model: WizardCvBuilderViewModel = koinViewMode
                                 GA4Parameters("impulsa_constructor", "click_pantalla", templateName)
                             )
                         )
-                        navController.navigate(Screens.WizardCvBuilderPhoto.route) }, buttonText = continueButtonText, buttonType = RButtonStates.FILLED,
-                    isEnabled = templateId != 0)
+                        navController.navigate(Screens.WizardCvBuilderPhoto.route) }, text = continueButtonText, type = RButtonStates.FILLED,
+                    enabled = templateId != 0)
             }
         },
-        setFilters = null,
-        backFillPressed = { navController.popBackStack() },
-        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING, showErrorDialog = false)
+        leftIcon = null,
+        onLeftIconClick = { navController.popBackStack() },
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING, darkTheme = false)
 
 
 }

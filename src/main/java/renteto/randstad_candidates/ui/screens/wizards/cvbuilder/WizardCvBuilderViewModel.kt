@@ -37,7 +37,7 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
 class WizardCvBuilderViewModel(
-    private val myProfileV2ComposeService: MyProfileV2ComposeServiceImpl,
+    internal val myProfileV2ComposeService: MyProfileV2ComposeServiceImpl,
     private val myProfileComposeService: MyProfileComposeServiceImpl
 ) : ViewModel() {
 
@@ -301,8 +301,8 @@ class WizardCvBuilderViewModel(
         }
         return CvBuilderRequestDto(
             templateId = _templateId.value,
-            candidate = _personalDetailsItem.value.personalData,
-            vehicleInfo = getSelectedVehicleInfo(),
+            workerData = _personalDetailsItem.value.personalData,
+            mobilityInfo = getSelectedVehicleInfo(),
             accreditations = getSelectedAccreditations(),
             languages = getSelectedLanguages(),
             experiences = getSelectedExperiences(),
@@ -357,7 +357,7 @@ class WizardCvBuilderViewModel(
             studiesItem.isSelected.getOrNull(index) ?: false
         }
         return CvStudiesResponseDto(
-            emptyStudies = filteredStudies.isEmpty(),
+            doesntHave = filteredStudies.isEmpty(),
             studies = filteredStudies
         )
     }
@@ -368,7 +368,7 @@ class WizardCvBuilderViewModel(
             experienceItem.isSelected[index]
         }
         return CvExperienceResponseDto(
-            currentExperience = filteredExperiences.isEmpty(),
+            doesntHave = filteredExperiences.isEmpty(),
             experiences = filteredExperiences
         )
     }

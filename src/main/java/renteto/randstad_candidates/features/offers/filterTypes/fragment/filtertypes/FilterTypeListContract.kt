@@ -9,7 +9,7 @@ interface FilterTypeListContract {
      * Implemented by the fragment. The presenter drives the result header, the reset button and
      * the filter list through it.
      */
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun setAlertResult()
         fun setOfferResults(count: Int)
         fun setOfferResultVisibility(visible: Boolean)

@@ -6,8 +6,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for JobTypeFilterFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects JobTypeFilterFragment's own fields as well as its base's.
+ * Base for JobTypeFilterFragment. BaseFragment owns the component manager and calls inject() when
+ * attached; this override injects JobTypeFilterFragment's own fields as well as its base's.
  */
 public abstract class Hilt_JobTypeFilterFragment extends BaseFragment {
   private boolean injected = false;

@@ -21,7 +21,7 @@ interface JobTypeFilterContract {
 
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun initTagsFilterAdapter(tags: MutableList<FilterTypes>?, onSelectedFilterListener: TagsSelectedFiltersAdapter.OnSelectedFilterListener)
 

@@ -14,7 +14,7 @@ import renteto.randstad_candidates.model.OfferFilteredBasicDto
  */
 interface LocationFilterContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun initLocationList(locationList: ArrayList<OfferFilteredBasicDto>,
                              itemType: OfferFilterTypes,

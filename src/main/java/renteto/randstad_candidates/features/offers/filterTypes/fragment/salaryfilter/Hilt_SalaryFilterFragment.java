@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.FilterBottomSheetDialogFragment;
 
 /**
- * Base for SalaryFilterFragment. FilterBottomSheetDialogFragment owns the component manager and calls inject() when attached; this override
- * injects SalaryFilterFragment's own fields as well as its base's.
+ * Base for SalaryFilterFragment. FilterBottomSheetDialogFragment owns the component manager and
+ * calls inject() when attached; this override injects SalaryFilterFragment's own fields as well as
+ * its base's.
  */
 public abstract class Hilt_SalaryFilterFragment extends FilterBottomSheetDialogFragment {
   private boolean injected = false;

@@ -4,7 +4,7 @@ import renteto.randstad_candidates.features.base.BaseFragmentComns
 import renteto.randstad_candidates.features.base.BaseView
 
 interface SalaryFilterContract {
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun setResetFilterButtonState(resetFilterButtonIsEnable: Boolean)
     fun setApplyFiltersButtonActive(active: Boolean)
     fun setSeekBarState(isEnable: Boolean)

@@ -14,7 +14,7 @@ import renteto.randstad_candidates.model.OfferFilteredBasicDto
  */
 interface SingleFilterSelectionContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun setResetFilterButtonState(enableButton: Boolean)
 

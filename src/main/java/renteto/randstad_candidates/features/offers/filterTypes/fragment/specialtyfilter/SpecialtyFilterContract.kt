@@ -13,7 +13,7 @@ import renteto.randstad_candidates.model.OfferFilteredBasicDto
  * through View, and the screen reports clicks back through Presenter.
  */
 interface SpecialtyFilterContract {
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun initSectorList(locationResult: ArrayList<OfferFilteredBasicDto>, itemType: OfferFilterTypes, item: OfferFilteredBasicDto?, listener: FilterListSelectedAdapter.OnFilterSelectedListener)
         fun updateTagsFilterAdapter(filterTypeList: List<FilterTypes>, listener: TagsSelectedFiltersAdapter.OnSelectedFilterListener)
         fun setTagsAdapterContainerVisibility(visibility: Boolean)

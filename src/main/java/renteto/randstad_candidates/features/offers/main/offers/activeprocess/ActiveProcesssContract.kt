@@ -36,7 +36,7 @@ interface ActiveProcesssContract {
         fun removeOfferItem(activeProcessDto: ActiveProcessDto)
     }
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun startNestedScroll()
 

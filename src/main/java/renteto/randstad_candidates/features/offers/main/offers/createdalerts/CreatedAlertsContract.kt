@@ -8,7 +8,7 @@ import renteto.randstad_candidates.model.AlertElementBO
  */
 interface CreatedAlertsContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun setAlertsToAdapter(alertList: List<AlertElementBO>)
 

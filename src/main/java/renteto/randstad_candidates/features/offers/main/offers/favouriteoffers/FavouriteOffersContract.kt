@@ -9,7 +9,7 @@ import renteto.randstad_candidates.utils.listeners.NestedScrollScrollChangeListe
  */
 interface FavouriteOffersContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun setNoCandidateOffersVisibility(visibility: Boolean)
         fun setOffersToAdapter(listOffers: List<MyOfferDto>)
         fun navigateToOfferDetail(myOfferDto: MyOfferDto)

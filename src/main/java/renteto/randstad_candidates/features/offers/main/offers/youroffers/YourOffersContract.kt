@@ -10,7 +10,7 @@ interface YourOffersContract {
    * Driven by the presenter; getExtras reads the launch type and hands it back through the
    * presenter.
    */
-  interface View: BaseView<Presenter> {
+  interface View: BaseView {
     fun getExtras()
     fun navigateBack(isBackgroundNavigation: Boolean)
     fun setToolbarTitle(titleResource: Int)

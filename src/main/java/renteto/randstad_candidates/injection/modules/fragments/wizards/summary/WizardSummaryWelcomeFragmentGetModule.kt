@@ -3,6 +3,8 @@ package renteto.randstad_candidates.injection.modules.fragments.wizards.summary
 import androidx.fragment.app.Fragment
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummaryWelcomeFragment
 
 /**
@@ -10,6 +12,7 @@ import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummar
  * otherwise.
  */
 @Module
+@InstallIn(FragmentComponent::class)
 object WizardSummaryWelcomeFragmentGetModule {
     @Provides
     fun bindFragment(fragment: Fragment): WizardSummaryWelcomeFragment {

@@ -154,7 +154,7 @@ fun EmailLogin(model: EmailLoginViewModel = koinViewModel()) {
                             // measured again on each layout, so saving it would give nothing.
                             formYPosition = it.positionInParent().y
                         },
-                    forms =
+                    fields =
                         listOf(
                             {
                                 RTextField(
@@ -175,8 +175,7 @@ fun EmailLogin(model: EmailLoginViewModel = koinViewModel()) {
                                 )
                             },
                         ),
-                    setValidations = { validationProtocols = it },
-                    spacing = 0.dp,
+                    setValidationProtocols = { validationProtocols = it },
                 )
                 Spacer4x()
                 Text(

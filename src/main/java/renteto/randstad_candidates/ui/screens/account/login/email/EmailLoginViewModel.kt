@@ -79,7 +79,7 @@ class EmailLoginViewModel(
                 email.lowercase().trim(),
                 pass.trim(),
                 jwtUtil.encryptJwt(),
-                exp = jwtUtil.expiration
+                timestamp = jwtUtil.expiration
             )
         )
     }
@@ -119,18 +119,18 @@ class EmailLoginViewModel(
         )
         sendAnalytics(
             AnalyticsEvent(
-                screenView = "/area-privada/candidatos/acceso/login",
-                eventCategory = "[H]Candidate",
-                eventAction = "[H]Soft Conversion",
-                eventLabel = "[H]Logged Into Profile",
+                screenName = "/area-privada/candidatos/acceso/login",
+                category = "[H]Candidate",
+                action = "[H]Soft Conversion",
+                label = "[H]Logged Into Profile",
             )
         )
         viewModelScope.launch {
             // Shows loading again after the login call's SUCCESS, until candidate data is ready.
             _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
             candidateDataInitializer.initializeCandidateData(
-                password = password,
-                oAuthAccessReturnDto = loginResponse,
+                signInPassword = password,
+                oAuthAccess = loginResponse,
                 sessionType = SessionTypes.EMAIL.code
             ) {
                 // All four flags must be assigned before checkStartApp runs, because it reads

@@ -70,7 +70,7 @@ fun GoogleLoginScreen(
         val tokenObject = SocialLoginDto(
           code = null,
           accessToken = null,
-          hostname = SessionTypes.GOOGLE.code
+          type = SessionTypes.GOOGLE.code.toLong()
         )
         // A stored social token wins; otherwise the id token, falling back to the server auth code
         if (manager.preferenceManagerCandidateSessionSocialToken.isNotEmpty()) {
@@ -84,9 +84,9 @@ fun GoogleLoginScreen(
           tokenObject.accessToken = token
         }
         model.socialLoginRequest(
-          socialLogin = tokenObject,
-          isRegisterFlow = isRegisterFlow,
-          account = GoogleSignIn.getLastSignedInAccount(context)
+          socialLoginDto = tokenObject,
+          isRegistration = isRegisterFlow,
+          mGoogleSignInAccount = GoogleSignIn.getLastSignedInAccount(context)
         )
       } catch (_: ApiException) {
         // A failed sign-in task leaves the screen quietly, without the error dialog.

@@ -165,9 +165,9 @@ class GoogleLoginViewModel(
             dto.type = socialLoginDto.type
             // Social registration always sends these fixed consent values: conditions accepted,
             // over sixteen, and no communications.
-            dto.generalConditionsName = true
-            dto.olderSixteen = true
-            dto.receiveCommunications = false
+            dto.isGeneralConditionsName = true
+            dto.isOlderSixteen = true
+            dto.isReceiveCommunications = false
             // Any exception from the call sets the failure flag and ERROR, then ends the
             // coroutine. Non-successful HTTP responses are handled below instead.
             val response = try {
@@ -209,10 +209,10 @@ class GoogleLoginViewModel(
             _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             candidateDataInitializer.initializeCandidateData(
-                socialMediaAccessToken = candidateRequestDto?.socialMediaAccessToken ?: oAuthAccessReturnDto?.socialMediaAccessToken,
-                oAuth2AccessTokenDTO = oAuthAccessReturnDto,
-                candidateRequestDto = candidateRequestDto,
-                authorityType = SessionTypes.GOOGLE.code
+                signInSocialToken = candidateRequestDto?.socialMediaAccessToken ?: oAuthAccessReturnDto?.socialMediaAccessToken,
+                oAuthAccess = oAuthAccessReturnDto,
+                loginCredentials = candidateRequestDto,
+                sessionType = SessionTypes.GOOGLE.code
             ) { resultActions ->
                 _showGDPRDialog.value = resultActions.showGdpr
                 _showPrivacyDialog.value = resultActions.showPrivacy
@@ -247,27 +247,27 @@ class GoogleLoginViewModel(
         sendAnalytics(
             AnalyticsEvent(
                 screenName = "/area-privada/candidatos/acceso/login",
-                ga4Event = "login",
-                ga4EventName = "inicio_sesion_ok",
-                ga4Parameters = "google"
+                category = "login",
+                action = "inicio_sesion_ok",
+                label = "google"
             )
         )
 
         sendAnalytics(
             AnalyticsEvent(
                 screenName = "/area-privada/candidatos/acceso/login",
-                ga4Event = "[H]Candidate",
-                ga4EventName = "[H]Soft Conversion",
-                ga4Parameters = "[H]Logged Into Profile"
+                category = "[H]Candidate",
+                action = "[H]Soft Conversion",
+                label = "[H]Logged Into Profile"
             )
         )
 
         sendAnalytics(
             AnalyticsEvent(
                 screenName = "/area-privada/candidatos/acceso/login",
-                ga4Event = "[H]Candidate",
-                ga4EventName = "[H]Soft Conversion",
-                ga4Parameters = "[H]Logged Into Profile"
+                category = "[H]Candidate",
+                action = "[H]Soft Conversion",
+                label = "[H]Logged Into Profile"
             )
         )
 

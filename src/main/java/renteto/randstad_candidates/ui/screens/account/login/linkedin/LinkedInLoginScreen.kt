@@ -46,7 +46,7 @@ fun LinkedInLoginScreen(
   val gdprResult by navController.collectNavigationResult<Boolean>(NavArgs.IsGDPRAccepted.key)
 
   LaunchedEffect(Unit) {
-    vm.registerFlow = isRegisterFlow
+    vm.setRegisterFlow(isRegisterFlow)
   }
 
   LaunchedEffect(key1 = Unit) {

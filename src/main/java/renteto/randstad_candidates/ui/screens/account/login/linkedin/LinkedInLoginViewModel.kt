@@ -96,7 +96,7 @@ class LinkedInLoginViewModel(
             _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
             try {
                 val result = accountsService.loginAccountSocial(
-                    SocialLoginDto(socialMedia = code, sessionType = SessionTypes.LINKEDIN.code)
+                    SocialLoginDto(code = code, type = SessionTypes.LINKEDIN.code.toLong())
                 )
                 _requestState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
                 processLoginSuccess(oAuthAccessReturnDto = result)
@@ -122,17 +122,16 @@ class LinkedInLoginViewModel(
             // Registration always sends the same consent values. CUD and privacy policy are
             // accepted, personal data is not, and 2FA is on.
             val registerDto = LinkedInRegisterDto(
-                socialId = token,
-                sessionType = SessionTypes.LINKEDIN.code.toLong(),
-                isCudAccepted = true,
-                isPrivacyPolicyAccepted = true,
-                isPersonalAccepted = false,
-                is2FA = true
+                code = token,
+                type = SessionTypes.LINKEDIN.code.toLong(),
+                isGeneralConditions = true,
+                isOlderSixteen = true,
+                isReceiveCommunications = false
             )
             // Any exception marks the failure, but only an HttpException moves requestState to
             // ERROR. Other exceptions leave it at LOADING.
             val response = try {
-                newApiServiceImpl.registerLinkedInAccount(registerDto)
+                newApiServiceImpl.registerLinkedInAccount(registerDto)!!
             } catch (exception: Exception) {
                 _linkedInLoginFailed.value = true
                 if (exception is HttpException) {
@@ -173,7 +172,7 @@ class LinkedInLoginViewModel(
                 "sign_up",
                 "af_complete_registration",
                 GA4Parameters(method = "linkedin"),
-                AfParameters(afRegistrationMethod = "linkedin"),
+                AfParameters(registrationMethod = "linkedin"),
                 "/area-privada/candidatos/acceso/registro"
             )
         )
@@ -195,9 +194,9 @@ class LinkedInLoginViewModel(
             _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
             candidateDataInitializer.initializeCandidateData(
-                token = registrationResponseDto?.accessToken,
-                oAuthAccessReturnDto = oAuthAccessReturnDto,
-                socialRegistrationResponseDto = registrationResponseDto,
+                signInSocialToken = registrationResponseDto?.accessToken,
+                oAuthAccess = oAuthAccessReturnDto,
+                socialUser = registrationResponseDto,
                 sessionType = SessionTypes.LINKEDIN.code
             ) { result ->
                 _showGDPRDialog.value = result.showGdpr

@@ -137,12 +137,12 @@ fun RecoverEmail(
                         },
                         {
                             RPhoneNumberField(
-                                label = stringResource(id = R.string.recover_email_phone_mandatory),
-                                countryCode = "",
-                                placeHolder = stringResource(id = R.string.recover_email_phone_mandatory_hint),
-                                initialValue = "",
-                                validations = Validations.phoneNumberValidation(),
-                                onValueChange = { countryCode, phone ->
+                                title = stringResource(id = R.string.recover_email_phone_mandatory),
+                                prefix = "",
+                                placeholder = stringResource(id = R.string.recover_email_phone_mandatory_hint),
+                                text = "",
+                                validators = Validations.phoneNumberValidation(),
+                                onValueChanged = { countryCode, phone ->
                                     viewmodel.setPhone(
                                         countryCode, phone
                                     )
@@ -154,13 +154,12 @@ fun RecoverEmail(
                             // text is formatted as two-digit day, two-digit month and four-digit
                             // year, separated by slashes.
                             RDatePicker(
-                                label = stringResource(id = R.string.recover_email_birthdate_mandatory),
-                                placeHolder = stringResource(id = R.string.recover_email_birthdate_mandatory_hint),
-                                maxDate = KUtilsDate.getTodayDateMinusYears(16),
-                                customSelectableDates = MinYearSelectableDates,
-                                pattern = "dd/MM/yyyy",
+                                title = stringResource(id = R.string.recover_email_birthdate_mandatory),
+                                placeholder = stringResource(id = R.string.recover_email_birthdate_mandatory_hint),
+                                selectableDates = MinYearSelectableDates,
+                                dateFormat = "dd/MM/yyyy",
                                 validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-                                onDateSelected = {
+                                onValueChanged = {
                                     viewmodel.setBirthDate(it)
                                 }
                             )
@@ -187,10 +186,9 @@ fun RecoverEmail(
                                 formYPosition = it.positionInParent().y
                             },
                         fields = formFields,
-                        onFormProtocolsCreated = {
+                        setValidationProtocols = {
                             validationProtocols = it
-                        },
-                        spaceBetween = formSpacing
+                        }
                     )
                     Spacer6x()
                     // The trailing spacers lengthen the scroll content so the last field can
@@ -209,12 +207,12 @@ fun RecoverEmail(
                     type = RButtonStates.FILLED,
                     onClick = {
                         validateForm(
-                            registeredValidationProtocols = validationProtocols,
-                            scrollState = scrollState,
+                            validationProtocols = validationProtocols,
+                            listState = scrollState,
                             contentHeight = contentHeight,
                             density = density,
                             coroutineScope = scope,
-                            componentHolderScrollPosition = formYPosition
+                            formYPosition = formYPosition
                         ) { isValid, _ ->
                             if (isValid) {
                                 // Only reached when every registered field passed validation.
@@ -276,8 +274,8 @@ fun RecoverEmail(
                 controller.popBackStack()
             },
             type = RStateTypes.SUCCESS,
-            validationNeeded = false,
-            success = stringResource(R.string.user_registered_go_to_email),
-            reject = stringResource(id = R.string.user_registered_not_now_button))
+            isOnlyAcceptance = false,
+            confirmationButtonText = stringResource(R.string.user_registered_go_to_email),
+            dismissButtonText = stringResource(id = R.string.user_registered_not_now_button))
     }
 }

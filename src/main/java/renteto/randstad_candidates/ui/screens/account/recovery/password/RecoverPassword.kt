@@ -123,7 +123,7 @@ fun RecoverPassword(
                 modifier = Modifier
                     .padding(top = 25.dp)
                     .onGloballyPositioned { formYPosition.floatValue = it.positionInParent().y },
-                forms = listOf {
+                fields = listOf {
                     RTextField(
                         label = stringResource(id = R.string.email_login_user_title),
                         placeholder = stringResource(id = R.string.recover_password_hint),
@@ -133,10 +133,9 @@ fun RecoverPassword(
                         },
                     )
                 },
-                updateProtocols = { protocols ->
+                setValidationProtocols = { protocols ->
                     formProtocols.value = protocols
                 },
-                horizontalPadding = 0.dp,
             )
 
             Spacer(modifier = Modifier.weight(weight = 1f))
@@ -152,13 +151,13 @@ fun RecoverPassword(
                 type = RButtonStates.FILLED,
                 onClick = {
                     validateForm(
-                        protocols = formProtocols.value,
-                        scrollState = scrollState,
+                        validationProtocols = formProtocols.value,
+                        listState = scrollState,
                         contentHeight = contentHeight.intValue,
-                        localDensity = localDensity,
-                        localCoroutineScope = localCoroutineScope,
+                        density = localDensity,
+                        coroutineScope = localCoroutineScope,
                         formYPosition = formYPosition.floatValue,
-                        callback = { isValidated, _ ->
+                        onFormValidated = { isValidated, _ ->
                             if (isValidated) vm.onRecoverMailClick(email.value) else vm.sendAnalytics(
                                 event = GA4AnalyticsEvent(
                                     eventType = "error_access",
@@ -202,7 +201,7 @@ fun RecoverPassword(
                 vm.resetShowSuccessDialog()
                 vm.resetServiceState()
                 navController.popBackStack()
-                activity.openEmailInbox()
+                openEmailInbox(activity)
             },
             confirmationButtonText = stringResource(R.string.user_registered_go_to_email),
             dismissButtonText = stringResource(R.string.user_registered_not_now_button),
@@ -212,6 +211,7 @@ fun RecoverPassword(
                 navController.popBackStack()
             },
             type = RStateTypes.SUCCESS,
+            isOnlyAcceptance = false,
         )
     }
 }

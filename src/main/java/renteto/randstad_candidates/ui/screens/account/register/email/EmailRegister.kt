@@ -114,7 +114,8 @@ fun EmailRegister(
                 vm.dismissDialog()
                 onNavigateToLoginClick.invoke()
             },
-            type = RStateTypes.SUCCESS
+            type = RStateTypes.SUCCESS,
+            isOnlyAcceptance = false
         )
     }
     // While a request is loading, the holder receives isLoading as true.
@@ -147,7 +148,7 @@ fun EmailRegister(
                         // Stores the form's vertical offset inside the scrolling column;
                         // validateForm receives it as yPos.
                         formYPosition.floatValue = it.positionInParent().y
-                    }, children = listOf({
+                    }, fields = listOf({
                         RTextField(
                             label = stringResource(R.string.email_login_user_title),
                             placeholder = stringResource(R.string.email_hint),
@@ -164,11 +165,11 @@ fun EmailRegister(
                             validators = Validations.registerPasswordValidation(),
                             onValueChanged = (vm::setPassword)
                         )
-                    }), onValidationsFinished = {
+                    }), setValidationProtocols = {
                         validationProtocols = it
-                    }, spacing = 0.dp)
+                    })
                     RTermsCheckbox(
-                        isChecked = isLegalAdviseChecked,
+                        checked = isLegalAdviseChecked,
                         onCheckedChange = {
                             isLegalAdviseChecked = it
                             if (it) {
@@ -176,7 +177,7 @@ fun EmailRegister(
                                 // clears it. The checked state is set before navigating, so it
                                 // stays checked on return.
                                 navController.navigate(Screens.GdprTermsScreen.route)
-                                vm.sendAnalytics(analyticsData = AnalyticsEvent(
+                                vm.sendAnalytics(event = AnalyticsEvent(
                                     "/area-privada/candidatos/acceso/alta-rapida",
                                     "registro",
                                     "aceptar_legal"
@@ -195,13 +196,13 @@ fun EmailRegister(
                         text = stringResource(R.string.createAccountButton),
                         onClick = {
                             validateForm(
-                                forms = validationProtocols,
-                                scrollState = scrollState,
-                                contentSize = contentHeight.intValue,
+                                validationProtocols = validationProtocols,
+                                listState = scrollState,
+                                contentHeight = contentHeight.intValue,
                                 density = density,
                                 coroutineScope = coroutineScope,
-                                yPos = formYPosition.floatValue,
-                                onFormResult = { data, _ ->
+                                formYPosition = formYPosition.floatValue,
+                                onFormValidated = { data, _ ->
                                     if (data) vm.onRegisterClick(email, password)
                                     else vm.sendAnalytics(
                                         GA4AnalyticsEvent(

@@ -78,10 +78,10 @@ class EmailRegisterViewModel(private val myProfileV2ComposeService: MyProfileV2C
         val registerDto = AccountRegisterDto().apply {
             email = userEmail.lowercase().trim()
             password = userPassword.trim()
-            generalConditions = true
-            dataCession = false
-            receiveCommunications = false
-            olderSixteen = true
+            isGeneralConditions = true
+            isDataCession = false
+            isReceiveCommunications = false
+            isOlderSixteen = true
         }
 
         registerUser(registerDto)

@@ -40,10 +40,10 @@ class AccountSessionRegisterViewModel(
             dto.password = userPassword
             // The consent flags are fixed here. Conditions are accepted and age over sixteen is
             // asserted; data cession and communications are declined.
-            dto.generalConditions = true
-            dto.dataCession = false
-            dto.receiveCommunications = false
-            dto.olderSixteen = true
+            dto.isGeneralConditions = true
+            dto.isDataCession = false
+            dto.isReceiveCommunications = false
+            dto.isOlderSixteen = true
             registerUser(dto)
         }
     }
@@ -53,7 +53,7 @@ class AccountSessionRegisterViewModel(
             try {
                 // LOADING goes out before the call. Only a non-null result moves it to SUCCESS.
                 _requestState.value = ServiceState(state = ServiceStateTypes.LOADING)
-                val result = myProfileV2ComposeService.registerCandidateCV(dto)
+                val result = myProfileV2ComposeService.registerCandidate(dto)
                 result?.run {
                     _requestState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
                 }

@@ -96,13 +96,12 @@ fun ImpulseLevelUpToolsScreen(
             // matches no profile type shows as BRONZE.
             val profile = candidateState.value.level ?: manager.preferencesManagerUserLevel
             RProfileCard(
-                RandstadProfileTypes.getProfileTypeByName(profileType = profile)
+                RandstadProfileTypes.getProfileTypeByName(typeName = profile)
                     ?: RandstadProfileTypes.BRONZE,
                 candidateState.value.points ?: manager.preferencesManagerUserPoints,
                 candidateState.value.isWorker ?: false,
-                showChatIcon = false,
-                onChatTap = {},
-                onStateTap = {
+                onDiscoverButtonClick = {},
+                onPointsInfoButtonClick = {
                     showDiscoverRequirementsBottomSheet = true
                 }
             )

@@ -250,7 +250,7 @@ fun Impulse(
     selectedFeature?.let { feature ->
         FeatureBottomSheet(context,
             feature,
-            onProfileIncomplete = {
+            onLevelUpClick = {
                 vm.resetSelectedFeature()
                 showDiscoverRequirements = true
             },

@@ -137,11 +137,11 @@ fun OffersActiveProcess(
                         // selection. A card click rebuilds a minimal OfferDto with only id, date
                         // and salary bounds, with the date formatted without a zone in the device
                         // locale.
-                        OfferActiveProcessCard(offersDto = activeProcessData,
-                            onIconClick = {
+                        OfferActiveProcessCard(offer = activeProcessData,
+                            onDeleteOfferClick = {
                                 showDeleteDialog.value = true
                                 model.setOfferToHide(activeProcessData)
-                            }, onCardClick = {
+                            }, onOfferClick = {
                                 navigateToOfferDetail(context, OfferDto(
                                         id = activeProcessData.id.toInt(),
                                         publicationDate = SimpleDateFormat(

@@ -85,7 +85,7 @@ class OffersActiveProcessViewModel : ViewModel() {
       val offersService = async {
         try {
           talentComposeService.getOffers(
-            RandstadApplication.getJwtOffersToken(),
+            RandstadApplication.jwtOffersToken,
             RandstadApplication.candidateId,
             -1,
             true,
@@ -126,7 +126,7 @@ class OffersActiveProcessViewModel : ViewModel() {
       val request = async() {
         try {
           if (offersComposeService.setMyOfferVisibility(
-              RandstadApplication.getJwtOffersToken(),
+              RandstadApplication.jwtOffersToken,
               OfferVisibilityDto(offerToHide?.id?.toLong() ?: 0L)
             ).isSuccessful) {
             ServiceStateTypes.SUCCESS

@@ -138,9 +138,9 @@ fun CreatedAlerts(navController: NavHostController, activity: Activity? = null, 
                         // The trash click opens the dialog and records which alert to delete; the
                         // dialog's buttons act on that stored alert.
                         RAlertCard(
-                            alertDTO = it,
+                            alert = it,
                             onAlertClick = { model.onAlertClick(it) { navigateToOffers(context) } },
-                            onTrashClick = { showDeleteDialog = true
+                            onRemoveAlertClick = { showDeleteDialog = true
                                 model.setAlertToHide(it)
                             }
                         )

@@ -78,7 +78,7 @@ fun FavoriteOfferCard(
             ) {
                 // With no company the lookup uses business id 0. With no matching type the
                 // resource id is 0.
-                val icon = BusinessIdTypes.get(businessId = offer.company?.businessId ?: 0)?.logoResId ?: 0
+                val icon = BusinessIdTypes.get(id = offer.company?.businessId ?: 0)?.logoResId ?: 0
                 Image(
                     painter = painterResource(icon),
                     contentDescription = "randstadIcon",

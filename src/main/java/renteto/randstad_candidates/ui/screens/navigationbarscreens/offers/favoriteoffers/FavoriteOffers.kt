@@ -107,8 +107,8 @@ fun FavoriteOffers(
           } else {
             items(favoriteList.value) { favoriteOffer ->
               FavoriteOfferCard(
-                favoriteOffer = favoriteOffer,
-                onOfferCardClick = {
+                offer = favoriteOffer,
+                onOfferClick = {
                   navigateToOfferDetail(context, OfferDto(
                     webOfferId = favoriteOffer.webOfferId,
                     offerPublicationDate = favoriteOffer.offerPublicationDateNoFormat,
@@ -116,7 +116,7 @@ fun FavoriteOffers(
                     maxSalary = favoriteOffer.maxSalary
                   ), null)
                 },
-                onDeleteFavoriteCardClick = {
+                onFavouriteButtonClick = {
                   showDeleteDialog.value = true
                   vm.setOfferToHide(favoriteOffer)
                 }

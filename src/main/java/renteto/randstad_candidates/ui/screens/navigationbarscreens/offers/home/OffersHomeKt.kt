@@ -122,9 +122,9 @@ fun OffersHome(navController: NavHostController, vm: OffersHomeViewModel = koinV
                 RandstadOffersElements.entries.forEach { randstadOffersElements ->
                     RImageCounterCard(
                         modifier = Modifier.padding(bottom = 20.dp),
-                        elements = randstadOffersElements,
-                        counter = getCount(randstadOffersElements, candidatureValues),
-                        onClick = {
+                        item = randstadOffersElements,
+                        count = getCount(randstadOffersElements, candidatureValues),
+                        onCardClick = {
                             onCardClick(navController, randstadOffersElements) { type ->
                                 dialogType = type
                             }

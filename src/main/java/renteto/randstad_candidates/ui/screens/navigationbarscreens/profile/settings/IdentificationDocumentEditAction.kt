@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.settings
 
+import renteto.randstad_candidates.model.profile.ProfileSettingsDto
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 
@@ -10,7 +11,7 @@ internal fun IdentificationDocumentEditAction(
     vm: SettingsHomeViewModel,
     navController: NavHostController,
     preferencesManager: PreferencesManager,
-    settingsDtoState: State<SettingsHomeDTO>,
+    settingsDtoState: State<ProfileSettingsDto>,
 ): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {

@@ -1,11 +1,12 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.settings
 
+import renteto.randstad_candidates.model.profile.ProfileSettingsDto
 import androidx.compose.runtime.State
 
 @Suppress("FunctionName")
 internal fun KeySignEditAction(
     vm: SettingsHomeViewModel,
-    settingsDtoState: State<SettingsHomeDTO>,
+    settingsDtoState: State<ProfileSettingsDto>,
 ): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {

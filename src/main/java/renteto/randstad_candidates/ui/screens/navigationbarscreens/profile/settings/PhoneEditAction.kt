@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.settings
 
+import renteto.randstad_candidates.model.profile.ProfileSettingsDto
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 
@@ -7,7 +8,7 @@ import androidx.navigation.NavHostController
 internal fun PhoneEditAction(
     vm: SettingsHomeViewModel,
     navController: NavHostController,
-    settingsDtoState: State<SettingsHomeDTO>,
+    settingsDtoState: State<ProfileSettingsDto>,
 ): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.settings
 
+import renteto.randstad_candidates.model.profile.ProfileSettingsDto
 import androidx.compose.runtime.State
 import androidx.core.app.NotificationManagerCompat
 import androidx.navigation.NavHostController
@@ -12,7 +13,7 @@ internal fun PushNotificationsAction(
     notificationManagerCompat: NotificationManagerCompat,
     vm: SettingsHomeViewModel,
     navController: NavHostController,
-    settingsDtoState: State<SettingsHomeDTO>
+    settingsDtoState: State<ProfileSettingsDto>
 ): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {

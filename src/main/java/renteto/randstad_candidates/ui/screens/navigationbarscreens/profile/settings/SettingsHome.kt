@@ -41,10 +41,14 @@ import renteto.randstad_candidates.analytics.events.AnalyticsEvent
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.model.SettingBO
+import renteto.randstad_candidates.model.SettingBO.Companion.getSolChangeTitle
 import renteto.randstad_candidates.model.SettingsDialogType
 import renteto.randstad_candidates.model.profile.CandidateDocumentInfoDto
 import renteto.randstad_candidates.model.profile.ProfileDocumentDto
 import renteto.randstad_candidates.model.profile.ProfileSettingsDto
+import renteto.randstad_candidates.model.profile.ProfileSettingsDto.Companion.cantChangePersonalInfo
+import renteto.randstad_candidates.model.profile.ProfileSettingsDto.Companion.certificateActive
+import renteto.randstad_candidates.model.profile.ProfileSettingsDto.Companion.getUserPhone
 import renteto.randstad_candidates.ui.LocalNavController
 import renteto.randstad_candidates.ui.components.commons.Extensions.Companion.shimmerEffect
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
@@ -88,7 +92,7 @@ fun ChangeEmailConfirmationDialog(
     // dialog is shown.
     val viewModel: SettingsHomeViewModel = viewModel()
     RDialog(
-        title = stringResource(SettingBO.getSolChangeTitle(viewModel.currentEditionType)),
+        title = stringResource(viewModel.currentEditionType.getSolChangeTitle()),
         onConfirmation = onConfirmation,
         type = RStateTypes.SUCCESS,
         isOnlyAcceptance = true
@@ -219,7 +223,8 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
     // Used by the communications handler to check whether notifications are enabled.
     val notificationManager = NotificationManagerCompat.from(context)
     val serviceState by viewModel.serviceState.collectAsState()
-    val settingsDto by viewModel.settingsDto.collectAsState()
+    val settingsDtoState = viewModel.settingsDto.collectAsState()
+    val settingsDto by settingsDtoState
     val dialogType by viewModel.dialogType.collectAsState()
     // Runs after the user picks deletion reasons. Resume reloads are switched off while the delete
     // is in flight, and switched back on only once the device logout in the success callback has
@@ -247,7 +252,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
 
     RFixedHeaderHolder(
         header = {
-            RFixedGenericHeader(subtype = RToolbarSubtypes.SETTINGS, onLeftIconClick = { onBackClick(navController) })
+            RFixedGenericHeader(subtype = RToolbarSubtypes.SETTINGS, onLeftIconClick = PopBackStackAction(navController))
         },
         content = {
             Column(
@@ -281,7 +286,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                         RFormSectionDisplay(
                             modifier = Modifier.padding(bottom = 15.dp),
                             title = stringResource(R.string.profile_settings_pass_title),
-                            onIconClick = { onPasswordEditClick(navController) }
+                            onIconClick = ChangePasswordAction(navController)
                         )
                         RFormDataDisplay(
                             modifier = Modifier.padding(bottom = 30.dp),
@@ -291,7 +296,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                     }
 
                     //Show the users mobile phone if  candidateInfoManager.getCandidateWizMinComplete() is true
-                    if (candidateInfoManager.getCandidateWizMinComplete()) {
+                    if (candidateInfoManager.candidateWizMinComplete) {
                         RFormSectionDisplay(
                             modifier = Modifier.padding(bottom = 15.dp),
                             title = stringResource(R.string.profile_settings_phone_title),
@@ -300,7 +305,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                         RFormDataDisplay(
                             modifier = Modifier.padding(bottom = 30.dp),
                             label = stringResource(R.string.profile_settings_phone_subtitle),
-                            value = ProfileSettingsDto.getUserPhone(settingsDto)
+                            value = settingsDto.getUserPhone()
                         )
                     }
                     //Show SignKey edit only if user has active certificate
@@ -317,7 +322,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                         )
                     }
                     //Show users nationality and document information if  candidateInfoManager.getCandidateWizMinComplete() is true
-                    if (candidateInfoManager.getCandidateWizMinComplete()) {
+                    if (candidateInfoManager.candidateWizMinComplete) {
                         RFormSectionDisplay(
                             modifier = Modifier.padding(bottom = 15.dp),
                             title = stringResource(R.string.profile_settings_document_title),
@@ -350,14 +355,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                     RFormSectionDisplay(
                         modifier = Modifier.padding(bottom = 15.dp),
                         title = stringResource(R.string.profile_settings_communications_title),
-                        onIconClick = {
-                            onCommunicationsClick(
-                                notificationManager = notificationManager,
-                                viewModel = viewModel,
-                                navController = navController,
-                                settingsDto = settingsDto
-                            )
-                        }
+                        onIconClick = PushNotificationsAction(notificationManager, viewModel, navController, settingsDtoState)
                     )
                     Text(
                         modifier = Modifier.padding(bottom = 30.dp),
@@ -375,13 +373,13 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                             .padding(top = 30.dp)
                             .padding(bottom = 10.dp)
                             .fillMaxWidth(),
-                        onClick = { onLogoutClick(viewModel) },
+                        onClick = LogoutAction(viewModel),
                         text = stringResource(R.string.profile_settings_logout),
                         type = RButtonStates.OUTLINED_ERROR
                     )
                     RButton(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = { onDeleteAccountClick(viewModel, context, deleteAccountLauncher) },
+                        onClick = DeleteAccountAction(viewModel, context, deleteAccountLauncher),
                         text = stringResource(R.string.profile_settings_delete_account),
                         type = RButtonStates.NOT_FILLED_ERROR
                     )
@@ -396,7 +394,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
                 candidateSessionManager = candidateSessionManager,
                 message = settingMessage,
                 doLogout = doLogout,
-                onPushNotificationNotEnabled = { navigateToCommunications(navController, settingsDto) }
+                onPushNotificationNotEnabled = CommunicationsAction(navController, settingsDtoState)
             )
         }
     )
@@ -443,7 +441,7 @@ fun RateAppCard() {
     RInfoCard(
         modifier = Modifier.padding(bottom = 30.dp),
         title = stringResource(id = R.string.profile_settings_store_card_title),
-        title = stringResource(id = R.string.profile_settings_store_card_body),
+        body = stringResource(id = R.string.profile_settings_store_card_body),
         image = R.drawable.ic_settings_card_store,
         buttonText = stringResource(id = R.string.profile_settings_store_card_button),
         background = randstadBlue10,
@@ -464,7 +462,7 @@ fun ShareAppCard() {
     RInfoCard(
         modifier = Modifier.padding(bottom = 30.dp),
         title = stringResource(id = R.string.profile_settings_share),
-        title = stringResource(id = R.string.profile_settings_share_app_description),
+        body = stringResource(id = R.string.profile_settings_share_app_description),
         image = R.drawable.ic_smart_notification_icon,
         buttonText = stringResource(id = R.string.profile_settings_share_card_button),
         background = randstadBlue10,
@@ -657,7 +655,7 @@ private fun SkeletonView() {
     SettingsDataShimmer()
 }
 
-private fun onEmailEditClick(
+internal fun onEmailEditClick(
     settingsDto: ProfileSettingsDto,
     viewModel: SettingsHomeViewModel,
     navController: NavHostController
@@ -667,9 +665,9 @@ private fun onEmailEditClick(
     viewModel.currentEditionType = SettingBO(settingsType = SettingsType.EMAIL)
     // The personal-data lock is checked first, so it wins over an active certificate. With a
     // certificate the change goes through a SOL request instead of the edit screen.
-    if (ProfileSettingsDto.cantChangePersonalInfo(settingsDto)) {
+    if (settingsDto.cantChangePersonalInfo()) {
         viewModel.setDialogType(SettingsDialogType.FieldEditionRestricted)
-    } else if (ProfileSettingsDto.certificateActive(settingsDto)) {
+    } else if (settingsDto.certificateActive()) {
         viewModel.setDialogType(SettingsDialogType.AlertSOLRequestDialog)
     } else {
         // The current email is passed in the route so the change screen starts from it.
@@ -677,7 +675,7 @@ private fun onEmailEditClick(
     }
 }
 
-private fun onPhoneEditClick(
+internal fun onPhoneEditClick(
     settingsDto: ProfileSettingsDto,
     viewModel: SettingsHomeViewModel,
     navController: NavHostController
@@ -685,15 +683,15 @@ private fun onPhoneEditClick(
     // Same precedence as email: lock first, then certificate. Only with no active certificate is
     // the phone edit screen opened.
     viewModel.currentEditionType = SettingBO(settingsType = SettingsType.PHONE)
-    if (ProfileSettingsDto.cantChangePersonalInfo(settingsDto)) {
+    if (settingsDto.cantChangePersonalInfo()) {
         viewModel.setDialogType(SettingsDialogType.FieldEditionRestricted)
-    } else if (!ProfileSettingsDto.certificateActive(settingsDto)) {
+    } else if (!settingsDto.certificateActive()) {
         // Built from the first phone whose type is "mobile" as "+<prefix> <number>". For example,
         // prefix 34 and number 600111222 give "+34 600111222".
         navController.navigate(
             Screens.ChangePhone.createRoute(
-                phoneNumber = "+${settingsDto.phones?.firstOrNull { it.type == "mobile" }?.prefix} ${settingsDto.phones?.firstOrNull { it.type == "mobile" }?.number}",
-                changeInfoOriginType = ChangeUserInfoOrigin.SETTINGS
+                actualPhone = "+${settingsDto.phones?.firstOrNull { it.type == "mobile" }?.prefix} ${settingsDto.phones?.firstOrNull { it.type == "mobile" }?.number}",
+                origin = ChangeUserInfoOrigin.SETTINGS
             )
         )
     } else {
@@ -701,20 +699,20 @@ private fun onPhoneEditClick(
     }
 }
 
-private fun onKeySignEditClick(
+internal fun onKeySignEditClick(
     settingsDto: ProfileSettingsDto,
     viewModel: SettingsHomeViewModel
 ) {
     // The signing key is never edited in place. It is either blocked or sent as a SOL request.
     viewModel.currentEditionType = SettingBO(settingsType = SettingsType.KEY)
-    if (ProfileSettingsDto.cantChangePersonalInfo(settingsDto)) {
+    if (settingsDto.cantChangePersonalInfo()) {
         viewModel.setDialogType(SettingsDialogType.FieldEditionRestricted)
     } else {
         viewModel.setDialogType(SettingsDialogType.AlertSOLRequestDialog)
     }
 }
 
-private fun onIdentificationDocumentEditClick(
+internal fun onIdentificationDocumentEditClick(
     settingsDto: ProfileSettingsDto,
     viewModel: SettingsHomeViewModel,
     navController: NavHostController,
@@ -727,7 +725,7 @@ private fun onIdentificationDocumentEditClick(
     if (settingsDto.document?.type?.id == IdentificationDocumentTypes.NIF.id) {
         viewModel.setDialogType(SettingsDialogType.ChangeDocumentInfoDialog)
     } else {
-        if (ProfileSettingsDto.certificateActive(settingsDto) || ProfileSettingsDto.cantChangePersonalInfo(settingsDto)) {
+        if (settingsDto.certificateActive() || settingsDto.cantChangePersonalInfo()) {
             viewModel.setDialogType(SettingsDialogType.FieldEditionRestricted)
         } else {
             // The origin tells the shared edit screen that it was opened from settings.
@@ -738,7 +736,7 @@ private fun onIdentificationDocumentEditClick(
             navController.currentBackStackEntry?.savedStateHandle?.set(
                 "candidateDocData",
                 CandidateDocumentInfoDto(
-                    surnamePartner = preferencesManager.preferenceSecondCandidateSurname,
+                    secondSurname = preferencesManager.getPreferenceSecondCandidateSurname(),
                     document = settingsDto.document?.let {
                         ProfileDocumentDto(
                             type = it.type,
@@ -755,8 +753,8 @@ private fun logout(viewModel: SettingsHomeViewModel, preferencesManager: Prefere
     // Two steps. The Google sign-out callback and the device-level logout are handed to the view
     // model, which decides when each one runs.
     viewModel.processLogout(
-        onLogoutGoogleAPISuccess = { logoutGoogleAPI(preferencesManager.preferenceManagerCandidateSessionType, context) },
-        onLogout = { logoutDevice(viewModel, candidateSessionManager, navController) }
+        logoutSocial = { logoutGoogleAPI(preferencesManager.preferenceManagerCandidateSessionType, context) },
+        logoutDevice = { logoutDevice(viewModel, candidateSessionManager, navController) }
     )
 }
 
@@ -775,14 +773,14 @@ private fun logoutGoogleAPI(sessionType: Int, context: Context) {
     }
 }
 
-private fun logoutDevice(viewModel: SettingsHomeViewModel, candidateSessionManager: CandidateSessionManager, navController: NavHostController) {
+internal fun logoutDevice(viewModel: SettingsHomeViewModel, candidateSessionManager: CandidateSessionManager, navController: NavHostController) {
     // The local session is cleared first, then the event is sent, search filters are marked for
     // reload, and the user is sent to the main screen.
     candidateSessionManager.resetCandidateSession()
     val event = AnalyticsEvent("/area-privada/candidatos/cuenta/inicio", "cuenta", "cerrar_sesion")
     viewModel.sendAnalytics(event)
     // The next search screen rebuilds its filters instead of keeping the logged-out user's ones.
-    FilterRouting.getInstance().reloadNeeded = true
+    FilterRouting.getInstance().setReloadNeeded(true)
     val destination: Screens = Screens.MainScreen
     // Lands on the main screen with the Search tab id passed under NavArgs.ScreenIndex.
     navController.setNavigationResultPopUpAndNavigate(

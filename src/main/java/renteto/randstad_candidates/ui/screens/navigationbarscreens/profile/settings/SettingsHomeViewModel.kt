@@ -96,7 +96,7 @@ class SettingsHomeViewModel : ViewModel() {
     fun processLogout(logoutSocial: () -> Unit, logoutDevice: () -> Unit) {
         logoutAccount(
             deviceId = candidateDeviceManager.getDeviceId(),
-            sessionType = preferencesManager.getPreferenceManagerCandidateSessionType(),
+            sessionType = preferencesManager.preferenceManagerCandidateSessionType,
             logoutSocial = logoutSocial,
             logoutDevice = logoutDevice
         )

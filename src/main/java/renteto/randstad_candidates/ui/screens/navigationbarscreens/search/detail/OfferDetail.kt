@@ -1021,7 +1021,7 @@ private fun checkWizardToShow(
         // The minimum wizard is skipped when a SOL certificate is active or in progress, even if
         // the wizard is not complete. This step uses the nav graph, so no launcher result
         // re-enters the chain.
-        !model.getCandidateInfoManager().candidateWizMinComplete && !SOLCertificateManager.certificateSOLDto
+        !model.candidateInfoManager.candidateWizMinComplete && !SOLCertificateManager.certificateSOLDto
             .isActiveOrInProgress -> {
             navController.navigate(Screens.WMinWelcome.route)
         }

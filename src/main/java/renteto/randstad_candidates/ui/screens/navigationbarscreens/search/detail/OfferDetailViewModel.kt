@@ -243,7 +243,7 @@ class OfferDetailViewModel(
     private suspend fun getCandidate(onCandidateResult: (Any?) -> Unit) {
         coroutineScope {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-            val candidateCall = async { talentComposeService.getCandidate() }
+            val candidateCall = async { talentComposeService.candidate }
             setCandidateResult(candidateCall.await()) { onCandidateResult(it) }
         }
     }
@@ -353,7 +353,7 @@ class OfferDetailViewModel(
 
     private suspend fun getAvailability(onSQNavigation: () -> Unit) {
         coroutineScope {
-            val availabilityCall = async { talentComposeService.getAvailability() }
+            val availabilityCall = async { talentComposeService.availability }
             setAvailabilityResult(availabilityCall.await()) { onSQNavigation() }
         }
     }

@@ -11,7 +11,7 @@ internal suspend fun SearchOfferListViewModel.alertCreationCall(): MyAlertDto? {
     try {
         val filters = filterRouting.filtersFlow.value.toMutableList()
         val alert = KAlertsUtils.getAlertFromFiltersV2(filters) ?: return null
-        return myProfileV2Service.createAlert(accessToken = RandstadApplication.accessToken, dto = alert)
+        return myProfileV2Service.createAlert(accessToken = RandstadApplication.accessToken, payload = alert)
     }catch (e: Exception) {
         return null
     }

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.RandstadApplication
 internal suspend fun SearchOfferListViewModel.imageCall(): ResponseBody? {
     try {
         return myProfileService.getProfileImage(
-            accessToken = RandstadApplication.accessToken,
+            authorization = RandstadApplication.accessToken,
             candidateId = RandstadApplication.candidateId
         )
     }

@@ -14,21 +14,21 @@ internal suspend fun SearchOfferListViewModel.searchCall(nextPage:Int): OfferSea
         // The stem flag sends the DIGITAL and PROFESSIONAL codes together; when false, both are
         // null.
         return offerService.searchOffersFiltered(
-            jwtOffersToken = RandstadApplication.jwtOffersToken,
-            searchTerm = params.term,
+            authToken = RandstadApplication.jwtOffersToken,
+            offerWord = params.term,
             provinceId = params.provinceId,
             cityId = params.cityId,
             sectorId = params.sectorId,
             functionalAreaId = params.functionalAreaId,
             contractTypeId = params.contractTypeId,
-            experienceId = params.experienceFilter,
-            salaryRangeId = params.salaryTypeId,
-            minimumSalary = params.minSalary,
+            experienceFilter = params.experienceFilter,
+            salaryTypeId = params.salaryTypeId,
+            salary = params.minSalary,
             jobTypeId = params.jobTypeId,
-            workTypeId = params.workModalityId,
-            digitalId = if (params.stem) BusinessIdTypes.DIGITAL.code else null,
-            professionalId = if (params.stem) BusinessIdTypes.PROFESSIONAL.code else null,
-            resultPage = nextPage
+            workingModality = params.workModalityId,
+            businessAreas = if (params.stem) BusinessIdTypes.DIGITAL.code else null,
+            bussinessAreaId = if (params.stem) BusinessIdTypes.PROFESSIONAL.code else null,
+            pageNumber = nextPage
         )
     }
     catch (e: Exception){

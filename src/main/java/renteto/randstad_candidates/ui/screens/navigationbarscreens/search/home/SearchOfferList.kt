@@ -168,7 +168,7 @@ fun SearchOfferList(
             // opposite of the offer's current isIsUserFavorite.
             model.tempOfferDto?.let {
                 model.savingFlow(false)
-                model.setUserFavoriteOffer(it.getOfferId(), !it.isIsUserFavorite) { success ->
+                model.setUserFavoriteOffer(it.offerId, !it.isIsUserFavorite) { success ->
                     if (success) {
                         // The pending offer is dropped only on success. On failure it stays set,
                         // so the next logged-in resume retries it, and the reload below is
@@ -244,7 +244,7 @@ fun SearchOfferList(
     RCollapsableOffersHolder(
         title = manager.getTitle(),
         bitmap = candidateState.value.getImageBitmap(manager),
-        points = candidateState.value.points ?: manager.getPreferencesManagerUserPoints(),
+        points = candidateState.value.points ?: manager.preferencesManagerUserPoints,
         score = if (filters.value != null) {
             // salaryTypeId entries are not counted in the filter badge. For example, [provinceId,
             // salaryTypeId, term] gives "2", and no filter list gives "0".
@@ -256,7 +256,7 @@ fun SearchOfferList(
         } else "0",
         profile = RandstadProfileTypes.getProfileTypeByName(
             candidateState.value.level
-                ?: manager.getPreferencesManagerUserLevel()
+                ?: manager.preferencesManagerUserLevel
         ) ?: RandstadProfileTypes.BRONZE,
         isAlertCreated = Utils.isAlertCreated(alertList.value, filters.value),
         onPictureClicked = {
@@ -285,8 +285,8 @@ fun SearchOfferList(
         paddingValues = paddingValues,
         onScrollPages = {
             offerList.value.pagination?.let { pagination ->
-                if (pagination.getPage() <= pagination.totalPages - 2) {
-                    model.searchOffers(pagination.getPage() + 1)
+                if (pagination.page <= pagination.totalPages - 2) {
+                    model.searchOffers(pagination.page + 1)
                 }
             }
 
@@ -592,8 +592,8 @@ private fun OffersList(dto: OfferSearchDto, list: List<OfferDto>) {
                             dto.result?.indexOf(offerDto)
                         )
                         model.sendOfferDetailAnalytic(
-                            offerId = offerDto.getOfferId(),
-                            jobTitle = offerDto.title ?: ""
+                            position = offerDto.offerId,
+                            offerTitle = offerDto.title ?: ""
                         )
                     }
                 )

@@ -45,16 +45,16 @@ import renteto.randstad_candidates.utils.managers.StringManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 
 class SearchOfferListViewModel(
-  private val myProfileComposeServiceImpl: MyProfileComposeServiceImpl
+  internal val myProfileComposeServiceImpl: MyProfileComposeServiceImpl
 ) : ViewModel() {
 
   private var province: ProvinceDto? = null
   var tempOfferDto: OfferDto? = null
   val filterRouting: FilterRouting = FilterRouting.getInstance()
-  private var myProfileService: MyProfileComposeService = MyProfileComposeService.instance
-  private var myProfileV2Service: MyProfileV2ComposeService = MyProfileV2ComposeService.instance
-  private var offerService: OffersComposeService = OffersComposeService.instance
-  private var commonsService: CommonsComposeService = CommonsComposeService.instance
+  internal var myProfileService: MyProfileComposeService = MyProfileComposeService.instance
+  internal var myProfileV2Service: MyProfileV2ComposeService = MyProfileV2ComposeService.instance
+  internal var offerService: OffersComposeService = OffersComposeService.instance
+  internal var commonsService: CommonsComposeService = CommonsComposeService.instance
   private var candidateInfoManager: CandidateInfoManager = CandidateInfoManager(RandstadApplication.getContext())
   private val preferencesManager: PreferencesManager = PreferencesManager(RandstadApplication.getContext())
   private var stringManager: StringManager = StringManager(RandstadApplication.getContext())
@@ -127,8 +127,8 @@ class SearchOfferListViewModel(
         getCandidateImageIfRequired()
       } else {
         _candidateState.value = _candidateState.value.copy(
-          setHasPicture = true,
-          setBitmap = preferencesManager.getCandidateProfileImageBitmap()
+          hasPicture = true,
+          pictureBitmap = preferencesManager.candidateProfileImageBitmap
         )
       }
     }
@@ -181,7 +181,7 @@ class SearchOfferListViewModel(
   }
 
   fun creatingAlertFlow(isCreatingAlert: Boolean) {
-    filterRouting.setCreatingAlert(isCreatingAlert)
+    filterRouting.creatingAlert = isCreatingAlert
   }
 
   fun savingFlow(savingProcess: Boolean) {
@@ -195,7 +195,7 @@ class SearchOfferListViewModel(
   fun removeFilter(filter: FilterBO) {
     // Marks the filters as edited before removing, so preloadFilters will not re-add the default
     // job type and province.
-    filterRouting.setWereFiltersEdited(true)
+    filterRouting.wereFiltersEdited = true
     filterRouting.removeFilter(filter)
   }
   
@@ -256,8 +256,8 @@ class SearchOfferListViewModel(
       _alertListServiceState.value = ServiceState(state = ServiceStateTypes.LOADING)
       // Both requests run concurrently. If either throws, coroutineScope cancels the other and
       // rethrows from getData.
-      val candidateBaseCall = async { myProfileService.getCandidateBase() }
-      val alertCall = async { myProfileComposeServiceImpl.getAlerts() }
+      val candidateBaseCall = async { candidateBaseCall() }
+      val alertCall = async { alertCall() }
       // awaitAll returns results in argument order, so index 0 is the candidate base and 1 is the
       // alerts. A failed cast yields a null candidate or an empty alert list instead of throwing.
       val results = awaitAll(candidateBaseCall, alertCall)
@@ -266,20 +266,20 @@ class SearchOfferListViewModel(
   }
 
   private suspend fun getCommonsProvinces() = coroutineScope {
-    val regionsCall = async { commonsService.getProvinces() }
+    val regionsCall = async { regionsCall() }
     regionsCall.await()?.setRegionsData()
   }
 
   private suspend fun getCandidateImageIfRequired() {
     coroutineScope {
-      val imageCall = async { myProfileService.getCandidateImage() }
+      val imageCall = async { imageCall() }
       imageCall.await().setImageData()
     }
   }
 
   private suspend fun getPoints() {
     coroutineScope {
-      val userPointsCall = async { myProfileV2Service.getImpulsaProfile() }
+      val userPointsCall = async { userPointsCall() }
       userPointsCall.await().setCandidatePoints()
     }
   }
@@ -287,7 +287,7 @@ class SearchOfferListViewModel(
   private suspend fun setFavorite(offerId: Long, favorite: String, callback: (Any?) -> Unit) {
     coroutineScope {
       _favoriteServiceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-      val favoriteCall = async { offerService.setFavoriteOffer(offerId, favorite) }
+      val favoriteCall = async { favoriteCall(offerId, favorite) }
       // The callback gets the raw result, which may be null. The state still becomes SUCCESS
       // afterwards.
       callback(favoriteCall.await())
@@ -302,7 +302,7 @@ class SearchOfferListViewModel(
       resetValues(page)
       _offerServiceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
-      val searchCall = async { offerService.searchOffers(page, filterRouting.filtersFlow.value) }
+      val searchCall = async { searchCall(page) }
       if (searchCall.await() == null) {
         _offerServiceState.value = ServiceState(
               state = ServiceStateTypes.ERROR,
@@ -321,7 +321,7 @@ class SearchOfferListViewModel(
     coroutineScope {
       _alertCreationServiceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
-      val alertCreationCall = async { myProfileService.createAlert(filterRouting.filtersFlow.value) }
+      val alertCreationCall = async { alertCreationCall() }
       alertCreationCall.await().setAlertResult()
     }
   }
@@ -354,10 +354,10 @@ class SearchOfferListViewModel(
     alerts: List<MyAlertDto>
   ) {
     _candidateState.value = _candidateState.value.copy(
-      setCandidate = this?.isWorker,
-      setHasPicture = !this?.pictureUrl.isNullOrEmpty(),
-      setHasVideo = this?.hasVideo ?: false,
-      setAssignedSector = this?.jobTypeModel?.getOrNull(0)?.description
+      isWorker = this?.isWorker(),
+      hasPicture = !this?.pictureUrl.isNullOrEmpty(),
+      hasVideo = this?.hasVideo ?: false,
+      jobType = this?.jobTypeModel?.getOrNull(0)?.description
     )
 
     addFiltersIfNecessary(alerts.toMutableList())
@@ -381,8 +381,8 @@ class SearchOfferListViewModel(
 
   private fun ImpulsaProfileDto?.setCandidatePoints() {
     _candidateState.value = _candidateState.value.copy(
-      setUserLevel = this?.level,
-      setUserPoints = this?.points
+      level = this?.level,
+      points = this?.points
     )
     saveUserData(this)
   }
@@ -395,7 +395,7 @@ class SearchOfferListViewModel(
     candidateInfoManager.setCandidateProfileInfo(
       points = dto?.points ?: 0,
       level = dto?.level ?: "",
-      exist = true
+      confirm = true
     )
   }
 
@@ -417,7 +417,7 @@ class SearchOfferListViewModel(
       val bitmap = BitmapFactory.decodeByteArray(output, 0, output.size)
 
       _candidateState.value =
-        _candidateState.value.copy(setHasPicture = bitmap != null, setBitmap = bitmap)
+        _candidateState.value.copy(hasPicture = bitmap != null, pictureBitmap = bitmap)
       // A second, separate decode of the same bytes is what gets stored in preferences.
       val bitmapValue: Bitmap? = BitmapFactory.decodeByteArray(output, 0, output.size)
       preferencesManager.storeProfileImage(bitmapValue)
@@ -439,7 +439,7 @@ class SearchOfferListViewModel(
     alert.search?.let {
       filters.add(
         AlertFilterDto(
-          type = AlertFilterTypes.TERM.getType(),
+          type = AlertFilterTypes.TERM.type,
           name = it,
           value = it
         )
@@ -509,13 +509,13 @@ class SearchOfferListViewModel(
   }
 
   private fun addJobTypeFilter() {
-    if (candidateInfoManager.getCandidateJobTypeAssigned().isNotEmpty() &&
-      candidateInfoManager.getCandidateJobTypeAssigned() != "null"
+    if (candidateInfoManager.candidateJobTypeAssigned.isNotEmpty() &&
+      candidateInfoManager.candidateJobTypeAssigned != "null"
     ) {
       filterRouting.addFilter(
         FilterBO(
-          candidateInfoManager.getCandidateJobTypeAssigned(),
-          candidateInfoManager.getCandidateJobTypeNameAssigned(),
+          candidateInfoManager.candidateJobTypeAssigned,
+          candidateInfoManager.candidateJobTypeNameAssigned,
           "jobTypeId"
         )
       )
@@ -523,13 +523,13 @@ class SearchOfferListViewModel(
   }
 
   private fun addProvinceFilter() {
-    if (candidateInfoManager.getCandidateProvinceDesc().isNotEmpty() &&
-      candidateInfoManager.getCandidateProvinceId() != "AD"
+    if (candidateInfoManager.candidateProvinceDesc.isNotEmpty() &&
+      candidateInfoManager.candidateProvinceId != "AD"
     ) {
       filterRouting.addFilter(
         FilterBO(
-          candidateInfoManager.getCandidateProvinceId(),
-          candidateInfoManager.getCandidateProvinceDesc(),
+          candidateInfoManager.candidateProvinceId,
+          candidateInfoManager.candidateProvinceDesc,
           "provinceId"
         )
       )
@@ -537,7 +537,7 @@ class SearchOfferListViewModel(
   }
 
   private fun areFiltersEdited(): Boolean {
-    return filterRouting.getWereFiltersEdited()
+    return filterRouting.wereFiltersEdited
   }
 
   private fun areAlertFiltersPreloaded(): Boolean {

@@ -47,11 +47,11 @@ fun RecentSearchScreen(model: RecentSearchViewModel = koinViewModel(), navigateH
     RFixedHeaderHolder(
         header = {
             RFixedRecentSearchHeader(
-                navigateHome = navigateHome,
+                onLeftIconClick = navigateHome,
                 onSearchTextChanged = {
                     searchText = it
                 },
-                onClickSearch = {
+                onSearch = {
                     model.onTermSearched(it, navigateHome)
                 }
             )

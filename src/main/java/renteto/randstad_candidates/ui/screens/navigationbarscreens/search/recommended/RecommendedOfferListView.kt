@@ -148,7 +148,7 @@ fun RecommendedOfferListView(vm: RecommendedOfferListViewModel = koinViewModel<R
                             .padding(bottom = 20.dp)
                             .windowInsetsPadding(WindowInsets.navigationBars),
                         onClick = {
-                            if(manager.getCandidateWizMinComplete()) {
+                            if(manager.candidateWizMinComplete) {
                                 navController.navigate(Screens.CvDataMain.route)
                             } else {
                                 navigateToMinWizard(context, launcher)

@@ -172,10 +172,10 @@ fun LocationFilterBottomSheet(
             items(filterList.size) { index ->
                 if (searchString.length == 0 || filterList[index].name.lowercase().contains(searchString.lowercase())) {
                     RFilterAvailableItem(
-                        filterItem = filterList[index],
-                        filterType = OfferFilterTypes.CITY,
-                        selectedFilters = appliedFilters,
-                        updateSelectedFilters = { vm.onFilterSelected(filterList[index]) }
+                        item = filterList[index],
+                        itemType = OfferFilterTypes.CITY,
+                        itemPreSelected = appliedFilters,
+                        onItemClicked = { vm.onFilterSelected(filterList[index]) }
                     )
                 }
             }

@@ -194,20 +194,20 @@ class LocationFilterViewModel : ViewModel() {
             val availableFilters = async {
                 try {
                     OffersComposeService.instance.getAvailableFilterLists(
-                        jwt = RandstadApplication.jwtOffersToken,
-                        provinceId = filterParams.provinceId,
+                        accessToken = RandstadApplication.jwtOffersToken,
+                        locationId = filterParams.provinceId,
                         cityId = filterParams.cityId,
                         term = filterParams.term,
                         sectorId = filterParams.sectorId,
                         functionalAreaId = filterParams.functionalAreaId,
-                        contractTypeId = filterParams.contractTypeId,
-                        experienceFilter = filterParams.experienceFilter,
+                        jobContractTypeId = filterParams.contractTypeId,
+                        experience = filterParams.experienceFilter,
                         salaryTypeId = filterParams.salaryTypeId,
-                        minSalary = filterParams.minSalary,
+                        salary = filterParams.minSalary,
                         jobTypeId = filterParams.jobTypeId,
-                        workModalityId = filterParams.workModalityId,
-                        companiesBusiness = if (filterParams.stem) BusinessIdTypes.DIGITAL.code else null,
-                        businessLines = if (filterParams.stem) BusinessIdTypes.PROFESSIONAL.code else null
+                        workingModality = filterParams.workModalityId,
+                        businessAreas = if (filterParams.stem) BusinessIdTypes.DIGITAL.code else null,
+                        bussinessAreaId = if (filterParams.stem) BusinessIdTypes.PROFESSIONAL.code else null
                     )
                 } catch (_: Exception) {
                     null

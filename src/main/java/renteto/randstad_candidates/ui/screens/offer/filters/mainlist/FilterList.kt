@@ -195,8 +195,8 @@ fun FilterList(
       RFixedHeaderHolder(
         header = {
           FilterHeader(
-            subtitlesFilters = headerSubtypes,
-            model = vm
+            headerSubtypes = headerSubtypes,
+            vm = vm
           )
         },
         content = {

@@ -94,12 +94,12 @@ fun SalaryFilterBottomSheet(model: SalaryFilterViewModel = viewModel(), onDismis
     // The clear action shows only once a period is chosen. It sets the period back to 0 before the
     // model resets the filters.
     RFiltersBottomSheetHeader(
-      infoClearFilter = filterSalary.value.toInt() != 0,
-      onClearFilters = {
+      resetEnabled = filterSalary.value.toInt() != 0,
+      onResetClick = {
         model.onSalaryTypeSelected(0)
         model.onResetFilters()
       },
-      title = stringResource(R.string.profile_settings_visualization_title)
+      visibleFilterNameResId = stringResource(R.string.profile_settings_visualization_title)
     )
     Spacer(modifier = Modifier.height(10.dp))
     Column(

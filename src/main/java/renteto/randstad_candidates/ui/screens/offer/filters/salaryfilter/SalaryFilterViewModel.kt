@@ -229,7 +229,7 @@ class SalaryFilterViewModel : ViewModel() {
                 try {
                     val filterParams = filterRouting.getFilterParams(filters)
                     OffersComposeService.instance.searchOffersFiltered(
-                        RandstadApplication.getJwtOffersToken(),
+                        RandstadApplication.jwtOffersToken,
                         filterParams.term,
                         filterParams.provinceId,
                         filterParams.cityId,

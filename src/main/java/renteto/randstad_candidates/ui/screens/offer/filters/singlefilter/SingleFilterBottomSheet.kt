@@ -84,9 +84,9 @@ fun SingleFilterBottomSheet(filterType: OfferFilterTypes, model: SingleFilterVie
         Spacer(modifier = Modifier.height(16.dp))
 
         RFiltersBottomSheetHeader(
-            shouldShowClear = appliedFilters?.isNotEmpty() ?: false,
-            onClearFilter = { model.clearFilters() },
-            filterName = filterName.getVisibleFilterName()
+            resetEnabled = appliedFilters?.isNotEmpty() ?: false,
+            onResetClick = { model.clearFilters() },
+            visibleFilterNameResId = filterName.visibleFilterName
         )
 
         // A null appliedFilters is treated as empty. Tags are hidden, and the header and apply
@@ -150,8 +150,8 @@ fun SingleFilterBottomSheet(filterType: OfferFilterTypes, model: SingleFilterVie
             items(count = filterList.size) { index: Int ->
                 RFilterAvailableItem(
                     item = filterList[index],
-                    selectedFilterTypes = filterType,
-                    selectedFilters = appliedFilters
+                    itemType = filterType,
+                    itemPreSelected = appliedFilters
                 ) { model.onFilterSelected(filterList[index]) }
             }
         }

@@ -81,14 +81,14 @@ class SingleFilterViewModel : ViewModel() {
         viewModelScope.launch {
             // This keeps appliedFilters in step with the routing flow, limited to the current
             // filter type.
-            filterRouting.getFiltersFlow().collect { filterBOList ->
+            filterRouting.filtersFlow.collect { filterBOList ->
                 _appliedFilters.value = filterBOList.filter { it.filterType == offerFilterType.value.code }
             }
         }
     }
 
     private fun getFilterList_2() {
-        creatingAlert = filterRouting.getCreatingAlert()
+        creatingAlert = filterRouting.creatingAlert
 
         viewModelScope.launch {
             // In alert mode the full catalogue must finish loading before the search, because
@@ -98,7 +98,7 @@ class SingleFilterViewModel : ViewModel() {
             }
             // This is a snapshot of the filters at launch, so later changes to the flow do not
             // alter this search.
-            val filtersSnapshot = filterRouting.getFiltersFlow().value.toMutableStateList()
+            val filtersSnapshot = filterRouting.filtersFlow.value.toMutableStateList()
             val offerFilterTypeCode = offerFilterType.value.code
             searchOffersByFilter(filtersSnapshot, offerFilterTypeCode)
         }
@@ -156,7 +156,7 @@ class SingleFilterViewModel : ViewModel() {
     }
 
     private fun getFilterPreselected(filterArray: ArrayList<OfferFilteredBasicDto>): OfferFilteredBasicDto? {
-        val appliedFilters = filterRouting.getFiltersFlow().value.toMutableStateList()
+        val appliedFilters = filterRouting.filtersFlow.value.toMutableStateList()
         val filterBO = appliedFilters.firstOrNull {it.filterType == offerFilterType.value.code}
         return filterArray.firstOrNull { it.name == filterBO?.name}
     }
@@ -294,7 +294,7 @@ class SingleFilterViewModel : ViewModel() {
     }
 
     private fun removeFilters() {
-        val currentFilters = filterRouting.getFiltersFlow().value
+        val currentFilters = filterRouting.filtersFlow.value
         // Matching filters are gathered first and then removed in a single call. Filters of other
         // types stay applied.
         val filtersToRemove = ArrayList<FilterBO>()

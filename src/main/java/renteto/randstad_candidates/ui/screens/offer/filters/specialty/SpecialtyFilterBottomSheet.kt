@@ -86,9 +86,9 @@ fun SpecialtyFilterBottomSheet(vm: SpecialtyFilterViewModel = remember { Special
         Spacer(modifier = Modifier.height(16.dp))
 
         RFiltersBottomSheetHeader(
-            filterApplied = appliedFilters?.isNotEmpty() ?: false,
-            onClearAll = { vm.clearFilters() },
-            filterType = offerFilterType.getVisibleFilterName()
+            resetEnabled = appliedFilters?.isNotEmpty() ?: false,
+            onResetClick = { vm.clearFilters() },
+            visibleFilterNameResId = offerFilterType.visibleFilterName
         )
         if (appliedFilters?.isNotEmpty() == true) {
             FlowRow(
@@ -138,10 +138,10 @@ fun SpecialtyFilterBottomSheet(vm: SpecialtyFilterViewModel = remember { Special
                 itemContent = { index ->
                     if (textState.isEmpty() || filterList[index].name.contains(textState)) {
                         RFilterAvailableItem(
-                            itemName = filterList[index],
-                            filterType = OfferFilterTypes.FUNCTIONAL_AREA,
+                            item = filterList[index],
+                            itemType = OfferFilterTypes.FUNCTIONAL_AREA,
                             appliedFilters,
-                            onClick = { vm.onFilterSelected(filterList[index]) }
+                            onItemClicked = { vm.onFilterSelected(filterList[index]) }
                         )
                     }
                 }

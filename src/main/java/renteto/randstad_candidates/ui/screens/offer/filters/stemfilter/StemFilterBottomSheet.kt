@@ -98,8 +98,8 @@ fun StemFilterBottomSheet(
 
         RFiltersBottomSheetHeader(
             states,
-            onDismiss = { vm.stemFilterEnabled(false) },
-            title = stringResource(R.string.profile_settings_visualization_title)
+            onResetClick = { vm.stemFilterEnabled(false) },
+            visibleFilterNameResId = stringResource(R.string.profile_settings_visualization_title)
         )
 
         Spacer(modifier = Modifier.height(10.dp))

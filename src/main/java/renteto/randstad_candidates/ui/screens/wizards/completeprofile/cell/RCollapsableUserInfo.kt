@@ -126,7 +126,7 @@ fun RCollapsableInfo(
             )
 
             RCounter(
-                counter = counter,
+                count = counter,
                 backgroundColor = randstadBlue10,
                 textColor = randstadBlue,
                 textSize = 16.sp,
@@ -202,7 +202,7 @@ fun RCollapsableInfo(
 
                                     is CvSkillDto -> RSkillTag(
                                         modifier = Modifier.padding(end = 20.dp),
-                                        info = item.mapToInfoDto(),
+                                        skill = item.mapToInfoDto(),
                                         onRemoveClick = { onRemoveItemClick(index, item) },
                                     )
                                 }
@@ -229,8 +229,8 @@ fun RCollapsableInfo(
                         onAddButtonClick()
                     },
                     text = if (infoList.isEmpty()) type.buttonTextEmpty else type.buttonText,
-                    style = RButtonStates.OUTLINED,
-                    isEnabled = !isChecked
+                    type = RButtonStates.OUTLINED,
+                    enabled = !isChecked
                 )
             }
         }
@@ -277,7 +277,7 @@ fun ExperienceCard(
     // When onRemoveItemClick is null, null is passed on instead of a wrapper. From
     // RCollapsableInfo it is never null, because that function defaults to a no-op.
     RExperienceCard(
-        info = item.mapToInfoDto(),
+        experience = item.mapToInfoDto(),
         onEditClick = { onEditItemClick(index, item) },
         onRemoveClick = onRemoveItemClick?.let { {it(index, item) } }
     )
@@ -291,7 +291,7 @@ fun StudyCard(
     onRemoveItemClick: ((Int, Any) -> Unit)? = null,
 ) {
     RStudyCard(
-        info = item.mapToInfoDto(),
+        study = item.mapToInfoDto(),
         onEditClick = { onEditItemClick(index, item) },
         onRemoveClick = onRemoveItemClick?.let { {it(index, item) } }
     )
@@ -307,7 +307,7 @@ fun LangCard(
     // Unlike the experience and study cards, the remove callback here is required, so the card
     // always gets a remove action.
     RLangCard(
-        info = item.mapToInfoDto(),
+        lang = item.mapToInfoDto(),
         onEditClick = { onEditItemClick(index, item) },
         onRemoveClick = { onRemoveItemClick(index, item) }
     )

@@ -6,8 +6,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import renteto.randstad_candidates.features.base.BaseFragment;
 
 /**
- * Base for ProfileCvStudiesDisplayInfoFragment. BaseFragment owns the component manager and calls inject() when attached; this override
- * injects ProfileCvStudiesDisplayInfoFragment's own fields as well as its base's.
+ * Base for ProfileCvStudiesDisplayInfoFragment. BaseFragment owns the component manager and calls
+ * inject() when attached; this override injects ProfileCvStudiesDisplayInfoFragment's own fields as
+ * well as its base's.
  */
 public abstract class Hilt_ProfileCvStudiesDisplayInfoFragment extends BaseFragment {
   private boolean injected = false;

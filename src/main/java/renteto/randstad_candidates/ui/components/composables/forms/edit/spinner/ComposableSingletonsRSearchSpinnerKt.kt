@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import es.randstad.empleo.R
 
-internal object `ComposableSingletons$RSearchSpinnerKt` {
+internal object ComposableSingletonsRSearchSpinnerKt {
   /**
    * Held in an object, so one lambda is shared; reassigning this var changes it for every reader.
    */

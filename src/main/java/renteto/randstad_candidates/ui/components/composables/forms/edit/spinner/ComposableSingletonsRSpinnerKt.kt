@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import es.randstad.empleo.R
 
-internal object `ComposableSingletons$RSpinnerKt` {
+internal object ComposableSingletonsRSpinnerKt {
   /**
    * "info-icon" is the content description that accessibility services read out for this image.
    */

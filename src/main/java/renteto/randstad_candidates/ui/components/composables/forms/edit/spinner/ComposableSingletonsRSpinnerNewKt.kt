@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import es.randstad.empleo.R
 
-internal object `ComposableSingletons$RSpinnerNewKt` {
+internal object ComposableSingletonsRSpinnerNewKt {
   /**
    * Takes no parameters, so it always shows the same icon and description wherever it is used.
    */

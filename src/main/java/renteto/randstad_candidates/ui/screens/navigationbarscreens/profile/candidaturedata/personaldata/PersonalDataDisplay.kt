@@ -189,7 +189,7 @@ fun PersonalDataDisplay(
                 RFormDataDisplay(
                     label = stringResource(id = R.string.profile_display_physical_address_subtitle),
                     value = AddressDataResponseDto.getFullFormattedAddress(
-                        addressDataResponseDto = candidateData.addressDto ?: AddressDataResponseDto()
+                        addressDto = candidateData.addressDto ?: AddressDataResponseDto()
                     ) ?: ""
                 )
 

@@ -116,8 +116,8 @@ class PresentationVideoViewModel(
             // missing extension is stored as "".
             _selectedFiles.value += RandstadFileBO(
                 fileName = FilePath.getFileName(RandstadApplication.context, uri),
-                fileLocalPath = uri,
-                shortFileFormat = KUtilsFile.getFileExtension(uri, RandstadApplication.context) ?: ""
+                fileURI = uri,
+                mimeType = KUtilsFile.getFileExtension(uri, RandstadApplication.context) ?: ""
             )
         }
     }

@@ -165,8 +165,8 @@ fun ChangeDocument(
                     // the same lambda is passed on each recomposition.
                     RValidatableForm(
                         modifier = Modifier.padding(top = 30.dp),
-                        onResult = { model.saveDocumentInfo() },
-                        onLaunchValidation = remember { { launchValidation -> launchFormValidation = launchValidation } },
+                        onFormValid = { model.saveDocumentInfo() },
+                        exposeTrigger = remember { { launchValidation -> launchFormValidation = launchValidation } },
                     ) { addValidatable ->
                         RSpinnerValidatable(
                             title = stringResource(R.string.profile_edit_personal_data_document_type_required),

@@ -89,14 +89,14 @@ class ChangeDocumentViewModel(private val myProfileV2ComposeServiceImpl: MyProfi
             // no entry.
             val serviceResultData = if (_documentType.value == IdentificationDocumentTypes.NIF) {
                 myProfileV2ComposeServiceImpl.setCandidateSettingsNif(
-                    settingsNifDto = SettingsNifDto(
+                    dto = SettingsNifDto(
                         _documentNumber.value,
                         _secondSurname.value
                     )
                 )
             } else {
                 myProfileV2ComposeServiceImpl.setCandidateSettingsNie(
-                    settingsNieDto = SettingsNieDto(
+                    dto = SettingsNieDto(
                         _documentNumber.value,
                         _secondSurname.value
                     )

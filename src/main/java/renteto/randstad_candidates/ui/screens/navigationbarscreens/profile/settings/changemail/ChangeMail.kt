@@ -295,17 +295,17 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit) {
         onConfirmation = {
           onDismiss()
           model.logout(
-            navigationToMail = {
+            onLogoutFinish = {
               navigateToMail(context)
             },
-            controller = controller
+            navController = controller
           )
         },
         onDismiss = {
           onDismiss()
           model.logout(
-            navigationToMail = { },
-            controller = controller
+            onLogoutFinish = { },
+            navController = controller
           )
         }
       )

@@ -115,7 +115,7 @@ class ChangeMailViewModel(
         // Only the new address goes into the request body.
         val requestBody = CreateContentRequestBody.createEmailRequestBody(_newEmail.value)
 
-        val response = myProfileComposeService.updateCandidateEmail(requestBody = requestBody)
+        val response = myProfileComposeService.updateCandidateEmail(updateEmailBody = requestBody)
 
         setUpdateEmailResult(response)
     }

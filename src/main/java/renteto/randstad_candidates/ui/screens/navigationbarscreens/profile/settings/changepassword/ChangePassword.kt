@@ -122,10 +122,10 @@ fun ChangePassword(
           // model.changePassword is handed to the form as onSubmit. The button reaches it only
           // through launchFormValidation, never by calling it directly.
           RValidatableForm(
-            onSubmit = {
+            onFormValid = {
               model.changePassword()
             },
-            setOnSubmit = {
+            exposeTrigger = {
               launchFormValidation = it
             }
           ) { addField ->
@@ -263,7 +263,7 @@ private fun GenericDialogs(
     // controller.
     ServiceStateTypes.SUCCESS -> RChangePasswordSuccessDialog(onConfirmation = {
       onDismiss()
-      model.logout(navController = navController)
+      model.logout(navHostController = navController)
     })
 
     else -> {

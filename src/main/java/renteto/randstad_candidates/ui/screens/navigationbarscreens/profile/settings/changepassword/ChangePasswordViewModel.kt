@@ -86,8 +86,8 @@ class ChangePasswordViewModel(
       // Only the old and new passwords go into the request body. The confirmation value is not
       // sent or compared with the new password here.
       val result: Result<*> = myProfileComposeServiceImpl.changePassword(
-        body = CreateContentRequestBody.createPasswordRequestBody(
-          password = _oldPassword.value,
+        changePasswordBody = CreateContentRequestBody.createPasswordRequestBody(
+          oldPassword = _oldPassword.value,
           newPassword = _newPassword.value
         )
       )

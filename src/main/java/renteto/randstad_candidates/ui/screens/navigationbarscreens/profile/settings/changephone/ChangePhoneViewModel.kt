@@ -80,11 +80,11 @@ class ChangePhoneViewModel(
                 state = ServiceStateTypes.LOADING
             )
             val resultPhone = myProfileComposeService.updateCandidatePhone(
-                requestBody = CreateContentRequestBody.createPhoneRequestBody(
-                    phone = _candidatePhone.value.newPhoneNumber,
+                changePhoneBody = CreateContentRequestBody.createPhoneRequestBody(
+                    phoneNumber = _candidatePhone.value.newPhoneNumber,
                     phonePrefix = _candidatePhone.value.newPhonePrefix,
-                    token = _candidatePhone.value.token,
-                    validationCode = _candidatePhone.value.validationCode
+                    validateToken = _candidatePhone.value.token,
+                    validatePhoneCode = _candidatePhone.value.validationCode
                 )
             )
             setUpdatePhoneResult(

@@ -70,7 +70,7 @@ class CommunicationsManagementViewModel(
     private suspend fun updateSubscriptions() = coroutineScope {
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val result = myProfileComposeService.updateNotificationSubscriptions(
-            notificationTypeListDto = communicationsDto.value?.toNotificationTypeListDto()
+            candidateSubscriptionDto = communicationsDto.value?.toNotificationTypeListDto()
         )
         setSubscriptionUpdateResult(result)
     }

@@ -95,8 +95,8 @@ fun DocumentsDisplay(navController: NavHostController, model: DocumentsViewModel
         RFixedFilterHeader(
             RToolbarSubtypes.DOCUMENTS,
             filtersApplied.toString(),
-            onBackAction = { navController.popBackStack() },
-            onFiltersAction = {
+            onLeftIconClick = { navController.popBackStack() },
+            onFilterButtonClick = {
                 navController.currentBackStackEntry?.savedStateHandle?.set(
                     "filters",
                     DocumentsFilters(
@@ -283,12 +283,12 @@ fun DocumentsItem(documents: DocumentDto, onDownloadClick: (DocumentDto) -> Unit
             ) {
                 // A title is shown only when docTypeId maps to a known DocumentTypes entry.
                 // Unknown ids show no title, but the spacer below still shows.
-                if (DocumentTypes.get(documents.docTypeId) != null) {
+                if (DocumentTypes.get(documents.docTypeId.orEmpty()) != null) {
                     // The 50dp end padding keeps a long title clear of the 20dp download icon at
                     // the top end.
                     Text(
                         modifier = Modifier.padding(end = 50.dp),
-                        text = DocumentTypes.get(documents.docTypeId)?.displayName ?: "",
+                        text = DocumentTypes.get(documents.docTypeId.orEmpty())?.displayName ?: "",
                         style = body18M,
                         color = randstadDarkBlue100
                     )

@@ -42,7 +42,7 @@ class DocumentsFilterViewModel : ViewModel() {
     val selectedDocumentTypeDisplay: StateFlow<String> = _selectedDocumentTypeDisplay.asStateFlow()
 
     init {
-        UtilsCommonsService.getDocumentTypes().forEach { dto ->
+        UtilsCommonsService.documentTypes.forEach { dto ->
             _documentTypeList.value.add(dto.name)
 
         }
@@ -68,7 +68,7 @@ class DocumentsFilterViewModel : ViewModel() {
      * documentTypeList was filled in init.
      */
     fun onDocumentTypeSelected(position: Int) {
-        val dto = UtilsCommonsService.getDocumentTypes()[position]
+        val dto = UtilsCommonsService.documentTypes[position]
         // The filter keeps the type's value as a string, and the display keeps its name.
         _selectedDocumentType.value = dto.value.toString()
         _selectedDocumentTypeDisplay.value = dto.name

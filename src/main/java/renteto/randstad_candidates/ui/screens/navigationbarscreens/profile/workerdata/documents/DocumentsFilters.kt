@@ -124,8 +124,7 @@ fun DocumentsFilter(
                 subtype = RToolbarSubtypes.DOCUMENTS_FILTER,
                 onLeftIconClick = { navController.popBackStack() },
             )
-        },
-    ) {
+        }, content = {
         Box(
             modifier = Modifier
                 .fillMaxSize(),
@@ -226,5 +225,5 @@ fun DocumentsFilter(
 
                 )
         }
-    }
+    })
 }

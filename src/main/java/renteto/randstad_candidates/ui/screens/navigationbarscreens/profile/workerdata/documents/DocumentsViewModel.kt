@@ -52,9 +52,9 @@ class DocumentsViewModel : ViewModel() {
     val openPdfIntent = _openPdfIntent.asSharedFlow()
 
     // Private values
-    private var startDate = KUtilsDate.documentPayrollStartDate
+    private var startDate = KUtilsDate.getDocumentPayrollStartDate()
 
-    private var endDate = KUtilsDate.documentPayrollEndDate
+    private var endDate = KUtilsDate.getDocumentPayrollEndDate()
 
     // Filter Observers
 
@@ -112,7 +112,7 @@ class DocumentsViewModel : ViewModel() {
                             RandstadApplication.candidateId,
                             startDate = startDate,
                             endDate = endDate,
-                            filterType = filterType.ifEmpty { null }
+                            documentTypes = filterType.ifEmpty { null }
                         )
                     }
                     _documents.value = documentList.await().result
@@ -144,9 +144,9 @@ class DocumentsViewModel : ViewModel() {
                 val documentDownload = myProfileComposeService.getDocumentDownload(
                     RandstadApplication.accessToken,
                     RandstadApplication.candidateId,
-                    selectedDocuments.templateId,
-                    selectedDocuments.barcodeId
-                )
+                    selectedDocuments.templateId.toLong(),
+                    selectedDocuments.barcodeId.toLong()
+                )!!
 
                 val payrollDocumentDownload = DocDownloadDto().apply {
                     // The extension comes from the response's content subtype, e.g.

@@ -17,8 +17,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.ComponentActivity;
 
 /**
- * Base for PayrollComposeActivity. It owns the activity's component manager and injects the activity once its
- * context is available, before onCreate.
+ * Base for PayrollComposeActivity. It owns the activity's component manager and injects the
+ * activity once its context is available, before onCreate.
  */
 public abstract class Hilt_PayrollComposeActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 class IrpfInfoBoxItem(
     private val vm: PayrollViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * A single list entry that takes no index. The box draws from the shared view model.
      */

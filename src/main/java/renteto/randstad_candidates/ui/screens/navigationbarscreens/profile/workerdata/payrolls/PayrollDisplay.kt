@@ -91,9 +91,9 @@ fun PayrollDisplay(navController: NavHostController, dto: NotificationPayrollDto
         header = {
             RFixedFilterHeader(
                 subtype = RToolbarSubtypes.PAYROLL,
-                numberOfFiltersApplied = filtersApplied.toString(),
-                onBackClick = { navController.popBackStack() },
-                onFilterClick = {
+                filterCount = filtersApplied.toString(),
+                onLeftIconClick = { navController.popBackStack() },
+                onFilterButtonClick = {
                     navController.currentBackStackEntry?.savedStateHandle?.set("filters", PayrollsFilters(filterYear, filterMonth))
                     navController.navigate("payrollsFilters")
                 },
@@ -302,7 +302,7 @@ fun PayrollItem(payroll: PayrollDto, onDownloadClick: (PayrollDto) -> Unit) {
                 )
                 Spacer(modifier = Modifier.height(10.dp))
                 Text(
-                    text = payroll.formattedPayRollDate,
+                    text = payroll.getFormattedPayRollDate(),
                     color = randstadDarkBlue100,
                     style = body16S,
                 )
@@ -315,7 +315,7 @@ fun PayrollItem(payroll: PayrollDto, onDownloadClick: (PayrollDto) -> Unit) {
                 )
                 Spacer(modifier = Modifier.height(10.dp))
                 Text(
-                    text = payroll.formattedDateRange.toString(),
+                    text = payroll.getFormattedDateRange(),
                     color = randstadDarkBlue100,
                     style = body16S,
                 )

@@ -12,15 +12,15 @@ import renteto.randstad_candidates.utils.enumerables.MonthsType
 
 class PayrollFilterViewModel : ViewModel() {
     private val _selectedYear = MutableStateFlow("")
-    val selectedYear: StateFlow<String?> = _selectedYear.asStateFlow()
+    val selectedYear: StateFlow<String> = _selectedYear.asStateFlow()
 
     private val _selectedMonth = MutableStateFlow("")
-    val selectedMonth: StateFlow<String?> = _selectedMonth.asStateFlow()
+    val selectedMonth: StateFlow<String> = _selectedMonth.asStateFlow()
 
     private val _selectedMonthIndex = MutableStateFlow<Int?>(null)
     private val selectedMonthIndex: StateFlow<Int?> = _selectedMonthIndex.asStateFlow()
 
-    private val _yearsList = MutableStateFlow(KUtilsDate.documentsPayrollSpinnerYears)
+    private val _yearsList = MutableStateFlow(KUtilsDate.getDocumentsPayrollSpinnerYears())
     val yearsList = _yearsList.asStateFlow()
 
     private val _monthsList = MutableStateFlow<List<String>>(emptyList())

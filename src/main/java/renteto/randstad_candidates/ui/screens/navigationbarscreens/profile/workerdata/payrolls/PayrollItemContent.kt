@@ -8,7 +8,7 @@ import renteto.randstad_candidates.model.PayrollDto
 class PayrollItemContent(
     private val payrolls: State<List<PayrollDto>>,
     private val vm: PayrollViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Reading payrolls.value here recomposes the item when the list changes. The index must stay
      * within that list's bounds.
@@ -17,7 +17,7 @@ class PayrollItemContent(
     override fun invoke(item: LazyItemScope, index: Int) {
         PayrollItem(
             payrolls.value[index],
-            onClicked = { selectedPayroll ->
+            onDownloadClick = { selectedPayroll ->
                 vm.getPayrollDetail(selectedPayroll)
             }
         )

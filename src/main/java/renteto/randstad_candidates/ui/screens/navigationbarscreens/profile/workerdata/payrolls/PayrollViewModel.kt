@@ -76,9 +76,9 @@ class PayrollViewModel : ViewModel() {
                 // Both requests run at once, and a failure in either cancels the other and ends in
                 // ERROR. Payrolls already assigned before an IRPF failure stay in place.
                 coroutineScope {
-                    val payrollsDef = async { myProfileComposeService.getPayroll(RandstadApplication.accessToken, RandstadApplication.candidateId, length = 0, startDate = interval.first, endDate = interval.second) }
+                    val payrollsDef = async { myProfileComposeService.getPayroll(RandstadApplication.accessToken, RandstadApplication.candidateId, page = 0, startDate = interval.first, endDate = interval.second) }
                     val irpfDeferred = async { myProfileComposeService.getIrpfCertificate(RandstadApplication.accessToken, RandstadApplication.candidateId) }
-                    _payrolls.value = payrollsDef.await().result
+                    _payrolls.value = ArrayList(payrollsDef.await().result)
                     // When there is no certificate, this sets null.
                     _irpfCertificate.value = irpfDeferred.await().result.firstOrNull()
                     _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
@@ -101,7 +101,7 @@ class PayrollViewModel : ViewModel() {
             try {
                 val response = myProfileComposeService.getPayrollFile(RandstadApplication.accessToken, RandstadApplication.candidateId, selectedPayroll.code)
                 val docDownloadDto = DocDownloadDto().apply {
-                    fileName = if (fromNotification) "nomina.${response.contentType()?.subtype()}" else KUtils.getPayrollDocumentName(selectedPayroll.payRollDate, response.contentType()?.subtype())
+                    fileName = if (fromNotification) "nomina.${response.contentType()?.subtype}" else KUtils.getPayrollDocumentName(selectedPayroll.payRollDate, response.contentType()?.subtype)
                     // A response without a content type throws here and ends in the ERROR state.
                     mimeType = response.contentType()!!.toString()
                 }
@@ -153,7 +153,7 @@ class PayrollViewModel : ViewModel() {
                     val response = myProfileComposeService.downloadIrpfCertificate(RandstadApplication.accessToken, RandstadApplication.candidateId, irpf.id.toInt())
                     response?.let {
                         val docDownloadDto = DocDownloadDto().apply {
-                            fileName = KUtils.getIRPFDocumentName(it.contentType()?.subtype())
+                            fileName = KUtils.getIRPFDocumentName(it.contentType()?.subtype)
                             mimeType = it.contentType()!!.toString()
                         }
                         if (saveDownloadFileToDevice(it, docDownloadDto)) _openPdfIntent.emit(getPdfIntent(payrollDownload))

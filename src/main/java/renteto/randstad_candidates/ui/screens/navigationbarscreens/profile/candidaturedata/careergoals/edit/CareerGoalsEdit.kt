@@ -190,9 +190,8 @@ fun CareerGoalsEdit(
           RSearchBar(
             title = stringResource(id = R.string.profile_edit_career_goals_position_title_text),
             text = searchedJobType?.description.orEmpty(),
-            textFieldHint = stringResource(id = R.string.profile_edit_career_goals_position_button_text),
-            isInputError = false,
-            onValueChange = {
+            placeholder = stringResource(id = R.string.profile_edit_career_goals_position_button_text),
+            onTextChanged = {
               showDiscoverRequirementsBottomSheet = true
             }
           )
@@ -304,11 +303,11 @@ private fun sendSaveSuccessAnalytics(model: CareerGoalsEditViewModel) {
   )
   model.sendAnalytics(
     GA4AnalyticsEvent(
-      eventName = "select_content",
-      screenName = "/area-privada/candidatos/perfil/objetivos-profesionales/confirmacion",
+      eventType = "select_content",
+      pageName = "/area-privada/candidatos/perfil/objetivos-profesionales/confirmacion",
       parameters = GA4Parameters(
-        idSectionRappi = "perfil_objetivos_profesionales",
-        sectionUpperTag = "confirmacion"
+        location = "perfil_objetivos_profesionales",
+        content = "confirmacion"
       )
     )
   )
@@ -324,11 +323,11 @@ private fun sendSaveErrorAnalytics(model: CareerGoalsEditViewModel, context: Con
   )
   model.sendAnalytics(
     GA4AnalyticsEvent(
-      eventName = "error_other",
-      screenName = "/area-privada/candidatos/perfil/objetivos-profesionales/error",
+      eventType = "error_other",
+      pageName = "/area-privada/candidatos/perfil/objetivos-profesionales/error",
       parameters = GA4Parameters(
-        idSectionRappi = "perfil_objetivos_profesionales",
-        errorDetail = context.getString(R.string.randstad_error_dialog_message)
+        location = "perfil_objetivos_profesionales",
+        descError = context.getString(R.string.randstad_error_dialog_message)
       )
     )
   )

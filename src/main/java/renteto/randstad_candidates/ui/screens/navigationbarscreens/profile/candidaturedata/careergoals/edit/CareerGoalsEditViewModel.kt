@@ -51,10 +51,10 @@ class CareerGoalsEditViewModel(
 
     private val type: Type = object : TypeToken<ArrayList<SimpleKeyValueDto>>() {}.type
 
-    private val jsonData: String = JsonDataHelper.getJsonDataFromNode(RandstadApplication.context, "activeJobSearch")
+    private val jsonData: String? = JsonDataHelper.getJsonDataFromNode(RandstadApplication.context, "activeJobSearch")
 
     val activeJobSearchTypes: ArrayList<SimpleKeyValueDto> = Gson().fromJson(jsonData, type)
-    val desiredSalaryRanges = UtilsCommonsService.getSalaryRangesTypes()
+    val desiredSalaryRanges = UtilsCommonsService.salaryRangesTypes
 
     fun setProfessionalData(initialData: ProfileProfessionalDataResponseDto?) {
         initialData?.let {
@@ -89,7 +89,7 @@ class CareerGoalsEditViewModel(
         viewModelScope.launch {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             // A failed request comes back as an error response, not as an exception.
-            val successful = myProfileComposeV2Service.updateWorkSituation(dto = _careerGoals.value).isSuccessful
+            val successful = myProfileComposeV2Service.updateWorkSituation(dto = _careerGoals.value)?.isSuccessful == true
             _serviceState.value = ServiceState(
                 state = if (successful) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
             )

@@ -84,9 +84,9 @@ class AccreditationsDataDisplayViewModel(
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             setDeleteResult(
                 myProfileV2ComposeService.deleteAccreditation(
-                    rsgridAccessToken = RandstadApplication.accessToken,
-                    currentCandidateId = RandstadApplication.candidateId,
-                    accreditationId = accreditationToRemove?.documentId?.toLong() ?: 0L
+                    accessToken = RandstadApplication.accessToken,
+                    candidateId = RandstadApplication.candidateId,
+                    documentId = accreditationToRemove?.documentId?.toLong() ?: 0L
                 )
             )
         }

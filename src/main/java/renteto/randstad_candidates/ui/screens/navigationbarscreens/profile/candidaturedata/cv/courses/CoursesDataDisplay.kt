@@ -192,7 +192,7 @@ private fun CoursesMainContent(
             onEditClick = { onCourseEditClick(it) },
             onRemoveClick = {
                 model.setCourseToRemove(it)
-                model.setDialogType(type = CoursesDialogType.CoursesDelete)
+                model.setDialogType(dialogType = CoursesDialogType.CoursesDelete)
             })
         // The add button is drawn over the bottom of this scrolling column, so this extra space
         // lets the last cards scroll clear of it.
@@ -218,11 +218,11 @@ private fun DeleteCourseDialog(
         confirmationButtonText = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
         onDismissRequest = {
             model.setCourseToRemove(null)
-            model.setDialogType(type = DialogType.None)
+            model.setDialogType(dialogType = DialogType.None)
         },
         onConfirmation = {
             deleteCourses()
-            model.setDialogType(type = DialogType.None)
+            model.setDialogType(dialogType = DialogType.None)
         }
     )
 }

@@ -161,8 +161,8 @@ fun JobTypeEdit(model: JobTypeEditViewModel = koinViewModel()) {
                         // clears the searched one, so a toggle keeps only one of the two choices.
                         RSwitch(
                             modifier = Modifier.testTag(stringResource(R.string.profile_edit_professional_jobtype_switch_text)),
-                            isSwitchOn = false,
-                            switchClickedAction = {
+                            checked = false,
+                            onCheckedChange = {
                                 jobTypeNotFit = it
 
                                 if (!it) {
@@ -186,10 +186,10 @@ fun JobTypeEdit(model: JobTypeEditViewModel = koinViewModel()) {
                 if (jobTypeNotFit || predictions.isEmpty()) {
                     RSearchBar(
                         modifier = Modifier.padding(top = 20.dp),
-                        fieldText = searchedJobType?.description ?: "",
-                        placeholderText = stringResource(id = R.string.profile_edit_professional_jobtype_suggestion_field_hint),
-                        isEnabled = false,
-                        clickAction = {
+                        text = searchedJobType?.description ?: "",
+                        placeholder = stringResource(id = R.string.profile_edit_professional_jobtype_suggestion_field_hint),
+                        enabled = false,
+                        onTextFieldClick = {
                             shouldShowDiscoverRequirementsBottomSheet = true
                         },
                     )

@@ -108,13 +108,13 @@ class JobTypeEditViewModel(
         
         sendAnalytics(
             GA4AnalyticsEvent(
-                eventName = "jobtype_created",
-                path = "/area-privada/candidatos/perfil/wizard/jobtype/confirmacion",
+                eventType = "jobtype_created",
+                pageName = "/area-privada/candidatos/perfil/wizard/jobtype/confirmacion",
                 parameters = GA4Parameters(
-                    sectionName = "wizard_jobtype",
-                    actionName = "seleccionar",
-                    contentDetail = selectedJobType,
-                    causeError = predictedOrSearched
+                    location = "wizard_jobtype",
+                    content = "seleccionar",
+                    destination = selectedJobType,
+                    descError = predictedOrSearched
                 )
             )
         )
@@ -147,7 +147,7 @@ class JobTypeEditViewModel(
         val jobTypeId = _selectedJobType.value?.id ?: _searchedJobType.value?.id
         val result =
 
-            myProfileComposeService.createCandidateAdnJobType(jobId = jobTypeId?.toLong() ?: 0L)
+            myProfileComposeService.createCandidateAdnJobType(workerId = jobTypeId?.toLong() ?: 0L)
         
         // The candidate info is updated before the state turns to SUCCESS, so anything reacting to
         // SUCCESS already sees the new job type.

@@ -101,7 +101,7 @@ class CvManagementViewModel(
 
   private suspend fun downloadData(documentId: Int, name: String) = coroutineScope {
     _serviceState.value = ServiceState(null, ServiceStateTypes.LOADING, null)
-    cvUrlResult(myProfileComposeService.getCvDownloadUrl(documentId = documentId), name)
+    cvUrlResult(myProfileComposeService.getCvDownloadUrl(serviceKey = documentId), name)
   }
 
   private suspend fun downloadFile(dto: DocDownloadDto) = coroutineScope {
@@ -123,7 +123,7 @@ class CvManagementViewModel(
   private suspend fun deleteData(documentId: Int) = coroutineScope {
     setCvToDelete(documentId)
     _serviceState.value = ServiceState(null, ServiceStateTypes.LOADING, null)
-    setDeleteResult(myProfileComposeService.deleteCandidateCv(documentId = documentId))
+    setDeleteResult(myProfileComposeService.deleteCandidateCv(serviceKey = documentId))
 
   }
 
@@ -195,9 +195,9 @@ class CvManagementViewModel(
 
   private fun saveDownloadFileToDevice(fileBody: ResponseBody, dto: DocDownloadDto): Boolean {
     val readyDto = UtilsFiles.saveDownloadFileToDevice(
-      fileBody = fileBody,
-      documentDownloadFileDto = dto,
-      userPath = FilesTypes.CV.path
+      downloadFile = fileBody,
+      docDownloadDto = dto,
+      filePath = FilesTypes.CV.path
     )
     if (readyDto != null) {
       cvDownload = readyDto

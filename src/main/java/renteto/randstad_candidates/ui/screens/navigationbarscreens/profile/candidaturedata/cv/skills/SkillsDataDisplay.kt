@@ -129,9 +129,9 @@ private fun SkillsMainContent(list: ArrayList<String>) {
         list.forEach { subject ->
             RSkillTag(
                 modifier = Modifier.padding(bottom = 5.dp),
-                text = subject,
+                skill = subject,
                 {},
-                deleteEnable = false
+                rightIconVisible = false
             )
         }
     }

@@ -293,8 +293,8 @@ private fun StudiesEmpty(
             RSwitch(
                 modifier = Modifier
                     .testTag(stringResource(id = R.string.profile_studies_no_studies)),
-                switchState = isChecked,
-                onSwitchEnabled = onCheckedChange
+                checked = isChecked,
+                onCheckedChange = onCheckedChange
             )
         }
         Text(

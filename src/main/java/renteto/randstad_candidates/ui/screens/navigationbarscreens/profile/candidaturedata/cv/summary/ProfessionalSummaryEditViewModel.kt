@@ -75,12 +75,12 @@ class ProfessionalSummaryEditViewModel(
     fun sendErrorAnalytic() {
         sendAnalytics(
             GA4AnalyticsEvent(
-                event = "error_server",
-                viewName = "/area-privada/candidatos/perfil/curriculum/resumen",
+                eventType = "error_server",
+                pageName = "/area-privada/candidatos/perfil/curriculum/resumen",
                 parameters = GA4Parameters(
-                    pageName = "perfil_curriculum",
-                    sectionName = "resumen_profesional",
-                    errorDescription = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
+                    location = "perfil_curriculum",
+                    content = "resumen_profesional",
+                    descError = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
                 )
             )
         )
@@ -88,12 +88,12 @@ class ProfessionalSummaryEditViewModel(
     fun sendSaveAnalytic() {
         sendAnalytics(
             GA4AnalyticsEvent(
-                event = "select_content",
-                viewName = "/area-privada/candidatos/perfil/curriculum/resumen",
+                eventType = "select_content",
+                pageName = "/area-privada/candidatos/perfil/curriculum/resumen",
                 parameters = GA4Parameters(
-                    pageName = "perfil_curriculum",
-                    sectionName = "resumen_profesional",
-                    text = "guardar"
+                    location = "perfil_curriculum",
+                    content = "resumen_profesional",
+                    destination = "guardar"
                 )
             )
         )
@@ -104,7 +104,7 @@ class ProfessionalSummaryEditViewModel(
         // response arrives.
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val response = myProfileV2ComposeService.setProfessionalProfileData(
-            profileProfessionalDataRequestDto = _professionalData.value
+            payload = _professionalData.value
         )
         setProfessionalDataResult(response)
     }

@@ -122,7 +122,7 @@ fun DisabilityDataEdit(
 
     // Both documents from this launcher and picked images go to the model through different
     // methods: addSelectedFile and addSelectedPhoto.
-    val openFilePicker = rememberOpenDocLauncher(onDocumentSelected = model::addSelectedFile)
+    val openFilePicker = rememberOpenDocLauncher(onOpenDocSuccess = model::addSelectedFile)
 
     val takePhotoLauncher = rememberTakePictureLauncher(onTakePictureSuccess = {
         model.addSelectedPhoto(tmpPhotoUri)
@@ -161,9 +161,9 @@ fun DisabilityDataEdit(
                 onTakePhotoClick(
                     cameraLauncher = takePhotoLauncher,
                     permissionLauncher = requestCameraPermissionLauncher,
-                    checkSelfPermissionState = checkSelfPermissionState,
-                    candidateAccreditationsResponseDto = AccreditationsResponseDto(),
-                    tmpPhotoUri = tmpPhotoUri,
+                    permissionStatus = checkSelfPermissionState,
+                    accreditation = AccreditationsResponseDto(),
+                    uri = tmpPhotoUri,
                     navController = controller
                 )
                 showFileBottomSheet.value = false
@@ -174,8 +174,8 @@ fun DisabilityDataEdit(
             },
             onSelectDocClick = {
                 onSelectDocClick(
-                    docLauncher = openFilePicker,
-                    acceptedDocs = arrayOf(RandstadDocumentTypes.PDF)
+                    launcher = openFilePicker,
+                    docTypes = arrayOf(RandstadDocumentTypes.PDF)
                 )
                 showFileBottomSheet.value = false
             },
@@ -195,7 +195,7 @@ fun DisabilityDataEdit(
         // Sent on every ON_RESUME, so returning to this screen logs another screen view.
         model.sendAnalytics(
             GA4ScreenViewEvent(
-                screenPath = "/area-privada/candidatos/perfil/discapacidad/editar"
+                screenName = "/area-privada/candidatos/perfil/discapacidad/editar"
             )
         )
     }
@@ -291,9 +291,9 @@ fun DisabilityDataEdit(
                         modifier = Modifier.padding(bottom = 20.dp)
                     )
                     RCheckBox(
-                        label = stringResource(R.string.profile_edit_professional_handicap_check),
+                        text = stringResource(R.string.profile_edit_professional_handicap_check),
                         annotatedLabelText = stringResource(R.string.profile_edit_professional_handicap_check_link),
-                        value = professionalData.value.acceptsFundationConditions,
+                        checked = professionalData.value.acceptsFundationConditions,
                         onCheckedChange = { model.setFoundationConditions(it) },
                         onAnnotatedLabelClick = { navigateToBrowser("https://www.company.example/politica-de-privacidad-usuarios-fundacion/?headerHidden=true", context) }
                     )

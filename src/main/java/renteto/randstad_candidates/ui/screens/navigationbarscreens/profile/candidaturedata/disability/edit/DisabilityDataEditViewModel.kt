@@ -133,8 +133,8 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
             _selectedFiles.value += RandstadFileBO(
                 fileName = FilePath.getFileName(RandstadApplication.context, uri),
                 dataFile = KUtilsFile.getFileBase64(RandstadApplication.context, uri),
-                uri = uri,
-                fileExtension = KUtilsFile.getFileExtension(uri, RandstadApplication.context).orEmpty()
+                fileURI = uri,
+                mimeType = KUtilsFile.getFileExtension(uri, RandstadApplication.context).orEmpty()
             )
         }
     }
@@ -178,8 +178,8 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
         val parameters = GA4Parameters(tag, label)
         sendAnalytics(
             GA4AnalyticsEvent(
-                eventName = "select_content",
-                screenName = "/area-privada/candidatos/perfil/discapacidad/editar",
+                eventType = "select_content",
+                pageName = "/area-privada/candidatos/perfil/discapacidad/editar",
                 parameters = parameters
             )
         )
@@ -200,7 +200,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
             // The profile data, the upload and the delete start together in this scope, so their
             // order on the server is not fixed.
             val dataDeferred = async {
-                myProfileV2ComposeService.setProfessionalProfileData(professionalProfileData = _professionalData.value)
+                myProfileV2ComposeService.setProfessionalProfileData(payload = _professionalData.value)
             }
 
             // The upload runs only when there is a handicap and the selection no longer matches
@@ -214,7 +214,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
                         documentType = AcreditationTypes.HANDICAP_TYPE.type,
                         documentSubType = AcreditationTypes.HANDICAP_TYPE.subtypeId
                     )
-                    myProfileComposeService.uploadDocument(requestBody = uploadRequestBody)
+                    myProfileComposeService.uploadDocument(body = uploadRequestBody)
                 }
             } else {
                 null
@@ -228,7 +228,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
             ) {
                 async {
                     myProfileComposeService.deleteAccreditations(
-                        accreditationsIds = arrayListOf(_professionalData.value.disabilityDocuments?.first()?.id.orEmpty())
+                        qualificationsIds = arrayListOf(_professionalData.value.disabilityDocuments?.first()?.id.orEmpty())
                     )
                 }
             } else {

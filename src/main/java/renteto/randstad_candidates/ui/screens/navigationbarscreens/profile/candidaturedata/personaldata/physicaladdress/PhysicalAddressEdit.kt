@@ -314,7 +314,7 @@ private fun onCountryItemSelected(
 	val country = rConfigManager.configResidenceCountriesValue.find { country -> country.description == it }
 	model.country = country
 	if (country != null) {
-		model.getProvinces(idCountry = country.id.toInt())
+		model.getProvinces(countryId = country.id.toInt())
 		model.citiesList = listOf()
 	} else {
 		model.provincesList = listOf()

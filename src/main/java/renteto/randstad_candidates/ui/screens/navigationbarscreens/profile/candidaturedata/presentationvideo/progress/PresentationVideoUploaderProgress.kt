@@ -300,9 +300,9 @@ private fun sendUploadSuccessAnalytics(model: PresentationVideoViewModel) {
             "select_content",
             "/area-privada/candidatos/perfil/video-presentacion/confirmacion",
             GA4Parameters(
-                eventCategory = "perfil_video_presentacion",
-                optionValue = optionValue,
-                optionName = "confirmacion"
+                location = "perfil_video_presentacion",
+                content = optionValue,
+                destination = "confirmacion"
             )
         )
     )
@@ -320,9 +320,9 @@ private fun sendUploadErrorAnalytics(model: PresentationVideoViewModel, context:
             "error_other",
             "/area-privada/candidatos/perfil/video-presentacion/error",
             GA4Parameters(
-                eventCategory = "perfil_video_presentacion",
-                optionValue = optionValue,
-                eventLabel = context.getString(R.string.randstad_error_dialog_message)
+                location = "perfil_video_presentacion",
+                content = optionValue,
+                descError = context.getString(R.string.randstad_error_dialog_message)
             )
         )
     )

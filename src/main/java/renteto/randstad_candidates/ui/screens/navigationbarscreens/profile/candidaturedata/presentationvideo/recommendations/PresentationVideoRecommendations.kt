@@ -101,7 +101,7 @@ fun PresentationVideoRecommendations(
   // This fires on every resume, so returning from settings, the wizard or the example video logs
   // the screen view again.
   LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-    vm.sendAnalytics(GA4ScreenViewEvent(path = "/area-privada/candidatos/perfil/video-presentacion/consejos"))
+    vm.sendAnalytics(GA4ScreenViewEvent(screenName = "/area-privada/candidatos/perfil/video-presentacion/consejos"))
   }
 
   // When the capture wizard reports it finished, hand its video over and go to the upload progress screen
@@ -218,11 +218,11 @@ fun PresentationVideoRecommendations(
               .padding(top = 20.dp), {
               vm.sendAnalytics(
                 GA4AnalyticsEvent(
-                  event = "select_content",
-                  path = "/area-privada/candidatos/perfil/video-presentacion/consejos",
+                  eventType = "select_content",
+                  pageName = "/area-privada/candidatos/perfil/video-presentacion/consejos",
                   parameters = GA4Parameters(
-                    contentType = "perfil_video_presentacion",
-                    itemId = "subir",
+                    location = "perfil_video_presentacion",
+                    content = "subir",
                   )
                 )
               )
@@ -240,11 +240,11 @@ fun PresentationVideoRecommendations(
               .padding(vertical = 10.dp), {
               vm.sendAnalytics(
                 GA4AnalyticsEvent(
-                  event = "select_content",
-                  path = "/area-privada/candidatos/perfil/video-presentacion/consejos",
+                  eventType = "select_content",
+                  pageName = "/area-privada/candidatos/perfil/video-presentacion/consejos",
                   parameters = GA4Parameters(
-                    contentType = "perfil_video_presentacion",
-                    itemId = "grabar",
+                    location = "perfil_video_presentacion",
+                    content = "grabar",
                   )
                 )
               )

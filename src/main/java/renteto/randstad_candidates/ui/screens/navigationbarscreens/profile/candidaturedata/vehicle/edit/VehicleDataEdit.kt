@@ -339,10 +339,10 @@ fun VehicleExpandableContent(vehicle: VehicleTypesCategoryDto, vehicleData: Vehi
     ) {
         vehicle.vehicleTypes.forEach { vehicleType ->
             RCheckBox(
-                itemText = vehicleType.name.lowercase(),
-                isSelected = vehicleData.vehicleTypes.find { it.categoryId == vehicle.categoryId }?.vehicleTypes?.find { it.id == vehicleType.id }?.active
+                text = vehicleType.name.lowercase(),
+                checked = vehicleData.vehicleTypes.find { it.categoryId == vehicle.categoryId }?.vehicleTypes?.find { it.id == vehicleType.id }?.active
                     ?: false,
-                itemClick = { onItemClick(vehicleType, it) }
+                onCheckedChange = { onItemClick(vehicleType, it) }
             )
         }
     }

@@ -61,9 +61,9 @@ class VehicleDataEditViewModel : ViewModel() {
                 "error_server",
                 "/area-privada/candidatos/perfil/vehiculo",
                 GA4Parameters(
-                    category = "perfil_vehiculo",
-                    section = "vehiculo",
-                    label = label
+                    location = "perfil_vehiculo",
+                    content = "vehiculo",
+                    destination = label
                 )
             )
         )
@@ -75,9 +75,9 @@ class VehicleDataEditViewModel : ViewModel() {
                 "select_content",
                 "/area-privada/candidatos/perfil/vehiculo",
                 GA4Parameters(
-                    category = "perfil_vehiculo",
-                    section = "vehiculo",
-                    action = "guardar"
+                    location = "perfil_vehiculo",
+                    content = "vehiculo",
+                    destination = "guardar"
                 )
             )
         )

@@ -186,10 +186,9 @@ fun WorkSituationEdit(
 
                         RSearchBar(
                             title = stringResource(id = es.randstad.empleo.R.string.profile_edit_work_situation_position_title_text),
-                            hint = stringResource(id = es.randstad.empleo.R.string.profile_edit_work_situation_position_button_text),
+                            placeholder = stringResource(id = es.randstad.empleo.R.string.profile_edit_work_situation_position_button_text),
                             text = searchedJob?.description ?: "",
-                            isError = false,
-                            onSearchClick = remember {
+                            onTextSearch = remember {
                                 {
                                     showDiscoverRequirementsBottomSheet.value = true
                                 }
@@ -339,8 +338,8 @@ private fun sendSaveErrorAnalytics(model: WorkSituationEditViewModel, context: C
             "error_server",
             "/area-privada/candidatos/perfil/situacion-laboral/error",
             GA4Parameters(
-                sectionName = "perfil_situacion_laboral",
-                contentText = context.getString(es.randstad.empleo.R.string.randstad_error_dialog_message)
+                location = "perfil_situacion_laboral",
+                content = context.getString(es.randstad.empleo.R.string.randstad_error_dialog_message)
             )
         )
     )
@@ -357,8 +356,8 @@ private fun sendSaveSuccessAnalytics(model: WorkSituationEditViewModel) {
             "select_content",
             "/area-privada/candidatos/perfil/situacion-laboral/confirmacion",
             GA4Parameters(
-                sectionName = "perfil_situacion_laboral",
-                sectionType = "confirmacion"
+                location = "perfil_situacion_laboral",
+                content = "confirmacion"
             )
         )
     )

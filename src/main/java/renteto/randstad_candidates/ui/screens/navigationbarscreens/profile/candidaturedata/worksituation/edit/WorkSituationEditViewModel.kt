@@ -114,7 +114,7 @@ class WorkSituationEditViewModel(
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             // Token and candidate id are left to the service defaults
             val result = myProfileComposeV2Service.updateWorkSituation(
-                workSituation = _workSituation.value
+                dto = _workSituation.value
             )
             setWorkSituationResult(result)
         }
@@ -153,12 +153,12 @@ class WorkSituationEditViewModel(
     private fun selectContentAnalytic(itemId: String, contentId: String?) {
         sendAnalytics(
             GA4AnalyticsEvent(
-                eventId = "select_content",
-                currentPage = "/area-privada/candidatos/perfil/situacion-laboral/editar",
-                params = GA4Parameters(
-                    contentType = "perfil_situacion_laboral",
-                    itemId = itemId,
-                    contentId = contentId
+                eventType = "select_content",
+                pageName = "/area-privada/candidatos/perfil/situacion-laboral/editar",
+                parameters = GA4Parameters(
+                    location = "perfil_situacion_laboral",
+                    content = itemId,
+                    destination = contentId
                 )
             )
         )

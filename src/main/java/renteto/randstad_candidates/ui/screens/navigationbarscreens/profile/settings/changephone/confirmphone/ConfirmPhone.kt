@@ -185,10 +185,10 @@ fun ConfirmPhone(
           )
           RNumberCodeTextField(
             placeholder = stringResource(R.string.already_exists_phone_label),
-            value = candidatePhone.validationCodeList,
-            resetErrorState = resetFocus,
-            onError = verificationCodeError,
-            onValueChange = { code, codeList ->
+            text = candidatePhone.validationCodeList,
+            resetFocus = resetFocus,
+            errorMessage = verificationCodeError,
+            onValueChanged = { code, codeList ->
               model.setValidationCodeAndList(code, codeList)
               resetFocus = false
             },

@@ -123,7 +123,7 @@ class ConfirmPhoneViewModel(
                 state = ServiceStateTypes.LOADING
             ) // progress dialog
             val request = myProfileComposeService.updateCandidatePhone(
-                requestBody = CreateContentRequestBody.createPhoneRequestBody(
+                changePhoneBody = CreateContentRequestBody.createPhoneRequestBody(
                 _candidatePhone.value.newPhoneNumber,
                 _candidatePhone.value.newPhonePrefix,
                 _candidatePhone.value.token,
@@ -139,7 +139,7 @@ class ConfirmPhoneViewModel(
                 state = ServiceStateTypes.LOADING
             ) // progress dialog
             val request = myProfileComposeService.updatePhoneVerificationCode(
-                phoneNumber = _candidatePhone.value.confirmPhoneNumber)
+                newPhoneTokenBody = _candidatePhone.value.confirmPhoneNumber)
             setVerificationCodeResult(request, onVerificationCodeResult)
         }
     }

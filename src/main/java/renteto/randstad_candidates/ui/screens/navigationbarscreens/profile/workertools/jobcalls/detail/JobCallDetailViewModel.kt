@@ -99,7 +99,7 @@ class JobCallDetailViewModel(
 
     private suspend fun getJobCallDetail(jobCallId: Long) {
         setServiceState(serviceType = LOADING)
-        val workerCallDetail = myProfileV2ComposeService.getWorkerCallDetail(callId = jobCallId)
+        val workerCallDetail = myProfileV2ComposeService.getWorkerCallDetail(workerId = jobCallId)
         setJobCallDetailResult(workerCallDetail = workerCallDetail)
     }
 
@@ -113,7 +113,7 @@ class JobCallDetailViewModel(
             workerType = _jobCallDetail.value.workerType,
             isAnswer = true
         )
-        val answer = myProfileV2ComposeService.postAnswerCalling(jobCallsAnswerDTO = jobCallAnswer)
+        val answer = myProfileV2ComposeService.postAnswerCalling(dto = jobCallAnswer)
         setAcceptJobCallResult(response = answer)
     }
 
@@ -178,7 +178,7 @@ class JobCallDetailViewModel(
 
     private fun setNewJobCallState(dataId: String?) {
         // This is sent on every successful answer, before the returned state is read.
-        sendAnalytics(event = GA4AnalyticsEvent(event = "select_content", location = "/area-privada/candidatos/llamamientos/detalle", params = GA4Parameters(eventCategory = "llamamientos", eventAction = "aceptar")))
+        sendAnalytics(event = GA4AnalyticsEvent(eventType = "select_content", pageName = "/area-privada/candidatos/llamamientos/detalle", parameters = GA4Parameters(location = "llamamientos", content = "aceptar")))
         // A null dataId falls to the else branch below, and so does a code that
         // RandstadJobCallStates does not turn into a state.
         val validState = dataId?.let { RandstadJobCallStates(stateCode = it.toInt()) }

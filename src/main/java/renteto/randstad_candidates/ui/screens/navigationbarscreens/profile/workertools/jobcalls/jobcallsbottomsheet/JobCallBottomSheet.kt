@@ -67,7 +67,7 @@ fun JobCallBottomSheet(
             // that. This is why it runs inside a launched coroutine.
             state.show()
             vm.sendAnalytics(
-                analyticsEvent = GA4ScreenViewEvent(
+                event = GA4ScreenViewEvent(
                     "/area-privada/candidatos/llamamientos/baja"
                 )
             )
@@ -127,9 +127,9 @@ fun JobCallBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
                         vm.sendAnalytics(
-                            analyticsEvent = GA4AnalyticsEvent(
-                                name = "select_content",
-                                screen = "/area-privada/candidatos/llamamientos/baja",
+                            event = GA4AnalyticsEvent(
+                                eventType = "select_content",
+                                pageName = "/area-privada/candidatos/llamamientos/baja",
                                 parameters = GA4Parameters(
                                     "llamamientos",
                                     "baja"

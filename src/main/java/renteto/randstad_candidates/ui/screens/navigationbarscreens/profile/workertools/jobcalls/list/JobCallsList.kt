@@ -130,7 +130,7 @@ fun JobCallsList(
         JobCallBottomSheet(
             onDismiss = {
                 showBottomSheet = false
-                infoManager.setCandidateShowJobCallRejectionBottomSheet(hasSeen = false, updateBackend = true)
+                infoManager.setCandidateShowJobCallRejectionBottomSheet(showJobCallRejectionBottomSheet = false, confirm = true)
             }
         )
     }
@@ -362,7 +362,7 @@ fun JobCallsCard(
                 Spacer3x()
             }
 
-            JobCallTag(callStatus = item.state)
+            JobCallTag(state = item.state)
 
             Spacer3x()
 

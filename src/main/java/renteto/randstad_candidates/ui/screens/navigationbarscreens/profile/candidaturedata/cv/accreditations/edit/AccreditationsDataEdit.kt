@@ -117,14 +117,14 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
   }
   // Camera permission result: granted starts the capture, denied shows the permission dialog,
   // which can send the user to system settings.
-  val requestPermissionLauncher = rememberRequestPermissionLauncher(granted = {
+  val requestPermissionLauncher = rememberRequestPermissionLauncher(onPermissionGranted = {
     // Accreditation type "2" is captured through the photo capture wizard
     if (accreditationsResponseDto.value.type?.id == "2") {
       navController.navigate(Screens.WPhotoCapture.route)
     } else {
       recoverPictureLauncher.launch(input = outImageUri)
     }
-  }, denied = {
+  }, onPermissionDenied = {
     model.setDialogType(DialogType.PermissionDenied)
   })
   val recoverGalleryLauncher = rememberPickVisualMedia { uri ->
@@ -144,7 +144,7 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
   // seeds the form before it is marked loaded.
   LaunchedEffect(key1 = formLoaded.value, block = {
     when (formLoaded.value) {
-      false -> model.setAccreditationDto(dto = dto)
+      false -> model.setAccreditationDto(accreditationsResponseDto = dto)
     }
   })
 
@@ -229,7 +229,7 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
             AccreditationsFormField3(accreditationsResponseDto = accreditationsResponseDto, model = model, isEnabledSelector = isButtonEnabled),
             AccreditationsFormField4(allowedFileTypes = allowedFileTypes, selectedFiles, showFileBottomSheet, model, isButtonButtonEnabled = isButtonEnabled)
           ),
-          validationProtocols = ValidationProtocolsListener(protocols = validationProtocols)
+          setValidationProtocols = ValidationProtocolsListener(protocols = validationProtocols)
         )
 
         // Leaves room so the last form field can scroll clear of the save button drawn over the
@@ -340,11 +340,11 @@ private fun CustomAccreditationDataDialog(
     // Confirming resets the dialog and opens the app settings, where the camera permission can be
     // granted.
     RGenericPermissionDialog(
-      onConfirmationRequest = {
+      onConfirmation = {
         onDismiss()
         onSettingsNavigation()
       },
-      onDismissRequest = onDismiss
+      onDismiss = onDismiss
     )
   }
 }

@@ -131,15 +131,15 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
         val errorMessage = RandstadApplication.getContext().getString(R.string.randstad_error_dialog_message)
 
         val parameters = GA4Parameters(
-            accountType = "perfil_curriculum",
-            activeSectionName = "acreditaciones",
-            errorTxt = errorMessage
+            location = "perfil_curriculum",
+            content = "acreditaciones",
+            descError = errorMessage
         )
         sendAnalytics(
             GA4AnalyticsEvent(
-                event = "error_server",
-                screenName = "/area-privada/candidatos/perfil/curriculum/acreditaciones",
-                params = parameters
+                eventType = "error_server",
+                pageName = "/area-privada/candidatos/perfil/curriculum/acreditaciones",
+                parameters = parameters
             )
         )
     }
@@ -150,15 +150,15 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
         validations.forEach { formValidation ->
             val textError = "${formValidation?.title} - ${formValidation?.errorMessageState?.value}"
             val parameters = GA4Parameters(
-                accountType = "perfil_curriculum",
-                activeSectionName = "acreditaciones",
-                errorTxt = textError
+                location = "perfil_curriculum",
+                content = "acreditaciones",
+                descError = textError
             )
             sendAnalytics(
                 GA4AnalyticsEvent(
-                    event = "error_form",
-                    screenName = screen,
-                    params = parameters
+                    eventType = "error_form",
+                    pageName = screen,
+                    parameters = parameters
                 )
             )
         }
@@ -167,12 +167,12 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
     fun sendSaveAnalytic() {
         sendAnalytics(
             GA4AnalyticsEvent(
-                event = "select_content",
-                screenName = "/area-privada/candidatos/perfil/curriculum/acreditaciones",
-                params = GA4Parameters(
-                    accountType = "perfil_curriculum",
-                    activeSectionName = "acreditaciones",
-                    contentId = "guardar"
+                eventType = "select_content",
+                pageName = "/area-privada/candidatos/perfil/curriculum/acreditaciones",
+                parameters = GA4Parameters(
+                    location = "perfil_curriculum",
+                    content = "acreditaciones",
+                    destination = "guardar"
                 )
             )
         )
@@ -184,13 +184,13 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
         }
         val accreditationType = KeyValueDto(
             id = typeAcreditation?.documentTypeId.toString(),
-            value = type
+            description = type
         )
         val subType = if (accreditationType.id == "1") {
             // Type "1" always uses the fixed subtype "Titulaciones"
             KeyValueDto(
                 id = "191",
-                value = "Titulaciones"
+                description = "Titulaciones"
             )
         } else {
             null
@@ -214,7 +214,7 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
         }
         val accreditationSubType = KeyValueDto(
             id = documentSubtypeId?.documentSubtypeId.toString(),
-            value = subType
+            description = subType
         )
         _accreditationsResponseDto.value = _accreditationsResponseDto.value.copy(subType = accreditationSubType)
     }
@@ -249,7 +249,7 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
             _selectedFiles.value = _selectedFiles.value + RandstadFileBO(
                 fileName = FilePath.getFileName(RandstadApplication.getContext(), it),
                 fileURI = it,
-                fileExtension = KUtilsFile.getFileExtension(it, RandstadApplication.getContext()) ?: ""
+                mimeType = KUtilsFile.getFileExtension(it, RandstadApplication.getContext()) ?: ""
             )
         }
     }

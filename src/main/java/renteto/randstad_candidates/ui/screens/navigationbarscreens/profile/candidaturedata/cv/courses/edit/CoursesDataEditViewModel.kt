@@ -88,10 +88,10 @@ class CoursesDataEditViewModel(
                         KUtils.getFileBO(
                             documentId = _coursesResponseDto.value.documentId!!,
                             token = _coursesResponseDto.value.token!!,
-                            name = FileUtils.getFormattedCourseDocumentName(
-                                filename = _coursesResponseDto.value.filename!!,
+                            filename = FileUtils.getFormattedCourseDocumentName(
+                                inputName = _coursesResponseDto.value.filename!!,
                                 courseName = _coursesResponseDto.value.name,
-                                date = _coursesResponseDto.value.date!!
+                                courseEndDate = _coursesResponseDto.value.date!!
                             )
                         )
                     )
@@ -141,9 +141,9 @@ class CoursesDataEditViewModel(
                 // stays off the main thread.
                 val compressImageResource = async(Dispatchers.IO) {
                     ImageCompressUtil().startCompress(
-                        uri = it,
-                        maxSize = 1 * 1000 * 1024, // 1MB
-                        quality = 70
+                        photoUri = it,
+                        imageMaxSize = 1 * 1000 * 1024, // 1MB
+                        imageCompressPercent = 70
                     )
                 }
                 val base64String = compressImageResource.await().data
@@ -164,7 +164,7 @@ class CoursesDataEditViewModel(
         uri?.let {
             val randstadFileBO = RandstadFileBO(
                 fileName = FilePath.getFileName(RandstadApplication.context, it),
-                fileType = KUtilsFile.getFileExtension(
+                mimeType = KUtilsFile.getFileExtension(
                     it, RandstadApplication.context
                 )
                     .orEmpty(),
@@ -199,7 +199,7 @@ class CoursesDataEditViewModel(
                 GA4Parameters(
                     "perfil_curriculum",
                     "cursos",
-                    errorType = errorMessage
+                    descError = errorMessage
                 )
             )
         )
@@ -216,7 +216,7 @@ class CoursesDataEditViewModel(
                     GA4Parameters(
                         "perfil_curriculum",
                         "cursos",
-                        errorType = "${formError?.title} - ${formError?.errorMessageState?.value}"
+                        descError = "${formError?.title} - ${formError?.errorMessageState?.value}"
                     )
                 )
             )
@@ -247,7 +247,7 @@ class CoursesDataEditViewModel(
                 saveResponse = myProfileV2ComposeService.setCourse(
                     accessToken = RandstadApplication.accessToken,
                     candidateId = RandstadApplication.candidateId,
-                    courseRequestDto = mapToRequestDto(_coursesResponseDto.value).apply {
+                    payload = mapToRequestDto(_coursesResponseDto.value).apply {
                         // With no selected files, no document is sent.
                         document = if (_selectedFiles.value.isEmpty()) null else getDocumentDto()
                     }
@@ -264,8 +264,8 @@ class CoursesDataEditViewModel(
             // The update uses the id of the course passed to setCourseDto.
             setCoursesSaveResult(
                 saveResponse = myProfileV2ComposeService.updateCourse(
-                    id = _coursesResponseDto.value.id.toLong(),
-                    courseUpdateRequestDto = mapToUpdateRequestDto(_coursesResponseDto.value).apply {
+                    courseId = _coursesResponseDto.value.id.toLong(),
+                    payload = mapToUpdateRequestDto(_coursesResponseDto.value).apply {
                         // With no selected files, no document is sent, the same as when saving a
                         // new course.
                         document = if (_selectedFiles.value.isEmpty()) null else getDocumentDto()

@@ -16,5 +16,5 @@ internal class CurrentlyWorkingSwitch(private val experience: State<Experience>,
      * after experience picks up vm.currentlyWorking. Bottom padding is 10 dp.
      */
     @Composable operator fun invoke() = RSwitchForm(title = stringResource(R.string.profile_edit_experience_actual_job),
-        modifier = Modifier.padding(bottom = 10.dp), checked = experience.value.currentJob, action = CurrentlyWorkingChangeListener(vm, isButtonEnabled))
+        modifier = Modifier.padding(bottom = 10.dp), checked = experience.value.currentJob, onCheckedChange = CurrentlyWorkingChangeListener(vm, isButtonEnabled))
 }

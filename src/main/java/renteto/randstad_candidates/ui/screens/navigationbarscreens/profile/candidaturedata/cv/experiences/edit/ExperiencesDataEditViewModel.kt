@@ -114,9 +114,9 @@ class ExperiencesDataEditViewModel : ViewModel() {
     fun sendErrorAnalytic() {
         val errorMessage = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
         val ga4Parameters = GA4Parameters(
-            tabName = "perfil_curriculum",
-            section = "experiencia",
-            errorMessage = errorMessage
+            location = "perfil_curriculum",
+            content = "experiencia",
+            descError = errorMessage
         )
 
         sendAnalytics(GA4AnalyticsEvent("error_server", "/area-privada/candidatos/perfil/curriculum/experiencia", ga4Parameters))
@@ -127,9 +127,9 @@ class ExperiencesDataEditViewModel : ViewModel() {
         for (error in errors) {
             val message = "${error?.title} - ${error?.errorMessageState?.value}"
             val ga4Parameters = GA4Parameters(
-                tabName = "perfil_curriculum",
-                section = "experiencia",
-                errorMessage = message
+                location = "perfil_curriculum",
+                content = "experiencia",
+                descError = message
             )
             sendAnalytics(GA4AnalyticsEvent("error_form", screen, ga4Parameters))
         }
@@ -137,9 +137,9 @@ class ExperiencesDataEditViewModel : ViewModel() {
 
     fun sendSaveAnalytic() {
         val ga4Parameters = GA4Parameters(
-            tabName = "perfil_curriculum",
-            section = "experiencia",
-            interactionType = "guardar",
+            location = "perfil_curriculum",
+            content = "experiencia",
+            destination = "guardar",
         )
         sendAnalytics(GA4AnalyticsEvent("select_content", "/area-privada/candidatos/perfil/curriculum/experiencia", ga4Parameters))
     }
@@ -204,7 +204,7 @@ class ExperiencesDataEditViewModel : ViewModel() {
 
     private fun checkCandidateJobApplication() {
         candidateInfoManager.apply {
-            setCandidateHasExperience(added = true, created = true)
+            setCandidateHasExperience(hasExperience = true, confirm = true)
             // The GA4 events go out only when the candidate info manager reports that the job
             // application was sent.
             if (sendCandidateJobApplication()) {

@@ -19,7 +19,7 @@ internal class SaveResultHandler(
         vm.setSuccessState()
       }
     } else {
-      vm.sendFormError(screenName = "/area-privada/candidatos/perfil/curriculum/experiencia", errors = validatedProtocols)
+      vm.sendFormError(screen = "/area-privada/candidatos/perfil/curriculum/experiencia", errors = validatedProtocols)
     }
   }
 }

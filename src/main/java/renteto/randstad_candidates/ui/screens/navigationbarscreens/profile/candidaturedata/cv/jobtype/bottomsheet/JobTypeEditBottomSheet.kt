@@ -111,12 +111,8 @@ fun JobTypeEditBottomSheet(
                 // Search field
                 Spacer(modifier = Modifier.height(20.dp))
                 RSearchField(
-                    query = preselectedValue,
-                    label = stringResource(
-                        if (origin == JobTypeEditionOrigin.PROFESSIONAL_PROFILE) R.string.profile_edit_professional_jobtype_suggestion_field_hint
-                        else R.string.profile_edit_work_situation_position_button_text
-                    ),
-                    onQueryChanged = { query ->
+                    text = preselectedValue,
+                    onValueChanged = { query ->
                         vm.getPredictions(query)
                     },
                     focusRequester = focusRequester

@@ -58,7 +58,7 @@ class JobTypeEditBottomSheetViewModel(private val myProfileV2ComposeService: MyP
       _serviceState.value = ServiceState(null, ServiceStateTypes.LOADING, null)
       setPredictionsResult(
         myProfileV2ComposeService.postJobTypePredictions(
-          params = JobTypePredictionsRequestDto(jobType)
+          payload = JobTypePredictionsRequestDto(jobType)
         ), hasPreselectedData
       )
     }

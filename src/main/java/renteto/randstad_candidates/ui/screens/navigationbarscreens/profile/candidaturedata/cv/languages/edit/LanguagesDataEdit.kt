@@ -156,7 +156,7 @@ fun LanguagesDataEdit(
     LifecycleEventEffect(Lifecycle.Event.ON_CREATE) {
         model.sendAnalytics(
             GA4ScreenViewEvent(
-                screenPath = "/area-privada/candidatos/perfil/curriculum/idiomas"
+                screenName = "/area-privada/candidatos/perfil/curriculum/idiomas"
             )
         )
         // A null langList leaves the model's language list unchanged. A null preloadedLang is

@@ -125,9 +125,9 @@ class LanguagesDataEditViewModel : ViewModel() {
                 "error_server",
                 "/area-privada/candidatos/perfil/curriculum/idiomas",
                 GA4Parameters(
-                    categoryName = "perfil_curriculum",
-                    sectionName = "idiomas",
-                    screenError = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
+                    location = "perfil_curriculum",
+                    content = "idiomas",
+                    descError = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
                 )
             )
         )
@@ -141,9 +141,9 @@ class LanguagesDataEditViewModel : ViewModel() {
                 GA4AnalyticsEvent(
                     "error_form", screen,
                     GA4Parameters(
-                        categoryName = "perfil_curriculum",
-                        sectionName = "idiomas",
-                        screenError = errorMessage
+                        location = "perfil_curriculum",
+                        content = "idiomas",
+                        descError = errorMessage
                     )
                 )
             )
@@ -156,9 +156,9 @@ class LanguagesDataEditViewModel : ViewModel() {
                 "select_content",
                 "/area-privada/candidatos/perfil/curriculum/idiomas",
                 GA4Parameters(
-                    categoryName = "perfil_curriculum",
-                    sectionName = "idiomas",
-                    componentName = "guardar"
+                    location = "perfil_curriculum",
+                    content = "idiomas",
+                    destination = "guardar"
                 )
             )
         )

@@ -151,10 +151,10 @@ fun SkillsDataEdit(
                         // that position, so each tag deletes whatever sits at its index in the
                         // current list.
                         skillList.withIndex().forEach { (skillIndex, skill) ->
-                            RSkillTag(skill, onDelete = {
+                            RSkillTag(skill, onRemoveClick = {
                                 if (isEditingSkill == false) isEditingSkill = true
                                 model.removeSkill(skillIndex)
-                            }, leadingIcon = true, modifier = Modifier.padding(bottom = 5.dp))
+                            }, modifier = Modifier.padding(bottom = 5.dp))
                         }
                     }
                 }
@@ -225,7 +225,7 @@ private fun SkillsEditDataDialog(state: ServiceState, controller: NavHostControl
         onDismiss = {
             model.hideDialog()
         },
-        onConfirmation = { Screens.SkillsEdit.popBackStackWithResult(navController = controller, payload = list) },
+        onConfirmation = { Screens.SkillsEdit.popBackStackWithResult(navController = controller, skillNames = list) },
     )
     CustomSkillDataDialog(
         type = type,

@@ -70,7 +70,7 @@ class SkillsDataEditViewModel(private val myProfileV2ComposeService: MyProfileV2
     private suspend fun saveData() = coroutineScope {
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         // The full current list is sent, so all additions and removals go in a single update.
-        val response = myProfileV2ComposeService.updateCvSkills(skills = _skillList.value)
+        val response = myProfileV2ComposeService.updateCvSkills(payload = _skillList.value)
         setSkillSaveResult(response)
     }
 
@@ -108,12 +108,12 @@ class SkillsDataEditViewModel(private val myProfileV2ComposeService: MyProfileV2
     fun sendSaveAnalytic() {
         sendAnalytics(
             GA4AnalyticsEvent(
-                name = "select_content",
-                url = "/area-privada/candidatos/perfil/curriculum/habilidades",
-                params = GA4Parameters(
-                    section = "perfil_curriculum",
-                    block = "habilidades",
-                    value = "guardar"
+                eventType = "select_content",
+                pageName = "/area-privada/candidatos/perfil/curriculum/habilidades",
+                parameters = GA4Parameters(
+                    location = "perfil_curriculum",
+                    content = "habilidades",
+                    destination = "guardar"
                 )
             )
         )
@@ -127,9 +127,9 @@ class SkillsDataEditViewModel(private val myProfileV2ComposeService: MyProfileV2
                 "error_server",
                 "/area-privada/candidatos/perfil/curriculum/habilidades",
                 GA4Parameters(
-                    section = "perfil_curriculum",
-                    block = "habilidades",
-                    valueError = param
+                    location = "perfil_curriculum",
+                    content = "habilidades",
+                    descError = param
                 )
             )
         )

@@ -156,7 +156,7 @@ fun StudiesDataEdit(
                             .onGloballyPositioned { coordinate ->
                                 formYPosition = coordinate.positionInWindow().y
                             },
-                        validationProtocols = listOf(
+                        fields = listOf(
                             validationRule2(knowledgeList, study, model) {
                                 isButtonEnabled = it
                             },

@@ -9,6 +9,6 @@ class StudiesDataEditCurrentlyStudyingChanged(
     override fun invoke(isChecked: Boolean) {
         // Toggling counts as an edit, even if the user switches back to the original value.
         isButtonEnabled.value = true
-        vm.setCurrentlyStudying(isCurrentlyStudying = isChecked)
+        vm.setCurrentlyStudying(value = isChecked)
     }
 }

@@ -9,6 +9,6 @@ class StudiesDataEditDegreeSelected(
     override fun invoke(p1: Int, item: String) {
         // This marks the form as edited before storing the degree name. The index p1 is unused.
         isButtonEnabled.value = true
-        vm.setDegree(item = item)
+        vm.setDegree(degree = item)
     }
 }

@@ -9,6 +9,6 @@ class StudiesDataEditLevelSelected(
     override fun invoke(p1: Int, item: String) {
         // Any pick counts as an edit, even reselecting the current level. The index p1 is ignored.
         isButtonEnabled.value = true
-        vm.setLevel(item = item)
+        vm.setLevel(level = item)
     }
 }

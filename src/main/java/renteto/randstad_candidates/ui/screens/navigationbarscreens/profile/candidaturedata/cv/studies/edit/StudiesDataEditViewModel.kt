@@ -153,11 +153,11 @@ class StudiesDataEditViewModel : ViewModel() {
         val errorDescription =
             RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
         sendAnalytics(GA4AnalyticsEvent(
-            eventName = "error_server",
-            screenName = "/area-privada/candidatos/perfil/curriculum/estudios",
-            parameters = GA4Parameters(screenGroup = "perfil_curriculum",
-                subScreenGroup = "estudios",
-                errorDescription = errorDescription)
+            eventType = "error_server",
+            pageName = "/area-privada/candidatos/perfil/curriculum/estudios",
+            parameters = GA4Parameters(location = "perfil_curriculum",
+                content = "estudios",
+                descError = errorDescription)
         ))
     }
 
@@ -167,22 +167,22 @@ class StudiesDataEditViewModel : ViewModel() {
         errors.forEach { error ->
             val errorDescription = "${error?.title} - ${error?.errorMessageState?.value}"
             sendAnalytics(GA4AnalyticsEvent(
-                eventName = "error_form",
-                screenName = screen,
-                parameters = GA4Parameters(screenGroup = "perfil_curriculum",
-                    subScreenGroup = "estudios",
-                    errorDescription = errorDescription)
+                eventType = "error_form",
+                pageName = screen,
+                parameters = GA4Parameters(location = "perfil_curriculum",
+                    content = "estudios",
+                    descError = errorDescription)
             ))
         }
     }
 
     fun sendSaveAnalytic() {
         sendAnalytics(GA4AnalyticsEvent(
-            eventName = "select_content",
-            screenName = "/area-privada/candidatos/perfil/curriculum/estudios",
-            parameters = GA4Parameters(screenGroup = "perfil_curriculum",
-                subScreenGroup = "estudios",
-                clickText = "guardar")
+            eventType = "select_content",
+            pageName = "/area-privada/candidatos/perfil/curriculum/estudios",
+            parameters = GA4Parameters(location = "perfil_curriculum",
+                content = "estudios",
+                destination = "guardar")
         ))
     }
 
@@ -216,7 +216,7 @@ class StudiesDataEditViewModel : ViewModel() {
                 try {
                     myProfileV2Service.updateCvStudies(accessToken = RandstadApplication.accessToken,
                         candidateId = RandstadApplication.candidateId,
-                        cvStudiesRequestDto = CvStudiesRequestDto(false, getStudies()))
+                        payload = CvStudiesRequestDto(false, getStudies()))
                 } catch (exception: Exception) {
                     null
                 }
@@ -263,8 +263,8 @@ class StudiesDataEditViewModel : ViewModel() {
     }
 
     private fun checkCandidateJobApplication() {
-        candidateInfoManager.setCandidateHasStudy(candidateHasStudy = true,
-            profileChange = true)
+        candidateInfoManager.setCandidateHasStudy(hasStudy = true,
+            confirm = true)
 
         if (candidateInfoManager.sendCandidateJobApplication()) sendGA4Analytics()
     }
@@ -275,7 +275,7 @@ class StudiesDataEditViewModel : ViewModel() {
      */
     private fun sendGA4Analytics() {
         with(GA4OpenJobApplicationManager) {
-            sendAnalytics(event = GA4ScreenViewEvent(pageName = this.pageName))
+            sendAnalytics(event = GA4ScreenViewEvent(screenName = this.pageName))
             when {
                 improveCampaignNavigation -> {
                     improveCampaignNavigation = false

@@ -23,8 +23,8 @@ internal fun StudyActualSwitch(
     vm: StudiesDataEditViewModel,
     isButtonEnabled: MutableState<Boolean>
 ): RFormValidationProtocol = RSwitchForm(
-    label = stringResource(id = R.string.profile_edit_study_actual),
+    title = stringResource(id = R.string.profile_edit_study_actual),
     modifier = Modifier.padding(bottom = 10.dp),
-    value = study.value.currentlyStudying,
-    onValueChange = StudyActualSwitchChanged(vm, isButtonEnabled)
+    checked = study.value.currentlyStudying,
+    onCheckedChange = StudyActualSwitchChanged(vm, isButtonEnabled)
 )

@@ -429,7 +429,7 @@ fun PersonalDataEdit(
               }
 
             ),
-            validationProtocols = { validationProtocols.value = it }
+            setValidationProtocols = { validationProtocols.value = it }
           )
         }
         // Drawn over the scrolling column (zIndex 1) and pinned to the bottom of the Box. It is

@@ -35,6 +35,8 @@ import androidx.navigation.NavHostController
 import es.randstad.empleo.R
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.ServiceState
+import renteto.randstad_candidates.model.profile.SocialNetworkResponseDto
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.LocalNavController as localNavController
 import renteto.randstad_candidates.ui.components.commons.RForm
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
@@ -65,14 +67,14 @@ fun SocialMediaEdit(vm: SocialMediaEditViewModel = viewModel(), activity: Activi
     val formYPosition = remember { mutableFloatStateOf(0f) }
     val isButtonEnabled = remember { mutableStateOf(false) }
 
-    val validationProtocols = remember { mutableStateOf(emptyList<ValidationItem>()) }
+    val validationProtocols = remember { mutableStateOf(emptyList<RFormValidationProtocol>()) }
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
 
     val backStackEntry = controller.currentBackStackEntry
     // This reads this screen's own back stack entry under the key "socialNetwork". If the entry or
     // the key is missing, the value is null.
-    val socialNetworkNavigationLocalResponse = backStackEntry?.savedStateHandle?.get<ArrayList<SocialMediaQueryDto>>("socialNetwork")
+    val socialNetworkNavigationLocalResponse = backStackEntry?.savedStateHandle?.get<ArrayList<SocialNetworkResponseDto>>("socialNetwork")
 
     // Seeding on ON_CREATE rather than in the composable body keeps recompositions from
     // overwriting the user's edits with the navigation value. A null value becomes an empty list.
@@ -102,7 +104,7 @@ fun SocialMediaEdit(vm: SocialMediaEditViewModel = viewModel(), activity: Activi
                 Column(
                     modifier = Modifier.Companion
                         .padding(horizontal = 20.dp)
-                        .onGloballyPositioned(remember { contentHeightCallback(mutableContentHeight) })
+                        .onGloballyPositioned(remember { ContentHeightMeasurer(mutableContentHeight) })
                         .verticalScroll(scrollState)
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     verticalArrangement = Arrangement.Top,
@@ -116,45 +118,21 @@ fun SocialMediaEdit(vm: SocialMediaEditViewModel = viewModel(), activity: Activi
 
                     // Every field gets isButtonEnabled so that editing any field can enable the
                     // save button.
-                    val listFields = listOf(
-                        getSocialMediaField2(
-                            socialNetworkList,
-                            vm,
-                            isButtonEnabled
-                        ),
-                        getSocialMediaField3(
-                            socialNetworkList,
-                            vm,
-                            isButtonEnabled,
-                        ),
-                        getSocialMediaField4(
-                            socialNetworkList,
-                            vm,
-                            isButtonEnabled,
-                        ),
-                        getSocialMediaField5(
-                            socialNetworkList,
-                            vm,
-                            isButtonEnabled,
-                        ),
-                        getSocialMediaField6(
-                            socialNetworkList,
-                            vm,
-                            isButtonEnabled,
-                        ),
-                        getSocialMediaField7(
-                            socialNetworkList,
-                            vm,
-                            isButtonEnabled,
-                        ),
+                    val listFields = listOf<@Composable () -> RFormValidationProtocol>(
+                        { LinkedInFieldComposable(socialNetworkList, vm, isButtonEnabled) },
+                        { XFieldComposable(socialNetworkList, vm, isButtonEnabled) },
+                        { FacebookFieldComposable(socialNetworkList, vm, isButtonEnabled) },
+                        { SocialMediaInstagramField(socialNetworkList, vm, isButtonEnabled) },
+                        { SocialMediaTikTokField(socialNetworkList, vm, isButtonEnabled) },
+                        { SocialMediaWebField(socialNetworkList, vm, isButtonEnabled) },
                     )
 
                     RForm(
                         modifier = Modifier
                             .padding(top = 25.dp)
-                            .onGloballyPositioned(remember { formYPositionCallback(formYPosition) }),
+                            .onGloballyPositioned(remember { FormYPositionMeasurer(formYPosition) }),
                         fields = listFields,
-                        setValidationProtocols = remember { getSocialMediaValidation(validationProtocols) },
+                        setValidationProtocols = remember { SocialMediaValidationProtocolsSetter(validationProtocols) },
                     )
                 }
 
@@ -171,7 +149,7 @@ fun SocialMediaEdit(vm: SocialMediaEditViewModel = viewModel(), activity: Activi
                         .padding(horizontal = 20.dp)
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
-                    onClick = getSocialMediaSubmit(
+                    onClick = SocialMediaValidateForm(
                         scrollState,
                         density,
                         coroutineScope,

@@ -19,7 +19,7 @@ import renteto.randstad_candidates.utils.enumerables.SocialNetworkType
  * here passed a validation.
  */
 @Composable
-private fun SocialMediaInstagramField(
+internal fun SocialMediaInstagramField(
     socialNetworkList: State<List<SocialNetworkResponseDto>>,
     vm: SocialMediaEditViewModel,
     isButtonEnabled: MutableState<Boolean>,

@@ -17,7 +17,7 @@ import renteto.randstad_candidates.utils.enumerables.SocialNetworkType
  * argument is passed, unlike the Instagram field.
  */
 @Composable
-private fun SocialMediaTikTokField(
+internal fun SocialMediaTikTokField(
     socialNetworkListState: State<List<SocialNetworkResponseDto>>,
     vm: SocialMediaEditViewModel,
     isButtonEnabledState: MutableState<Boolean>

@@ -7,7 +7,7 @@ import renteto.randstad_candidates.ui.components.composables.forms.validation.pr
 /**
  * Replaces the whole list, so protocols from an earlier call are dropped.
  */
-private fun SocialMediaValidationProtocolsSetter(
+internal fun SocialMediaValidationProtocolsSetter(
     validationProtocolsState: MutableState<List<RFormValidationProtocol>>
 ): (List<RFormValidationProtocol>) -> Unit = {
     validationProtocolsState.value = it

@@ -17,7 +17,7 @@ import renteto.randstad_candidates.utils.enumerables.SocialNetworkType
  * argument is passed here.
  */
 @Composable
-private fun SocialMediaWebField(
+internal fun SocialMediaWebField(
     socialNetworkListState: State<List<SocialNetworkResponseDto>>,
     vm: SocialMediaEditViewModel,
     isButtonEnabledState: MutableState<Boolean>

@@ -103,7 +103,7 @@ class JobCallRejectionViewModel(private val myProfileV2ComposeServiceImpl: MyPro
             reasonId = _selectedReason.value.id,
             reasonObs = _otherReasonText.value
         )
-        val result = myProfileV2ComposeServiceImpl.postAnswerCalling(jobCallsAnswerDTO = rejectionDto)
+        val result = myProfileV2ComposeServiceImpl.postAnswerCalling(dto = rejectionDto)
         setRejectionResult(result)
     }
 
@@ -124,9 +124,9 @@ class JobCallRejectionViewModel(private val myProfileV2ComposeServiceImpl: MyPro
         // failed. It uses the reason description selected at that moment.
         sendAnalytics(
             GA4AnalyticsEvent(
-                eventName = "select_content",
-                pagePath = "/area-privada/candidatos/llamamientos/detalle",
-                parameters = GA4Parameters(contentType = "llamamientos", contentId = "rechazar", contentName = _selectedReason.value.description)
+                eventType = "select_content",
+                pageName = "/area-privada/candidatos/llamamientos/detalle",
+                parameters = GA4Parameters(location = "llamamientos", content = "rechazar", destination = _selectedReason.value.description)
             )
         )
         // Any failed Result becomes ERROR. The failure's exception is not kept in the state.

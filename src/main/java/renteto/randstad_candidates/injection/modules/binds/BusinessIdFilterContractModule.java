@@ -1,0 +1,18 @@
+package renteto.randstad_candidates.injection.modules.binds;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import renteto.randstad_candidates.features.base.businessidfilter.BusinessIdFilterContract;
+import renteto.randstad_candidates.features.magnet.features.businessidfilter.BusinessIdFilterPresenter;
+
+/**
+ * Binds Presenter to BusinessIdFilterPresenter.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public abstract class BusinessIdFilterContractModule {
+  @Binds
+  abstract BusinessIdFilterContract.Presenter bindPresenter(BusinessIdFilterPresenter businessIdFilterPresenter);
+}

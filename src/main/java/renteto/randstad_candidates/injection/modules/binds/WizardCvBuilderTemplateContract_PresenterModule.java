@@ -1,0 +1,18 @@
+package renteto.randstad_candidates.injection.modules.binds;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import renteto.randstad_candidates.features.wizards.cvbuilder.template.WizardCvBuilderTemplateContract$Presenter;
+import renteto.randstad_candidates.features.wizards.cvbuilder.template.WizardCvBuilderTemplatePresenterImpl;
+
+/**
+ * Binds WizardCvBuilderTemplateContract$Presenter to WizardCvBuilderTemplatePresenterImpl.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public abstract class WizardCvBuilderTemplateContract_PresenterModule {
+  @Binds
+  abstract WizardCvBuilderTemplateContract$Presenter bindWizardCvBuilderTemplateContractPresenter(WizardCvBuilderTemplatePresenterImpl wizardCvBuilderTemplatePresenterImpl);
+}

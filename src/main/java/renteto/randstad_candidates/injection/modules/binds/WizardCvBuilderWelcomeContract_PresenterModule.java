@@ -1,0 +1,18 @@
+package renteto.randstad_candidates.injection.modules.binds;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import renteto.randstad_candidates.features.wizards.cvbuilder.welcome.WizardCvBuilderWelcomeContract$Presenter;
+import renteto.randstad_candidates.features.wizards.cvbuilder.welcome.WizardCvBuilderWelcomePresenterImpl;
+
+/**
+ * Binds WizardCvBuilderWelcomeContract$Presenter to WizardCvBuilderWelcomePresenterImpl.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public abstract class WizardCvBuilderWelcomeContract_PresenterModule {
+  @Binds
+  abstract WizardCvBuilderWelcomeContract$Presenter bindWizardCvBuilderWelcomeContractPresenter(WizardCvBuilderWelcomePresenterImpl wizardCvBuilderWelcomePresenterImpl);
+}

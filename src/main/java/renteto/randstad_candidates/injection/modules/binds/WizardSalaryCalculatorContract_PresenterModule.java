@@ -1,0 +1,18 @@
+package renteto.randstad_candidates.injection.modules.binds;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import renteto.randstad_candidates.features.wizards.salarycalculator.activity.WizardSalaryCalculatorContract$Presenter;
+import renteto.randstad_candidates.features.wizards.salarycalculator.activity.WizardSalaryCalculatorPresenterImpl;
+
+/**
+ * Binds WizardSalaryCalculatorContract$Presenter to WizardSalaryCalculatorPresenterImpl.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public abstract class WizardSalaryCalculatorContract_PresenterModule {
+  @Binds
+  abstract WizardSalaryCalculatorContract$Presenter bindWizardSalaryCalculatorContractPresenter(WizardSalaryCalculatorPresenterImpl wizardSalaryCalculatorPresenterImpl);
+}

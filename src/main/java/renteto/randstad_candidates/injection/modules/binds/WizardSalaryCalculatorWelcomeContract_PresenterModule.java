@@ -1,0 +1,18 @@
+package renteto.randstad_candidates.injection.modules.binds;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import renteto.randstad_candidates.features.wizards.salarycalculator.welcome.WizardSalaryCalculatorWelcomeContract$Presenter;
+import renteto.randstad_candidates.features.wizards.salarycalculator.welcome.WizardSalaryCalculatorWelcomePresenterImpl;
+
+/**
+ * Binds WizardSalaryCalculatorWelcomeContract$Presenter to WizardSalaryCalculatorWelcomePresenterImpl.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public abstract class WizardSalaryCalculatorWelcomeContract_PresenterModule {
+  @Binds
+  abstract WizardSalaryCalculatorWelcomeContract$Presenter bindWizardSalaryCalculatorWelcomeContractPresenter(WizardSalaryCalculatorWelcomePresenterImpl wizardSalaryCalculatorWelcomePresenterImpl);
+}
