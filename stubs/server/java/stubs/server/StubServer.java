@@ -42,6 +42,7 @@ public final class StubServer {
   final Resources resources;
   final Accounts accounts;
   final Offers offers;
+  final List<byte[]> assets = new ArrayList<>();
 
   /** A computed endpoint. It returns a JsonElement (sent as JSON) or a Reply. */
   interface Handler {
@@ -55,6 +56,16 @@ public final class StubServer {
     offers = new Offers(this);
     accounts.routes();
     offers.routes();
+    // The analytics SDK (com.zalbetia.dxa): its session settings (0 = in sample, batches every 10 s)
+    // and the zipped batches it posts, kept for whoever asks.
+    route("GET", "i/{account}/{property}/app.session", r -> Json.obj("da_ipHandling", 0, "dst_bufferDuration", 10,
+        "da_sessCookieFlags", 0, "da_leadCookieFlags", 0, "analysisSessFlags", 0, "analysisLeadFlags", 0,
+        "replaySessFlags", 0, "replayLeadFlags", 0, "da_experienceDataSampleMethod", 0,
+        "da_analysisDataSampleMethod", 0, "da_replayDataSampleMethod", 0));
+    route("POST", "asset", r -> {
+      assets.add(r.body);
+      return Json.obj("status", "ok");
+    });
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     http.createContext("/", this::exchange);
     http.setExecutor(Executors.newFixedThreadPool(4));

@@ -2,8 +2,8 @@ package renteto.randstad_candidates.interactor
 
 import javax.inject.Inject
 import renteto.randstad_candidates.model.ActiveProcessDto
-import renteto.randstad_candidates.repository.contract.MyProfileContract.OnSetActiveProcessVisibilityServiceListener
-import renteto.randstad_candidates.repository.contract.NewOffersServiceContract.OnGetActiveProcessServiceListener
+import renteto.randstad_candidates.repository.contract.MyProfileContract
+import renteto.randstad_candidates.repository.contract.NewOffersServiceContract
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 

@@ -5,8 +5,8 @@ import javax.inject.Inject
 import okhttp3.ResponseBody
 import renteto.randstad_candidates.model.CandidatureValuesModelDto
 import renteto.randstad_candidates.model.DocDownloadDto
-import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidatureValues
-import renteto.randstad_candidates.repository.contract.MyProfileV2Contract.OnGetActiveJobSearchCertificateListener
+import renteto.randstad_candidates.repository.contract.CandidatesContract
+import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
 import renteto.randstad_candidates.utils.UtilsFiles

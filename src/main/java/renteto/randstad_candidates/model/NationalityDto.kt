@@ -15,8 +15,8 @@ class NationalityDto (
         @JvmField
         val CREATOR: Parcelable.Creator<NationalityDto> = object : Parcelable.Creator<NationalityDto> {
             override fun createFromParcel(parcel: Parcel) = NationalityDto(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt() != 0
             )
 

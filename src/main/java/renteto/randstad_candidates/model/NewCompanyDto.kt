@@ -18,12 +18,12 @@ class NewCompanyDto (
         @JvmField
         val CREATOR: Parcelable.Creator<NewCompanyDto> = object : Parcelable.Creator<NewCompanyDto> {
             override fun createFromParcel(parcel: Parcel) = NewCompanyDto(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
             )
 
             override fun newArray(size: Int) = arrayOfNulls<NewCompanyDto>(size)

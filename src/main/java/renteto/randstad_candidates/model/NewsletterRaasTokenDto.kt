@@ -21,9 +21,9 @@ data class NewsletterRaasTokenDto(
             object : Parcelable.Creator<NewsletterRaasTokenDto> {
                 override fun createFromParcel(parcel: Parcel): NewsletterRaasTokenDto {
                     return NewsletterRaasTokenDto(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString()
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!
                     )
                 }
 

@@ -28,7 +28,7 @@ class SettingBO (
             override fun createFromParcel(parcel: Parcel): SettingBO = with(parcel) {
                 SettingBO(
                         type = readInt(),
-                        settingsType = run { when (readInt()) { 0 -> null else -> { SettingsType.valueOf(readString()) } } },
+                        settingsType = run { when (readInt()) { 0 -> null else -> { SettingsType.valueOf(readString()!!) } } },
                         description = readString(),
                         value = readString()
 

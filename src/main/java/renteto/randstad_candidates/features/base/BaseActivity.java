@@ -95,6 +95,27 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements BaseCont
     return 0;
   }
 
+  /**
+   * Puts fragment in the container of getContainerId(), under tag; addToBackStack keeps the
+   * previous one for the back button, animate fades between them.
+   */
+  public void show(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+    if (!checkContextAvailabilty()) return;
+    androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    if (animate) transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+    transaction.replace(getContainerId(), fragment, tag);
+    if (addToBackStack) transaction.addToBackStack(tag);
+    transaction.commit();
+  }
+
+  public void show(Fragment fragment, boolean addToBackStack, String tag) {
+    show(fragment, addToBackStack, tag, false);
+  }
+
+  public void show(Fragment fragment, boolean addToBackStack) {
+    show(fragment, addToBackStack, null, false);
+  }
+
   @Override
   protected void onResume() {
     super.onResume();

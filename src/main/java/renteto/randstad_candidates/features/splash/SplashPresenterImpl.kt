@@ -224,11 +224,11 @@ class SplashPresenterImpl @Inject constructor() :
 	/**
 	 * Unlike cleanUserSession, this resets the session without calling the device service.
 	 */
-	override fun onGetCandidateBaseError(errorMessage: String, basePortalException: Int) {
+	override fun onGetCandidateBaseError(errorMessage: String?, basePortalException: Int) {
 		navigateToHome()
 	}
 
-	override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto) {
+	override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
 		candidateRequestDto = candidateBaseDto
 		splashView.startSplashService(candidateBaseDto)
 		splashView.startCandidateDeviceService(false)
@@ -416,8 +416,8 @@ class SplashPresenterImpl @Inject constructor() :
 				alertType = DialogAlertType.INFO
 				titleResourceId = R.string.privacyDialogTitle
 				messageResourceId = R.string.privacyDialogBody
-				spannedMessageText = true
-				onlyAcceptOption = true
+				isSpannedMessageText = true
+				isOnlyAcceptOption = true
 				acceptButtonTextResourceId = R.string.privacyAcceptBtn
 				acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
 				accept = DialogActionType.ACCEPT

@@ -97,7 +97,7 @@ class CandidateCvInteractorImpl @Inject constructor() : MyProfileContract.OnGetC
     }
 
     private fun saveDownloadFileToDevice(fileBody: ResponseBody, docDto: DocDownloadDto?): Boolean {
-        val docDownloadedDto = UtilsFiles.saveDownloadFileToDevice(fileBody, docDto!!, docDto.filePath)
+        val docDownloadedDto = UtilsFiles.saveDownloadFileToDevice(fileBody, docDto!!, docDto.filePath.orEmpty())
 
         return if (docDownloadedDto != null) {
             docDownloadDto = docDownloadedDto

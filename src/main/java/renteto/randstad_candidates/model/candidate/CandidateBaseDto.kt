@@ -316,7 +316,7 @@ class CandidateBaseDto(@SerializedName("worker_state_id")
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

@@ -13,8 +13,8 @@ interface CommonsContract {
          * The group type is passed back with the list so that one listener can tell apart replies
          * for several knowledge groups.
          */
-        fun onCommonsGetKnowledgeGroupServiceSuccess(generalities: ArrayList<*>?, groupType: KnowledgesGroupTypes?)
-        fun onCommonsGetKnowledgeGroupServiceError(errorMessage: String?, errorCode: Int)
+        fun onCommonsGetKnowledgeGroupServiceSuccess(generalities: ArrayList<Any>?, groupType: KnowledgesGroupTypes)
+        fun onCommonsGetKnowledgeGroupServiceError(errorMessage: String, errorCode: Int)
     }
     interface OnCommonsGetVehicleTypesListFinishedServiceListener {
         fun onCommonsGetVehicleTypesListServiceSuccess(licences: ArrayList<VehicleTypesCategoryDto>)

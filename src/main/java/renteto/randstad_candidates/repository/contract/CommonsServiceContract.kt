@@ -18,8 +18,8 @@ import renteto.randstad_candidates.model.WorkPermitDto
 interface CommonsServiceContract {
 
     interface OnCommonsGetKnowledgeFinishedServiceListener {
-        fun onCommonsGetKnowledgeGroupServiceSuccess(generalities: ArrayList<*>?)
-        fun onCommonsGetKnowledgeGroupServiceError(errorMessage: String?, errorCode: Int)
+        fun onCommonsGetKnowledgeGroupServiceSuccess(generalities: ArrayList<*>)
+        fun onCommonsGetKnowledgeGroupServiceError(errorMessage: String, errorCode: Int)
     }
     interface OnCommonsGetPrefixesFinishedServiceListener {
         /**

@@ -8,8 +8,8 @@ interface DeviceServiceContract {
         /**
          * The registration response may be null even on success.
          */
-        fun onRegisterCandidateDeviceSuccess(response: CandidateDeviceResponseDto?)
-        fun onRegisterCandidateDeviceError(errorMessage: String?, errorCode: Int)
+        fun onRegisterCandidateDeviceSuccess(response: CandidateDeviceResponseDto)
+        fun onRegisterCandidateDeviceError(errorMessage: String, errorCode: Int)
     }
 
     interface OnDeleteCandidateDevice {
@@ -17,7 +17,7 @@ interface DeviceServiceContract {
          * Delete success carries no payload.
          */
         fun onDeleteCandidateDeviceSuccess()
-        fun onDeleteCandidateDeviceError(errorMessage: String?, errorCode: Int)
+        fun onDeleteCandidateDeviceError(errorMessage: String, errorCode: Int)
     }
 
 }

@@ -2,6 +2,7 @@ package renteto.randstad_candidates.repository.contract
 
 import java.util.ArrayList
 import renteto.randstad_candidates.model.formativepills.CategoryDetailDto
+import renteto.randstad_candidates.model.formativepills.CategoryDto
 import renteto.randstad_candidates.model.formativepills.CertificateDto
 import renteto.randstad_candidates.model.formativepills.CourseDetailDto
 
@@ -23,8 +24,8 @@ interface FormativePillsContract {
         /**
          * The detail may be null even on success.
          */
-        fun onGetCategoryDetailSuccess(detail: CategoryDetailDto?)
-        fun onGetCategoryDetailError(errorMessage: String?, errorCode: Int)
+        fun onGetCategoryDetailSuccess(detail: CategoryDetailDto)
+        fun onGetCategoryDetailError(errorMessage: String, errorCode: Int)
     }
 
     interface OnGetCategoriesOfJourneyServiceListener {

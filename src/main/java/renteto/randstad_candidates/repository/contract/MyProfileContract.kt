@@ -52,7 +52,7 @@ interface OnGetAdditionalInfoServiceListener {
     /**
      * The success payload is nullable, so implementers must handle a missing dto.
      */
-    fun onGetAdditionalInfoServiceSuccess(inputDto: ProfessionalInfoInputDto?)
+    fun onGetAdditionalInfoServiceSuccess(inputDto: ProfessionalInfoInputDto)
 
     fun onGetAdditionalInfoServiceError(serviceMessage: String, serviceErrorCode: Int)
 }

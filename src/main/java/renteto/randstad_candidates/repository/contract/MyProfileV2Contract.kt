@@ -58,7 +58,7 @@ interface OnGetCvResumeInfoListener {
     /**
      * Resume info may be null on success, so guard before reading.
      */
-    fun onGetCvResumeInfoSuccess(profileCvModelResponseDto: ProfileCvModelResponseDto?)
+    fun onGetCvResumeInfoSuccess(profileCvModelResponseDto: ProfileCvModelResponseDto)
 
     fun onGetCvResumeInfoError(errorMessage: String, errorCode: Int)
 }
@@ -67,7 +67,7 @@ interface OnGetGeneratedAlertListener {
     /**
      * The alert dto is nullable even when the call succeeds.
      */
-    fun onGetGeneratedAlertSuccess(generatedAlertDto: GeneratedAlertDto?)
+    fun onGetGeneratedAlertSuccess(generatedAlertDto: GeneratedAlertDto)
 
     fun onGetGeneratedAlertError(errorMessage: String, errorCode: Int)
 }
@@ -85,7 +85,7 @@ interface OnGetTestByStatusListener {
     /**
      * The test dto may be null on success, so check before use.
      */
-    fun onGetTestByStatusSuccess(dto: TestRequestDto?)
+    fun onGetTestByStatusSuccess(dto: TestRequestDto)
 
     fun onGetTestByStatusError(message: String, errorCode: Int)
 }
@@ -94,7 +94,7 @@ interface OnGetTestCountListener {
     /**
      * The test count dto is nullable on the success path.
      */
-    fun onGetTestCountSuccess(dto: TestCountDto?)
+    fun onGetTestCountSuccess(dto: TestCountDto)
 
     fun onGetTestCountError(message: String, errorCode: Int)
 }

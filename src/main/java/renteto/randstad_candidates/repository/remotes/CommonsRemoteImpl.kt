@@ -45,7 +45,7 @@ class CommonsRemoteImpl @Inject constructor() {
     call.enqueue(RetrofitCallback {
       onResponse { _, response ->
         if (response.code() == 200) {
-          listener.onCommonsGetKnowledgeGroupServiceSuccess(response.body(), groupType)
+          listener.onCommonsGetKnowledgeGroupServiceSuccess(response.body()?.let { ArrayList<Any>(it.filterNotNull()) }, groupType)
         } else {
           listener.onCommonsGetKnowledgeGroupServiceError(Utils.getErrorMessage(response.code()), response.code())
         }

@@ -75,7 +75,7 @@ class CommonsRemoteImplOld {
     call.enqueue(RetrofitCallback {
       onResponse { _, response ->
         if (response.code() == 200) {
-          listener.onCommonsGetKnowledgeGroupServiceSuccess(response.body())
+          listener.onCommonsGetKnowledgeGroupServiceSuccess(ArrayList(response.body()?.filterNotNull().orEmpty()))
         } else {
           listener.onCommonsGetKnowledgeGroupServiceError(Utils.getErrorMessage(response.code()), response.code())
         }

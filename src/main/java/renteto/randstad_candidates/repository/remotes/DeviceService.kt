@@ -21,7 +21,8 @@ class DeviceService {
     val call = service.registerCandidateDevice(RandstadApplication.accessToken, RandstadApplication.candidateId, candidateDeviceDto)
     call.enqueue(RetrofitCallback<CandidateDeviceResponseDto> {
       onResponse { _, response ->
-        if (response.isSuccessful) listener.onRegisterCandidateDeviceSuccess(response.body())
+        val device = response.body()
+        if (response.isSuccessful && device != null) listener.onRegisterCandidateDeviceSuccess(device)
         else listener.onRegisterCandidateDeviceError(Utils.getErrorMessage(response.code()), response.code())
       }
       onFailure { _, _ -> listener.onRegisterCandidateDeviceError(Utils.getErrorMessage(-1), -1) }

@@ -13,7 +13,8 @@ import retrofit2.Response
 internal class GetCvResumeInfoCallback(private val listener: MyProfileV2Contract.OnGetCvResumeInfoListener) : Callback<ProfileCvModelResponseDto> {
 
   override fun onResponse(call: Call<ProfileCvModelResponseDto>, response: Response<ProfileCvModelResponseDto>) {
-    if (response.code() == 200) listener.onGetCvResumeInfoSuccess(response.body())
+    val info = response.body()
+    if (response.code() == 200 && info != null) listener.onGetCvResumeInfoSuccess(info)
     else listener.onGetCvResumeInfoError(Utils.getErrorMessage(response.code()), response.code())
   }
 

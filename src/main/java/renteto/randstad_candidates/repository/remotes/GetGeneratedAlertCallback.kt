@@ -11,7 +11,8 @@ internal class GetGeneratedAlertCallback(private val listener: MyProfileV2Contra
 
   override fun invoke(retrofitCallback: RetrofitCallback<GeneratedAlertDto>) {
     retrofitCallback.onResponse { call, response ->
-      if (response.code() == 200) listener.onGetGeneratedAlertSuccess(response.body())
+      val body = response.body()
+      if (response.code() == 200 && body != null) listener.onGetGeneratedAlertSuccess(body)
       else listener.onGetGeneratedAlertError(Utils.getErrorMessage(response.code()), response.code())
       call.cancel()
     }

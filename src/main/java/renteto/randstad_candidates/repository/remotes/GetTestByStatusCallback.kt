@@ -11,7 +11,8 @@ internal class GetTestByStatusCallback(private val listener: MyProfileV2Contract
 
   override fun invoke(retrofitCallback: RetrofitCallback<TestRequestDto>) {
     retrofitCallback.onResponse { call, response ->
-      if (response.code() == 200) listener.onGetTestByStatusSuccess(response.body())
+      val body = response.body()
+      if (response.code() == 200 && body != null) listener.onGetTestByStatusSuccess(body)
       else listener.onGetTestByStatusError(Utils.getErrorMessage(response.code()), response.code())
       call.cancel()
     }

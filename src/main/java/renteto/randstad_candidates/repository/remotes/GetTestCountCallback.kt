@@ -11,7 +11,8 @@ internal class GetTestCountCallback(private val listener: MyProfileV2Contract.On
 
   override fun invoke(retrofitCallback: RetrofitCallback<TestCountDto>) {
     retrofitCallback.onResponse { call, response ->
-      if (response.code() == 200) listener.onGetTestCountSuccess(response.body())
+      val body = response.body()
+      if (response.code() == 200 && body != null) listener.onGetTestCountSuccess(body)
       else listener.onGetTestCountError(Utils.getErrorMessage(response.code()), response.code())
       call.cancel()
     }

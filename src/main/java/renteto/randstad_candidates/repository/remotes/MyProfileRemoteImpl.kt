@@ -18,6 +18,7 @@ import retrofit2.Call
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.CandidatureValuesModelDto
 import renteto.randstad_candidates.model.DocDownloadDto
+import renteto.randstad_candidates.model.DocumentTypeDto
 import renteto.randstad_candidates.model.FeedbackDto
 import renteto.randstad_candidates.model.IrpfCertificateDto
 import renteto.randstad_candidates.model.JobTypePredictedDto
@@ -623,6 +624,9 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
   fun updateSignPhone(listener: CandidatesContract.OnChangeSOLPhoneFinishedListener): Call<Void> =
     enqueue(service.updateCandidateSignPhone(RandstadApplication.accessToken, RandstadApplication.candidateId),
       { listener.onSOLPhoneChangedSuccess() }, { message, _ -> listener.onSOLPhoneChangedError(message) })
+
+  fun getDocumentTypes(listener: CandidatesContract.OnGetDocumentTypesServiceListener): Call<ArrayList<DocumentTypeDto>> =
+    enqueue(service.getDocumentTypes(), { listener.onGetDocumentTypesServiceSuccess(it ?: ArrayList()) }, { _, code -> listener.onGetDocumentTypesServiceError(code) })
 
   companion object {
     /**

@@ -46,6 +46,21 @@ import renteto.randstad_candidates.utils.Utils
 import renteto.randstad_candidates.utils.enumerables.tests.TestFilterType
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.StringManager
+import renteto.randstad_candidates.model.candidate.AccreditationsRequestDto
+import renteto.randstad_candidates.model.candidate.AccreditationsUpdateRequestDto
+import renteto.randstad_candidates.model.candidate.CvCourseRequestDto
+import renteto.randstad_candidates.model.candidate.CvCourseUpdateRequestDto
+import renteto.randstad_candidates.model.candidate.JobTypePredictionsRequestDto
+import renteto.randstad_candidates.model.profile.AddressDataRequestDto
+import renteto.randstad_candidates.model.profile.ProfileCareerGoalsRequestDto
+import renteto.randstad_candidates.model.profile.ProfileProfessionalDataRequestDto
+import renteto.randstad_candidates.model.profile.SocialNetworkResponseDto
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataRequestDto
+import renteto.randstad_candidates.model.profile.seasonaljob.SeasonalJobAnswerDTO
+import renteto.randstad_candidates.model.profile.vehicle.VehicleRequestDto
+import renteto.randstad_candidates.model.profile.workerdata.ContractDataRequestDto
+import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
+import renteto.randstad_candidates.repository.contract.NewOffersServiceContract
 
 /**
  * Every call sends RandstadApplication.accessToken and candidateId as they stand when the method
@@ -263,4 +278,157 @@ class MyProfileV2RemoteImpl @Inject constructor(private val service: MyProfileV2
         call.enqueue(RetrofitCallback(GetFundationUrlCallback(listener)))
     }
 
+    /**
+     * Enqueues the call: a 2xx answer goes to onSuccess with its body (null when it has none), any
+     * other answer to onError with the message for its code, and a failure with no answer to
+     * onError with -1.
+     */
+    private fun <T> enqueue(call: Call<T>, onSuccess: (T?) -> Unit, onError: (String, Int) -> Unit): Call<T> {
+        call.enqueue(RetrofitCallback<T> {
+            onResponse { _, response ->
+                if (response.isSuccessful) onSuccess(response.body()) else onError(Utils.getErrorMessage(response.code()), response.code())
+            }
+            onFailure { requestCall, _ -> if (!requestCall.isCanceled) onError(Utils.getErrorMessage(-1), -1) }
+        })
+        return call
+    }
+
+    private fun missingBody(onError: (String, Int) -> Unit) = onError(Utils.getErrorMessage(-1), -1)
+
+    fun getAccreditations(listener: MyProfileV2Contract.OnGetAccreditationsListener): Call<*> =
+        enqueue(service.getAccreditations(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { listener.onGetAccreditationsSuccess(it ?: ArrayList()) }, listener::onGetAccreditationsError)
+
+    fun setAccreditation(listener: MyProfileV2Contract.OnSetAccreditationListener, accreditation: AccreditationsRequestDto): Call<*> =
+        enqueue(service.setAccreditation(RandstadApplication.accessToken, RandstadApplication.candidateId, accreditation),
+            { listener.onSetAccreditationSuccess() }, listener::onSetAccreditationError)
+
+    fun updateAccreditation(listener: MyProfileV2Contract.OnUpdateAccreditationListener, accreditation: AccreditationsUpdateRequestDto): Call<*> =
+        enqueue(service.updateAccreditation(RandstadApplication.accessToken, RandstadApplication.candidateId, accreditation.documentId, accreditation),
+            { listener.onUpdateAccreditationSuccess() }, listener::onUpdateAccreditationError)
+
+    fun deleteAccreditation(listener: MyProfileV2Contract.OnDeleteAccreditationListener, accreditationId: Long): Call<*> =
+        enqueue(service.deleteAccreditation(RandstadApplication.accessToken, RandstadApplication.candidateId, accreditationId),
+            { listener.onDeleteAccreditationSuccess() }, listener::onDeleteAccreditationError)
+
+    fun getCvCourses(listener: MyProfileV2Contract.OnGetCvCoursesListener): Call<*> =
+        enqueue(service.getCourses(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { listener.onGetCvCoursesSuccess(it ?: ArrayList()) }, listener::onGetCvCoursesError)
+
+    fun setCvCourse(listener: MyProfileV2Contract.OnSetCvCourseListener, course: CvCourseRequestDto): Call<*> =
+        enqueue(service.setCourse(RandstadApplication.accessToken, RandstadApplication.candidateId, course),
+            { listener.onSetCvCourseSuccess() }, listener::onSetCvCourseError)
+
+    fun updateCvCourse(listener: MyProfileV2Contract.OnUpdateCvCourseListener, course: CvCourseUpdateRequestDto): Call<*> =
+        enqueue(service.updateCourse(RandstadApplication.accessToken, RandstadApplication.candidateId, course.id, course),
+            { listener.onUpdateCvCourseSuccess() }, listener::onUpdateCvCourseError)
+
+    fun deleteCvCourse(listener: MyProfileV2Contract.OnDeleteCvCourseListener, courseId: Long): Call<*> =
+        enqueue(service.deleteCourse(RandstadApplication.accessToken, RandstadApplication.candidateId, courseId),
+            { listener.onDeleteCvCourseSuccess() }, listener::onDeleteCvCourseError)
+
+    fun getActiveJobSearch(listener: MyProfileV2Contract.OnGetActiveJobSearchListener): Call<*> =
+        enqueue(service.getActiveJobSearch(RandstadApplication.accessToken),
+            { listener.onGetActiveJobSearchSuccess(it ?: ArrayList()) }, listener::onGetActiveJobSearchError)
+
+    fun updateCareerGoals(listener: MyProfileV2Contract.OnUpdateCareerGoalsListener, careerGoals: ProfileCareerGoalsRequestDto): Call<*> =
+        enqueue(service.updateCareerGoals(RandstadApplication.accessToken, RandstadApplication.candidateId, careerGoals),
+            { listener.onUpdateCareerGoalsSuccess() }, listener::onUpdateCareerGoalsError)
+
+    fun getImpulseFeatures(listener: MyProfileV2Contract.OnGetImpulseFeaturesListener): Call<*> =
+        enqueue(service.getImpulseFeatures(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { features -> if (features != null) listener.onGetFeaturesSuccess(features) else missingBody(listener::onGetFeaturesError) }, listener::onGetFeaturesError)
+
+    fun getRatedImpulseFeatured(listener: MyProfileV2Contract.OnGetImpulseFeaturesRatedListener, featureId: Int): Call<*> =
+        enqueue(service.getRatedImpulseFeatures(RandstadApplication.accessToken, RandstadApplication.candidateId, featureId),
+            { feature -> if (feature != null) listener.onGetFeaturesRatedSuccess(feature) else listener.onGetFeaturesRatedError() }, { _, _ -> listener.onGetFeaturesRatedError() })
+
+    fun getProfessionalData(listener: MyProfileV2Contract.OnGetProfileProfessionalDataListener): Call<*> =
+        enqueue(service.getProfessionalData(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { data -> if (data != null) listener.onGetProfileProfessionalDataSuccess(data) else missingBody(listener::onGetProfileProfessionalDataError) },
+            listener::onGetProfileProfessionalDataError)
+
+    fun setProfessionalProfileData(listener: MyProfileV2Contract.OnSetProfileProfessionalDataListener, professionalData: ProfileProfessionalDataRequestDto): Call<*> =
+        enqueue(service.setProfessionalProfileData(RandstadApplication.accessToken, RandstadApplication.candidateId, professionalData),
+            { listener.onSetProfileProfessionalDataSuccess() }, listener::onSetProfileProfessionalDataError)
+
+    fun updateSocialData(listener: MyProfileV2Contract.OnUpdateProfileSocialDataListener, socialNetworks: ArrayList<SocialNetworkResponseDto>): Call<*> =
+        enqueue(service.updateSocialData(RandstadApplication.accessToken, RandstadApplication.candidateId, socialNetworks),
+            { listener.onUpdateProfileSocialDataSuccess() }, listener::onUpdateProfileSocialDataError)
+
+    fun getContractData(listener: MyProfileV2Contract.OnGetProfileContractDataListener): Call<*> =
+        enqueue(service.getContractData(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { data -> if (data != null) listener.onGetProfileContractDataSuccess(data) else missingBody(listener::onGetProfileContractDataError) },
+            listener::onGetProfileContractDataError)
+
+    fun setContractData(listener: MyProfileV2Contract.OnSetProfileContractDataListener, contractData: ContractDataRequestDto): Call<*> =
+        enqueue(service.setContractData(RandstadApplication.accessToken, RandstadApplication.candidateId, contractData),
+            { listener.onPutProfileContractDataSuccess() }, listener::onPutProfileContractDataError)
+
+    fun getImpulseSectionsPoints(listener: MyProfileV2Contract.OnGetImpulseSectionsPointsListener): Call<*> =
+        enqueue(service.getImproveCampaignInfo(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { points -> if (points != null) listener.onGetImpulseSectionsPointsSuccess(points) else missingBody(listener::onGetImpulseSectionsPointsError) },
+            listener::onGetImpulseSectionsPointsError)
+
+    fun getPersonalData(listener: MyProfileV2Contract.OnGetProfilePersonalDataListener): Call<*> =
+        enqueue(service.getPersonalData(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { data -> if (data != null) listener.onGetProfilePersonalDataSuccess(data) else missingBody(listener::onGetProfilePersonalDataError) },
+            listener::onGetProfilePersonalDataError)
+
+    fun putPersonalData(listener: MyProfileV2Contract.OnPutProfilePersonalDataListener, personalData: PersonalDataRequestDto): Call<*> =
+        enqueue(service.putPersonalData(RandstadApplication.accessToken, RandstadApplication.candidateId, personalData),
+            { listener.onPutProfilePersonalDataSuccess() }, listener::onPutProfilePersonalDataError)
+
+    fun setPhysicalAddress(listener: MyProfileV2Contract.OnSetProfilePhysicalAddressListener, address: AddressDataRequestDto): Call<*> =
+        enqueue(service.setPhysicalAddress(RandstadApplication.accessToken, RandstadApplication.candidateId, address),
+            { listener.onSetProfilePhysicalAddressSuccess() }, listener::onSetProfilePhysicalAddressError)
+
+    fun getSettingsInfo(listener: MyProfileV2Contract.OnGetProfileSettingsInfoListener): Call<*> =
+        enqueue(service.getSettingsInfo(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { settings -> if (settings != null) listener.onGetProfileSettingsInfoSuccess(settings) else missingBody(listener::onGetProfileSettingsInfoError) },
+            listener::onGetProfileSettingsInfoError)
+
+    fun getVehicleInfo(listener: MyProfileV2Contract.OnGetVehicleInfoListener): Call<*> =
+        enqueue(service.getVehicleInfo(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { vehicle -> if (vehicle != null) listener.onGetVehicleInfoSuccess(vehicle) else missingBody(listener::onGetVehicleInfoError) },
+            listener::onGetVehicleInfoError)
+
+    fun putVehicleInfoListener(listener: MyProfileV2Contract.OnPutVehicleInfoListener, vehicle: VehicleRequestDto): Call<*> =
+        enqueue(service.putVehicleInfo(RandstadApplication.accessToken, RandstadApplication.candidateId, vehicle),
+            { listener.onPutVehicleInfoSuccess() }, listener::onPutVehicleInfoError)
+
+    fun postJobTypePredictions(listener: MyProfileV2Contract.OnPostJobTypePredictionsListener, request: JobTypePredictionsRequestDto): Call<*> =
+        enqueue(service.postJobTypePredictions(RandstadApplication.accessToken, RandstadApplication.candidateId, request),
+            { listener.onPostJobTypePredictionsSuccess(it ?: ArrayList()) }, listener::onPostJobTypePredictionsError)
+
+    fun downloadActiveJobSearchCertificate(listener: MyProfileV2Contract.OnGetActiveJobSearchCertificateListener): Call<*> =
+        enqueue(service.downloadActiveJobSearchCertificate(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { file -> if (file != null) listener.onGetCertificateSuccess(file) else listener.onGetCertificateError() }, { _, _ -> listener.onGetCertificateError() })
+
+    fun getCalls(listener: MyProfileV2Contract.OnGetWorkerCalls): Call<*> =
+        enqueue(service.getWorkerCalls(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { listener.onGetWorkerCallsSuccess(it ?: ArrayList()) }, listener::onGetWorkerCallsError)
+
+    fun getWorkerCallDetail(listener: MyProfileV2Contract.OnGetWorkerCallDetail, workerCallId: Long): Call<*> =
+        enqueue(service.getWorkerCallDetail(RandstadApplication.accessToken, RandstadApplication.candidateId, workerCallId),
+            { listener.onGetWorkerCallDetailSuccess(it ?: ArrayList()) }, listener::onGetWorkerCallDetailError)
+
+    fun getReasons(listener: MyProfileV2Contract.OnGetRejectionReasons): Call<*> =
+        enqueue(service.getRejectionReasons(RandstadApplication.accessToken, RandstadApplication.candidateId),
+            { listener.onGetRejectionReasonsSuccess(it ?: ArrayList()) }, listener::onGetRejectionReasonsError)
+
+    fun postResponseToCalling(listener: MyProfileV2Contract.OnPostAnswerCalling, answer: SeasonalJobAnswerDTO): Call<*> =
+        enqueue(service.postAnswerCalling(RandstadApplication.accessToken, RandstadApplication.candidateId, answer),
+            { listener.onPostAnswerCallingSuccess() }, listener::onPostAnswerCallingError)
+
+    /**
+     * A page of the candidate's active processes (isFilter keeps only the visible ones). The
+     * listener gets the list, the page, whether more pages follow and the number of pages.
+     */
+    fun getActiveProcess(listener: NewOffersServiceContract.OnGetActiveProcessServiceListener, page: Int, isFilter: Boolean, backAction: Boolean): Call<*> =
+        enqueue(service.getOffers(RandstadApplication.accessToken, RandstadApplication.candidateId, page, isFilter, !isFilter),
+            { offers ->
+                listener.onGetActiveProcessServiceListenerSuccess(offers?.result.orEmpty(), page, offers?.pagination?.isHasNext ?: false, offers?.pagination?.totalPages ?: 0)
+            }, listener::onGetActiveProcessServiceListenerError)
 }
+

@@ -75,6 +75,7 @@ import renteto.randstad_candidates.model.IrpfCertificateDto
 import renteto.randstad_candidates.model.PayrollPagedDto
 import renteto.randstad_candidates.model.PhoneTokenDto
 import renteto.randstad_candidates.model.offers.OfferVisibilityDto
+import renteto.randstad_candidates.model.DocumentTypeDto
 
 /**
  * Retrofit generates the implementation of this interface. A returned Call runs only once, through
@@ -576,4 +577,10 @@ interface MyProfileService {
 
 	@PUT("talent/offers/candidatures/visibility")
 	fun setMyOfferVisibility(@Header("Authorization") authToken: String, @Body offerVisibilityDto: OfferVisibilityDto): Call<Void>
+
+	/**
+	 * Sent without an Authorization header.
+	 */
+	@GET("/talent/myprofile/documentation/documentTypes/complete")
+	fun getDocumentTypes(): Call<ArrayList<DocumentTypeDto>>
 }

@@ -53,6 +53,23 @@ import renteto.randstad_candidates.model.profile.workerdata.ContractDataRequestD
 import renteto.randstad_candidates.model.profile.workerdata.ProfileContractDataDto
 import renteto.randstad_candidates.model.settings.SettingsNieDto
 import renteto.randstad_candidates.model.settings.SettingsNifDto
+import renteto.randstad_candidates.model.KeyValueDto
+import renteto.randstad_candidates.model.candidate.AccreditationsRequestDto
+import renteto.randstad_candidates.model.candidate.AccreditationsResponseDto
+import renteto.randstad_candidates.model.candidate.AccreditationsUpdateRequestDto
+import renteto.randstad_candidates.model.candidate.CvCourseRequestDto
+import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
+import renteto.randstad_candidates.model.candidate.CvCourseUpdateRequestDto
+import renteto.randstad_candidates.model.profile.AddressDataRequestDto
+import renteto.randstad_candidates.model.profile.ProfileCareerGoalsRequestDto
+import renteto.randstad_candidates.model.profile.ProfilePersonalDataDto
+import renteto.randstad_candidates.model.profile.ProfileProfessionalDataRequestDto
+import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponseDto
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataRequestDto
+import renteto.randstad_candidates.model.profile.seasonaljob.SeasonalJobAnswerDTO
+import renteto.randstad_candidates.model.profile.seasonaljob.SeasonalJobRejectReasonsDTO
+import renteto.randstad_candidates.model.profile.seasonaljob.SeasonalJobResponseDto
+import renteto.randstad_candidates.model.OffersDto
 
 /**
  * Retrofit builds the implementation. Each method returns an unstarted Call that can be executed
@@ -401,4 +418,79 @@ interface MyProfileV2Service {
     @GET("/talent/myprofile/v2/alerts")
     fun getCandidateAlerts(@Header("Authorization") authToken: String): Call<ArrayList<MyAlertDto>>
 
+    @GET("/talent/myprofile/v2/{candidateId}/documentation")
+    fun getAccreditations(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<ArrayList<AccreditationsResponseDto>>
+
+    @POST("/talent/myprofile/v2/{candidateId}/documentation")
+    fun setAccreditation(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body payload: AccreditationsRequestDto): Call<Void>
+
+    @PUT("/talent/myprofile/v2/{candidateId}/documentation")
+    fun updateAccreditation(
+        @Header("Authorization") authToken: String,
+        @Path("candidateId") candidateId: Long,
+        @Query("documentId") documentId: String?,
+        @Body payload: AccreditationsUpdateRequestDto
+    ): Call<Void>
+
+    @DELETE("/talent/myprofile/v2/{candidateId}/documentation/{documentId}")
+    fun deleteAccreditation(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Path("documentId") documentId: Long): Call<Void>
+
+    @GET("/talent/myprofile/v2/{candidateId}/candidate/courses")
+    fun getCourses(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<ArrayList<CvCourseResponseDto>>
+
+    @POST("/talent/myprofile/v2/{candidateId}/candidate/course")
+    fun setCourse(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body payload: CvCourseRequestDto): Call<Void>
+
+    @PUT("/talent/myprofile/v2/{candidateId}/candidate/course")
+    fun updateCourse(
+        @Header("Authorization") authToken: String,
+        @Path("candidateId") candidateId: Long,
+        @Query("courseId") courseId: String,
+        @Body payload: CvCourseUpdateRequestDto
+    ): Call<Void>
+
+    @DELETE("/talent/myprofile/v2/{candidateId}/candidate/course/{courseId}")
+    fun deleteCourse(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Path("courseId") courseId: Long): Call<Void>
+
+    @GET("talent/myprofile/v2/activejobs/search")
+    fun getActiveJobSearch(@Header("Authorization") authToken: String): Call<ArrayList<KeyValueDto>>
+
+    @PUT("talent/myprofile/v2/{candidateId}/searchwork")
+    fun updateCareerGoals(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body payload: ProfileCareerGoalsRequestDto): Call<Void>
+
+    @GET("talent/myprofile/v2/{candidateId}/professionalData")
+    fun getProfessionalData(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<ProfileProfessionalDataResponseDto>
+
+    @PUT("talent/myprofile/v2/{candidateId}/professionaldata")
+    fun setProfessionalProfileData(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body payload: ProfileProfessionalDataRequestDto): Call<Void>
+
+    @GET("talent/myprofile/v2/{candidateId}/candidate/data")
+    fun getPersonalData(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<ProfilePersonalDataDto>
+
+    @PUT("talent/myprofile/v2/{candidateId}/personaldata")
+    fun putPersonalData(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body payload: PersonalDataRequestDto): Call<Void>
+
+    @PUT("talent/myprofile/v2/{candidateId}/candidate/address")
+    fun setPhysicalAddress(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body payload: AddressDataRequestDto): Call<Void>
+
+    @GET("/talent/myprofile/v2/{candidateId}/workercalling")
+    fun getWorkerCalls(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<ArrayList<SeasonalJobResponseDto>>
+
+    @GET("/talent/myprofile/v2/{candidateId}/workercalling")
+    fun getWorkerCallDetail(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Query("FdWorkerId") fdWorkerId: Long): Call<ArrayList<SeasonalJobResponseDto>>
+
+    @GET("/talent/myprofile/v2/{candidateId}/rejectionreason")
+    fun getRejectionReasons(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<ArrayList<SeasonalJobRejectReasonsDTO>>
+
+    @POST("/talent/myprofile/v2/{candidateId}/acceptrejectcall")
+    fun postAnswerCalling(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body payload: SeasonalJobAnswerDTO): Call<Void>
+
+    @GET("/talent/myprofile/v2/{candidateId}/offers")
+    fun getOffers(
+        @Header("Authorization") authToken: String,
+        @Path("candidateId") candidateId: Long,
+        @Query("page") page: Int,
+        @Query("visible") visible: Boolean,
+        @Query("showAll") showAll: Boolean
+    ): Call<OffersDto>
 }

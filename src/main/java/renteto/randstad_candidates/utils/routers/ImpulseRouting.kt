@@ -241,12 +241,12 @@ object ImpulseRouting {
       val bundle = Bundle()
       bundle.putString("MY_RANDSTAD_BUNDLE", "MY_RANDSTAD_BUNDLE_MY_TEST")
       return MyRandstadBO(
-        profileIcon = R.drawable.ic_profile_tests,
-        profileText = R.string.my_randstad_adn_jobtype_test,
-        profileNavTo = ProfileTestsActivity::class.java,
-        profileOption = bundle,
+        imageResourceId = R.drawable.ic_profile_tests,
+        stringResourceId = R.string.my_randstad_adn_jobtype_test,
+        classResource = ProfileTestsActivity::class.java,
+        bundleResource = bundle,
         parentResourceId = R.string.profile_candidature_information,
-        MyRandstadProfileInitialType = ProfileListElementType.PROFILE_LIST_ITEM
+        itemType = ProfileListElementType.PROFILE_LIST_ITEM
       )
     }
 
@@ -255,12 +255,12 @@ object ImpulseRouting {
       val bundle = Bundle()
       bundle.putString("MY_RANDSTAD_BUNDLE", "MY_RANDSTAD_BUNDLE_AVAILABILITY")
       return MyRandstadBO(
-        profileIcon = R.drawable.ic_profile_availability,
-        profileText = R.string.my_randstad_availability,
-        profileNavTo = ProfileAvailabilityActivity::class.java,
-        profileOption = bundle,
+        imageResourceId = R.drawable.ic_profile_availability,
+        stringResourceId = R.string.my_randstad_availability,
+        classResource = ProfileAvailabilityActivity::class.java,
+        bundleResource = bundle,
         parentResourceId = R.string.profile_candidature_information,
-        MyRandstadProfileInitialType = ProfileListElementType.PROFILE_LIST_ITEM
+        itemType = ProfileListElementType.PROFILE_LIST_ITEM
       )
     }
 
@@ -339,7 +339,8 @@ object ImpulseRouting {
           // Strings are resolved for every entry-group pair, so the comparison follows the current
           // locale's text rather than the resource ids.
           if (profileItemGroupName == RandstadApplication.getContext().getString(profileGroup.profileItem.group)) {
-            profileGroup.itemList.add(myRandstadProfile)
+            @Suppress("UNCHECKED_CAST")
+            (profileGroup.itemList as ArrayList<MyRandstadBO>).add(myRandstadProfile)
           }
         }
       }
@@ -352,7 +353,7 @@ object ImpulseRouting {
     // The card is inserted at index 0 after all headers and items, so it always comes first.
     // Example for a worker: card, worker-info header, its items, worker-tools header, its items,
     // job-application header, its items.
-    this.add(0, MyRandstadBO(MyRandstadProfileInitialType = ProfileListElementType.PROFILE_LIST_CARD))
+    this.add(0, MyRandstadBO(itemType = ProfileListElementType.PROFILE_LIST_CARD))
     return this
   }
 
@@ -361,18 +362,18 @@ object ImpulseRouting {
   ): ArrayList<MyRandstadBO> {
     val organizedProfileItems = ArrayList<MyRandstadBO>()
 
-    // Each header carries the group's string resource in profileIcon. The header's type,
+    // Each header carries the group's string resource in stringResourceId. The header's type,
     // PROFILE_LIST_HEADER, marks it apart from the items that follow it.
     organizedProfileItemGroups.forEach { profileItemGroup ->
       organizedProfileItems.add(
         MyRandstadBO(
-          profileIcon = profileItemGroup.profileItem.group,
-          profileNavTo = MainMyProfileFragment::class.java,
-          MyRandstadProfileInitialType = ProfileListElementType.PROFILE_LIST_HEADER
+          stringResourceId = profileItemGroup.profileItem.group,
+          classResource = MainMyProfileFragment::class.java,
+          itemType = ProfileListElementType.PROFILE_LIST_HEADER
         )
       )
       profileItemGroup.itemList.forEach { profileItem ->
-        organizedProfileItems.add(profileItem)
+        organizedProfileItems.add(profileItem as MyRandstadBO)
       }
     }
 
@@ -392,7 +393,7 @@ object ImpulseRouting {
       organizedProfileItemGroups.add(
         ProfileItemGroup(
           singleProfileGroup,
-          ArrayList()
+          ArrayList<MyRandstadBO>()
         )
       )
     }

@@ -21,8 +21,8 @@ class BusinessIdFilterActivity : Hilt_BusinessIdFilterActivity(),
     BusinessIdFilterContract.View,
     RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
-    override val containerId: Int
-        get() = 0
+    override fun getContainerId(): Int =
+            0
 
     @Inject
     internal lateinit var presenter: BusinessIdFilterContract.Presenter

@@ -18,7 +18,7 @@ import renteto.randstad_candidates.utils.Validations
 class EmailLoginActivity : Hilt_EmailLoginActivity(), EmailLoginContract.View,
   RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener {
 
-  override val containerId: Int = 0
+  override fun getContainerId(): Int = 0
 
   @Inject
   internal lateinit var presenter: EmailLoginContract.Presenter

@@ -192,7 +192,7 @@ class MainNotificationsFragment : Hilt_MainNotificationsFragment(), MainNotifica
 
     override fun onStartOffsetChangedListener() {
         binding.notificationsAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
                 // A null state is ignored and the toolbar is left as it is.
                 state?.run {
                     binding.notificationsCollapsingToolbar.onAppBarStateChange(

@@ -131,7 +131,7 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
 
   override fun onBindMainNotificationsInfoViewHolderAtPosition(
     position: Int,
-    view: MainNotificationsContract.NotificationInfoListRowView?
+    view: MainNotificationsContract.NotificationInfoListRowView
   ) {
     val currentNotification: NotificationResponseDto = notificationsList[position]
     val notificationType = NotificationTypes.get(currentNotification.notificationTypeId)
@@ -260,11 +260,11 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
     view.showNotLogged(value)
   }
 
-  override fun onGetCandidateBaseError(errorMessage: String, errorCode: Int) {
+  override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
     getNotifications()
   }
 
-  override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto) {
+  override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
     hasVideo = candidateBaseDto.hasVideo
 
     cvCount = candidateBaseDto.cvCount
@@ -374,7 +374,7 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
     getNotifications()
   }
 
-  override fun onGetDocumentsSignedError(errorMessage: String, errorCode: Int) {
+  override fun onGetDocumentsSignedError(errorMessage: String?, errorCode: Int) {
     getNotifications()
   }
 
@@ -406,11 +406,11 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
 
   private fun showAlertDialog() {
     val dialogSetup = DialogSetup()
-    dialogSetup.setAlertType(DialogAlertType.INFO)
+    dialogSetup.alertType = DialogAlertType.INFO
     dialogSetup.titleResourceId = R.string.my_test_error_to_open_section
     dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     dialogSetup.accept = DialogActionType.NO_ACTION
-    dialogSetup.onlyAcceptOption = true
+    dialogSetup.isOnlyAcceptOption = true
 
     view.showDialog(this, dialogSetup)
   }

@@ -90,7 +90,7 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
       formError.fieldResourceId = R.id.confirm_phone_code_value
       formError.errorResourceId = R.id.confirm_phone_error
       formError.isHasError = false
-      formError.setTextResourceId(R.string.empty)
+      formError.textResourceId = R.string.empty
       view.setFormTextError(formError)
       view.setEditTextBackground(
         R.id.confirm_phone_code_value,
@@ -109,7 +109,7 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
       dialogSetup.acceptButtonTextResourceId = R.string.acceptBtn
       dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       dialogSetup.accept = DialogActionType.NO_ACTION
-      dialogSetup.onlyAcceptOption = true
+      dialogSetup.isOnlyAcceptOption = true
       view.showDialog(this, dialogSetup)
       view.showProgressDialog(false)
     } else {
@@ -123,7 +123,7 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
       dialogSetup.acceptButtonTextResourceId = R.string.acceptBtn
       dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       dialogSetup.accept = DialogActionType.NO_ACTION
-      dialogSetup.onlyAcceptOption = true
+      dialogSetup.isOnlyAcceptOption = true
       view.showDialog(this, dialogSetup)
       view.showProgressDialog(false)
     }
@@ -169,7 +169,7 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
       formError.fieldResourceId = R.id.confirm_phone_code_value
       formError.errorResourceId = R.id.confirm_phone_error
       formError.isHasError = true
-      formError.setTextResourceId(R.string.confirm_phone_code_error_field)
+      formError.textResourceId = R.string.confirm_phone_code_error_field
       view.setFormTextError(formError)
       view.setEditTextBackground(
         R.id.confirm_phone_code_value,
@@ -192,7 +192,7 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
       formError.fieldResourceId = R.id.confirm_phone_code_value
       formError.errorResourceId = R.id.confirm_phone_error
       formError.isHasError = true
-      formError.setTextResourceId(R.string.confirm_phone_code_five_errors_field)
+      formError.textResourceId = R.string.confirm_phone_code_five_errors_field
       view.setFormTextError(formError)
       view.setEditTextBackground(
         R.id.confirm_phone_code_value,
@@ -228,7 +228,7 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
     setup.acceptButtonTextResourceId = R.string.acceptBtn
     setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     setup.accept = DialogActionType.NO_ACTION
-    setup.onlyAcceptOption = true
+    setup.isOnlyAcceptOption = true
     view.showDialog(this, setup)
   }
 
@@ -243,9 +243,9 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
     formError.fieldResourceId = R.id.confirm_phone_code_value
     formError.errorResourceId = R.id.confirm_phone_error
     formError.isHasError = true
-    formError.setTextResourceId(R.string.confirm_phone_code_error)
+    formError.textResourceId = R.string.confirm_phone_code_error
     if (triedCodes > 5) {
-      formError.setTextResourceId(R.string.confirm_phone_code_five_errors_field)
+      formError.textResourceId = R.string.confirm_phone_code_five_errors_field
       view.disableButton()
     }
     view.setFormTextError(formError)
@@ -255,7 +255,7 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
     )
   }
 
-  override fun onCodeSentSuccess(phoneToken: String) {
+  override fun onCodeSentSuccess(phoneToken: String?) {
     this.phoneToken = phoneToken
     view.showProgressDialog(false)
   }
@@ -269,7 +269,7 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
     setup.acceptButtonTextResourceId = R.string.acceptBtn
     setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     setup.accept = DialogActionType.NO_ACTION
-    setup.onlyAcceptOption = true
+    setup.isOnlyAcceptOption = true
     view.showDialog(this, setup)
   }
 

@@ -57,8 +57,8 @@ class ScreeningQuestionsMainActivity : Hilt_ScreeningQuestionsMainActivity(), Sc
     /**
      * The fragment container used when showing fragments through loadFragment.
      */
-    override val containerId: Int
-        get() = R.id.activity_screening_questions_main_container
+    override fun getContainerId(): Int =
+            R.id.activity_screening_questions_main_container
 
     lateinit var mainScreeningQuestionsActivityBinding: ActivityScreeningQuestionsMainBinding
 

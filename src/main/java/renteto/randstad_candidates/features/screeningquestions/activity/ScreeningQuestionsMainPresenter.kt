@@ -57,7 +57,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
 
     override fun onPutCandidateProfessionalInfoSuccess() {}
 
-    override fun onPutCandidateProfessionalInfoError(errorMessage: String, errorCode: Int) {}
+    override fun onPutCandidateProfessionalInfoError(errorMessage: String?, errorCode: Int) {}
 
     override fun onSetCandidateAvailabilitySuccess() {}
 
@@ -139,7 +139,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
         interactor.getLicenseOptions(this)
     }
 
-    override fun saveScreeningQuestions(screenings: ArrayList<ScreeningQuestionsDto>) {
+    override fun saveScreeningQuestions(screenings: ArrayList<*>) {
         screeningQuestions = screenings
         // Until the ordering callback arrives, this is the full list size.
         // onScreeningQuestionsFragmentOrderFinishedSuccess replaces it with the count that leaves
@@ -217,7 +217,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
         if (text.isNullOrEmpty()) "" else text
 
     override fun onScreeningQuestionsFragmentOrderFinishedSuccess(
-        screeningsArray: ArrayList<ScreeningQuestionsDto>
+        screeningsArray: ArrayList<Any>
     ) {
         view.showProgressDialog(false)
         // This must be assigned before getQuestionsCount, which counts context screens in this
@@ -635,7 +635,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
         dialogSetup.alertType = DialogAlertType.ERROR
         dialogSetup.titleResourceId = R.string.sq_error_dialog_title
         dialogSetup.messageResourceId = R.string.sq_error_dialog_body
-        dialogSetup.onlyAcceptOption = true
+        dialogSetup.isOnlyAcceptOption = true
         dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         dialogSetup.acceptButtonTextResourceId = R.string.sq_error_dialog_accept
         dialogSetup.accept = DialogActionType.NO_ACTION
@@ -649,18 +649,18 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
         dialogSetup.alertType = DialogAlertType.INFO
         dialogSetup.titleResourceId = R.string.already_subscribed_offer_workday_title
         dialogSetup.messageResourceId = R.string.already_subscribed_offer_workday_message
-        dialogSetup.onlyAcceptOption = true
+        dialogSetup.isOnlyAcceptOption = true
         dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         dialogSetup.acceptButtonTextResourceId = R.string.sq_error_dialog_accept
         dialogSetup.accept = DialogActionType.EXIT
         view.showDialog(this, dialogSetup)
     }
 
-    override fun onGetOwnCarOptionsListSuccess(ownCarOptions: ArrayList<String>) {
+    override fun onGetOwnCarOptionsListSuccess(ownCarOptions: ArrayList<Any>) {
         ownCarOptionsList = ownCarOptions
     }
 
-    override fun onDriverLicensesOptionsListSuccess(licenseOptions: ArrayList<String>) {
+    override fun onDriverLicensesOptionsListSuccess(licenseOptions: ArrayList<Any>) {
         driverLicenseTypesList = licenseOptions
     }
 

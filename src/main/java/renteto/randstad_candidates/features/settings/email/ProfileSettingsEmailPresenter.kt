@@ -117,12 +117,12 @@ class ProfileSettingsEmailPresenter @Inject constructor() : ProfileSettingsEmail
   override fun onCandidateEmailUpdatedError(errorMessage: String) {
     view.showProgressDialog(false)
     val dialogSetup = DialogSetup()
-    dialogSetup.setAlertType(DialogAlertType.ERROR)
-    dialogSetup.setMessageResourceId(R.string.profile_settings_change_error)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.profile_edit_confirmation_button)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    dialogSetup.setAccept(DialogActionType.NO_ACTION)
-    dialogSetup.setOnlyAcceptOption(true)
+    dialogSetup.alertType = DialogAlertType.ERROR
+    dialogSetup.messageResourceId = R.string.profile_settings_change_error
+    dialogSetup.acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    dialogSetup.accept = DialogActionType.NO_ACTION
+    dialogSetup.isOnlyAcceptOption = true
     view.showDialog(this, dialogSetup)
   }
 

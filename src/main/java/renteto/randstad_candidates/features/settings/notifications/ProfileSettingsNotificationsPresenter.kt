@@ -267,7 +267,7 @@ class ProfileSettingsNotificationsPresenter @Inject constructor() : ProfileSetti
         view.showProgressDialog(false)
     }
 
-    override fun onUpdateCandidateReceiveComercialInfoError(errorMessage: String, errorCode: Int) {
+    override fun onUpdateCandidateReceiveComercialInfoError(errorMessage: String?, errorCode: Int) {
         onServiceError()
     }
 

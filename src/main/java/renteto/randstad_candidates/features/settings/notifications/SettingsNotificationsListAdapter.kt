@@ -105,7 +105,7 @@ class SettingsNotificationsListAdapter(private val presenter: Presenter) :
     inner class SettingsNotificationsListTitleViewHolder(private val binding: ElementNotificationsListTitleBinding) :
             SettingsNotificationsListViewHolder(binding.root), NotificationsListTitleRowView {
 
-        override fun setTitleText(titleText: Spanned?) {
+        override fun setTitleText(titleText: Spanned) {
             binding.elementSettingsNotificationsListTitleText.text = titleText
         }
 

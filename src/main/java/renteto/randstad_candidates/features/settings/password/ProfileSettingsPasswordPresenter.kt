@@ -126,11 +126,11 @@ class ProfileSettingsPasswordPresenter @Inject constructor() : ProfileSettingsPa
         view.showProgressDialog(false)
         val dialogSetup = DialogSetup()
         dialogSetup.alertType = DialogAlertType.ERROR
-        dialogSetup.setMessageResourceId(R.string.profile_settings_change_error)
+        dialogSetup.messageResourceId = R.string.profile_settings_change_error
         dialogSetup.acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
         dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         dialogSetup.accept = DialogActionType.NO_ACTION
-        dialogSetup.setOnlyAcceptOption(true)
+        dialogSetup.isOnlyAcceptOption = true
         view.showDialog(this, dialogSetup)
     }
 }

@@ -172,7 +172,7 @@ class ProfileSettingsPhonePresenter @Inject constructor() : ProfileSettingsPhone
         acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
     )
   }

@@ -62,6 +62,7 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.offers.home.O
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.home.ProfileHome
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.search.home.SearchOfferList
 import renteto.randstad_candidates.utils.enumerables.navigationbar.NavBarTabTypes
+import renteto.randstad_candidates.utils.events.SharedEvent
 import renteto.randstad_candidates.utils.events.SharedEventManager
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.MenuNotificationManager
@@ -87,9 +88,9 @@ private fun getScreenName(index: Int): String = when (index) {
  */
 internal fun createGA4SelectContentEvent(label: String, index: Int): GA4BaseAnalyticsEvent =
     GA4AnalyticsEvent(
-        eventName = "select_content",
-        screenName = getScreenName(index),
-        params = GA4Parameters("menu", label)
+        eventType = "select_content",
+        pageName = getScreenName(index),
+        parameters = GA4Parameters("menu", label)
     )
 
 /**
@@ -234,8 +235,8 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
         val currentDialogType = dialogType
         if (currentDialogType is DeepLinksDialogType) {
             DeepLinksDialog(
-                deeplinksDialogType = currentDialogType,
-                onDismiss = {
+                dialogType = currentDialogType,
+                onConfirmation = {
                     dialogType = DialogType.None
                     if (currentDialogType.notLoggedDialog && !RandstadApplication.logged) {
                         // Login opens only when the dialog is marked for logged-out users and
@@ -243,7 +244,7 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
                         Screens.LoginTypePicker.navigate(navController)
                     }
                 },
-                onConfirm = {
+                onJobTypeNavigation = {
                     SharedEventManager.send(SharedEvent.NavigateToTab(HIRING_PROCESS_TAB_INDEX))
                 }
             )
@@ -399,3 +400,16 @@ fun getContentWeAreNavigatingTo(index: Int): String {
         else -> ""
     }
 }
+
+/**
+ * The offers tab, where the candidate's hiring processes are listed.
+ */
+private val HIRING_PROCESS_TAB_INDEX = NavBarTabTypes.OFFERS.id
+
+private fun getTabStateFromWebLinkGivenAnEvent(event: SharedEvent.NavigateToTab): Int = event.tabIndex
+
+/**
+ * The dialog the event carries as its value; none when it carries another thing.
+ */
+private fun getDialogTypeFromEvent(event: SharedEvent.NavigateToMarketing): DialogType =
+    event.value as? DialogType ?: DialogType.None

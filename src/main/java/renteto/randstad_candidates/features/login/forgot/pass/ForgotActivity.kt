@@ -22,8 +22,8 @@ class ForgotActivity : Hilt_ForgotActivity(), ForgotContract.View {
   @Inject
   lateinit var presenter: ForgotContract.Presenter
 
-  override val containerId: Int
-    get() = 0
+  override fun getContainerId(): Int =
+        0
 
   // Activity Life Cycle
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -81,9 +81,9 @@ class ForgotPresenterImpl @Inject constructor(view: ForgotContract.View) : Forgo
   fun getUserMail() {
     val userEmail = view.userEmail
     val formMailUser = checkUserMail(userEmail)
-    formMailUser.setFieldResourceId(R.id.forgot_mail_user)
-    formMailUser.setErrorResourceId(R.id.forgot_mail_user_error)
-    formMailUser.setScrollResourceId(R.id.forgot_mail_user)
+    formMailUser.fieldResourceId = R.id.forgot_mail_user
+    formMailUser.errorResourceId = R.id.forgot_mail_user_error
+    formMailUser.scrollResourceId = R.id.forgot_mail_user
     // An error already flagged stays flagged; only a clean form can switch to the error state.
     formHasError = if (!formHasError) formMailUser.isHasError else formHasError
     if (!formMailUser.isHasError) {
@@ -107,13 +107,13 @@ class ForgotPresenterImpl @Inject constructor(view: ForgotContract.View) : Forgo
     sendGA4FormOkEvent()
     view.showProgressDialog(false)
     val alertDialogSetup: DialogSetup = DialogSetup()
-    alertDialogSetup.setAlertType(DialogAlertType.SUCCESS)
-    alertDialogSetup.setTitleResourceId(R.string.forgotOkMessage)
-    alertDialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+    alertDialogSetup.alertType = DialogAlertType.SUCCESS
+    alertDialogSetup.titleResourceId = R.string.forgotOkMessage
+    alertDialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     // BACK makes onRandstadActionDialogListener close the screen when the success dialog is
     // accepted.
-    alertDialogSetup.setAccept(DialogActionType.BACK)
-    alertDialogSetup.setOnlyAcceptOption(true)
+    alertDialogSetup.accept = DialogActionType.BACK
+    alertDialogSetup.isOnlyAcceptOption = true
     view.showDialog(this, alertDialogSetup)
     view.sendAnalyticsEvent(AnalyticsEvent("/area-privada/candidatos/acceso/olvido/password", "recordar_acceso", "cambio_password_ok"))
   }
@@ -122,12 +122,12 @@ class ForgotPresenterImpl @Inject constructor(view: ForgotContract.View) : Forgo
     sendGA4ServerErrorEvent(errorCode, getAnalyticsErrorResource(errorCode))
     view.showProgressDialog(false)
     val alertDialogSetup: DialogSetup = DialogSetup()
-    alertDialogSetup.setAlertType(DialogAlertType.ERROR)
-    alertDialogSetup.setTitleResourceId(getStringErrorResource(errorCode))
-    alertDialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+    alertDialogSetup.alertType = DialogAlertType.ERROR
+    alertDialogSetup.titleResourceId = getStringErrorResource(errorCode)
+    alertDialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     // NO_ACTION leaves the user on the form to retry.
-    alertDialogSetup.setAccept(DialogActionType.NO_ACTION)
-    alertDialogSetup.setOnlyAcceptOption(true)
+    alertDialogSetup.accept = DialogActionType.NO_ACTION
+    alertDialogSetup.isOnlyAcceptOption = true
     view.showDialog(this, alertDialogSetup)
     view.sendAnalyticsEvent(AnalyticsEvent("/area-privada/candidatos/acceso/olvido/password", "recordar_acceso", "error_servidor", errorCode.toString()))
   }

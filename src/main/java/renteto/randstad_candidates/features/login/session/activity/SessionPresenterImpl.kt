@@ -166,7 +166,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
         }
     }
 
-    override fun processLoginSocialError(method: String, errorMessage: String) {
+    override fun processLoginSocialError(method: String, errorMessage: String?) {
         sendGA4LoginErrorEvent(method, errorMessage)
     }
 
@@ -194,7 +194,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
         view.saveUserAccessSocialData(sessionType.code, sessionSocialToken)
     }
 
-    override fun processRegisterSocialError(method: String, errorMessage: String) {
+    override fun processRegisterSocialError(method: String, errorMessage: String?) {
         sendGA4RegisterErrorEvent(method, errorMessage)
     }
 
@@ -228,8 +228,8 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
             alertType = DialogAlertType.INFO
             titleResourceId = R.string.termsDialogTitle
             messageResourceId = R.string.termsDialogBody
-            spannedMessageText = true
-            setOnlyAcceptOption(true)
+            isSpannedMessageText = true
+            isOnlyAcceptOption = true
             acceptButtonTextResourceId = R.string.terms_and_condition_alert_accept_button
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.ACCEPT
@@ -357,8 +357,8 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
             alertType = DialogAlertType.INFO
             titleResourceId = R.string.privacyDialogTitle
             messageResourceId = R.string.privacyDialogBody
-            spannedMessageText = true
-            setOnlyAcceptOption(true)
+            isSpannedMessageText = true
+            isOnlyAcceptOption = true
             acceptButtonTextResourceId = R.string.privacyAcceptBtn
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.ACCEPT
@@ -395,7 +395,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
             titleResourceId = R.string.profile_settings_alert_message_text_error
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.EXIT
-            setOnlyAcceptOption(true)
+            isOnlyAcceptOption = true
         }
         view.showDialog(this, dialogSetup)
     }
@@ -443,11 +443,11 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
         view.onLoginResult()
     }
 
-    override fun onGetCandidateBaseError(errorMessage: String, errorCode: Int) {
+    override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
     }
 
-    override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto) {
+    override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
         this.candidateRequestDto = candidateBaseDto
         view.startSplashService(candidateBaseDto)
         view.startCandidateDeviceService()

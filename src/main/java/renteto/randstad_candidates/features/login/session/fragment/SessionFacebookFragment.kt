@@ -102,7 +102,7 @@ class SessionFacebookFragment : Hilt_SessionFacebookFragment(), SessionFacebookC
         return AccessToken.getCurrentAccessToken()
     }
 
-    override fun onSuccess(loginResult: LoginResult?) {
+    override fun onSuccess(loginResult: LoginResult) {
         StringBuilder().append("Facebook onSucess: ").append(loginResult?.accessToken)
         presenter?.onFacebookSucess(loginResult?.accessToken)
     }

@@ -143,15 +143,15 @@ class SessionFacebookPresenterImpl @Inject constructor(view: SessionFacebookCont
 
     private fun createAlertDialog(titleId: Int, text: String?, accept: DialogActionType, textAcceptId: Int) {
         val mDialogSetup = DialogSetup()
-        mDialogSetup.setAlertType(DialogAlertType.ERROR)
+        mDialogSetup.alertType = DialogAlertType.ERROR
         // -1 means no title resource. When both a resource and a text are given, the text is
         // applied last.
-        if (titleId != -1) mDialogSetup.setTitleResourceId(titleId)
-        if (text != null) mDialogSetup.setTitleText(text)
-        mDialogSetup.setAcceptButtonTextResourceId(textAcceptId)
-        mDialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        mDialogSetup.setAccept(accept)
-        mDialogSetup.setOnlyAcceptOption(true)
+        if (titleId != -1) mDialogSetup.titleResourceId = titleId
+        if (text != null) mDialogSetup.titleText = text
+        mDialogSetup.acceptButtonTextResourceId = textAcceptId
+        mDialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        mDialogSetup.accept = accept
+        mDialogSetup.isOnlyAcceptOption = true
         view.showDialog(this, mDialogSetup)
     }
 

@@ -101,7 +101,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
     }
 
     /* OfferDetailContract.View implementation */
-    override fun setOfferInfoView(offerDetailDto: OfferDetailDto, publishDateFormatted: String) {
+    override fun setOfferInfoView(offerDetailDto: OfferDetailDto, publishDateFormatted: String?) {
         binding.offerDetailInfoView.setView(offerDetailDto, publishDateFormatted)
     }
 
@@ -375,11 +375,11 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
     }
 
     override fun navigateToScreeningQuestions(
-        screeningQuestions: ArrayList<ScreeningQuestionsDto>,
-        candidateBaseDto: CandidateBaseDto,
+        screeningQuestions: ArrayList<ScreeningQuestionsDto>?,
+        candidateBaseDto: CandidateBaseDto?,
         offerId: Long,
-        availability: AvailabilityBO?,
-        offerDetailDto: OfferDetailDto
+        availability: AvailabilityBO,
+        offerDetailDto: OfferDetailDto?
     ) {
         // Callers must pass a non-empty list, because index 0 is read and an empty list throws.
         // The whole list is sent as the extra, not just the first question.

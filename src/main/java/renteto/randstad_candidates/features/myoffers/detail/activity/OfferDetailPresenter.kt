@@ -693,12 +693,12 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     }
   }
 
-  override fun onGetOfferDetailError(errorMessage: String?) {
+  override fun onGetOfferDetailError(errorMessage: String) {
     view.showProgressDialog(false)
     val dialogSetup = DialogSetup().apply {
       alertType = DialogAlertType.ERROR
       messageResourceId = R.string.offer_detail_get_detail_error
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonTextResourceId = R.string.offerDetailUnderstood
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.EXIT
@@ -741,7 +741,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       acceptButtonTextResourceId = R.string.offerDetailUnderstood
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.NO_ACTION
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       messageText = errorMessage
     }
     view.showDialog(this, dialogSetup)
@@ -855,7 +855,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
         alertType = DialogAlertType.ERROR
         titleResourceId = R.string.detail_alert_complete_title
         messageResourceId = R.string.detail_alert_complete_wizard_profile_message
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonTextResourceId = R.string.detail_alert_not_now
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
@@ -949,7 +949,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
         acceptButtonTextResourceId = R.string.detail_alert_understood
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
       view.showDialog(this, dialogSetup)
     } else {
@@ -965,7 +965,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
         alertType = DialogAlertType.ERROR
         titleResourceId = R.string.detail_alert_complete_title
         messageResourceId = R.string.detail_alert_complete_wizard_profile_message
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonTextResourceId = R.string.detail_alert_understood
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
@@ -985,7 +985,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
         alertType = DialogAlertType.ERROR
         titleResourceId = R.string.detail_alert_complete_title
         messageResourceId = R.string.detail_alert_complete_wizard_disability_message
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonTextResourceId = R.string.detail_alert_understood
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
@@ -1043,7 +1043,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       acceptButtonTextResourceId = R.string.offerDetailUnderstood
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.NO_ACTION
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
     }
     view.showDialog(this, dialogSetup)
   }
@@ -1056,7 +1056,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       acceptButtonTextResourceId = R.string.detail_alert_understood
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.NO_ACTION
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
     }
     view.showDialog(this, dialogSetup)
   }
@@ -1080,7 +1080,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       // Accepting the success dialog leads to the rate dialog.
       accept = DialogActionType.CONTINUE
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
     }
     view.showDialog(this, dialogSetup)
     view.showProgressDialog(false)
@@ -1215,7 +1215,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     val dialogSetup = DialogSetup().apply {
       alertType = DialogAlertType.ERROR
       messageText = errorMessage
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonTextResourceId = R.string.offerDetailUnderstood
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.NO_ACTION
@@ -1223,7 +1223,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     view.showDialog(this, dialogSetup)
   }
 
-  override fun onGetCandidateAvailabilitySuccess(availabilityBO: AvailabilityBO?) {
+  override fun onGetCandidateAvailabilitySuccess(availabilityBO: AvailabilityBO) {
     if (availabilitySqNotShown(availabilityBO!!.candidateUpdate)) {
       screeningQuestions?.let { sqList ->
         val availabilityItemDto: AvailabilityItemDto = availabilityInteractor.processCandidateAvailability(availabilityBO)
@@ -1322,7 +1322,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       acceptButtonTextResourceId = R.string.offerDetailUnderstood
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.NO_ACTION
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       messageText = errorMessage
     }
 
@@ -1331,7 +1331,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
   // endregion
 
   // region MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener
-  override fun onGetCandidateBaseError(errorMessage: String, errorCode: Int) {
+  override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
     view.hideSkeleton()
     view.showProgressDialog(false)
     val dialogSetup = DialogSetup().apply {
@@ -1339,13 +1339,13 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       acceptButtonTextResourceId = R.string.offerDetailUnderstood
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.NO_ACTION
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       messageText = errorMessage
     }
     view.showDialog(this, dialogSetup)
   }
 
-  override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto) {
+  override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
     this.candidateBaseDto = candidateBaseDto
     // A refresh only stores the candidate and replays onResume. Any other fetch belongs to the
     // sign-up chain and continues it.

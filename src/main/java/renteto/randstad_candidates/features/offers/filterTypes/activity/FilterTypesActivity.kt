@@ -22,7 +22,7 @@ class FilterTypesActivity : Hilt_FilterTypesActivity() {
 
         setContent {
             FilterList(
-                onNavigateUp = {
+                onBackClick = {
                     finish()
                 }
             )

@@ -186,7 +186,7 @@ class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Prese
     }
   }
 
-  override fun onAlertCreatedV2Error(error: ErrorResponseDto) {
+  override fun onAlertCreatedV2Error(error: ErrorResponseDto?) {
     view.showProgressDialog(false)
     showDialog(
       DialogAlertType.ERROR,
@@ -198,7 +198,7 @@ class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Prese
     )
   }
 
-  override fun onAlertCreatedV2Success(dto: MyAlertDto?) {
+  override fun onAlertCreatedV2Success(dto: MyAlertDto) {
     view.showProgressDialog(false)
     // Alert mode is cleared only on success, so after an error the user stays in alert mode and
     // can retry.
@@ -222,15 +222,15 @@ class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Prese
     acceptAction: DialogActionType
   ) {
     val setup = DialogSetup()
-    setup.setAlertType(type)
-    setup.setTitleResourceId(titleResId)
+    setup.alertType = type
+    setup.titleResourceId = titleResId
     // Either message source may be null. Only the non-null ones are applied.
-    if (messageResId != null) setup.setMessageResourceId(messageResId)
-    if (messageText != null) setup.setMessageText(messageText)
-    setup.setAcceptButtonTextResourceId(acceptButtonTextResId)
-    setup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    setup.setAccept(acceptAction)
-    setup.setOnlyAcceptOption(true)
+    if (messageResId != null) setup.messageResourceId = messageResId
+    if (messageText != null) setup.messageText = messageText
+    setup.acceptButtonTextResourceId = acceptButtonTextResId
+    setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    setup.accept = acceptAction
+    setup.isOnlyAcceptOption = true
     view.showDialog(this, setup)
   }
 }

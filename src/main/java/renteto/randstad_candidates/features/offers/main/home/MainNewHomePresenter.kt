@@ -161,7 +161,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         mainHomeView.getUserLocation()
     }
 
-    override fun onLocationResult(locations: List<Address>?) {
+    override fun onLocationResult(locations: List<Address>) {
         locations?.get(0)?.postalCode?.let {
             // The province id is taken as the first two characters of the postal code, e.g.
             // "28001" gives "28". A null list or null postal code searches without a province.
@@ -368,7 +368,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         adapter.notifyAdapter()
     }
 
-    override fun onClickOffer(mainHomeItemBO: MainHomeElementBO?) {
+    override fun onClickOffer(mainHomeItemBO: MainHomeElementBO) {
         mainHomeItemBO?.offerDto?.let { offer ->
             mainHomeView.navigateToOfferDetail(offer, offerList.indexOf(mainHomeItemBO))
             sendGA4SelectItemEvent(offer.offerId, offer.title)
@@ -378,7 +378,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     // region RecyclerView
     override fun getMainHomeOfferListCount() = offerList.size
 
-    override fun onNestedScrollChanged(scrollState: NestedScrollScrollChangeListener.ScrollState?) {
+    override fun onNestedScrollChanged(scrollState: NestedScrollScrollChangeListener.ScrollState) {
         // lastPageLoaded is 0 (or -1) until the first page has loaded, so a bottom scroll before
         // then starts no extra request.
         if (scrollState == NestedScrollScrollChangeListener.ScrollState.SCROLL_BOTTOM && lastPageLoaded != 0) {
@@ -387,7 +387,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         }
     }
 
-    override fun onAppBarStatusChanged(state: AppBarStateChangeListener.State?) {
+    override fun onAppBarStatusChanged(state: AppBarStateChangeListener.State) {
         when (state) {
             AppBarStateChangeListener.State.COLLAPSED -> onAppbarCollapsed()
             AppBarStateChangeListener.State.EXPANDED -> onAppBarExpanded()
@@ -435,7 +435,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         mainHomeView.showDialog(
             this,
             DialogSetup()
-                .setAlertType(DialogAlertType.ERROR)
+                .alertType = DialogAlertType.ERROR
                 .setTitleResourceId(R.string.error_save_offer)
                 .setOnlyAcceptOption(true)
                 .setAcceptButtonTextResourceId(R.string.understood_button)
@@ -524,7 +524,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         mainHomeView.showDialog(
             this,
             DialogSetup()
-                .setAlertType(DialogAlertType.INFO)
+                .alertType = DialogAlertType.INFO
                 .setTitleResourceId(R.string.detail_alert_login_title)
                 .setMessageResourceId(messageResourceId)
                 .setAcceptButtonTextResourceId(R.string.detail_alert_login_accept)
@@ -606,7 +606,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         mainHomeView.showDialog(
             listener = this,
             dialogSetup = DialogSetup()
-                .setAlertType(DialogAlertType.ERROR)
+                .alertType = DialogAlertType.ERROR
                 .setTitleResourceId(R.string.main_home_error_dialog_title)
                 .setOnlyAcceptOption(true)
         )
@@ -660,7 +660,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
 
     private fun areAlertFiltersPreloaded() = filterRouting?.isUserAlert ?: false
 
-    override fun onAlertCreatedV2Error(error: ErrorResponseDto) {
+    override fun onAlertCreatedV2Error(error: ErrorResponseDto?) {
         mainHomeView.showProgressDialog(show = false)
         createErrorDialog(
             if (!TextUtils.isEmpty(error.name)) error.name.toString() else "error"
@@ -671,7 +671,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         mainHomeView.showDialog(
             this,
             DialogSetup()
-                .setAlertType(DialogAlertType.ERROR)
+                .alertType = DialogAlertType.ERROR
                 .setTitleResourceId(R.string.message_create_alert_error_title)
                 .setMessageText(message)
                 .setAcceptButtonTextResourceId(R.string.filter_alert_cancel_button)
@@ -681,7 +681,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         )
     }
 
-    override fun onAlertCreatedV2Success(myAlertDto: MyAlertDto?) {
+    override fun onAlertCreatedV2Success(myAlertDto: MyAlertDto) {
         mainHomeView.showProgressDialog(show = false)
         createAlertSuccessDialog()
         sendGA4AlertCreatedEvent()
@@ -692,7 +692,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         mainHomeView.showDialog(
             this,
             DialogSetup()
-                .setAlertType(DialogAlertType.SUCCESS)
+                .alertType = DialogAlertType.SUCCESS
                 .setTitleResourceId(R.string.message_create_alert_success_title)
                 .setMessageResourceId(R.string.message_create_alert_success_message)
                 .setAcceptButtonTextResourceId(R.string.filter_alert_accept_button)
@@ -762,11 +762,11 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         }
     }
 
-    override fun onGetCandidateBaseError(errorMessage: String, errorCode: Int) {
+    override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
         showGenericError()
     }
 
-    override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto) {
+    override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
         candidateBase = candidateBaseDto
         processCandidateHeader()
         candidateBaseDto.profileResume?.let { mainHomeView.setUserPositionText(it) }

@@ -108,7 +108,7 @@ class MainCandidatureFragment : Hilt_MainCandidatureFragment(),
 
   override fun onStartOffsetChangedListener() {
       binding.offersAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-          override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
+          override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
             // A null state is ignored, so the toolbar keeps its last look.
             state?.let { binding.offersCollapsingToolbar.onAppBarStateChange(
                 it, RandstadCollapsableToolbarType.OFFERS) }

@@ -72,7 +72,7 @@ class MainOffersPresenterImpl @Inject constructor() : MainOffersContract.Present
     initCandidaturesList(candidatureValuesModelDto)
   }
 
-  override fun onGetCandidatureValuesError(message: String?, errorCode: Int) {
+  override fun onGetCandidatureValuesError(message: String, errorCode: Int) {
     // The skeleton is hidden before the dialog so it does not cover it. Accepting the dialog
     // (FINISH) shows zeroed rows.
     view.hideSkeleton()
@@ -84,7 +84,7 @@ class MainOffersPresenterImpl @Inject constructor() : MainOffersContract.Present
     candidaturesInteractor.getActiveJobSearcCertificate(this)
   }
 
-  override fun onGetCertificateSuccess(file: DocDownloadDto) {
+  override fun onGetCertificateSuccess(file: DocDownloadDto?) {
     // The progress dialog is hidden first, so it is gone even when opening fails.
     view.showProgressDialog(false)
     try {
@@ -103,7 +103,7 @@ class MainOffersPresenterImpl @Inject constructor() : MainOffersContract.Present
       view.showDialog(
           this,
           DialogSetup().apply {
-              onlyAcceptOption = true
+              isOnlyAcceptOption = true
               alertType = DialogAlertType.ERROR
               titleResourceId = R.string.documents_alert_error_text
               acceptButtonTextResourceId = R.string.documents_alert_error_button_text
@@ -241,7 +241,7 @@ class MainOffersPresenterImpl @Inject constructor() : MainOffersContract.Present
           DialogSetup().apply {
               titleResourceId = R.string.magnet_navigate_to_login_alert_title
               messageResourceId = R.string.offers_navigate_to_login_alert
-              onlyAcceptOption = false
+              isOnlyAcceptOption = false
               acceptButtonTextResourceId = R.string.magnet_alert_login
               cancelButtonTextResourceId = R.string.alert_button_not_now
               acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
@@ -259,7 +259,7 @@ class MainOffersPresenterImpl @Inject constructor() : MainOffersContract.Present
       view.showDialog(this, DialogSetup().apply {
           alertType = DialogAlertType.ERROR
           messageResourceId = R.string.offers_generic_error
-          onlyAcceptOption = true
+          isOnlyAcceptOption = true
           accept = DialogActionType.FINISH
           acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
           acceptButtonTextResourceId = R.string.understood_button

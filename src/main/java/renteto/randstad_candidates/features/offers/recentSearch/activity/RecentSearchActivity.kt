@@ -24,7 +24,7 @@ class RecentSearchActivity:
   @Inject
   lateinit var recentSearchPresenter: RecentSearchContract.Presenter
 
-  override val containerId: Int = 0
+  override fun getContainerId(): Int = 0
 
   lateinit var binding: ActivityRecentSearchBinding
 

@@ -79,7 +79,7 @@ class SqQuestionOpenPresenter @Inject constructor() : SqQuestionOpenContract.Pre
     this.screeningQuestion = screeningQuestionDto
   }
 
-  override fun processTextEntered(sequence: CharSequence?) {
+  override fun processTextEntered(sequence: CharSequence) {
     view.setTextCounter(sequence?.length.toString())
     screeningQuestion.sqAnswers?.get(0)?.let {
       it.sqAnswerText = sequence.toString()

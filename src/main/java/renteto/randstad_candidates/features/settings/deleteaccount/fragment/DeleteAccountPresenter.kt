@@ -35,7 +35,7 @@ class DeleteAccountPresenter @Inject constructor() : DeleteAccountContract.Prese
         return if (isCommentsEditTextVisible()) view.getComment().isNotEmpty() else position != 0
     }
 
-    override fun setDeletionReasons(reasons: ArrayList<DeleteAccountReasonsDto>) {
+    override fun setDeletionReasons(reasons: ArrayList<DeleteAccountReasonsDto?>) {
         this.deletionReasons = reasons
         val spinnerReasons = ArrayList<String>(deletionReasons.size)
         for (reason in deletionReasons) {

@@ -70,7 +70,7 @@ class SettingsDocumentPresenter @Inject constructor() :
         } ?: showCommonError()
     }
 
-    override fun setExtra(setting: ProfileSettingsDto?) {
+    override fun setExtra(setting: ProfileSettingsDto) {
         this.setting = setting
     }
 
@@ -196,11 +196,11 @@ class SettingsDocumentPresenter @Inject constructor() :
         val position = view.getDocumentType()
         val error = FormError()
         // Position 0 is the hint, so no selection counts as a missing required field.
-        error.setHasError(position == 0)
-        error.setTextResourceId(R.string.settings_document_candidate_error_required_field)
-        error.setFieldResourceId(R.id.settingsDocumentTypeSpinner)
-        error.setErrorResourceId(R.id.settingsDocumentTypeSpinnerError)
-        error.setScrollResourceId(R.id.settingsDocumentSelectDocumentType)
+        error.isHasError = position == 0
+        error.textResourceId = R.string.settings_document_candidate_error_required_field
+        error.fieldResourceId = R.id.settingsDocumentTypeSpinner
+        error.errorResourceId = R.id.settingsDocumentTypeSpinnerError
+        error.scrollResourceId = R.id.settingsDocumentSelectDocumentType
         if (!error.isHasError) {
             // -1 because the index is +1 to take in count the hint
             val type = position - 1
@@ -229,9 +229,9 @@ class SettingsDocumentPresenter @Inject constructor() :
             value,
             candidateDocumentType ?: IdentificationDocumentTypes.NIF
         )
-        error.setFieldResourceId(R.id.settingsDocumentNumber)
-        error.setErrorResourceId(R.id.settingsDocumentNumberError)
-        error.setScrollResourceId(R.id.settingsDocumentNumberTitle)
+        error.fieldResourceId = R.id.settingsDocumentNumber
+        error.errorResourceId = R.id.settingsDocumentNumberError
+        error.scrollResourceId = R.id.settingsDocumentNumberTitle
         if (!error.isHasError) {
             candidateDocumentNumber = value
         } else {
@@ -264,9 +264,9 @@ class SettingsDocumentPresenter @Inject constructor() :
         } else {
             CheckErrorForms.validateProfileEmptyNumFormat(value)
         }
-        error.setFieldResourceId(R.id.settingsDocumentSurname2)
-        error.setErrorResourceId(R.id.settingsDocumentSurname2Error)
-        error.setScrollResourceId(R.id.settingsDocumentSurname2Title)
+        error.fieldResourceId = R.id.settingsDocumentSurname2
+        error.errorResourceId = R.id.settingsDocumentSurname2Error
+        error.scrollResourceId = R.id.settingsDocumentSurname2Title
         if (!error.isHasError) {
             candidateDocumentSurname = value
         } else {
@@ -307,7 +307,7 @@ class SettingsDocumentPresenter @Inject constructor() :
         showSuccessSaveDialog()
     }
 
-    override fun onSetCandidateNifError(errorMessage: String, errorCode: Int) {
+    override fun onSetCandidateNifError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
         showErrorSaveDialog(errorMessage)
     }
@@ -317,7 +317,7 @@ class SettingsDocumentPresenter @Inject constructor() :
         showSuccessSaveDialog()
     }
 
-    override fun onSetCandidateNieError(errorMessage: String, errorCode: Int) {
+    override fun onSetCandidateNieError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
         showErrorSaveDialog(errorMessage)
     }
@@ -347,7 +347,7 @@ class SettingsDocumentPresenter @Inject constructor() :
             titleResourceId = R.string.settings_document_candidate_error_title
             messageResourceId = R.string.settings_document_candidate_error_message
             acceptButtonTextResourceId = R.string.settings_document_candidate_error_button_ok
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             accept = DialogActionType.BACK
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         }
@@ -375,7 +375,7 @@ class SettingsDocumentPresenter @Inject constructor() :
             alertType = DialogAlertType.SUCCESS
             titleResourceId = R.string.settings_document_candidate_dialog_save_success_title
             acceptButtonTextResourceId = R.string.settings_document_candidate_dialog_save_success_ok
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             // EXIT navigates back with true, unlike the common error's BACK, which passes false.
             accept = DialogActionType.EXIT
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
@@ -389,7 +389,7 @@ class SettingsDocumentPresenter @Inject constructor() :
             titleResourceId = R.string.settings_document_candidate_dialog_save_error_title
             messageText = messageError
             acceptButtonTextResourceId = R.string.settings_document_candidate_dialog_save_error_ok
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             // The user stays on the form and can retry the save.
             accept = DialogActionType.NO_ACTION
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED

@@ -50,13 +50,13 @@ class SettingsDocumentMainPresenter @Inject constructor() : SettingsDocumentMain
 
   private fun showGetCandidateError() {
     val dialogSetup = DialogSetup()
-    dialogSetup.setAlertType(DialogAlertType.ERROR)
-    dialogSetup.setTitleResourceId(R.string.settings_document_candidate_error_title)
-    dialogSetup.setMessageResourceId(R.string.settings_document_candidate_error_message)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.settings_document_candidate_error_button_ok)
-    dialogSetup.setOnlyAcceptOption(true)
-    dialogSetup.setAccept(DialogActionType.BACK)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+    dialogSetup.alertType = DialogAlertType.ERROR
+    dialogSetup.titleResourceId = R.string.settings_document_candidate_error_title
+    dialogSetup.messageResourceId = R.string.settings_document_candidate_error_message
+    dialogSetup.acceptButtonTextResourceId = R.string.settings_document_candidate_error_button_ok
+    dialogSetup.isOnlyAcceptOption = true
+    dialogSetup.accept = DialogActionType.BACK
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     view.showDialog(this, dialogSetup)
   }
 

@@ -89,7 +89,7 @@ class ProfileSettingsContainerActivity : Hilt_ProfileSettingsContainerActivity()
 
   override fun onStartOffsetChangedListener() {
     binding.profileAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-      override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
+      override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
         // The listener may report a null state, and only non-null states reach the collapsing
         // toolbar.
         state?.also {

@@ -192,7 +192,7 @@ class ProfileSettingsMainFragment : Hilt_ProfileSettingsMainFragment(), ProfileS
     }
 
 
-    override fun setDocumentNumberText(document: String?) {
+    override fun setDocumentNumberText(document: String) {
         binding.profileSettingsDocumentNumberSubtitle.setValueText(document)
     }
 

@@ -112,19 +112,19 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
         profileSettingsInteractor.getSettingsInfo(this)
     }
 
-    override fun setNotificationManager(notificationManager: NotificationManagerCompat?) {
+    override fun setNotificationManager(notificationManager: NotificationManagerCompat) {
         this.notificationManager = notificationManager
     }
 
     /**
      * The error dialog's BACK action closes the screen, since there is no data to show.
      */
-    override fun onGetSettingsInfoError(errorMessage: String, errorCode: Int) {
+    override fun onGetSettingsInfoError(errorMessage: String?, errorCode: Int) {
         profileSettingsView.hideSkeletonScreen()
         showErrorDialog()
     }
 
-    override fun onOnGetSettingsInfoSuccess(profileSettingsInfoDto: ProfileSettingsDto) {
+    override fun onOnGetSettingsInfoSuccess(profileSettingsInfoDto: ProfileSettingsDto?) {
         profileSettingsView.hideSkeletonScreen()
         this.profileSettingsDto = profileSettingsInfoDto
         updateCandidateProfileSettings()
@@ -145,13 +145,13 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
      */
     private fun showFieldEditionRestrictedWarning(@StringRes title: Int, @StringRes message: Int) {
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(DialogAlertType.WARNING)
-        dialogSetup.setMessageText(stringManager.getString(message))
-        dialogSetup.setTitleText(stringManager.getString(title))
-        dialogSetup.setAcceptButtonTextResourceId(R.string.profile_settings_alert_button_text_success)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setAccept(DialogActionType.NO_ACTION)
-        dialogSetup.setOnlyAcceptOption(true)
+        dialogSetup.alertType = DialogAlertType.WARNING
+        dialogSetup.messageText = stringManager.getString(message)
+        dialogSetup.titleText = stringManager.getString(title)
+        dialogSetup.acceptButtonTextResourceId = R.string.profile_settings_alert_button_text_success
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.accept = DialogActionType.NO_ACTION
+        dialogSetup.isOnlyAcceptOption = true
         profileSettingsView.showDialog(this, dialogSetup)
     }
 
@@ -296,15 +296,15 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
      */
     private fun showAlertSOLRequest(solSettings: SettingBO) {
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(DialogAlertType.INFO)
-        dialogSetup.setMessageText(stringManager.getString(R.string.profile_settings_sol_alert_text, solSettings.settingsType.getName()))
-        dialogSetup.setAcceptButtonTextResourceId(R.string.profile_settings_sol_alert_boton_change)
-        dialogSetup.setCancelButtonTextResourceId(R.string.profile_settings_sol_alert_boton_cancel)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-        dialogSetup.setAccept(DialogActionType.SET_RESULT)
-        dialogSetup.setCancel(DialogActionType.NO_ACTION)
-        dialogSetup.setOnlyAcceptOption(false)
+        dialogSetup.alertType = DialogAlertType.INFO
+        dialogSetup.messageText = stringManager.getString(R.string.profile_settings_sol_alert_text, solSettings.settingsType.getName())
+        dialogSetup.acceptButtonTextResourceId = R.string.profile_settings_sol_alert_boton_change
+        dialogSetup.cancelButtonTextResourceId = R.string.profile_settings_sol_alert_boton_cancel
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+        dialogSetup.accept = DialogActionType.SET_RESULT
+        dialogSetup.cancel = DialogActionType.NO_ACTION
+        dialogSetup.isOnlyAcceptOption = false
         profileSettingsView.showDialog(this, dialogSetup)
     }
 
@@ -370,14 +370,14 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
      */
     override fun onLogoutClick() {
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(DialogAlertType.WARNING)
-        dialogSetup.setTitleResourceId(R.string.alertDialogLogoutMessage)
-        dialogSetup.setAcceptButtonTextResourceId(R.string.cancelBtn)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setAccept(DialogActionType.NO_ACTION)
-        dialogSetup.setCancelButtonTextResourceId(R.string.alertDialogLogoutTitle)
-        dialogSetup.setCancelButtonStyle(AlertButtonStyleType.NEGATIVE_EMPTY)
-        dialogSetup.setCancel(DialogActionType.EXIT)
+        dialogSetup.alertType = DialogAlertType.WARNING
+        dialogSetup.titleResourceId = R.string.alertDialogLogoutMessage
+        dialogSetup.acceptButtonTextResourceId = R.string.cancelBtn
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.accept = DialogActionType.NO_ACTION
+        dialogSetup.cancelButtonTextResourceId = R.string.alertDialogLogoutTitle
+        dialogSetup.cancelButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
+        dialogSetup.cancel = DialogActionType.EXIT
         profileSettingsView.showDialog(this, dialogSetup)
     }
 
@@ -388,13 +388,13 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
                            dialogAction: DialogActionType, @StringRes message: Int? = null) {
         profileSettingsView.showProgressDialog(false)
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(alertDialogType)
-        dialogSetup.setTitleResourceId(title)
-        message?.also { dialogSetup.setMessageResourceId(it) }
-        dialogSetup.setAcceptButtonTextResourceId(acceptText)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setAccept(dialogAction)
-        dialogSetup.setOnlyAcceptOption(true)
+        dialogSetup.alertType = alertDialogType
+        dialogSetup.titleResourceId = title
+        message?.also { dialogSetup.messageResourceId = it }
+        dialogSetup.acceptButtonTextResourceId = acceptText
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.accept = dialogAction
+        dialogSetup.isOnlyAcceptOption = true
         profileSettingsView.showDialog(this, dialogSetup)
     }
 
@@ -450,13 +450,13 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
     private fun showErrorDialog() {
         profileSettingsView.showProgressDialog(false)
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(DialogAlertType.ERROR)
-        dialogSetup.setTitleResourceId(R.string.randstad_error_dialog_title)
-        dialogSetup.setMessageResourceId(R.string.randstad_error_dialog_message)
-        dialogSetup.setOnlyAcceptOption(true)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setAcceptButtonTextResourceId(R.string.randstad_error_dialog_button_accept)
-        dialogSetup.setAccept(DialogActionType.BACK)
+        dialogSetup.alertType = DialogAlertType.ERROR
+        dialogSetup.titleResourceId = R.string.randstad_error_dialog_title
+        dialogSetup.messageResourceId = R.string.randstad_error_dialog_message
+        dialogSetup.isOnlyAcceptOption = true
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.acceptButtonTextResourceId = R.string.randstad_error_dialog_button_accept
+        dialogSetup.accept = DialogActionType.BACK
         profileSettingsView.showDialog(this, dialogSetup)
     }
 
@@ -596,7 +596,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
      * A failed device deletion still completes the logout, so a network error cannot keep the user
      * signed in.
      */
-    override fun onDeleteCandidateDeviceError(errorMessage: String?, errorCode: Int) {
+    override fun onDeleteCandidateDeviceError(errorMessage: String, errorCode: Int) {
         onAccountLogoutSuccess()
     }
 

@@ -15,8 +15,8 @@ class ForgotEmailActivity : BaseActivity(), ForgotEmailContract.OnFragmentComns 
 
   private lateinit var binding: ActivityForgotEmailBinding
 
-  override val containerId: Int
-    get() = R.id.forgot_activity_fragment_container
+  override fun getContainerId(): Int =
+        R.id.forgot_activity_fragment_container
 
   override fun onCreate(bundle: Bundle?) {
     super.onCreate(bundle)

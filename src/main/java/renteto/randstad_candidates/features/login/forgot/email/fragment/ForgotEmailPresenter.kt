@@ -74,13 +74,13 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
         view.sendAnalyticsEvent(GA4ScreenViewEvent("/area-privada/candidatos/acceso/olvido/email"))
     }
 
-    override fun onGetCountryPhonePrefixSuccess(prefixList: ArrayList<PhonePrefixDto>) {
+    override fun onGetCountryPhonePrefixSuccess(prefixList: ArrayList<*>) {
         this.prefixList = prefixList
         view.setPhonePrefixSpinner(prefixList)
         view.showProgressDialog(false)
     }
 
-    override fun onGetCountryPhonePrefixError(message: String?, code: Int) {
+    override fun onGetCountryPhonePrefixError(message: String, code: Int) {
         view.showProgressDialog(false)
         showGenericError()
     }
@@ -92,7 +92,7 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
             acceptButtonTextResourceId = R.string.understood_button
             accept = DialogActionType.NO_ACTION
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         })
     }
 
@@ -257,7 +257,7 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
             acceptButtonTextResourceId = R.string.understood_button
             accept = DialogActionType.CONTINUE
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         })
     }
 
@@ -274,7 +274,7 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
             acceptButtonTextResourceId = R.string.understood_button
             accept = DialogActionType.NO_ACTION
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         })
     }
 

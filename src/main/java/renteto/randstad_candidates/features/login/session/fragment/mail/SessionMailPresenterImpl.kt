@@ -111,7 +111,7 @@ class SessionMailPresenterImpl @Inject constructor(view: SessionMailContract.Vie
         dialogInfo.titleText = errorMessage
         dialogInfo.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         dialogInfo.accept = DialogActionType.NO_ACTION
-        dialogInfo.onlyAcceptOption = true
+        dialogInfo.isOnlyAcceptOption = true
         view.showDialog(this, dialogInfo)
         val analyticsEvent = AnalyticsEvent(
             "/area-privada/candidatos/acceso/login",

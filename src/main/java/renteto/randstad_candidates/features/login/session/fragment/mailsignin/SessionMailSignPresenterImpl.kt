@@ -161,7 +161,7 @@ class SessionMailSignPresenterImpl @Inject constructor() : SessionMailSignContra
         acceptButtonTextResourceId = R.string.understood_button
         // NO_ACTION means accepting this dialog does not call mailRegisterSuccess.
         accept = DialogActionType.NO_ACTION
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
     )
   }
@@ -184,7 +184,7 @@ class SessionMailSignPresenterImpl @Inject constructor() : SessionMailSignContra
         acceptButtonTextResourceId = R.string.detail_alert_login_accept
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.ACCEPT
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
     )
   }

@@ -120,18 +120,18 @@ class FilterTypeListPresenterImpl @Inject constructor() : FilterTypeListContract
 
   private fun showClearFilterConfirmation() {
     val alertDialogSetup = DialogSetup()
-    alertDialogSetup.setAlertType(DialogAlertType.DELETE)
-    alertDialogSetup.setTitleResourceId(R.string.randstad_dialog_delete_all_selected_filters)
-    alertDialogSetup.setMessageText(stringManager.getString(R.string.randstad_dialog_delete_text))
+    alertDialogSetup.alertType = DialogAlertType.DELETE
+    alertDialogSetup.titleResourceId = R.string.randstad_dialog_delete_all_selected_filters
+    alertDialogSetup.messageText = stringManager.getString(R.string.randstad_dialog_delete_text)
     // Two buttons: accept sends CLEAR_FILTERS back to this presenter, cancel sends NO_ACTION.
-    alertDialogSetup.setOnlyAcceptOption(false)
+    alertDialogSetup.isOnlyAcceptOption = false
 
-    alertDialogSetup.setCancel(DialogActionType.NO_ACTION)
-    alertDialogSetup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-    alertDialogSetup.setAcceptButtonStyle(AlertButtonStyleType.NEGATIVE_EMPTY)
-    alertDialogSetup.setCancelButtonTextResourceId(R.string.randstad_dialog_delete_button_cancel)
-    alertDialogSetup.setAcceptButtonTextResourceId(R.string.randstad_dialog_delete_button_delete)
-    alertDialogSetup.setAccept(DialogActionType.CLEAR_FILTERS)
+    alertDialogSetup.cancel = DialogActionType.NO_ACTION
+    alertDialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+    alertDialogSetup.acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
+    alertDialogSetup.cancelButtonTextResourceId = R.string.randstad_dialog_delete_button_cancel
+    alertDialogSetup.acceptButtonTextResourceId = R.string.randstad_dialog_delete_button_delete
+    alertDialogSetup.accept = DialogActionType.CLEAR_FILTERS
 
     view.showDialog(this, alertDialogSetup)
   }

@@ -68,7 +68,7 @@ class JobTypeFilterFragment : Hilt_JobTypeFilterFragment(), JobTypeFilterContrac
   }
 
   override fun initTagsFilterAdapter(
-    filterTypeList: List<FilterTypes>,
+    filterTypeList: MutableList<FilterTypes>?,
     listener: TagsSelectedFiltersAdapter.OnSelectedFilterListener
   ) {
     this.tagsFiltersAdapterTags = TagsSelectedFiltersAdapter(filterTypeList, listener)
@@ -77,7 +77,7 @@ class JobTypeFilterFragment : Hilt_JobTypeFilterFragment(), JobTypeFilterContrac
       LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
   }
 
-  override fun updateTagsFilterAdapter(filterTypeList: List<FilterTypes>) {
+  override fun updateTagsFilterAdapter(filterTypeList: MutableList<FilterTypes>) {
     // Requires initTagsFilterAdapter to have created the adapter.
     tagsFiltersAdapterTags.setFilterList(filterTypeList)
   }
@@ -86,7 +86,7 @@ class JobTypeFilterFragment : Hilt_JobTypeFilterFragment(), JobTypeFilterContrac
     binding.jobtypeFilterContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
   }
 
-  override fun setFragmentComns(fragmentComns: BaseFragmentComns?) {
+  override fun setFragmentComns(fragmentComns: BaseFragmentComns) {
     // A null value or a comns of another type makes this cast throw.
     this.fragmentComns = fragmentComns as JobTypeFilterContract.OnFilterFragmentActionComns
   }
@@ -116,8 +116,8 @@ class JobTypeFilterFragment : Hilt_JobTypeFilterFragment(), JobTypeFilterContrac
   }
 
   override fun initJobTypeList(
-    jobtypeResult: ArrayList<OfferFilteredBasicDto>,
-    itemType: OfferFilterTypes,
+    jobtypeResult: ArrayList<OfferFilteredBasicDto>?,
+    itemType: OfferFilterTypes?,
     dto: OfferFilteredBasicDto?,
     listener: JobTypeSelectedAdapter.OnJobTypeSelectedListener
   ) {

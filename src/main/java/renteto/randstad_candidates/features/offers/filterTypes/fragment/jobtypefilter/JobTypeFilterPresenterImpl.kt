@@ -111,8 +111,8 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
     }
 
     override fun onClickJobType(
-        item: OfferFilteredBasicDto,
-        type: OfferFilterTypes,
+        item: OfferFilteredBasicDto?,
+        type: OfferFilterTypes?
     ) {
         view.removeRecycledViews()
         this.onSelectedJobType(item, type)
@@ -295,7 +295,7 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
         }
     }
 
-    override fun onGetAllJobTypesSuccess(allJobTypes: ArrayList<JobTypeBO>) {
+    override fun onGetAllJobTypesSuccess(allJobTypes: ArrayList<JobTypeBO>?) {
         jobTypeList = allJobTypes
         this.formatJobtypesListToCreateAlert()
     }

@@ -111,7 +111,7 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
         checkFlowForCreateAlert()
     }
 
-    override fun onClickFilter(item: OfferFilteredBasicDto, type: OfferFilterTypes) {
+    override fun onClickFilter(item: OfferFilteredBasicDto?, type: OfferFilterTypes?) {
         view.removeRecycledViews()
         onSelectedLocation(item, type)
     }

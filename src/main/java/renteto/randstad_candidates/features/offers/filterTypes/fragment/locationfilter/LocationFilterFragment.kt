@@ -88,7 +88,7 @@ class LocationFilterFragment : Hilt_LocationFilterFragment(), LocationFilterCont
      * throw. This must also run before setApplyFiltersButtonEnabled or navigateToFilterTypeList,
      * which read the lateinit field.
      */
-    override fun setFragmentComns(comns: BaseFragmentComns?) {
+    override fun setFragmentComns(comns: BaseFragmentComns) {
         fragmentComns = comns as LocationFilterContract.OnFilterFragmentActionComns
     }
 

@@ -75,7 +75,7 @@ class SingleFilterSelectionFragment : Hilt_SingleFilterSelectionFragment(), Sing
     }
   }
 
-  override fun setFragmentComns(comns: BaseFragmentComns?) {
+  override fun setFragmentComns(comns: BaseFragmentComns) {
     // Unchecked cast: a null comns, or one that does not implement OnFilterFragmentActionComns,
     // throws here. Until this runs, navigateToFilterTypeList and setApplyFiltersButtonActive fail
     // on the uninitialised lateinit.

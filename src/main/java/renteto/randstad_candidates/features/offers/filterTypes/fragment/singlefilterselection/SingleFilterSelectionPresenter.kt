@@ -113,7 +113,7 @@ class SingleFilterSelectionPresenter @Inject constructor() : SingleFilterSelecti
     this.filterType = filterType
   }
 
-  override fun onClickFilter(item: OfferFilteredBasicDto, type: OfferFilterTypes) {
+  override fun onClickFilter(item: OfferFilteredBasicDto?, type: OfferFilterTypes?) {
     view.removeRecycledViews()
     onFilterSelected(item, type)
   }
@@ -230,15 +230,15 @@ class SingleFilterSelectionPresenter @Inject constructor() : SingleFilterSelecti
 
   private fun showGenericErrorDialog() {
     val alertDialog = DialogSetup().run {
-      setAlertType(DialogAlertType.ERROR)
-      setTitleResourceId(R.string.filter_alert_error_dialog_title)
-      setMessageResourceId(R.string.filter_alert_error_dialog_message)
-      setOnlyAcceptOption(true)
-      setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-      setAcceptButtonTextResourceId(R.string.filter_alert_error_dialog_button_accept)
+      alertType = DialogAlertType.ERROR
+      titleResourceId = R.string.filter_alert_error_dialog_title
+      messageResourceId = R.string.filter_alert_error_dialog_message
+      isOnlyAcceptOption = true
+      acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+      acceptButtonTextResourceId = R.string.filter_alert_error_dialog_button_accept
       // Accept reports BACK, which onRandstadActionDialogListener turns into navigation to the
       // filter type list.
-      setAccept(DialogActionType.BACK)
+      accept = DialogActionType.BACK
       this
     }
 

@@ -51,7 +51,7 @@ class SpecialtyFilterFragment : Hilt_SpecialtyFilterFragment(), SpecialtyFilterC
         presenter.onStart()
     }
 
-    override fun setFragmentComns(fragmentComns: BaseFragmentComns?) {
+    override fun setFragmentComns(fragmentComns: BaseFragmentComns) {
         // The cast throws if the host passes null or another comms type. This must run before
         // setApplyFiltersButtonActive or navigateToFilterTypeList, which read the lateinit field.
         this.fragmentComns = fragmentComns as SpecialtyFilterContract.OnFilterFragmentActionComns

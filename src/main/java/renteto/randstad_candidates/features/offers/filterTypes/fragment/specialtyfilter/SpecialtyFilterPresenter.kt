@@ -135,7 +135,7 @@ class SpecialtyFilterPresenter @Inject constructor()
     addOrReplaceSelectedItem(newType, sector, functionalArea)
   }
 
-  override fun onClickFilter(item: OfferFilteredBasicDto, type: OfferFilterTypes) {
+  override fun onClickFilter(item: OfferFilteredBasicDto?, type: OfferFilterTypes?) {
     view.removeRecycledViews()
     onSelectedSpecialty(item, type)
   }

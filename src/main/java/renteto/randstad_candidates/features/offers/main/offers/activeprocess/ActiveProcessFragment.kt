@@ -62,7 +62,7 @@ class ActiveProcessFragment : Hilt_ActiveProcessFragment(), ActiveProcesssContra
     })
   }
 
-  override fun setActiveProcessToAdapter(listOffers: MutableList<ActiveProcessDto>) {
+  override fun setActiveProcessToAdapter(listOffers: List<ActiveProcessDto>) {
     // Each call replaces the adapter. The presenter receives the new one through onBindAdapter
     // once its holders are created.
     adapter = ActiveProcessAdapter(listOffers, this)

@@ -80,7 +80,7 @@ class ActiveProcessPresenterImpl @Inject constructor() : ActiveProcesssContract.
     }
 
     override fun onGetCandidateActiveProcessListenerSuccess(
-        activeProcessList: MutableList<ActiveProcessDto>,
+        activeProcessList: List<ActiveProcessDto>,
         page: Int,
         hasMore: Boolean,
         totalPages: Int
@@ -173,7 +173,7 @@ class ActiveProcessPresenterImpl @Inject constructor() : ActiveProcesssContract.
             acceptButtonTextResourceId = R.string.detail_alert_understood
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.NO_ACTION
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
 
             view.showDialog(this@ActiveProcessPresenterImpl, this)
         }

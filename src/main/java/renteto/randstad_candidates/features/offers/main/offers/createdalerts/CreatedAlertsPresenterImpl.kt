@@ -59,7 +59,7 @@ class CreatedAlertsPresenterImpl @Inject constructor() : CreatedAlertsContract.P
    * alertList keeps its previous contents on error, so the empty state reflects the last
    * successful load.
    */
-  override fun onGetAlertsError(error: ErrorResponseDto) {
+  override fun onGetAlertsError(error: ErrorResponseDto?) {
     view.hideSkeleton()
     checkNoAlerts()
     showDialog(-1, R.string.offers_alert_dialog_error_text, DialogAlertType.ERROR)
@@ -279,7 +279,7 @@ class CreatedAlertsPresenterImpl @Inject constructor() : CreatedAlertsContract.P
     dialogSetup.acceptButtonTextResourceId = R.string.detail_alert_understood
     dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     dialogSetup.accept = DialogActionType.NO_ACTION
-    dialogSetup.onlyAcceptOption = true
+    dialogSetup.isOnlyAcceptOption = true
     view.showDialog(this, dialogSetup)
   }
 }

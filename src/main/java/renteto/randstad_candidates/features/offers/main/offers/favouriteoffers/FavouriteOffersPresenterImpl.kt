@@ -75,7 +75,7 @@ class FavouriteOffersPresenterImpl @Inject constructor() : FavouriteOffersContra
 		showFavouriteIconClickAlert()
 	}
 
-	override fun onNestedScrollChanged(state: NestedScrollScrollChangeListener.ScrollState?) {
+	override fun onNestedScrollChanged(state: NestedScrollScrollChangeListener.ScrollState) {
 		// The skeleton is shown before the request. getMyFavouriteOffers hides it again when no
 		// pages remain.
 		if (state == NestedScrollScrollChangeListener.ScrollState.SCROLL_BOTTOM && lastPageLoaded != 0) {
@@ -142,7 +142,7 @@ class FavouriteOffersPresenterImpl @Inject constructor() : FavouriteOffersContra
 			// NO_ACTION falls into the else branch of onRandstadActionDialogListener, so accepting
 			// only closes the dialog.
 			accept = DialogActionType.NO_ACTION
-			onlyAcceptOption = true
+			isOnlyAcceptOption = true
 		}
 
 		view.showDialog(this, dialog)
@@ -213,7 +213,7 @@ class FavouriteOffersPresenterImpl @Inject constructor() : FavouriteOffersContra
 			this, DialogSetup().apply {
 				titleResourceId = R.string.randstad_offers_favourite_offers_delete_favourite_title
 				messageResourceId = R.string.randstad_dialog_delete_text
-				onlyAcceptOption = false
+				isOnlyAcceptOption = false
 				acceptButtonTextResourceId = R.string.randstad_dialog_delete_button_delete
 				cancelButtonTextResourceId = R.string.randstad_dialog_delete_button_cancel
 				acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY

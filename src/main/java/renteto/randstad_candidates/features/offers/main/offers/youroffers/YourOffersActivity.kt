@@ -22,7 +22,7 @@ class YourOffersActivity :
   RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener,
   BaseFragmentComns {
 
-  override val containerId: Int = R.id.your_offers_fragment_container
+  override fun getContainerId(): Int = R.id.your_offers_fragment_container
 
   @Inject
   lateinit var offersPresenter: YourOffersContract.Presenter

@@ -48,7 +48,7 @@ import renteto.randstad_candidates.utils.routers.FilterRouting
 import kotlin.Result
 
 class OfferDetailViewModel(
-    private val myProfileComposeServiceImpl: MyProfileComposeServiceImpl,
+    internal val myProfileComposeServiceImpl: MyProfileComposeServiceImpl,
     private val newApiServiceImpl: NewApiServiceImpl
 ) : ViewModel() {
 
@@ -62,13 +62,13 @@ class OfferDetailViewModel(
 
     val randstadConfigManager = RandstadConfigManager(RandstadApplication.getContext())
 
-    private var myProfileService = MyProfileComposeService.instance
+    internal var myProfileService = MyProfileComposeService.instance
 
-    private var myProfileV2Service = MyProfileV2ComposeService.instance
+    internal var myProfileV2Service = MyProfileV2ComposeService.instance
 
-    private val offerComposeService = OffersComposeService.instance
+    internal val offerComposeService = OffersComposeService.instance
 
-    private val talentComposeService = TalentComposeService.instance
+    internal val talentComposeService = TalentComposeService.instance
 
     private val analytics = Analytics(RandstadApplication.getContext(), CandidateInfoManager(RandstadApplication.getContext()))
 
@@ -82,7 +82,7 @@ class OfferDetailViewModel(
      */
     private var sqList = ScreeningQuestionsListDto(arrayListOf())
 
-    private var _offerDetail = MutableStateFlow(OfferDetailDto())
+    internal var _offerDetail = MutableStateFlow(OfferDetailDto())
 
     val offerDetail = _offerDetail.asStateFlow()
 
@@ -208,28 +208,14 @@ class OfferDetailViewModel(
     private suspend fun getOfferDetail(offerId: Long) {
         coroutineScope {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-            val offerDetailCall = async { offerComposeService.getOfferDetail(offerId) }
-            val relatedOffersCall = async {
-                // Related offers come from one of two sources. Only an explicit true from the V2
-                // settings selects the first page (page 1, size 10) of the V2 offers. A null or
-                // false setting falls back to the related offers for this offerId.
-                val myOffersV2Enabled: Boolean? = myProfileV2Service
-                    .myProfileV2Settings()
-                    ?.included
-                    ?.isActive
-
-                if (myOffersV2Enabled == true) {
-                    myProfileV2Service.obtainMyOffersV2(1, 10).offerList
-                } else {
-                    offerComposeService.getRelatedOffers(offerId).body()?.offerList
-                }
-            }
+            val offerDetailCall = async { GetOfferDetailCall(this@OfferDetailViewModel, offerId).call() }
+            val relatedOffersCall = async { GetRelatedOffersCall(this@OfferDetailViewModel, offerId).call() }
 
             // The offer update runs alongside the other calls and its result is never read.
             // Because it is a child of coroutineScope, getOfferDetail still does not return until
             // it finishes.
             launch {
-                offerComposeService.offerUpdate(offerId)
+                IncrementOfferVisits(this@OfferDetailViewModel, offerId).call()
             }
 
             val (offerDetailRequest, relatedOffersRequest) = awaitAll(offerDetailCall, relatedOffersCall)
@@ -243,7 +229,7 @@ class OfferDetailViewModel(
     private suspend fun getCandidate(onCandidateResult: (Any?) -> Unit) {
         coroutineScope {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-            val candidateCall = async { talentComposeService.candidate }
+            val candidateCall = async { GetCandidateCall(this@OfferDetailViewModel).call() }
             setCandidateResult(candidateCall.await()) { onCandidateResult(it) }
         }
     }
@@ -251,15 +237,7 @@ class OfferDetailViewModel(
     private suspend fun getSQ(onSQNavigation: () -> Unit) {
         coroutineScope {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-            val sqCall = async {
-                _offerDetail.value.offerId.let { offerId ->
-                    myProfileComposeServiceImpl.getSQ(
-                        offerId = offerId,
-                        includeRejectQuestion = true,
-                        includeDataPrivacyQuestion = true
-                    )
-                }
-            }
+            val sqCall = async { getSQSqCall() }
             setSQResult(sqCall.await()) { onSQNavigation() }
         }
     }
@@ -268,7 +246,7 @@ class OfferDetailViewModel(
         coroutineScope {
             // A null profile response leaves _cvInfo unchanged, skips the callback and does not
             // touch the service state.
-            val cvInfoCall = async { myProfileService.getProfileInfo(ProfileCVModel()) }
+            val cvInfoCall = async { GetCvInfoCall(this@OfferDetailViewModel).call() }
             val cvInfo = cvInfoCall.await()
             if (cvInfo != null) {
                 _cvInfo.value = cvInfo
@@ -294,28 +272,7 @@ class OfferDetailViewModel(
     private suspend fun subscribeToOffer() {
         coroutineScope {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-            val subscriptionCall = async {
-                // If sourceId or externalOfferId is null, the async block yields null.
-                // setSubscriptionResult then treats that as ERROR without calling the service.
-                _offerDetail.let { offerDetail ->
-                    offerDetail.value.offerId.let { offerId ->
-                        offerDetail.value.sourceId?.let { sourceId ->
-                            offerDetail.value.externalOfferId?.let { externalOffer ->
-                                myProfileComposeServiceImpl
-                                    .subscribeToOffer(
-                                        offerId = offerId,
-                                        sourceId = sourceId,
-                                        externalOffer = externalOffer,
-                                        addQuestionIds = _offerDetail.value.hasScreeningQuestions && sqList.sqQuestions.isNotEmpty(),
-                                        candidateBaseDto = candidateInfoManager.refreshUserData(),
-                                        availabilityItemDto = availability,
-                                        sQList = sqList.sqQuestions
-                                    )
-                            }
-                        }
-                    }
-                }
-            }
+            val subscriptionCall = async { subscribeToOfferSubscriptionCall() }
             // Inside the call, question ids are added only when the offer has screening questions
             // and sqList is not empty.
             setSubscriptionResult(subscriptionCall.await())
@@ -325,35 +282,14 @@ class OfferDetailViewModel(
     private suspend fun subscribeToSQ() {
         coroutineScope {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-            val subscriptionSQCall = async {
-                // Unlike subscribeToOffer, question ids are always sent here, since this path is
-                // only reached from the screening question flow.
-                _offerDetail.let { offerDetail ->
-                    offerDetail.value.offerId.let { offerId ->
-                        offerDetail.value.sourceId?.let { sourceId ->
-                            offerDetail.value.externalOfferId?.let { externalOffer ->
-                                myProfileComposeServiceImpl
-                                    .subscribeToOffer(
-                                        offerId = offerId,
-                                        sourceId = sourceId,
-                                        externalOffer = externalOffer,
-                                        addQuestionIds = true,
-                                        candidateBaseDto = candidateInfoManager.refreshUserData(),
-                                        availabilityItemDto = availability,
-                                        sQList = sqList.sqQuestions
-                                    )
-                            }
-                        }
-                    }
-                }
-            }
+            val subscriptionSQCall = async { subscribeToSQSubscriptionSQCall() }
             setSubscriptionResult(subscriptionSQCall.await())
         }
     }
 
     private suspend fun getAvailability(onSQNavigation: () -> Unit) {
         coroutineScope {
-            val availabilityCall = async { talentComposeService.availability }
+            val availabilityCall = async { GetAvailabilityCall(this@OfferDetailViewModel).call() }
             setAvailabilityResult(availabilityCall.await()) { onSQNavigation() }
         }
     }
@@ -365,7 +301,7 @@ class OfferDetailViewModel(
     ) {
         coroutineScope {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-            val favoriteCall = async { myProfileService.manageFavouriteOffer(offerId.toString(), favorite)!! }
+            val favoriteCall = async { setFavoriteFavoriteCall(offerId, favorite) }
             callback(favoriteCall.await())
             _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         }

@@ -86,7 +86,8 @@ fun JobCallDetail(
     val context = LocalContext.current
     val navController = LocalNavController.current
 
-    val detailState by vm.jobCallDetail.collectAsState()
+    val detailStateHolder = vm.jobCallDetail.collectAsState()
+    val detailState by detailStateHolder
     val serviceState by vm.serviceState.collectAsState()
     val dialogType by vm.dialogType.collectAsState()
 
@@ -211,7 +212,7 @@ fun JobCallDetail(
                     ConsultantContactInfo(
                         name = detailState.clientName,
                         phone = detailState.mobilePhone,
-                        onContactClick = { contactConsultant(context, detailState) }
+                        onContactClick = JobCallMailAction(context, detailStateHolder)
                     )
                     // Extra bottom space lets the last card scroll clear of the button column
                     // overlaid at the bottom of the Box.
@@ -236,14 +237,14 @@ fun JobCallDetail(
                     ) {
                         RButton(
                             modifier = Modifier.fillMaxWidth(),
-                            onClick = { acceptJobCall(vm) },
+                            onClick = AcceptJobCallAction(vm),
                             text = stringResource(id = R.string.job_calls_detail_accept_button),
                             type = RButtonStates.FILLED
                         )
                         // Receives the detailState captured at this composition.
                         RButton(
                             modifier = Modifier.fillMaxWidth(),
-                            onClick = { rejectJobCall(navController, detailState) },
+                            onClick = JobCallRejectionAction(navController, detailStateHolder),
                             text = stringResource(id = R.string.job_calls_detail_reject_button),
                             type = RButtonStates.OUTLINED
                         )

@@ -108,10 +108,12 @@ class JobCallDetailViewModel(
         // The id and workerType come from the loaded detail. Before it loads, these are the
         // JobCallDetailDto defaults.
         val jobCallAnswer = JobCallsAnswerDTO(
-            candidateId = RandstadApplication.candidateId,
-            callId = _jobCallDetail.value.id,
+            workerId = RandstadApplication.candidateId,
+            orderLineId = _jobCallDetail.value.id,
             workerType = _jobCallDetail.value.workerType,
-            isAnswer = true
+            isAccepted = true,
+            rejectionReasonId = 0,
+            otherRejectionReason = null
         )
         val answer = myProfileV2ComposeService.postAnswerCalling(dto = jobCallAnswer)
         setAcceptJobCallResult(response = answer)

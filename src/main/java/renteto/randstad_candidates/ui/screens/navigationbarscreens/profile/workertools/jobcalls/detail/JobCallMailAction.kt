@@ -2,6 +2,7 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.work
 
 import android.content.Context
 import androidx.compose.runtime.State
+import renteto.randstad_candidates.model.JobCallDetailDto
 import renteto.randstad_candidates.utils.navigation.navigateToJobCallMail
 
 class JobCallMailAction(

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.workertools.jobcalls.detail
 
 import androidx.compose.runtime.State
+import renteto.randstad_candidates.model.JobCallDetailDto
 import androidx.navigation.NavHostController
 import renteto.randstad_candidates.ui.navigation.Screens
 

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.workertools.jobcalls.resignation
 
+import renteto.randstad_candidates.RandstadApplication
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +36,7 @@ class JobCallResignationViewModel(
         // LOADING is published before the request starts.
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
-        myProfileV2ComposeService.jobCallResignation()
+        myProfileV2ComposeService.jobCallResignation(RandstadApplication.accessToken, RandstadApplication.candidateId)
             .also(::setResignationResult)
     }
 
@@ -43,7 +44,7 @@ class JobCallResignationViewModel(
      * Only the HTTP status decides the outcome: any non-2xx code becomes ERROR, and the response
      * body is never read.
      */
-    private fun setResignationResult(response: Response<Any>) {
+    private fun setResignationResult(response: Response<*>) {
         _serviceState.value = ServiceState(
             state = if (response.isSuccessful) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
         )

@@ -91,8 +91,8 @@ fun JobCallRejection(
     // Keyed on Unit, so this runs only when the screen first enters composition. A new orderLineId
     // or workerType passed later is not copied into the view model.
     LaunchedEffect(Unit) {
-        vm.orderLineId = orderLineId
-        vm.workerType = workerType
+        vm.setOrderLineId(orderLineId)
+        vm.setWorkerType(workerType)
     }
 
     // Only LOADING shows the holder's loading state. ERROR and SUCCESS are handled by the dialogs
@@ -138,7 +138,7 @@ fun JobCallRejection(
                     )
 
                     RForm(
-                        fields = listOf<@Composable () -> RFormValidationProtocol?>(
+                        fields = listOf<@Composable () -> RFormValidationProtocol>(
                             {
                                 RSpinner(
                                     title = stringResource(id = R.string.reject_job_calls_spinner_title),
@@ -242,8 +242,8 @@ private fun JobCallRejectionDialog(state: ServiceState, controller: NavHostContr
         {
             // This flag picks the exit path. When true, a result is handed back to the previous
             // entry before popping. Otherwise the job-calls list is told to open its REJECTED tab.
-            if (manager.jobCallResignationIsVisible) {
-                setNavigationResultAndPop(controller, NavArgs.JobCallBackFromRejection.key, true)
+            if (manager.candidateShowJobCallRejectionBottomSheet) {
+                controller.setNavigationResultAndPop(NavArgs.JobCallBackFromRejection.key, true)
             } else {
                 controller.apply {
                     // getBackStackEntry throws IllegalArgumentException when JobCallsList is not

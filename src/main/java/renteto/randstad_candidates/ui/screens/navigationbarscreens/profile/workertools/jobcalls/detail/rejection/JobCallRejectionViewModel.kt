@@ -96,12 +96,12 @@ class JobCallRejectionViewModel(private val myProfileV2ComposeServiceImpl: MyPro
         // orderLineId and workerType are sent as stored, so setOrderLineId and setWorkerType must
         // be called before rejectJobCall. Otherwise the initial field values are posted.
         val rejectionDto = JobCallsAnswerDTO(
-            candidateId = RandstadApplication.candidateId,
+            workerId = RandstadApplication.candidateId,
             orderLineId = orderLineId,
             workerType = workerType,
-            hasPreviousContact = false,
-            reasonId = _selectedReason.value.id,
-            reasonObs = _otherReasonText.value
+            isAccepted = false,
+            rejectionReasonId = _selectedReason.value.id,
+            otherRejectionReason = _otherReasonText.value
         )
         val result = myProfileV2ComposeServiceImpl.postAnswerCalling(dto = rejectionDto)
         setRejectionResult(result)
