@@ -4,7 +4,7 @@
 1. Unpacks each AAR that maven-dependency-plugin copied to target/aar-files: its classes.jar (and libs/*.jar)
    go into target/classes, so that every compiler and the tests see them; its res/ is fixed for Debian's
    aapt (build/aapt_fixres.py) into target/aar-res.
-2. Runs aapt over src/main/AndroidManifest.xml, src/main/res, stubs/sdk/res and the libraries' res:
+2. Writes BuildConfig, runs aapt over src/main/AndroidManifest.xml, src/main/res, stubs/sdk/res and the libraries' res:
    target/resources.ap_ (what Robolectric loads) and the one R table; every R class that the code or the
    libraries use is written from it (final ids) and compiled into target/classes.
 3. Copies src/main/java, stubs/sdk/java and stubs/server/java, less the files named in build/out-list.txt,
@@ -20,6 +20,22 @@ APP_PACKAGE = 'es.randstad.empleo'
 # packages whose R the project's own code imports: each gets the whole table
 PROJECT_R = ['renteto.randstad.components', 'renteto.randstad_candidates', 'com.zalbetia.dxa.core',
              'io.didomi.sdk', 'com.appsflyer', 'butterknife']
+
+
+# what the Android build writes as BuildConfig: the release build of the pro/HMS flavour that the
+# checked-in Hilt factories were generated for (module app_proHmsRelease), version as in the manifest
+BUILD_CONFIG = """/* Written by build/prepare.py. */
+package %s;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "es.randstad.empleo";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "proHms";
+  public static final int VERSION_CODE = 274;
+  public static final String VERSION_NAME = "1.0";
+}
+"""
 
 
 def sh(*cmd, **kw):
@@ -149,6 +165,10 @@ def resources(libs):
         os.makedirs(os.path.dirname(p), exist_ok=True)
         open(p, 'w', encoding='utf-8').write(r_java(pkg, ents))
         done.add(pkg)
+    for pkg in [APP_PACKAGE, 'renteto.randstad_candidates']:
+        p = os.path.join(gen, *pkg.split('.'), 'BuildConfig.java')
+        os.makedirs(os.path.dirname(p), exist_ok=True)
+        open(p, 'w').write(BUILD_CONFIG % pkg)
     srcs = [os.path.join(dp, f) for dp, _, fs in os.walk(gen) for f in fs if f.endswith('.java')]
     open(os.path.join(T, 'r-src.list'), 'w').write('\n'.join(srcs))
     javac = os.path.join(os.environ.get('JAVA_HOME', ''), 'bin', 'javac')

@@ -15,9 +15,9 @@ import renteto.randstad_candidates.databinding.ItemSpinnerGeneralBinding
 
 /**
  * mTextColor is a color resource id, and -1 keeps the layout color. marginInDps is subtracted from
- * the screen width to cap drop-down text width.
+ * the screen width to cap drop-down text width. maxLength, when set, cuts the closed view's text.
  */
-class RandstadSpinnerAdapter(private var mDataList: List<String>, private var mHint: Boolean, private var mTextColor: Int = -1, private var marginInDps: Int = -1) : BaseAdapter() {
+class RandstadSpinnerAdapter(private var mDataList: List<String>, private var mHint: Boolean, private var mTextColor: Int = -1, private var marginInDps: Int = -1, private var maxLength: Int = -1) : BaseAdapter() {
     private lateinit var binding: ItemSpinnerGeneralBinding
 
     override fun getCount(): Int = mDataList.size
@@ -43,7 +43,8 @@ class RandstadSpinnerAdapter(private var mDataList: List<String>, private var mH
     private fun getCustomView(position: Int, group: ViewGroup): View {
         binding = ItemSpinnerGeneralBinding.inflate(LayoutInflater.from(group.context), group, false)
 
-        binding.spinnerItemText.text = mDataList[position]
+        val text = mDataList[position]
+        binding.spinnerItemText.text = if (maxLength > 0 && text.length > maxLength) text.take(maxLength) + "…" else text
         // With mHint, row 0 is the hint and is greyed in both the closed and drop-down views.
         if (position == 0 && mHint) {
             setHintColor(binding.spinnerItemText)

@@ -38,7 +38,7 @@ class Analytics(private val context: Context, private val candidateInfoManager: 
     }
 
     private fun sendFirebaseEvent(event: Event) {
-        "Enviando evento de tipo ${event.type} a Firebase con los parametros: ${event.parametersAsBundle}"
+        "Enviando evento de tipo ${event.type} a Firebase con los parametros: ${event.getParametersAsBundle()}"
         // User properties are refreshed before logging so the event is tied to the current user
         // state.
         generateFirebaseUserProperties()
@@ -49,7 +49,7 @@ class Analytics(private val context: Context, private val candidateInfoManager: 
     }
 
     private fun sendAppsFlyerEvent(event: AppsFlyerEvent) {
-        "Enviando evento de tipo ${event.afEventType} a AppsFlyer con los parametros: ${event.appsFlyerParametersAsBundle}"
+        "Enviando evento de tipo ${event.afEventType} a AppsFlyer con los parametros: ${event.getAppsFlyerParametersAsBundle()}"
         appsFlyer.logEvent(context, event.afEventType, event.afParameters)
     }
 
@@ -57,27 +57,27 @@ class Analytics(private val context: Context, private val candidateInfoManager: 
      * A utm key is added only when its stored value is non-empty, so cleared values add nothing.
      */
     private fun addDynamicBundleParameters(event: Event): Bundle {
-        val bundle = event.parametersAsBundle
+        val bundle = event.getParametersAsBundle()
         val source = preferencesManager.linkSource()
         val campaign = preferencesManager.linkCampaign()
         val medium = preferencesManager.linkMedium()
 
-        if (source.isNotEmpty()) {
+        if (!source.isNullOrEmpty()) {
             bundle.putString("utm_source", source)
         }
-        if (campaign.isNotEmpty()) {
+        if (!campaign.isNullOrEmpty()) {
             bundle.putString("utm_campaign", campaign)
         }
-        if (medium.isNotEmpty()) {
+        if (!medium.isNullOrEmpty()) {
             bundle.putString("utm_medium", medium)
         }
         return bundle
     }
 
     private fun resetDynamicBundlePreferences() {
-        preferencesManager.setLinkSource("", keyNoUser = true)
-        preferencesManager.setLinkCampaign("", keyNoUser = true)
-        preferencesManager.setLinkMedium("", keyNoUser = true)
+        preferencesManager.setLinkSource("", true)
+        preferencesManager.setLinkCampaign("", true)
+        preferencesManager.setLinkMedium("", true)
     }
 
     private fun generateFirebaseUserProperties() {
@@ -92,7 +92,7 @@ class Analytics(private val context: Context, private val candidateInfoManager: 
         }
 
         // Sent as "si" when the business id filter preference is on, and "no" otherwise.
-        val stem = if (preferencesManager.preferenceManagerBusinessIdFilter) "si" else "no"
+        val stem = if (preferencesManager.getPreferenceManagerBusinessIdFilter()) "si" else "no"
         firebase.setUserProperty("im_stem", stem)
 
         firebase.setUserProperty("im_gender",getGenderText())

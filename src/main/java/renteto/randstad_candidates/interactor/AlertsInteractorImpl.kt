@@ -53,7 +53,7 @@ class AlertsInteractorImpl @Inject constructor(
   fun createAlertFromFiltersV2(listener: AlertsInteractor.OnAlertV2Created, filterList: List<*>, magnetState: Boolean) {
     listenerAlertV2Create = listener
     val myAlertDto = KAlertsUtils.getAlertFromFiltersV2(filterList)
-    myAlertDto.magnet = magnetState
+    myAlertDto.isMagnet = magnetState
     myProfileRemoteV2.createAlert(this, myAlertDto)
   }
 

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor
 
 import javax.inject.Inject
+import renteto.randstad_candidates.model.JobTypeAssignedDto
 import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidateJobTypesAssignedListener
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
@@ -27,8 +28,8 @@ class CandidateJobTypeAssignedInteractorImpl @Inject constructor(
         myProfileRemote?.getCandidateJobTypesAssigned(this)
     }
 
-    override fun onGetCandidateJobTypeAssignedSuccess(jobTypes: ArrayList<*>) {
-        listenerGetCandidateJobTypesAssigned?.onGetCandidateJobTypesAssignedSuccess(jobTypes)
+    override fun onGetCandidateJobTypeAssignedSuccess(jobTypes: ArrayList<JobTypeAssignedDto>) {
+        listenerGetCandidateJobTypesAssigned?.onGetCandidateJobTypesAssignedSuccess(ArrayList<Any?>(jobTypes))
     }
 
     /**

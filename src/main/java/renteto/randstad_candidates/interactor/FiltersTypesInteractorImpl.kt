@@ -119,7 +119,7 @@ class FiltersTypesInteractorImpl @Inject constructor() : OffersServiceContract.O
     private fun getQueryParameter(filters: List<FilterBO>, filterType: String): Int {
         for (i in filters.indices) {
             if (filters[i].filterType == filterType) {
-                return filters[i].value
+                return filters[i].value.toIntOrNull() ?: -1
             }
         }
 

@@ -27,7 +27,7 @@ class OfferDetailInteractorImpl @Inject constructor() : OnGetOfferDetailServiceL
   fun getOfferDetail(offerId: Long, listener: OfferDetailInteractor.OnOfferDetailFinishedListener) {
     listenerOfferDetail = listener
     // The JWT flag is read from the config manager on each request.
-    val offerDetailCall = OfferService().getOfferDetail(randstadConfigManager.useJwtValue, offerId, this)
+    val offerDetailCall = OfferService().getOfferDetail(randstadConfigManager.getUseJwtValue(), offerId, this)
     offerDetailCalls.add(offerDetailCall)
   }
 
@@ -43,7 +43,7 @@ class OfferDetailInteractorImpl @Inject constructor() : OnGetOfferDetailServiceL
 
   fun subscribeOffer(offerId: Long, listener: OfferDetailInteractor.OnSubscribeOfferFinishedListener) {
     this.offerSubscribedFinishedListener = listener
-    val subcribedOfferCall = OfferService().subscribeOffer(randstadConfigManager.useJwtValue, offerId, this)
+    val subcribedOfferCall = OfferService().subscribeOffer(randstadConfigManager.getUseJwtValue(), offerId, this)
     this.offerDetailCalls.add(subcribedOfferCall)
   }
 

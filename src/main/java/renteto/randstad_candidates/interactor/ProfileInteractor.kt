@@ -35,8 +35,8 @@ interface ProfileInteractor {
     }
 
     interface OnGetAdditionalInfoListener {
-        fun onGetAdditionalInfoServiceError(errorMessage: String, errorCode: Int)
-        fun onGetAdditionalInfoServiceSuccess(professionalInfoInputDto: ProfessionalInfoInputDto)
+        fun onGetAdditionalInfoError(errorMessage: String, errorCode: Int)
+        fun onGetAdditionalInfoSuccess(professionalInfoInputDto: ProfessionalInfoInputDto)
     }
 
     interface OnGetCommonsGenderTypesListener {

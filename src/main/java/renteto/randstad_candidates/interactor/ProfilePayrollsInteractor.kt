@@ -112,7 +112,7 @@ class ProfilePayrollsInteractor @Inject constructor() : OnGetPayrollFileServiceL
     val payrollDocDowloadDto = DocDownloadDto()
     // The extension comes from the content-type subtype, e.g. application/pdf gives
     // "mypayroll.pdf".
-    payrollDocDowloadDto.fileName = "mypayroll." + fileBody.contentType()?.subtype()
+    payrollDocDowloadDto.fileName = "mypayroll." + fileBody.contentType()?.subtype
 
     // Throws NullPointerException when the response has no content type.
     payrollDocDowloadDto.mimeType = Objects.requireNonNull(fileBody.contentType()).toString()
@@ -147,7 +147,7 @@ class ProfilePayrollsInteractor @Inject constructor() : OnGetPayrollFileServiceL
   override fun onDownloadCertificateFileServiceSuccess(file: ResponseBody) {
 
     val payrollDocDowloadDto = DocDownloadDto()
-    payrollDocDowloadDto.fileName = "mypayroll." + file.contentType()?.subtype()
+    payrollDocDowloadDto.fileName = "mypayroll." + file.contentType()?.subtype
     payrollDocDowloadDto.mimeType = Objects.requireNonNull(file.contentType()).toString()
 
     if (saveDownloadFileToDevice(file, payrollDocDowloadDto)) {

@@ -269,7 +269,7 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
     // not a Workday offer. Every other case goes through the new API.
     if (!randstadConfigManager.getNewSubscriptionApiIsActive() && !offerDetail.isWorkday) {
       offersRemote.applyOfferWithScreeningQuestions(
-        randstadConfigManager.useJwtValue,
+        randstadConfigManager.getUseJwtValue(),
         this,
         offerId,
         getScreeningQuestionsAnswersDto(screeningQuestions, availabilityItemDto, candidate)

@@ -20,6 +20,6 @@ class AnalyticsSharedEvent(
     pageName = pageName.ifEmpty { null },
     type = ga4EventType,
     afEventType = afEventType,
-    parameters = ga4Parameters.getFormattedDictionary(),
+    parameters = ga4Parameters.getFormattedDictionary().toMutableMap(),
     afParameters = afParameters.getFormattedDictionary()
 )

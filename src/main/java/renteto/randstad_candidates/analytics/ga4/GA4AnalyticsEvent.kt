@@ -9,5 +9,5 @@ class GA4AnalyticsEvent(
 ) : GA4BaseAnalyticsEvent(
     type = eventType,
     pageName = pageName.ifEmpty { null },
-    parameters = parameters.getFormattedDictionary()
+    parameters = parameters.getFormattedDictionary().mapValues { it.value.toString() }.toMutableMap()
 )

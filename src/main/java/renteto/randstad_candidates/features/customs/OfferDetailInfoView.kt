@@ -85,9 +85,9 @@ class OfferDetailInfoView @JvmOverloads constructor(
             binding.offerDetailInfoViewPublishedOnText.text = context.getString(R.string.offer_detail_info_view_published_on, publishDateFormatted)
             setContractedViewFields(offerDetailDto)
             binding.offerDetailInfoViewSalaryText.text = offerDetailDto.salaryText
-            binding.offerDetailInfoViewPositionText.text = offerDetailDto.jobtypeText
+            binding.offerDetailInfoViewPositionText.text = offerDetailDto.getJobtypeText()
             binding.offerDetailInfoViewVacanciesText.text = offerDetailDto.jobNumberText
-            binding.offerDetailInfoViewLocationText.text = offerDetailDto.cityText
+            binding.offerDetailInfoViewLocationText.text = offerDetailDto.getCityText()
             // A null province or name leaves the previous text in place instead of clearing it.
             offerDetailDto.province?.name?.let { binding.offerDetailInfoViewProvinceText.text = it }
             binding.offerDetailInfoViewSpecialtyText.text = offerDetailDto.sectorText

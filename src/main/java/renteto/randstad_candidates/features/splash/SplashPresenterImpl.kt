@@ -182,10 +182,10 @@ class SplashPresenterImpl @Inject constructor() :
 		this.splashView.showProgressDialog(false)
 		// An empty stored policy skips the dialog. The dialog appears only when the stored policy
 		// is older than the configured policy date.
-		if (preferencesManager.preferenceManagerPrivacyPolicy.isNotEmpty() &&
+		if (preferencesManager.preferenceManagerPrivacyPolicy!!.isNotEmpty() &&
 			Utils.isPrivacyPolicyDeprecated(
 				preferencesManager.preferenceManagerPrivacyPolicy,
-				randstadConfigManager.configPrivacyPolityDate
+				randstadConfigManager.getConfigPrivacyPolityDate()
 			)
 		) {
 			showPrivacyDialog()
@@ -229,12 +229,12 @@ class SplashPresenterImpl @Inject constructor() :
 	}
 
 	override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
-		candidateRequestDto = candidateBaseDto
+		candidateRequestDto = candidateBaseDto!!
 		splashView.startSplashService(candidateBaseDto)
 		splashView.startCandidateDeviceService(false)
 		// The SOL certificate is fetched only for candidates with a worker state. Its success and
 		// error callbacks both continue the flow, so a failed fetch never blocks the splash.
-		if (candidateBaseDto.workerStateId != null) {
+		if (candidateBaseDto!!.workerStateId != null) {
 			myProfileInteractor.getCertificateSOL(this)
 		} else {
 			setCandidateSplash()
@@ -327,7 +327,7 @@ class SplashPresenterImpl @Inject constructor() :
 		intent
 			.putExtra(
 				"SCREEN_INDEX",
-				if (preferencesManager.preferenceManagerCandidateIsWorker) {
+				if (preferencesManager.getPreferenceManagerCandidateIsWorker()) {
 					NavBarTabTypes.PROFILE.id
 				} else {
 					NavBarTabTypes.SEARCH.id

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.interactor.personaldata
 
+import renteto.randstad_candidates.model.NationalityDto
 import renteto.randstad_candidates.model.WorkPermitDto
 import renteto.randstad_candidates.model.profile.ProfilePersonalDataDto
 
@@ -26,6 +27,14 @@ interface PersonalDataInteractorContract {
     interface OnPutPersonalDataListener {
         fun onPutPersonalDataError(description: String, error: Int)
         fun onPutPersonalDataSuccess()
+    }
+
+    /**
+     * The nationalities to choose from, or the error with its code.
+     */
+    interface OnGetNationalitiesListener {
+        fun onGetCommonsNationalitiesSuccess(nationalities: ArrayList<NationalityDto>)
+        fun onGetCommonsNationalitiesError(errorMessage: String, errorCode: Int)
     }
 
 }

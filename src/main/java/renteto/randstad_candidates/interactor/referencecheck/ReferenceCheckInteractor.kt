@@ -75,9 +75,9 @@ class ReferenceCheckInteractor @Inject constructor(private val myProfileRemote: 
                 // TOTAL sums every value in valuesArray; for example, 2, 1, 0 and 3 give 6.
                 statusListBO.add(ReferenceStatusBO(referenceCheckDashboardDto.statusInvitation.valuesArray.sum(), title, description, color))
             }
-            referenceBO = ReferenceBO(referenceCheckDashboardDto.urlReference, referenceCheckDashboardDto.expireDays, statusListBO)
+            referenceBO = ReferenceBO(referenceCheckDashboardDto.urlReference, referenceCheckDashboardDto.expireDays, ArrayList(statusListBO))
         } else {
-            referenceBO = ReferenceBO("", 0, statusListBO)
+            referenceBO = ReferenceBO("", 0, ArrayList(statusListBO))
         }
 
         return referenceBO!!
@@ -119,10 +119,10 @@ class ReferenceCheckInteractor @Inject constructor(private val myProfileRemote: 
     private fun getReferenceCheckOpenProcess(id: Int): OpenReferenceCheckProcessDto {
         openProcess = OpenReferenceCheckProcessDto(
             candidateId = RandstadApplication.candidateId.toInt(),
-            jobTypeId = if (candidateInfo.candidateJobTypeAssigned.isNotEmpty()) candidateInfo.candidateJobTypeAssigned.toInt() else 0,
-            jobTypeName = candidateInfo.candidateJobTypeNameAssigned,
-            businessArea = getBusinessArea(),
-            referenceCheckUrlId = id
+            jobtypeId = if (candidateInfo.candidateJobTypeAssigned.isNotEmpty()) candidateInfo.candidateJobTypeAssigned.toInt() else 0,
+            jobTitle = candidateInfo.candidateJobTypeNameAssigned,
+            typejobtype = getBusinessArea(),
+            reopenedFrom = id
         )
         return openProcess!!
     }

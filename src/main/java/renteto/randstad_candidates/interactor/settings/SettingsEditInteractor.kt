@@ -7,6 +7,9 @@ import renteto.randstad_candidates.model.PhoneTokenDto
 import renteto.randstad_candidates.repository.contract.MyProfileContract
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.utils.CreateContentRequestBody
+import renteto.randstad_candidates.interactor.settings.SettingsEditInteractorContract.OnCandidateEmailUpdated
+import renteto.randstad_candidates.interactor.settings.SettingsEditInteractorContract.OnCandidatePhoneUpdated
+import renteto.randstad_candidates.interactor.settings.SettingsEditInteractorContract.OnCodeSent
 
 /**
  * Forwards profile remote callbacks to the listener passed with each call. myProfileRemote must be

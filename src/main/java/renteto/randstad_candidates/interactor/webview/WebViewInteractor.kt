@@ -28,7 +28,7 @@ class WebViewInteractor @Inject constructor() {
         this.downloadReport = listener
         val documentPath: String = RandstadApplication.getContext().getExternalFilesDir(null)?.absolutePath + mDocDownloadDto.filePath
         val docDownloaded: DocDownloadDto? = UtilsFiles.saveDocumentToDevice(
-                path = documentPath, docDownloadDto = mDocDownloadDto)
+                filePath = documentPath, docDownloadDto = mDocDownloadDto)
 
         // A failed save is reported with an empty message and code -1.
         if (docDownloaded != null) {

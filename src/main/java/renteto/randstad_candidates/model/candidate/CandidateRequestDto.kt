@@ -476,7 +476,6 @@ data class CandidateRequestDto(
 				source.readString()!!,
 				source.readString()!!,
 				source.readString(),
-				source.readString(),
 				source.readInt() != 0,
 				source.readInt() != 0,
 				source.readInt() != 0,

@@ -17,7 +17,7 @@ data class CategoryDto(
     @SerializedName("image")
     val image: String? = null,
     @SerializedName("level")
-    val level: String? = null,
+    var level: String? = null,
     @SerializedName("color")
     var color: String = ""
 ) : Parcelable {

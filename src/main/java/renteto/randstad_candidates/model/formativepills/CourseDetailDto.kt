@@ -43,7 +43,7 @@ data class CourseDetailDto(
                     },
                     if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                       ArrayList<CommentDto>(count).apply {
-                        repeat(count) { add(parcel.readParcelable(CourseDetailDto::class.java.classLoader)) }
+                        repeat(count) { add(parcel.readParcelable<CommentDto>(CourseDetailDto::class.java.classLoader)!!) }
                       }
                     },
                     parcel.readInt() != 0,

@@ -113,7 +113,7 @@ data class OfferDto(
 			val minSalary: Float = this.minSalary ?: 0f
 			val maxSalary: Float = this.maxSalary ?: 0f
 			// The lowercase conversion uses the device's default locale.
-			val salaryTypeName: String = this.salaryTypeName?.toLowerCase(Locale.getDefault())?: ""
+			val salaryTypeName: String = this.salaryTypeName?.lowercase(Locale.getDefault())?: ""
 			return UtilsString.getOfferStringFormatted(minSalary, maxSalary, salaryTypeName)
 	}
 

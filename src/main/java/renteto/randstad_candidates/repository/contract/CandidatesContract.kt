@@ -1,7 +1,9 @@
 package renteto.randstad_candidates.repository.contract
 
 import java.util.ArrayList
+import renteto.randstad_candidates.model.JobTypeAssignedDto
 import renteto.randstad_candidates.model.adn.AdnJobTypeDto
+import renteto.randstad_candidates.model.notification.NotificationResponseDto
 import renteto.randstad_candidates.model.adn.AdnReportDto
 import renteto.randstad_candidates.model.profile.checkin.CheckInDto
 import renteto.randstad_candidates.model.CandidatureValuesModelDto
@@ -33,9 +35,9 @@ interface CandidatesContract {
 
     interface OnGetCandidateJobTypesAssignedListener {
         /**
-         * The list may be null, and its element type is not enforced.
+         * The candidate's assigned job types.
          */
-        fun onGetCandidateJobTypeAssignedSuccess(jobTypes: ArrayList<*>?)
+        fun onGetCandidateJobTypeAssignedSuccess(jobTypes: ArrayList<JobTypeAssignedDto>)
         fun onGetCandidateJobTypeAssignedError(errorMessage: String, errorCode: Int)
     }
 

@@ -30,7 +30,8 @@ class AccountsService {
     val call = service.logginAccount(mailLoginDto)
     call.enqueue(RetrofitCallback<OAuthAccessReturnDto> {
       onResponse { _, response ->
-        if (response.code() == 200 && response.body() != null) listener.onAccountLoggingServiceSuccess(response.body())
+        val token = response.body()
+        if (response.code() == 200 && token != null) listener.onAccountLoggingServiceSuccess(token)
         else listener.onAccountLoggingServiceError(Utils.getErrorMessage(response.code()), response.code())
       }
       onFailure { _, _ -> listener.onAccountLoggingServiceError(Utils.getErrorMessage(-1), -1) }
@@ -55,7 +56,8 @@ class AccountsService {
     val call = service.registerAccountSocial(socialRegisterDto)
     call.enqueue(RetrofitCallback<CandidateRequestDto> {
       onResponse { _, response ->
-        if (response.isSuccessful) listener.onAccountRegisterSocialServiceSuccess(response.body())
+        val candidate = response.body()
+        if (response.isSuccessful && candidate != null) listener.onAccountRegisterSocialServiceSuccess(candidate)
         else listener.onAccountRegisterSocialServiceError(Utils.getErrorMessage(response.code()), response.code())
       }
       onFailure { _, _ -> listener.onAccountRegisterSocialServiceError(Utils.getErrorMessage(-1), -1) }

@@ -2,7 +2,7 @@ package renteto.randstad_candidates.repository.remotes
 
 import retrofit2.Call
 import retrofit2.Response
-import renteto.randstad_candidates.model.JobTypeDto
+import renteto.randstad_candidates.model.JobTypeAssignedDto
 import renteto.randstad_candidates.repository.contract.CandidatesContract
 import renteto.randstad_candidates.utils.Utils
 
@@ -16,7 +16,7 @@ internal class CandidateJobTypesResponseHandler(private val listener: Candidates
             200 -> {
                 // The cast checks only for ArrayList. Element types are erased, so a mismatch
                 // shows up only when an element is read.
-                response.body()?.let { listener.onGetCandidateJobTypeAssignedSuccess(it as ArrayList<JobTypeDto>) }
+                response.body()?.let { listener.onGetCandidateJobTypeAssignedSuccess(it as ArrayList<JobTypeAssignedDto>) }
             }
             else -> {
                 listener.onGetCandidateJobTypeAssignedError(Utils.getErrorMessage(response.code()), response.code())

@@ -20,7 +20,8 @@ class DownloadService {
     val call = service.downloadFile(fileUrl)
     call.enqueue(RetrofitCallback<ResponseBody?> {
       onResponse { _, response ->
-        if (response.code() == 200) listener.onDownloadServiceSuccess(response.body())
+        val body = response.body()
+        if (response.code() == 200 && body != null) listener.onDownloadServiceSuccess(body)
         else listener.onDownloadServiceError(Utils.getErrorMessage(response.code()), response.code())
       }
       onFailure { _, _ -> listener.onDownloadServiceError(Utils.getErrorMessage(-1), -1) }

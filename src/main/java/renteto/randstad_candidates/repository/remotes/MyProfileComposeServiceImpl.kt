@@ -77,7 +77,7 @@ class MyProfileComposeServiceImpl(
         token: String = RandstadApplication.accessToken,
         idWorker: Long = RandstadApplication.candidateId,
         serviceKey: Int,
-    ): Response<Unit>? =
+    ): Response<Void>? =
         try {
             myProfileComposeService.deleteCandidateCv(token, idWorker, serviceKey)
         } catch (e: Exception) {
@@ -103,15 +103,15 @@ class MyProfileComposeServiceImpl(
         videoPart: MultipartBody.Part,
     ): Response<Void> =
         myProfileComposeService.uploadVideo(
-            accessToken = token,
-            idWorker = idWorker,
-            file = videoPart,
+            authorization = token,
+            candidateId = idWorker,
+            video = videoPart,
         )
 
     suspend fun deletePresentationVideo(
         accessToken: String = RandstadApplication.accessToken,
         id: Long = RandstadApplication.candidateId,
-    ): Response<Unit> =
+    ): Response<Void> =
         try {
             myProfileComposeService.deletePresentationVideo(accessToken, id)
         } catch (e: Exception) {
@@ -176,7 +176,12 @@ class MyProfileComposeServiceImpl(
         token: String = RandstadApplication.accessToken,
         idWorker: Long = RandstadApplication.candidateId,
         qualificationsIds: List<*>,
-    ) = TODO("Not yet implemented")
+    ): Response<Void>? =
+        try {
+            myProfileComposeService.deleteAccreditations(token, idWorker, qualificationsIds.map { it.toString() })
+        } catch (e: Exception) {
+            null
+        }
 
     /**
      * This request sends neither a token nor a candidate id.
@@ -198,7 +203,7 @@ class MyProfileComposeServiceImpl(
         // local save below runs only after a successful fetch.
         val candidateBaseDto =
             myProfileComposeService.getCandidateBase(
-                accessToken = token,
+                authorization = token,
                 candidateId = idWorker,
             )
 
@@ -220,10 +225,7 @@ class MyProfileComposeServiceImpl(
         preferencesManager.setPreferenceManagerCandidateIsWorker(candidateBaseDto.workerStateId != null, true)
         candidateInfoManager.setCandidateHasAdnJobType(candidateBaseDto.isHasAdnJobType, true)
         candidateInfoManager.updateCandidateBaseInfoManager(candidateBaseDto, true)
-        menuManager.setMenuData(
-            isWorker = candidateBaseDto.workerStateId != null,
-            invitationDate = null
-        )
+        menuManager.setMenuData(candidateBaseDto.workerStateId != null, null, null)
         RandstadApplication.reloadData()
     }
 
@@ -256,10 +258,10 @@ class MyProfileComposeServiceImpl(
             // A null response passes the check below as not 99 and is returned as null, the same
             // result as a 99 code or an exception.
             val response = myProfileComposeService.createCandidateAdnJobType(
-                accessToken = token,
-                idWorker = idWorker,
-                workerId = workerId,
-                workerStateId = workerStateId
+                authorization = token,
+                candidateId = idWorker,
+                jobTypeId = workerId,
+                source = workerStateId
             )
             // A response code of 99 yields no result
             if (response?.responseCode != 99L) {
@@ -349,8 +351,8 @@ class MyProfileComposeServiceImpl(
 
                 return Result.failure(
                     PhoneAlreadyExistsException(
-                        message = phoneError ?: "",
-                        idOperation = newIdOperation ?: ""
+                        token = newIdOperation ?: "",
+                        errorMessage = phoneError ?: ""
                     )
                 )
             } else {

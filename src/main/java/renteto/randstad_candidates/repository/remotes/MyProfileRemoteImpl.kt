@@ -428,7 +428,8 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
 
   private fun getDocumentsSignedCallback(listener: MyProfileContract.OnGetDocumentsSignedServiceListener, requestCall: Call<*>): RetrofitCallback<DocumentsSignedDto>.() -> Unit = {
     onResponse { _, response ->
-      if (response.code() == 200) listener.onGetDocumentsSignedServiceSuccess(response.body())
+      val documentsSigned = response.body()
+      if (response.code() == 200 && documentsSigned != null) listener.onGetDocumentsSignedServiceSuccess(documentsSigned)
       else listener.onGetDocumentsSignedServiceError(Utils.getErrorMessage(response.code()), response.code())
       requestCall.cancel()
     }

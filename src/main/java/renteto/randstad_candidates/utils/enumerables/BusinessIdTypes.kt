@@ -10,7 +10,7 @@ enum class BusinessIdTypes constructor(
   private val displayName: String,
   val code: Int,
   val logoResId: Int,
-  private val darkLogoResId: Int
+  val darkLogoResId: Int
 ) {
   UNKNOWN("", 0, R.drawable.ic_publisher_default, R.drawable.ic_publisher_default),
   ETT("Randstad ETT", 1, R.drawable.ic_publisher_default, R.drawable.ic_publisher_default),

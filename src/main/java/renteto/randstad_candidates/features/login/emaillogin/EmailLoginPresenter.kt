@@ -56,7 +56,7 @@ class EmailLoginPresenter @Inject constructor() : EmailLoginContract.Presenter, 
     // showIncorrectLoginDialog.
     view.showProgressDialog(true)
     // Only the email of the current candidate may be used to log in again
-    if (candidateInfoManager.getCandidateEmail().lowercase() == email.lowercase()) {
+    if (candidateInfoManager.candidateEmail.lowercase() == email.lowercase()) {
       sessionAccountInteractor.logginMailAccount(MailLoginDto(email, pass), this)
     } else {
       showIncorrectLoginDialog()

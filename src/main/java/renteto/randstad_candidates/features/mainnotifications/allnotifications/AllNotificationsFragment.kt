@@ -38,7 +38,7 @@ class AllNotificationsFragment : Hilt_AllNotificationsFragment(),
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
-    binding = FragmentAllNotificationsBinding.inflate(inflater, container, false)
+    binding = FragmentAllNotificationsBinding.inflate(inflater, container!!, false)
     return binding.root
   }
 

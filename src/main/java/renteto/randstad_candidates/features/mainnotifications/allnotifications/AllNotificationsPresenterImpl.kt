@@ -39,7 +39,7 @@ class AllNotificationsPresenterImpl @Inject constructor(private val allNotificat
     // before navigating. Nothing is set when the params are null.
     if (notificationResponseDto?.notificationTypeId == NotificationTypes.PROFILE.id) {
       notificationResponseDto?.notificationParams?.wizardMinCompleted =
-        candidateInfoManager.getCandidateWizMinComplete()
+        candidateInfoManager.candidateWizMinComplete
     }
     // A null click is ignored.
     if (notificationResponseDto != null) {

@@ -138,7 +138,7 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
 
     view?.run {
       setNotification(currentNotification)
-      setNotificationIcon(setNotificationIcon(currentNotification, notificationType))
+      setNotificationIcon(setNotificationIcon(currentNotification, notificationType!!))
       setNotificationMessage(setNotificationMessage(currentNotification))
 
       // When isNew is null, the badge is left in whatever state the row view already had.
@@ -265,13 +265,13 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
   }
 
   override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
-    hasVideo = candidateBaseDto.hasVideo
+    hasVideo = candidateBaseDto!!.hasVideo
 
-    cvCount = candidateBaseDto.cvCount
+    cvCount = candidateBaseDto!!.cvCount
     // Every path ends in getNotifications. A candidate with a workerStateId goes through the
     // documents-signed call first. A candidate without one fetches directly, and the error paths
     // fetch too.
-    onNotificationStart(candidateBaseDto.workerStateId != null)
+    onNotificationStart(candidateBaseDto!!.workerStateId != null)
   }
 
   private fun onNotificationStart(workerStateId: Boolean) {
@@ -327,7 +327,7 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
   override fun onResultWizardJobType(candidateHasAdnId: Boolean) {
     // A zero id in either the manager or the application triggers a test fetch. That fetch stores
     // the returned id and reloads data before the job-type result is decided.
-    if (candidateInfoManager.candidateAdnId == 0L || RandstadApplication.getCandidateAdnId() == 0L) {
+    if (candidateInfoManager.candidateAdnId == 0L || RandstadApplication.candidateAdnId == 0L) {
       myTestInteractor.getCandidateTests(this, 0L)
     } else {
       manageWizardJobTypeResult()
@@ -346,7 +346,7 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
 
   override fun OnGetSignatureHolderUrlSuccess(signatureHolder: SignatureHolderResponseDto) {
     view.showProgressDialog(false)
-    view.navigateToBrowser(signatureHolder.url)
+    view.navigateToBrowser(signatureHolder.url!!)
   }
 
   override fun OnGetSignatureHolderUrlError() {

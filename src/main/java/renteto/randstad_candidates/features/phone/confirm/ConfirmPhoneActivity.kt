@@ -130,13 +130,13 @@ class ConfirmPhoneActivity : Hilt_ConfirmPhoneActivity(), ConfirmPhoneContract.V
    */
   override fun setFormTextError(formError: FormError) {
     findViewById<CustomTextView>(formError.errorResourceId).let {
-      it.visibility = if (formError.isHasError) VISIBLE else INVISIBLE
-      it.text = if (formError.isHasError) resources.getString(formError.textResourceId) else ""
+      it!!.visibility = if (formError.isHasError) VISIBLE else INVISIBLE
+      it!!.text = if (formError.isHasError) resources.getString(formError.textResourceId) else ""
     }
   }
 
   override fun setEditTextBackground(viewId: Int, backgroundId: Int) {
-    findViewById<CustomEditText>(viewId).setBackgroundResource(backgroundId)
+    findViewById<CustomEditText>(viewId)!!.setBackgroundResource(backgroundId)
   }
 
   override fun onBackPressed() {

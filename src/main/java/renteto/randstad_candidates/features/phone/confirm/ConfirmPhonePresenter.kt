@@ -256,7 +256,7 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
   }
 
   override fun onCodeSentSuccess(phoneToken: String?) {
-    this.phoneToken = phoneToken
+    this.phoneToken = phoneToken!!
     view.showProgressDialog(false)
   }
 

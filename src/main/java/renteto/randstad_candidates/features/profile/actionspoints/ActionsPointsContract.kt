@@ -11,7 +11,7 @@ import renteto.randstad_candidates.model.profile.improvecampaign.ImpulsaSectionD
  */
 interface ActionsPointsContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun onCreateActionsListView()
         fun showSkeleton()
         fun navigateToWizardMin()

@@ -115,14 +115,14 @@ class ActionsPointsPresenterImpl @Inject constructor() : ActionsPointsContract.P
 
   }
 
-  override fun onBindActionsPeriodViewHolderAtPosition(position : Int, view : ActionsPointsContract.ActionsPeriodListRowView?) {
+  override fun onBindActionsPeriodViewHolderAtPosition(position: Int, view: ActionsPointsContract.ActionsPeriodListRowView) {
     // The cast throws ClassCastException unless the row at this position is a period header, so
     // callers must bind only header positions here.
     val period = (actionsList[position] as ProfileActionPointsBO.ActionPointsPeriod).title
     view?.setActionsPeriodTitle(period)
   }
 
-  override fun onBindActionsActionViewHolderAtPosition(position : Int, view : ActionsPointsContract.ActionsActionListRowView?) {
+  override fun onBindActionsActionViewHolderAtPosition(position: Int, view: ActionsPointsContract.ActionsActionListRowView) {
     // The cast throws ClassCastException unless the row at this position is an action.
     val impulseResponseDto = (actionsList[position] as ProfileActionPointsBO.ActionPointsAction).impulseResponseDto
 
@@ -197,17 +197,17 @@ class ActionsPointsPresenterImpl @Inject constructor() : ActionsPointsContract.P
   private fun processUploadCvNavigation() {
     // Upload CV, experience and studies set this flag before navigating. The other destinations
     // leave it unchanged.
-    GA4OpenJobApplicationManager.setImproveCampaignNavigation(true)
+    GA4OpenJobApplicationManager.improveCampaignNavigation = true
     actionPointsView.navigateToUploadCv()
   }
 
   private fun processAddExperience() {
-    GA4OpenJobApplicationManager.setImproveCampaignNavigation(true)
+    GA4OpenJobApplicationManager.improveCampaignNavigation = true
     actionPointsView.navigateToExperience(cvInfo.experience)
   }
 
   private fun processAddStudy() {
-    GA4OpenJobApplicationManager.setImproveCampaignNavigation(true)
+    GA4OpenJobApplicationManager.improveCampaignNavigation = true
     actionPointsView.navigateToStudies(cvInfo.studies)
   }
 

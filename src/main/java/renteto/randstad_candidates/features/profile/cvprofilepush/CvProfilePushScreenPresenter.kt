@@ -79,7 +79,7 @@ class CvProfilePushScreenPresenter @Inject constructor() : CvProfilePushScreenCo
             DialogSetup().genericError().apply {
                 titleResourceId = R.string.main_home_error_dialog_title
                 messageResourceId = R.string.notification_expired_dialog_title
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
                 acceptButtonTextResourceId = R.string.understood_button
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 accept = DialogActionType.RETRY

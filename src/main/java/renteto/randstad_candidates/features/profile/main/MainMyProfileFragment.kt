@@ -125,7 +125,7 @@ class MainMyProfileFragment : Hilt_MainMyProfileFragment(), RandstadAlertDialogI
 
   override fun onStartOffsetChangedListener() {
     binding.profileAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-      override fun onStateChanged(appBarLayout: AppBarLayout, state: State?) {
+      override fun onStateChanged(appBarLayout: AppBarLayout?, state: ComponentAppBarStateChangeListener.State?) {
         // A null state is ignored, so the collapsing toolbar keeps its last state.
         state?.let {
           binding.profileCollapsingToolbar.onAppBarStateChange(it)
@@ -147,15 +147,15 @@ class MainMyProfileFragment : Hilt_MainMyProfileFragment(), RandstadAlertDialogI
   }
 
   override fun setToolbarSubtitle(subtitle: String) {
-    binding.profileCollapsingToolbar.subtitle = subtitle
+    binding.profileCollapsingToolbar.setSubtitle(subtitle)
   }
 
   override fun setCollapsedToolbarProfileInfo(name: String) {
-    binding.randstadProfileToolbar.titleText = name
+    binding.randstadProfileToolbar.setTitleText(name)
   }
 
   override fun setCollapsedToolbarSubtitle(subtitle: String) {
-    binding.randstadProfileToolbar.subtitleText = subtitle
+    binding.randstadProfileToolbar.setSubtitleText(subtitle)
   }
 
   override fun setProfileProgress(level: Int, levelTextId: RandstadProfileTypes) {
@@ -184,14 +184,14 @@ class MainMyProfileFragment : Hilt_MainMyProfileFragment(), RandstadAlertDialogI
     cvImportWizardActivityLauncher.launch(intent)
   }
 
-  override fun navigateTo(elementClass: Class<*>, elementBundle: Bundle) {
+  override fun navigateTo(elementClass: Class<*>, elementBundle: Bundle?) {
     activity?.let { ImpulseRouting.navigateElement(it, elementClass, elementBundle) }
   }
 
   override fun navigateToNews(newsletterTokenDto: String, randstadConfigManager: RandstadConfigManager) {
     // Newsletters could not be opened: ask the user to update the app
     activity?.let {
-      if (!ImpulseRouting.navigateToNewsletters(it)) {
+      if (ImpulseRouting.navigateToNewsletters(it) != android.app.Activity.RESULT_OK) {
         this.showKillbolUpdateNeededAlert()
       }
     }
@@ -255,14 +255,14 @@ class MainMyProfileFragment : Hilt_MainMyProfileFragment(), RandstadAlertDialogI
   }
 
   override fun startListener() {
-    binding.randstadProfileToolbar.toolbarProfileAvatarImageView.setOnClickListener { presenter.onPhotoClick() }
+    binding.randstadProfileToolbar.getToolbarProfileAvatarImageView().setOnClickListener { presenter.onPhotoClick() }
   }
 
   override fun navigateToYouTubeAct(openYoutube: Intent) {
     startActivity(openYoutube)
   }
 
-  override fun navigateToBrowser(url: String) {
+  override fun navigateToBrowser(url: String?) {
     startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)))
   }
 

@@ -161,7 +161,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
         }
     }
 
-    override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto) {
+    override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
         // candidateBase must be assigned first, because every step below reads it and reading it
         // while unset throws. setMenuData must also run before getMyRandstadProfileElements, which
         // builds the list from menuManager.
@@ -180,7 +180,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
     /**
      * The skeleton is hidden on error too, so the screen does not stay in its loading state.
      */
-    override fun onGetCandidateBaseError(errorMessage: String, errorCode: Int) {
+    override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
         showErrorDialog()
         view.hideSkeleton()
     }
@@ -227,7 +227,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
         }
     }
 
-    override fun onGetDocumentsSignedError(errorMessage: String, errorCode: Int) {
+    override fun onGetDocumentsSignedError(errorMessage: String?, errorCode: Int) {
         showErrorDialog()
     }
 
@@ -248,7 +248,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
     override fun onGetFundationUrlError() {
     }
 
-    override fun onSelectProfileItem(item: MyRandstadBO) {
+    override fun onSelectProfileItem(item: MyRandstadBO?) {
         navigateToScreen(item)
         // The analytics event is sent for every tap, including taps that were redirected to the
         // minimum wizard.
@@ -293,7 +293,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
         view.navigateToSettings()
     }
 
-    override fun onProfileImageSuccess(drawable: Drawable?) {
+    override fun onProfileImageSuccess(drawable: Drawable) {
         preferencesManager.storeProfileImage(drawable)
         view.showProgressDialog(false)
     }
@@ -592,7 +592,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
         }
     }
 
-    override fun onGetUserPointsSuccess(impulsaProfileDto: ImpulsaProfileDto) {
+    override fun onGetUserPointsSuccess(impulsaProfileDto: ImpulsaProfileDto?) {
         view.showProgressDialog(false)
         setCandidateLevel(impulsaProfileDto)
         // Max points are stored as a string.
@@ -636,7 +636,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
             alertType = DialogAlertType.WARNING
             titleResourceId = R.string.profile_sign_pending_title
             messageResourceId = R.string.profile_sign_pending_message
-            onlyAcceptOption = false
+            isOnlyAcceptOption = false
             cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
             cancelButtonTextResourceId = R.string.profile_sign_not_now
             cancel = DialogActionType.NO_ACTION
@@ -670,7 +670,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
             titleResourceId = R.string.error_loading_profile
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.NO_ACTION
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         }
         view.showDialog(this, dialogSetup)
     }

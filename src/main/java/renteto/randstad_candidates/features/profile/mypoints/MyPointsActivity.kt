@@ -19,8 +19,7 @@ class MyPointsActivity: Hilt_MyPointsActivity(), MyPointsContract.View {
     @Inject
     internal lateinit var presenter: MyPointsContract.Presenter
 
-    override val containerId: Int
-        get() = 0
+    override fun getContainerId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -80,7 +80,7 @@ class ProfileTestsPresenter @Inject constructor() : ProfileTestsContract.Present
   private fun showTestNotReadyDialog() {
     view.showDialog(this, DialogSetup().apply {
       alertType = DialogAlertType.INFO
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       accept = DialogActionType.BACK
       acceptButtonTextResourceId = R.string.understood_button
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED

@@ -144,15 +144,15 @@ class ProfileSettingsNotificationsPresenter @Inject constructor() : ProfileSetti
         for (notificationTypeDto: NotificationTypeDto in notificationsSubscriptionsList) {
             when {
                 notificationTypeDto.notificationTypeId == PAYROLL.id || notificationTypeDto.notificationTypeId == IRPF.id -> {
-                    if (SOLCertificateManager.certificateSOLDto.canViewDocs) {
+                    if (SOLCertificateManager.certificateSOLDto.getCanViewDocs()) {
                         filteredNotificationsList.add(NotificationCellTypeBO(SWITCH, notificationTypeDto))
                     }
                 }
-                notificationTypeDto.notificationTypeId == PENDING_DOCUMENT.id -> if (SOLCertificateManager.certificateSOLDto.hasSign) {
+                notificationTypeDto.notificationTypeId == PENDING_DOCUMENT.id -> if (SOLCertificateManager.certificateSOLDto.getHasSign()) {
                     filteredNotificationsList.add(NotificationCellTypeBO(SWITCH, notificationTypeDto))
                 }
                 notificationTypeDto.notificationTypeId == PLANDAY.id -> {
-                    if (menuManager.workForceOption) {
+                    if (menuManager.getWorkForceOption()) {
                         filteredNotificationsList.add(NotificationCellTypeBO(SWITCH, notificationTypeDto))
                     }
                 }

@@ -220,7 +220,7 @@ class ProfileSettingsPhonePresenter @Inject constructor() : ProfileSettingsPhone
   private fun loadPrefixesList() {
     val prefixList = ArrayList<String>()
     for (prefix in phonePrefixesArray) {
-      prefixList.add(prefix.getDescriptionFormatted())
+      prefixList.add(prefix.descriptionFormatted)
     }
     view.setPrefixSpinner(prefixList)
     // Both prefixes default to the Spanish one

@@ -13,7 +13,7 @@ interface WizardDisabilityContract {
         fun onCloseClick()
     }
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun bindActions()
         fun navigateBack()
         /**

@@ -88,7 +88,7 @@ class WizardDisabilityPresenter @Inject constructor() : WizardDisabilityContract
                 alertType = DialogAlertType.WARNING
                 titleResourceId = R.string.profile_back_error_title
                 messageResourceId = R.string.profile_back_error_message
-                onlyAcceptOption = false
+                isOnlyAcceptOption = false
                 cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
                 cancelButtonTextResourceId = R.string.exit_warning_secondary_button_text
                 cancel = DialogActionType.BACK

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.wizards.importcv
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.interactor.ImportCvInteractor
 import renteto.randstad_candidates.interactor.ImportCvInteractorImpl
@@ -20,7 +21,7 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * Drives the CV import screen. It loads the candidate base, sets the texts by entry route, and
  * uploads the first picked document.
  */
-class ImportCvPresenterImpl(private val view: ImportCvContract.View) : ImportCvContract.Presenter,
+class ImportCvPresenterImpl @Inject constructor(private val view: ImportCvContract.View) : ImportCvContract.Presenter,
     ImportCvInteractor.OnUploadCandidateCvFinishedListener, RandstadAlertDialogInterface.OnRandstadDialogListener,
     MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener {
 
@@ -28,10 +29,13 @@ class ImportCvPresenterImpl(private val view: ImportCvContract.View) : ImportCvC
      * This and the other lateinit fields must be assigned before onCreate. Reading them earlier
      * throws UninitializedPropertyAccessException.
      */
+    @Inject
     internal lateinit var importCvInteractor: ImportCvInteractorImpl
 
+    @Inject
     internal lateinit var myProfileInteractor: MyProfileInteractor
 
+    @Inject
     lateinit var stringManager: StringManager
 
     private var candidateBaseDto: CandidateBaseDto? = null
@@ -109,10 +113,10 @@ class ImportCvPresenterImpl(private val view: ImportCvContract.View) : ImportCvC
 
     private fun getCvToUpload(): RandstadFileBO? {
         // Only the first selected document is used. With no selection this returns null.
-        return view.getRandstadDocumentPicker().selectedDocuments.firstOrNull()
+        return view.getRandstadDocumentPicker().getSelectedDocuments().firstOrNull()
     }
 
-    override fun onUploadCandidateCvError(errorMessage: String) {
+    override fun onUploadCandidateCvError(errorMessage: String?) {
         showError(errorMessage)
     }
 
@@ -131,14 +135,14 @@ class ImportCvPresenterImpl(private val view: ImportCvContract.View) : ImportCvC
         }
     }
 
-    private fun showError(errorMessage: String) {
+    private fun showError(errorMessage: String?) {
         view.showProgressDialog(false)
         view.showDialog(this, DialogSetup().apply {
             alertType = DialogAlertType.ERROR
-            titleText = errorMessage
+            titleText = errorMessage ?: ""
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.NO_ACTION
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         })
     }
 
@@ -179,15 +183,15 @@ class ImportCvPresenterImpl(private val view: ImportCvContract.View) : ImportCvC
             titleText = title
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.NO_ACTION
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         })
     }
 
-    override fun onGetCandidateBaseError(errorMessage: String, code: Int) {
+    override fun onGetCandidateBaseError(errorMessage: String?, code: Int) {
         showError(errorMessage)
     }
 
-    override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto) {
+    override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
         view.showProgressDialog(false)
         this.candidateBaseDto = candidateBaseDto
         processRouting()

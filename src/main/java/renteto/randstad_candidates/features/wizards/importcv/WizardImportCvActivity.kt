@@ -124,7 +124,7 @@ class WizardImportCvActivity
 	}
 
 	private fun setSupportedDocsTypes() {
-		val supportedDocs: ArrayList<RandstadDocumentTypes?> = arrayListOf(
+		val supportedDocs: ArrayList<RandstadDocumentTypes> = arrayListOf(
 				RandstadDocumentTypes.PDF,
 				RandstadDocumentTypes.DOC,
 				RandstadDocumentTypes.DOCX
@@ -218,8 +218,8 @@ class WizardImportCvActivity
 				alertType = DialogAlertType.ERROR
 				titleResourceId = R.string.newsletter_sick_leave_error_dialog_title_duplicated_document_error
 				messageResourceId = R.string.newsletter_sick_leave_error_dialog_duplicated_document_error
-				setOnlyAcceptOption(true)
-				isFromMultimedia = true
+				isOnlyAcceptOption = true
+				fromMultimedia = true
 				acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
 				acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
 				accept = DialogActionType.NO_ACTION
@@ -248,7 +248,7 @@ class WizardImportCvActivity
 		hideOptionsMenu()
 		registerFilePick.launch(
 			Intent.createChooser(
-				binding.documentPicker.galleryIntent,
+				binding.documentPicker.getGalleryIntent(),
 				getString(R.string.newsletter_sick_leave_open_file_text)
 			)
 		)
@@ -258,7 +258,7 @@ class WizardImportCvActivity
 		hideOptionsMenu()
 		registerFilePick.launch(
 			Intent.createChooser(
-				binding.documentPicker.galleryIntent,
+				binding.documentPicker.getGalleryIntent(),
 				getString(R.string.newsletter_sick_leave_open_file_text)
 			)
 		)
@@ -305,9 +305,9 @@ class WizardImportCvActivity
 		if (!sourceSelectorMenuBottomFragment.isAdded) {
 			sourceSelectorMenuBottomFragment.show(
 				this.supportFragmentManager, sourceSelectorMenuBottomFragment.tag,
-				hasTabsLayout = false,
-				hasPhotoAttachment = false,
-				filterAllAttachment = true
+				showCameraOption = false,
+				showGalleryOption = false,
+				showDocumentOption = true
 			)
 		}
 	}

@@ -92,7 +92,7 @@ class ProfileTrainingInteractor @Inject constructor() : MyProfileV2Contract.OnGe
         val dto = DocDownloadDto()
         // The extension comes from the MIME subtype; for example, "application/pdf" gives
         // "trainingCertificate.pdf".
-        dto.fileName =  "trainingCertificate." + file.contentType()?.subtype()
+        dto.fileName =  "trainingCertificate." + file.contentType()?.subtype
         // Throws NullPointerException when the response has no content type.
         dto.mimeType = Objects.requireNonNull(file.contentType()).toString()
         // Success reports certificateDownload, which the save has just replaced with the stored

@@ -16,6 +16,9 @@ import renteto.randstad_candidates.repository.remotes.CommonsRemoteImplOld
 import renteto.randstad_candidates.repository.remotes.DocumentsRemoteImpl
 import renteto.randstad_candidates.utils.UtilsFiles
 import renteto.randstad_candidates.utils.enumerables.FilesTypes
+import renteto.randstad_candidates.interactor.profile.workerdata.DocumentsInteractor.OnGetDocumentDownloadUrl
+import renteto.randstad_candidates.interactor.profile.workerdata.DocumentsInteractor.OnGetDocumentTypesListener
+import renteto.randstad_candidates.interactor.profile.workerdata.DocumentsInteractor.OnGetDocumentsList
 
 /**
  * Forwards remote-service callbacks to the listener given with each request. One listener is held
@@ -86,7 +89,7 @@ class DocumentsInteractorImpl @Inject constructor() : DocumentsServiceContract.O
      * leaves the stored details unchanged.
      */
     private fun saveDownloadFileToDevice(responseBody: ResponseBody, docDownloadDto: DocDownloadDto?): Boolean {
-        val savedDto = UtilsFiles.saveDownloadFileToDevice(responseBody, docDownloadDto, FilesTypes.DOCUMENTS.path)
+        val savedDto = UtilsFiles.saveDownloadFileToDevice(responseBody, docDownloadDto!!, FilesTypes.DOCUMENTS.path)
         if (savedDto != null) {
             this.docDownloadDto = savedDto
             return true

@@ -67,7 +67,7 @@ class JobTypeMainInteractor @Inject constructor() : OnPostJobTypePredictionsList
         this.selectedJobtype = selectedJobtype
         // The listener and selection are stored before parsing, and toLong throws
         // NumberFormatException for a non-numeric id, in which case no request is sent.
-        val id: String = selectedJobtype.id
+        val id: String = selectedJobtype.id.orEmpty()
         myProfileRemoteImpl.createCandidateAdnJobType(this, id.toLong(), 2)
     }
 

@@ -1,12 +1,13 @@
 package renteto.randstad_candidates.interactor.wizards.photo
 
+import javax.inject.Inject
 import retrofit2.Call
 
 import renteto.randstad_candidates.model.wizards.photo.PhotoUploadDto
 import renteto.randstad_candidates.repository.contract.MyProfileContract
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 
-class WizardPhotoInteractor(private val myProfileRemote: MyProfileRemoteImpl) : MyProfileContract.OnDeleteCandidatePhotoServiceListener {
+class WizardPhotoInteractor @Inject constructor(private val myProfileRemote: MyProfileRemoteImpl) : MyProfileContract.OnDeleteCandidatePhotoServiceListener {
 
     private var calls = ArrayList<Call<*>>()
     /**

@@ -25,7 +25,7 @@ import renteto.randstad_candidates.ui.components.theme.white
 @Composable
 fun RForm(
     modifier: Modifier = Modifier,
-    fields: List<@Composable () -> RFormValidationProtocol>,
+    fields: List<@Composable () -> RFormValidationProtocol?>,
     setValidationProtocols: (List<RFormValidationProtocol>) -> Unit,
     onPositioned: (Float) -> Unit = {},
     spacerHeight: Dp = 80.dp,) {
@@ -41,7 +41,7 @@ fun RForm(
 
             // Calling each field inside the Column both draws it and yields its protocol, so the
             // list is rebuilt and passed up on every recomposition.
-            val validationProtocols = fields.map { composable -> composable() }
+            val validationProtocols = fields.mapNotNull { composable -> composable() }
             validationProtocols.forEach { protocol -> }
             setValidationProtocols(validationProtocols)
 

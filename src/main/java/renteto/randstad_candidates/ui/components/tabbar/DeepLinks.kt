@@ -37,7 +37,7 @@ fun processDeepLink(
 ) {
     // The params are read once, before dispatch, and every handler gets the same snapshot. It may
     // be null, so each manage function receives a nullable map.
-    val extraParams = RandstadApplication.deepLinkParams.value
+    val extraParams = RandstadApplication.deepLinkParams.value as? Map<String, String>
     // A null link does nothing and leaves the pending data untouched.
     linkValue?.let { deepLink ->
         val handlers = listOf(

@@ -3,6 +3,7 @@ package renteto.randstad_candidates.ui.components.tabbar
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
@@ -172,7 +173,7 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
                 SharedEvent.ImportButtonClicked -> {
                     // Limits the picker to PDF files; the callback then opens the CV wizard with
                     // WIZARD_CV_FROM_MAGNET set.
-                    importCVLauncher.launch("application/pdf")
+                    importCVLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"))
                 }
 
                 SharedEvent.DisableWebLinkFlag -> {
@@ -212,7 +213,7 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
     LaunchedEffect(deepLinkValue) {
         deepLinkValue?.let { link ->
             processDeepLink(
-                linkValue = link,
+                linkValue = link as? String,
                 importCVLauncher = importCVLauncher,
                 navController = navController,
                 showDialog = { dialog -> dialogType = dialog ?: DialogType.None },

@@ -19,7 +19,7 @@ class AccountHomeFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Set on every view creation, including a return from the back stack. It is skipped when
         // getInstance returns null.
-        FilterRouting.getInstance()?.reloadNeeded = true
+        FilterRouting.getInstance()?.setReloadNeeded(true)
         binding = FragmentAccountHomeBinding.inflate(inflater, container, false)
         return binding.root
     }

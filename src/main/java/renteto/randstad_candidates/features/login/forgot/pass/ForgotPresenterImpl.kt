@@ -69,7 +69,7 @@ class ForgotPresenterImpl @Inject constructor(view: ForgotContract.View) : Forgo
     getUserMail()
 
     if (!formHasError) {
-      val forgotDto = EmailDto(userMail, 1, randstadConfigManager.sparValue + "SPAR_SUFFIX_PLACEHOLDER")
+      val forgotDto = EmailDto(userMail, 1, randstadConfigManager.getSparValue() + "SPAR_SUFFIX_PLACEHOLDER")
       forgotInteractor.recoveryCandidatePassword(forgotDto, this)
     } else {
       // formErrors only gets an entry when formHasError is set, so index 0 exists here.

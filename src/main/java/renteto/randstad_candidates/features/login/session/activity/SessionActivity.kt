@@ -260,7 +260,7 @@ class SessionActivity : Hilt_SessionActivity(), SessionContract.View {
     }
 
     // Skipped when no FilterRouting instance exists.
-    FilterRouting.getInstance()?.reloadNeeded = true
+    FilterRouting.getInstance()?.setReloadNeeded(true)
 
     RandstadApplication.reloadData(baseContext)
   }
@@ -274,7 +274,7 @@ class SessionActivity : Hilt_SessionActivity(), SessionContract.View {
       setPreferenceManagerCandidateSessionSocialToken(sessionSocialToken, true)
       setPreferenceManagerCandidateSessionType(sessionType, true)
     }
-    FilterRouting.getInstance()?.reloadNeeded = true
+    FilterRouting.getInstance()?.setReloadNeeded(true)
 
     RandstadApplication.reloadData(baseContext)
   }

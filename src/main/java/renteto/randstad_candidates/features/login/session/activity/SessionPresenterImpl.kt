@@ -167,7 +167,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
     }
 
     override fun processLoginSocialError(method: String, errorMessage: String?) {
-        sendGA4LoginErrorEvent(method, errorMessage)
+        sendGA4LoginErrorEvent(method, errorMessage!!)
     }
 
     private fun sendLoginSuccessAnalytics() {
@@ -195,7 +195,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
     }
 
     override fun processRegisterSocialError(method: String, errorMessage: String?) {
-        sendGA4RegisterErrorEvent(method, errorMessage)
+        sendGA4RegisterErrorEvent(method, errorMessage!!)
     }
 
     fun getCandidateData() {
@@ -207,7 +207,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
      * True makes checkCandidateDetails show the GDPR dialog before anything else.
      */
     private fun checkLegalTerms(dto: CandidateBaseDto): Boolean {
-        return Utils.isDateDeprecated(dto.acceptLegalTermsDate, randstadConfigManager.configLegalTermsDate)
+        return Utils.isDateDeprecated(dto.acceptLegalTermsDate, randstadConfigManager.getConfigLegalTermsDate())
     }
 
     /**
@@ -218,7 +218,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
         return (this.privacyPolicyDate?.let {
             Utils.isPrivacyPolicyDeprecated(
                 it,
-                randstadConfigManager.configPrivacyPolityDate
+                randstadConfigManager.getConfigPrivacyPolityDate()
             )
         } == true)
     }
@@ -318,7 +318,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
                 processWizardCompleteNavigation()
             }
             else -> {
-                if (!candidateInfoManager.candidateCanSubscribe) {
+                if (!candidateInfoManager.getCandidateCanSubscribe()) {
                     processWizardProfileNavigation()
                 } else {
                     view.onLoginResult()
@@ -449,7 +449,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
 
     override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
         this.candidateRequestDto = candidateBaseDto
-        view.startSplashService(candidateBaseDto)
+        view.startSplashService(candidateBaseDto!!)
         view.startCandidateDeviceService()
         candidateRequestDto?.let {
             val canSubscribe = it.canSubscribe

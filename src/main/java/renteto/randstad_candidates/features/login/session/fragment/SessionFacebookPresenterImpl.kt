@@ -85,7 +85,7 @@ class SessionFacebookPresenterImpl @Inject constructor(view: SessionFacebookCont
      */
     private fun checkFacebookPreviousInfo(): Boolean {
         return socialAccessToken != null && preferencesManager.preferenceManagerCandidateSessionType == SessionTypes.FB.code &&
-                !android.text.TextUtils.isEmpty(preferencesManager.preferenceManagerCandidateSessionSocialToken)
+                !android.text.TextUtils.isEmpty(preferencesManager.getPreferenceManagerCandidateSessionSocialToken())
     }
 
     private fun refreshFacebookAccessToken() {

@@ -102,7 +102,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
 
     /* OfferDetailContract.View implementation */
     override fun setOfferInfoView(offerDetailDto: OfferDetailDto, publishDateFormatted: String?) {
-        binding.offerDetailInfoView.setView(offerDetailDto, publishDateFormatted)
+        binding.offerDetailInfoView.setView(offerDetailDto, publishDateFormatted!!)
     }
 
     override fun setFavouriteAnimationInitialFrame(frame: Int) {
@@ -352,7 +352,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
         val intent: Intent? = Intent(this, WizardImportCvActivity::class.java)
         intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent?.putExtra(extra, extra)
-        startActivityForResult(intent, IMPORT_CV_REQUEST_CODE)
+        startActivityForResult(intent!!, IMPORT_CV_REQUEST_CODE)
     }
 
     override fun routingToWizardProfileOffer() {
@@ -392,8 +392,8 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
                 it.putExtra(SCREENING_QUESTIONS_CANDIDATE_EXTRA, candidateBaseDto)
                 it.putExtra(SCREENING_QUESTIONS_OFFER_ID_EXTRA, offerId)
                 it.putExtra(SCREENING_QUESTIONS_OFFER_DETAIL_EXTRA, offerDetailDto);
-                it.putExtra(SCREENING_QUESTIONS_COMPANY_EXTRA, offerDetailDto.company)
-                it.putExtra(SCREENING_QUESTIONS_JOBTYPE_EXTRA, offerDetailDto.jobtype)
+                it.putExtra(SCREENING_QUESTIONS_COMPANY_EXTRA, offerDetailDto!!.company)
+                it.putExtra(SCREENING_QUESTIONS_JOBTYPE_EXTRA, offerDetailDto!!.jobtype)
             }
         startActivityForResult(screeningQuestionsIntent, SCREENING_QUESTION_REQUEST_CODE)
     }

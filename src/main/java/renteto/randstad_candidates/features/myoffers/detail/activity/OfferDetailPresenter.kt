@@ -245,7 +245,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
 
   override fun onImportCvResult(cvImported: Boolean) {
     importCvShown = true
-    if (cvRequiredForSignUp && candidateInfoManager.candidateCanSubscribe) {
+    if (cvRequiredForSignUp && candidateInfoManager.getCandidateCanSubscribe()) {
       wizardFlowDone = !cvImported
     }
   }
@@ -1340,13 +1340,13 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.NO_ACTION
       isOnlyAcceptOption = true
-      messageText = errorMessage
+      messageText = errorMessage!!
     }
     view.showDialog(this, dialogSetup)
   }
 
   override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
-    this.candidateBaseDto = candidateBaseDto
+    this.candidateBaseDto = candidateBaseDto!!
     // A refresh only stores the candidate and replays onResume. Any other fetch belongs to the
     // sign-up chain and continues it.
     if (isRefreshingCandidateBase) {

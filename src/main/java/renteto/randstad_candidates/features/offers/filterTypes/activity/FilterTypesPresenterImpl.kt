@@ -117,11 +117,11 @@ class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Prese
         GA4Parameters(
           "listado_ofertas",
           "ver_ofertas",
-          sector = filterRouting?.filters?.firstOrNull { it.getFilterType() == "sectorId" }?.getName(),
-          functionalArea = filterRouting?.filters?.firstOrNull { it.getFilterType() == "functionalAreaId" }?.getName(),
-          province = filterRouting?.filters?.firstOrNull { it.getFilterType() == "provinceId" }?.getName(),
-          jobType = filterRouting?.filters?.firstOrNull { it.getFilterType() == "jobTypeId" }?.getName(),
-          workModality = filterRouting?.filters?.firstOrNull { it.getFilterType() == "workModalityId" }?.getName()
+          sector = filterRouting?.filters?.firstOrNull { it.getFilterType() == "sectorId" }?.name,
+          functionalArea = filterRouting?.filters?.firstOrNull { it.getFilterType() == "functionalAreaId" }?.name,
+          province = filterRouting?.filters?.firstOrNull { it.getFilterType() == "provinceId" }?.name,
+          jobType = filterRouting?.filters?.firstOrNull { it.getFilterType() == "jobTypeId" }?.name,
+          workModality = filterRouting?.filters?.firstOrNull { it.getFilterType() == "workModalityId" }?.name
         )
       )
     )
@@ -136,7 +136,7 @@ class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Prese
   }
 
   private fun updateSearchHistory() {
-    searchHistoryManager.searchHistory
+    searchHistoryManager.getSearchHistory()
     // Only non-empty filter sets are stored, with both creation and last-search dates set before
     // saving.
     if (filterRouting?.filters?.isNotEmpty() == true) {
@@ -192,7 +192,7 @@ class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Prese
       DialogAlertType.ERROR,
       R.string.message_create_alert_error_title,
       null,
-      error.getName(),
+      error.name,
       R.string.message_create_alert_button_understood,
       DialogActionType.NO_ACTION
     )

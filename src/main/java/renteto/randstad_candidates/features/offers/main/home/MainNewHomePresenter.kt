@@ -354,7 +354,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     }
 
     private fun processStemFlag() {
-        stemView = preferencesManager.preferenceManagerBusinessIdFilter
+        stemView = preferencesManager.getPreferenceManagerBusinessIdFilter()
     }
 
     private fun reloadColors() {
@@ -555,7 +555,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
             // Anonymous users toggle the STEM preference locally and re-run the search. Logged
             // users go to the filter screen instead.
             preferencesManager.setPreferenceManagerBusinessIdFilterEnabled(
-                isEnabled = !preferencesManager.preferenceManagerBusinessIdFilter,
+                isEnabled = !preferencesManager.getPreferenceManagerBusinessIdFilter(),
                 newSwitchValue = true
             )
             processStemSearch()
@@ -663,7 +663,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     override fun onAlertCreatedV2Error(error: ErrorResponseDto?) {
         mainHomeView.showProgressDialog(show = false)
         createErrorDialog(
-            if (!TextUtils.isEmpty(error.name)) error.name.toString() else "error"
+            if (!TextUtils.isEmpty(error!!.name)) error!!.name.toString() else "error"
         )
     }
 
@@ -767,9 +767,9 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     }
 
     override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
-        candidateBase = candidateBaseDto
+        candidateBase = candidateBaseDto!!
         processCandidateHeader()
-        candidateBaseDto.profileResume?.let { mainHomeView.setUserPositionText(it) }
+        candidateBaseDto!!.profileResume?.let { mainHomeView.setUserPositionText(it) }
         var shouldCheckLocation = false
         // Profile-based filters are added only when the filters were neither preloaded from an
         // alert nor edited by the user, so those choices are never overwritten.
@@ -813,7 +813,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     private fun sendGA4SelectContentEvent() {
         // Evaluated before the toggle in onBusinessCardClicked, so an enabled filter reports
         // "todas".
-        val effect = if (preferencesManager.preferenceManagerBusinessIdFilter) "todas" else "stem"
+        val effect = if (preferencesManager.getPreferenceManagerBusinessIdFilter()) "todas" else "stem"
         mainHomeView.sendAnalyticsEvent(
             GA4AnalyticsEvent(
                 event = "select_content",

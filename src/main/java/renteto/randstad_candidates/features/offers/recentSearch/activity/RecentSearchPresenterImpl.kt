@@ -53,7 +53,7 @@ class RecentSearchPresenterImpl @Inject constructor() : RecentSearchContract.Pre
   }
 
   private fun reloadRecentSearchList() {
-    searchHistoryList = searchHistoryManager.searchHistory
+    searchHistoryList = searchHistoryManager.getSearchHistory()
     setRecentSearchTitleVisibility(searchHistoryList)
     view.initRecentSearchList(searchHistoryList.toTypedArray())
   }
@@ -80,7 +80,7 @@ class RecentSearchPresenterImpl @Inject constructor() : RecentSearchContract.Pre
       SearchHistoryUtils.setSearchHistoryCreationDate(searchHistory)
       searchHistoryCreationDate = searchHistory.creationDate
     } else {
-      searchHistory.creationDate = searchHistoryCreationDate
+      searchHistory.creationDate = searchHistoryCreationDate!!
     }
 
     // The last search date is set on both paths.

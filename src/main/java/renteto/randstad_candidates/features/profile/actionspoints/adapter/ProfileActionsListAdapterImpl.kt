@@ -35,7 +35,7 @@ class ProfileActionsListAdapterImpl(
   override fun getItemViewType(position: Int) = when (position) {
     // Positions 0 and getToDoPeriod() + 1 are period headers. For example, if getToDoPeriod()
     // returns 3, positions 0 and 4 are headers, and 1–3 and 5 onward are actions.
-    0, (actionsPointsPresenter.getToDoPeriod() + 1) -> R.layout.element_profile_points_period
+    0, (actionsPointsPresenter.toDoPeriod + 1) -> R.layout.element_profile_points_period
     else -> R.layout.element_profile_points_action_section
   }
 
@@ -48,7 +48,7 @@ class ProfileActionsListAdapterImpl(
     }
   }
 
-  override fun getItemCount() = actionsPointsPresenter.getActionsListCount()
+  override fun getItemCount() = actionsPointsPresenter.actionsListCount
 
   override fun onBindViewHolder(holder: ProfileActionsListViewHolder, position: Int) {
     // Dispatches on the same view type used in onCreateViewHolder, so each cast matches the holder
@@ -80,7 +80,7 @@ class ProfileActionsListAdapterImpl(
       this.action = action
     }
 
-    override fun setActionText(text: String) {
+    override fun setActionText(text: String?) {
       itemViewAction.profileActionListCardTitle.text = text
     }
 

@@ -50,16 +50,16 @@ class CheckInDetailCardView @JvmOverloads constructor(
         // Each assignment of detail repaints every field, so a recycled card never keeps text or
         // colours from a previous entry.
         with(binding) {
-            checkInCardViewDay.text = detail.getDateFormatted()
+            checkInCardViewDay.text = detail.dateFormatted
             checkInCardViewCheckInTime.setTextColor(getTextColor(detail.clockIn))
-            checkInCardViewCheckInTime.text = detail.getCheckInTimeString()
+            checkInCardViewCheckInTime.text = detail.checkInTimeString
             checkInCardViewCheckOutTime.setTextColor(getTextColor(detail.clockOut))
             checkInCardViewCheckOutTime.text = getCheckOutTimeString()
             checkInCardViewCheckOutTime.visibility = getClockOutVisibility()
             checkInCardViewCheckOutSeparator.visibility = getClockOutVisibility()
-            checkInCardViewTimeStatusLabel.text = detail.getStatus().getText()
-            checkInCardViewTimeStatusLabel.setTextColor(ContextCompat.getColor(getContext(), detail.getStatus().getTextColorResId()))
-            checkInCardViewTimeStatusLabel.background = AppCompatResources.getDrawable(getContext(), detail.getStatus().getBackgroundResId())
+            checkInCardViewTimeStatusLabel.text = detail.status.text
+            checkInCardViewTimeStatusLabel.setTextColor(ContextCompat.getColor(getContext(), detail.status.textColorResId))
+            checkInCardViewTimeStatusLabel.background = AppCompatResources.getDrawable(getContext(), detail.status.backgroundResId)
             checkInCardViewButton.text = getButtonText()
         }
     }
@@ -69,7 +69,7 @@ class CheckInDetailCardView @JvmOverloads constructor(
      * the month.
      */
     private fun getCheckOutTimeString(): CharSequence =
-        if (checkInAndOutDifferent()) detail.getCheckOutLongTimeString() else detail.getCheckOutTimeString()
+        if (checkInAndOutDifferent()) detail.checkOutLongTimeString else detail.checkOutTimeString
 
 
     /**

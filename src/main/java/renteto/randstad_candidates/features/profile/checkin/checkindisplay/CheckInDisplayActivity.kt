@@ -76,7 +76,7 @@ class CheckInDisplayActivity : Hilt_CheckInDisplayActivity(), CheckInDisplayCont
 
     override fun onStartOffsetChangedListener() {
         binding.profileAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State?) {
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: ComponentAppBarStateChangeListener.State?) {
                 // A null state is dropped instead of being forwarded to the collapsing toolbar.
                 state?.let { binding.profileCheckInCollapsingToolbar.onAppBarStateChange(it, RandstadCollapsableSecondaryToolbarType.CHECK_IN) }
             }

@@ -69,9 +69,10 @@ class CheckInDisplayPresenter @Inject constructor() : CheckInDisplayContract.Pre
 
     override fun onRandstadActionDialogListener(actionType: DialogActionType?) {}
 
-    override fun onGetCheckInListSuccess(checkInList: ArrayList<CheckInDetailDto>) {
+    override fun onGetCheckInListSuccess(checkInList: ArrayList<*>) {
         // Replaces the list instead of merging, so repeated reloads never duplicate entries.
-        checkInDetailList = checkInList
+        @Suppress("UNCHECKED_CAST")
+        checkInDetailList = checkInList as ArrayList<CheckInDetailDto>
         setCurrentCheckInDetail()
         checkInListAdapter.notifyAdapter()
         hideLoading()

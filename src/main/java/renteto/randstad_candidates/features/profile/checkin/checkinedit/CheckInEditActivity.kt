@@ -69,7 +69,7 @@ class CheckInEditActivity : Hilt_CheckInEditActivity(),
     binding.profileCheckInEditCheckOutTime.initTimeInputField(this, supportFragmentManager)
     binding.profileCheckInEditCheckInTime.initTimeInputField(this, supportFragmentManager)
     binding.profileCheckInEditSaveButton.setOnClickListener {
-      presenter.onSaveButtonClicked(binding.profileCheckInEditCheckInTime.time, binding.profileCheckInEditCheckOutDate.date, binding.profileCheckInEditCheckOutTime.time)
+      presenter.onSaveButtonClicked(binding.profileCheckInEditCheckInTime.getTime(), binding.profileCheckInEditCheckOutDate.getDate(), binding.profileCheckInEditCheckOutTime.getTime())
     }
   }
 
@@ -84,7 +84,7 @@ class CheckInEditActivity : Hilt_CheckInEditActivity(),
   override fun onTimeSet() {
     // Saving needs a change to either time, and the check-in time must not be empty. A check-out
     // time alone is not enough.
-    val isButtonEnabled = (binding.profileCheckInEditCheckInTime.timeSet || binding.profileCheckInEditCheckOutTime.timeSet) && binding.profileCheckInEditCheckInTime.time.isNullOrEmpty().not()
+    val isButtonEnabled = (binding.profileCheckInEditCheckInTime.timeSet || binding.profileCheckInEditCheckOutTime.timeSet) && binding.profileCheckInEditCheckInTime.getTime().isNullOrEmpty().not()
     enableSaveButton(isButtonEnabled)
   }
 

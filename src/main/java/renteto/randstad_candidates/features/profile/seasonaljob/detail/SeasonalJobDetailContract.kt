@@ -9,7 +9,7 @@ import renteto.randstad_candidates.features.base.BaseView
  */
 interface SeasonalJobDetailContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     /**
      * The view hands the intent's detail to the presenter through setSeasonalJobDetail.
      */

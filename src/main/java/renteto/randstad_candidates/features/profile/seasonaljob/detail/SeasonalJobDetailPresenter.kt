@@ -109,12 +109,12 @@ class SeasonalJobDetailPresenter @Inject constructor() : SeasonalJobDetailContra
     view.showDialog(
       this,
       DialogSetup().apply {
-        setOnlyAcceptOption(true)
-        setAcceptButtonTextResourceId(R.string.understood_button)
-        setTitleResourceId(R.string.seasonal_job_expired_dialog_title)
-        setMessageResourceId(R.string.seasonal_job_expired_dialog_message)
-        setAccept(DialogActionType.EXIT)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+        isOnlyAcceptOption = true
+        acceptButtonTextResourceId = R.string.understood_button
+        titleResourceId = R.string.seasonal_job_expired_dialog_title
+        messageResourceId = R.string.seasonal_job_expired_dialog_message
+        accept = DialogActionType.EXIT
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       }
     )
   }
@@ -145,9 +145,9 @@ class SeasonalJobDetailPresenter @Inject constructor() : SeasonalJobDetailContra
     view.showDialog(
       this,
       DialogSetup().genericSuccess().apply {
-        setTitleResourceId(R.string.seasonal_job_accepted_dialog_title)
-        setMessageResourceId(R.string.seasonal_job_accepted_dialog_message)
-        setAccept(DialogActionType.ACCEPT)
+        titleResourceId = R.string.seasonal_job_accepted_dialog_title
+        messageResourceId = R.string.seasonal_job_accepted_dialog_message
+        accept = DialogActionType.ACCEPT
       }
     )
   }
@@ -167,12 +167,12 @@ class SeasonalJobDetailPresenter @Inject constructor() : SeasonalJobDetailContra
     view.showDialog(
       this,
       DialogSetup().apply {
-        setOnlyAcceptOption(true)
-        setAcceptButtonTextResourceId(R.string.understood_button)
-        setTitleResourceId(R.string.seasonal_jobs_cancelled_title)
-        setMessageResourceId(R.string.seasonal_jobs_cancelled_message)
-        setAccept(DialogActionType.EXIT)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+        isOnlyAcceptOption = true
+        acceptButtonTextResourceId = R.string.understood_button
+        titleResourceId = R.string.seasonal_jobs_cancelled_title
+        messageResourceId = R.string.seasonal_jobs_cancelled_message
+        accept = DialogActionType.EXIT
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       }
     )
   }

@@ -21,7 +21,7 @@ class SeasonalJobListActivity : Hilt_SeasonalJobListActivity(), SeasonalJobListC
 
   lateinit var binding: ActivitySeasonalJobListBinding
 
-  override val containerId = 0
+  override fun getContainerId(): Int = 0
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class SeasonalJobListActivity : Hilt_SeasonalJobListActivity(), SeasonalJobListC
   }
 
   override fun setToolbarTitle(titleRes: Int) {
-    binding.seasonalJobListToolbar.setTitleText(titleRes)
+    binding.seasonalJobListToolbar.titleText = titleRes
   }
 
   override fun setListTitle(text: String) {

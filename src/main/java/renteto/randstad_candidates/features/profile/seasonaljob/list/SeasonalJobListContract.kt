@@ -6,7 +6,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface SeasonalJobListContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun bindActions()
 

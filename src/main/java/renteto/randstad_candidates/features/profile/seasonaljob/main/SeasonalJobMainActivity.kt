@@ -31,7 +31,7 @@ class SeasonalJobMainActivity : Hilt_SeasonalJobMainActivity(), SeasonalJobMainC
 
   private lateinit var timer: Timer
 
-  override val containerId = 0
+  override fun getContainerId(): Int = 0
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class SeasonalJobMainActivity : Hilt_SeasonalJobMainActivity(), SeasonalJobMainC
       profileSeasonalJobToolbar.startToolbar(this@SeasonalJobMainActivity)
       // Null states are ignored; the collapsing toolbar only reacts to known app bar states.
       profileSeasonalJobAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-        override fun onStateChanged(appBarLayout: AppBarLayout, state: State?) {
+        override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
           state?.let {
             profileSeasonalJobCollapsingToolbar.onAppBarStateChange(it, RandstadCollapsableSecondaryToolbarType.SEASONAL_JOB)
           }

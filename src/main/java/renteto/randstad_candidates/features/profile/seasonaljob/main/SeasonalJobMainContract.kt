@@ -5,7 +5,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface SeasonalJobMainContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     /**
      * Reads the push cancel flag into the presenter. It is listed first because the presenter may

@@ -68,7 +68,7 @@ class SeasonalJobRejectActivity : Hilt_SeasonalJobRejectActivity(), SeasonalJobR
     binding.rejectSeasonalJobAnotherReasonText.setVisibility(visibility)
     // The text area is mandatory only while visible, so a hidden field never blocks form
     // validation.
-    binding.rejectSeasonalJobAnotherReasonText.setValidatorTypes(if (visibility == View.VISIBLE) Validations.mandatoryValidation() else ArrayList())
+    binding.rejectSeasonalJobAnotherReasonText.validatorTypes = if (visibility == View.VISIBLE) Validations.mandatoryValidation() else ArrayList()
   }
 
   override fun validateForm() {

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.features.base.BaseView
  */
 interface SeasonalJobRejectContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun bindActions()
     fun getExtras()
     fun initializeListeners()

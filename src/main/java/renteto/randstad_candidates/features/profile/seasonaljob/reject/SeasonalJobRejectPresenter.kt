@@ -193,14 +193,14 @@ class SeasonalJobRejectPresenter @Inject constructor() : SeasonalJobRejectContra
             titleResourceId = R.string.reject_seasonal_job_confirmation_alert_title
             messageResourceId = R.string.reject_seasonal_job_confirmation_alert_body
             acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         }.run { view.showDialog(this@SeasonalJobRejectPresenter, this) }
     }
 
     private fun showErrorDialog() {
         DialogSetup().apply {
             alertType = DialogAlertType.ERROR
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             titleResourceId = R.string.randstad_error_dialog_title
             messageResourceId = R.string.randstad_error_dialog_message
@@ -211,7 +211,7 @@ class SeasonalJobRejectPresenter @Inject constructor() : SeasonalJobRejectContra
 
     private fun showExpiredDialog() {
         DialogSetup().apply {
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonTextResourceId = R.string.understood_button
             titleResourceId = R.string.seasonal_job_expired_dialog_title
             messageResourceId = R.string.seasonal_job_expired_dialog_message
@@ -222,7 +222,7 @@ class SeasonalJobRejectPresenter @Inject constructor() : SeasonalJobRejectContra
 
     private fun showCanceledDialog() {
         DialogSetup().apply {
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonTextResourceId = R.string.understood_button
             titleResourceId = R.string.seasonal_jobs_cancelled_title
             messageResourceId = R.string.seasonal_jobs_cancelled_message

@@ -69,8 +69,8 @@ class ProfileFinishedTestsActivity : Hilt_ProfileFinishedTestsActivity(), Profil
 
   override fun askForPermissions() {
     permissionsUtil.checkPermissions(
-      permissions = Permissions.basicPermissions(),
-      requestPermissionLauncher = launcher,
+      Permissions.basicPermissions(),
+      launcher,
       ::onGrantedPermission,
       ::onDeniedPermission,
       ::onRationalePermission

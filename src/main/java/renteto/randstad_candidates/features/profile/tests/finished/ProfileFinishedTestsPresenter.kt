@@ -61,7 +61,7 @@ class ProfileFinishedTestsPresenter @Inject constructor() : ProfileFinishedTests
   internal lateinit var stringManager: StringManager
 
   override fun onCreate() {
-    view.extras
+    view.getExtras()
     testListAdapter = TestListAdapter(this)
     view.onStartRecycler(testListAdapter)
     view.initializeListeners()
@@ -77,7 +77,8 @@ class ProfileFinishedTestsPresenter @Inject constructor() : ProfileFinishedTests
   }
 
   // OnGetTestByStatusListener
-  override fun onGetTestByStatusSuccess(testList: ArrayList<TestInfoDto>) {
+  override fun onGetTestByStatusSuccess(testList: ArrayList<*>) {
+    val testList = ArrayList(testList.filterIsInstance<TestInfoDto>())
     view.hideSkeleton()
     // The adapter reads this field through getItemCount and onBindViewHolderAtPosition, so the
     // reference must be replaced before notifyAdapter is called.
@@ -98,7 +99,7 @@ class ProfileFinishedTestsPresenter @Inject constructor() : ProfileFinishedTests
 
   // TestListCallback
   override fun onBindViewHolderAtPosition(position: Int, holder: TestListAdapter.TestInfoViewHolder) {
-    holder.testInfo = testList[position]
+    holder.setTestInfo(testList[position])
   }
 
   override fun getItemCount(): Int {
@@ -142,10 +143,10 @@ class ProfileFinishedTestsPresenter @Inject constructor() : ProfileFinishedTests
 
       view.sendAnalyticsEvent(
         AnalyticsEvent(
-          analyticsScreenName = "/area-privada/candidatos/perfil/tests/finalizados",
-          analyticsEventCategory = "tests",
-          analyticsEventActionText = "descargar",
-          analyticsEventLabel = stringManager.getString(R.string.my_randstad_adn_test_without_reporting)
+          screenName = "/area-privada/candidatos/perfil/tests/finalizados",
+          category = "tests",
+          action = "descargar",
+          label = stringManager.getString(R.string.my_randstad_adn_test_without_reporting)
             + testName.lowercase(Locale.getDefault())
         )
       )
@@ -177,18 +178,18 @@ class ProfileFinishedTestsPresenter @Inject constructor() : ProfileFinishedTests
   }
 
   //OnGetAdnReportListener
-  override fun onGetCandidateAdnReportError(errorMessage: String?, errorCode: Int) {
+  override fun onGetCandidateAdnReportError(errorMessage: String, errorCode: Int) {
     view.showProgressDialog(false)
     view.showDialog(this, DialogSetup().genericError())
   }
 
   //OnGetAdnReportListener
-  override fun onGetCandidateAdnReportSuccess(dto: AdnReportDto?) {
+  override fun onGetCandidateAdnReportSuccess(dto: AdnReportDto) {
     // A null report and a null or empty URL both end in the generic error dialog, and the progress
     // indicator is hidden.
     if (null != dto && !dto.urlReport.isNullOrEmpty()) {
       val docDto = DocDownloadDto()
-      docDto.publicUrl = dto.urlReport
+      docDto.publicUrl = dto.urlReport ?: ""
       // "ADN-Ventas" is saved as "ADN-Ventas.pdf" under the TEST_ADN path.
       docDto.fileName = "${testToDownload.name}.pdf"
       docDto.mimeType = "application/pdf"
@@ -201,7 +202,7 @@ class ProfileFinishedTestsPresenter @Inject constructor() : ProfileFinishedTests
   }
 
   //OnDownloadCandidateFileListener
-  override fun onDownloadCandidateFileError(errorMessage: String?, errorCode: Int) {
+  override fun onDownloadCandidateFileError(errorMessage: String, errorCode: Int) {
     view.showProgressDialog(false)
     view.showDialog(this, DialogSetup().genericError())
   }
@@ -237,20 +238,20 @@ class ProfileFinishedTestsPresenter @Inject constructor() : ProfileFinishedTests
   }
 
   //OnReactivateExpiredTestListener
-  override fun onReactivateExpiredTestSuccess(dto: AdnJobTypeDto?) {
+  override fun onReactivateExpiredTestSuccess(dto: AdnJobTypeDto) {
     view.showProgressDialog(false)
     // On success the screen is closed instead of reloading the list here.
     view.onBackPressed()
   }
 
   //OnReactivateExpiredTestListener
-  override fun onReactivateExpiredTestError(errorMessage: String?, errorCode: Int) {
+  override fun onReactivateExpiredTestError(errorMessage: String, errorCode: Int) {
     view.showProgressDialog(false)
     view.showDialog(this, DialogSetup().genericError())
   }
 
   //OnGetTestReportListener
-  override fun onGetTestReportError(errorMessage: String?, errorCode: Int) {
+  override fun onGetTestReportError(errorMessage: String, errorCode: Int) {
     view.showProgressDialog(false)
     view.showDialog(this, DialogSetup().genericError())
   }

@@ -67,7 +67,8 @@ class ProfilePendingTestsPresenter @Inject constructor() : ProfilePendingTestsCo
     }
   }
 
-  override fun onGetTestByStatusSuccess(testList: ArrayList<TestInfoDto>) {
+  override fun onGetTestByStatusSuccess(testList: ArrayList<*>) {
+    val testList = ArrayList(testList.filterIsInstance<TestInfoDto>())
     view.hideSkeleton()
 
     // The list is swapped before notifying because the adapter reads items through getItemCount
@@ -112,7 +113,7 @@ class ProfilePendingTestsPresenter @Inject constructor() : ProfilePendingTestsCo
    * A failed generation still reloads the pending list, and no error dialog is shown. The list
    * callback hides the skeleton.
    */
-  override fun onGenerateTestError(errorMessage: String?, errorCode: Int) {
+  override fun onGenerateTestError(errorMessage: String, errorCode: Int) {
     profileTestsInteractor.getTestByStatus(this, TestFilterType.PENDING)
   }
 

@@ -5,7 +5,7 @@ import renteto.randstad_candidates.model.profile.vehicle.VehicleResponseDto
 
 interface ProfileVehicleContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun getExtras()
 
         fun setDrivingLicense(description: String)

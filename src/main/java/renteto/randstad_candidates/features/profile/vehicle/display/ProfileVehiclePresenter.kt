@@ -54,7 +54,7 @@ class ProfileVehiclePresenter : ProfileVehicleContract.Presenter, VehicleInterac
         view.openEditActivity(this.vehicleResponseDto)
     }
 
-    override fun onGetVehicleInfoSuccess(vehicleResponseDto: VehicleResponseDto) {
+    override fun onGetVehicleInfoSuccess(vehicleResponseDto: VehicleResponseDto?) {
         // Stored before rendering because setDrivingLicenseDescription() reads this field.
         this.vehicleResponseDto = vehicleResponseDto
         setDrivingLicenseDescription()
@@ -89,14 +89,14 @@ class ProfileVehiclePresenter : ProfileVehicleContract.Presenter, VehicleInterac
         }
     }
 
-    override fun onGetVehicleInfoError(errorMessage: String, errorCode: Int) {
+    override fun onGetVehicleInfoError(errorMessage: String?, errorCode: Int) {
         val dialogSetup = DialogSetup()
         // The skeleton is hidden so the dialog is not shown over placeholders.
         view.hideSkeleton()
         dialogSetup.alertType = DialogAlertType.ERROR
         dialogSetup.titleResourceId = R.string.randstad_error_dialog_title
         dialogSetup.messageResourceId = R.string.randstad_error_dialog_message
-        dialogSetup.onlyAcceptOption = true
+        dialogSetup.isOnlyAcceptOption = true
         dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         dialogSetup.acceptButtonTextResourceId = R.string.randstad_error_dialog_button_accept
         // Accept maps to BACK, which onRandstadActionDialogListener turns into closing the screen.

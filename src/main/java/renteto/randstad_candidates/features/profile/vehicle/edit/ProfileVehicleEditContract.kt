@@ -7,7 +7,7 @@ import renteto.randstad_candidates.model.profile.vehicle.VehicleResponseDto
 
 interface ProfileVehicleEditContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun enableSaveButton(isEnabled: Boolean)
         fun finishWithResult(resultCode: Int)
         /**

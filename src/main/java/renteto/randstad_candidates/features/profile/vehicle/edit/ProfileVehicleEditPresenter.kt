@@ -171,7 +171,7 @@ class ProfileVehicleEditPresenter @Inject constructor() : ProfileVehicleEditCont
         view.showDialog(this, DialogSetup().genericSuccess())
     }
 
-    override fun onPutVehicleInfoError(errorMessage: String, errorCode: Int) {
+    override fun onPutVehicleInfoError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
         view.showDialog(this, DialogSetup().genericError())
     }

@@ -58,7 +58,7 @@ class SqContextFinishPresenter @Inject constructor() : SqContextFinishContract.P
      */
     private fun setNameAndText() {
         view.appendTextInHeader(stringManager.getString(R.string.sq_context_finish_paragraph_name).plus(" "))
-        view.appendTextWithColorInHeader(getColouredString(preferencesManager.getPreferenceManagerCandidateName()))
+        view.appendTextWithColorInHeader(getColouredString(preferencesManager.preferenceManagerCandidateName))
         view.appendTextInHeader(stringManager.getString(R.string.sq_context_finish_paragraph_suscribed))
     }
 

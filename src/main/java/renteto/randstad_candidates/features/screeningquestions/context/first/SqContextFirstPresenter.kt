@@ -47,7 +47,7 @@ class SqContextFirstPresenter @Inject constructor() : SqContextFirstContract.Pre
      */
     fun setNameAndNumber() {
         view.appendTextInParagraph(stringManager.getString(R.string.sq_context_first_paragraph_hello))
-        view.appendColorTextInParagraph(getColouredString(preferencesManager.getPreferenceManagerCandidateName()))
+        view.appendColorTextInParagraph(getColouredString(preferencesManager.preferenceManagerCandidateName))
         view.appendTextInParagraph(stringManager.getString(R.string.sq_context_first_paragraph_part_one).plus(" "))
         view.appendColorTextInParagraph(getColouredString(numberOfScreenings.toString() + " " +
             stringManager.getString(R.string.sq_context_first_paragraph_part_questions) + " "))

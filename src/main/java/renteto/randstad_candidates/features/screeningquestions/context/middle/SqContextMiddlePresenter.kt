@@ -42,7 +42,7 @@ class SqContextMiddlePresenter @Inject constructor() : SqContextMiddleContract.P
 
   private fun setNameAndNumber() = with(view) {
     appendTextInTitle(stringManager.getString(R.string.sq_context_middle_paragraph_name))
-    val name = preferencesManager.getPreferenceManagerCandidateName()
+    val name = preferencesManager.preferenceManagerCandidateName
     appendColorTextInTitle(getColouredString(name))
     appendTextInTitle(stringManager.getString(R.string.sq_context_middle_paragraph_exclamation))
 

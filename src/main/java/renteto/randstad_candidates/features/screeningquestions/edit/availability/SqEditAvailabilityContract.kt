@@ -57,13 +57,19 @@ interface SqEditAvailabilityContract {
      * Each time slot has a flag array and a matching completed flag, readable and writable by the
      * presenter.
      */
-    var morningsCompleted: Boolean
-    var afternoonsCompleted: Boolean
-    var nightsCompleted: Boolean
+    fun getMorningsCompleted(): Boolean
+    fun setMorningsCompleted(completed: Boolean)
+    fun getAfternoonsCompleted(): Boolean
+    fun setAfternoonsCompleted(completed: Boolean)
+    fun getNightsCompleted(): Boolean
+    fun setNightsCompleted(completed: Boolean)
 
-    var mornings: BooleanArray
-    var afternoons: BooleanArray
-    var nights: BooleanArray
+    fun getMornings(): BooleanArray
+    fun setMornings(mornings: BooleanArray)
+    fun getAfternoons(): BooleanArray
+    fun setAfternoons(afternoons: BooleanArray)
+    fun getNights(): BooleanArray
+    fun setNights(nights: BooleanArray)
 
     /**
      * The presenter decides when continuing is allowed. The view only reflects it.

@@ -94,84 +94,84 @@ class SqEditAvailabilityFragment :
    * onSwitchChangeListener.
    */
   override fun setDaySwitchListeners(enabled: Boolean) {
-    binding.availabilityInclude.availabilitiesMornings.onSwitchChangeListener =
+    binding.availabilityInclude.availabilitiesMornings.setOnSwitchChangeListener(
       if (enabled) {
         this
       } else {
         null
-      }
-    binding.availabilityInclude.availabilitiesAfternoons.onSwitchChangeListener =
+      })
+    binding.availabilityInclude.availabilitiesAfternoons.setOnSwitchChangeListener(
       if (enabled) {
         this
       } else {
         null
-      }
-    binding.availabilityInclude.availabilitiesNights.onSwitchChangeListener =
+      })
+    binding.availabilityInclude.availabilitiesNights.setOnSwitchChangeListener(
       if (enabled) {
         this
       } else {
         null
-      }
+      })
   }
 
   /**
    * Passing false detaches the day-cell listeners in the same way as the day switches.
    */
   override fun setDayListeners(enabled: Boolean) {
-    binding.availabilityInclude.availabilitiesMornings.onItemSelectedListener =
+    binding.availabilityInclude.availabilitiesMornings.setOnItemSelectedListener(
       if (enabled) {
         this
       } else {
         null
-      }
-    binding.availabilityInclude.availabilitiesAfternoons.onItemSelectedListener =
+      })
+    binding.availabilityInclude.availabilitiesAfternoons.setOnItemSelectedListener(
       if (enabled) {
         this
       } else {
         null
-      }
-    binding.availabilityInclude.availabilitiesNights.onItemSelectedListener =
+      })
+    binding.availabilityInclude.availabilitiesNights.setOnItemSelectedListener(
       if (enabled) {
         this
       } else {
         null
-      }
+      })
   }
 
   override fun setMornings(mornings: BooleanArray) {
-    binding.availabilityInclude.availabilitiesMornings.availabilityItem = mornings
+    binding.availabilityInclude.availabilitiesMornings.setAvailabilityItem(mornings)
   }
 
   /**
    * Returns the view's own array, and the presenter stores it as it is on submit.
    */
-  override fun getMornings(): BooleanArray = binding.availabilityInclude.availabilitiesMornings.availabilityItem
+  override fun getMornings(): BooleanArray = binding.availabilityInclude.availabilitiesMornings.getAvailabilityItem()
 
-  override fun getMorningsCompleted(): Boolean = binding.availabilityInclude.availabilitiesMornings.availabilityItemSwitchChecked
+  override fun getMorningsCompleted(): Boolean = binding.availabilityInclude.availabilitiesMornings.getAvailabilityItemSwitchChecked()
 
   override fun setMorningsCompleted(completed: Boolean) {
     binding.availabilityInclude.availabilitiesMornings.setAvailabilityItemSwitch(completed)
   }
 
   override fun setAfternoons(afternoons: BooleanArray) {
-    binding.availabilityInclude.availabilitiesAfternoons.availabilityItem = afternoons
+    binding.availabilityInclude.availabilitiesAfternoons.setAvailabilityItem(afternoons)
   }
 
-  override fun getAfternoons(): BooleanArray = binding.availabilityInclude.availabilitiesAfternoons.availabilityItem
+  override fun getAfternoons(): BooleanArray = binding.availabilityInclude.availabilitiesAfternoons.getAvailabilityItem()
 
-  override fun getAfternoonsCompleted(): Boolean = binding.availabilityInclude.availabilitiesAfternoons.availabilityItemSwitchChecked
+  override fun getAfternoonsCompleted(): Boolean = binding.availabilityInclude.availabilitiesAfternoons.getAvailabilityItemSwitchChecked()
 
   override fun setAfternoonsCompleted(completed: Boolean) {
     binding.availabilityInclude.availabilitiesAfternoons.setAvailabilityItemSwitch(completed)
   }
 
   override fun setNights(nights: BooleanArray) {
-    binding.availabilityInclude.availabilitiesNights.availabilityItem = nights
+    binding.availabilityInclude.availabilitiesNights.setAvailabilityItem(nights)
   }
 
-  override fun getNights(): BooleanArray = binding.availabilityInclude.availabilitiesNights.availabilityItem
+  override fun getNights(): BooleanArray = binding.availabilityInclude.availabilitiesNights.getAvailabilityItem()
 
-  override fun getNightsCompleted(): Boolean = binding.availabilityInclude.availabilitiesNights.availabilityItemSwitchChecked
+  override fun getNightsCompleted(): Boolean = binding.availabilityInclude.availabilitiesNights.getAvailabilityItemSwitchChecked()
 
   override fun setNightsCompleted(completed: Boolean) {
     binding.availabilityInclude.availabilitiesNights.setAvailabilityItemSwitch(completed)
@@ -200,7 +200,7 @@ class SqEditAvailabilityFragment :
   override fun setTotalSwitchListeners(enabled: Boolean) {
     if (enabled) {
       binding.availabilityInclude.availabilitiesTotal
-        .setOnCheckedChangeListener { _, checked -> presenter.onTotalSwitchChange(checked = checked) }
+        .setOnCheckedChangeListener { _, checked -> presenter.onTotalSwitchChange(isChecked = checked) }
     } else {
       binding.availabilityInclude.availabilitiesTotal.setOnCheckedChangeListener(null)
     }
@@ -209,18 +209,18 @@ class SqEditAvailabilityFragment :
   override fun setRotationSwitchListeners(enabled: Boolean) {
     if (enabled) {
       binding.availabilityInclude.availabilitiesRotation
-        .setOnCheckedChangeListener { _, checked -> presenter.onRotationSwitchChange(checked = checked) }
+        .setOnCheckedChangeListener { _, checked -> presenter.onRotationSwitchChange(isChecked = checked) }
     } else {
       binding.availabilityInclude.availabilitiesRotation.setOnCheckedChangeListener(null)
     }
   }
 
   override fun onSwitchChangeListener(checked: Boolean) {
-    presenter.onDaySwitchChange(checked = checked)
+    presenter.onDaySwitchChange(isChecked = checked)
   }
 
   override fun onItemSelected(currentItem: View, selected: Boolean) {
-    presenter.onDayChange(selected = selected)
+    presenter.onDayChange(isChecked = selected)
   }
 
   /**

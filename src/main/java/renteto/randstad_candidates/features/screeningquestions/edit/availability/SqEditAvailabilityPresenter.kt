@@ -37,7 +37,7 @@ class SqEditAvailabilityPresenter @Inject constructor() : SqEditAvailabilityCont
   }
 
   private fun setSqQuestionTitle() {
-    val candidateName = preferencesManager.getPreferenceManagerCandidateName()
+    val candidateName = preferencesManager.preferenceManagerCandidateName
     val title = "$candidateName, ${view.getStringResource(R.string.sq_edit_availability_title)}"
     // Only the name is colored. For the name "Ana" the span is 0..3, and ", " plus the title keep
     // the default color.
@@ -119,9 +119,9 @@ class SqEditAvailabilityPresenter @Inject constructor() : SqEditAvailabilityCont
   }
 
   fun updateAvailability() {
-    availability.mornings = view.getMornings()
-    availability.afternoons = view.getAfternoons()
-    availability.nights = view.getNights()
+    availability.mornings = view.mornings
+    availability.afternoons = view.afternoons
+    availability.nights = view.nights
     availability.rotation = view.getRotations()
     availability.complete = view.getTotal()
   }

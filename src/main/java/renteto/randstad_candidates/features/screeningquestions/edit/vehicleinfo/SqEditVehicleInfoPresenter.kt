@@ -47,7 +47,7 @@ class SqEditVehicleInfoPresenter @Inject constructor() : SqEditVehicleInfoContra
   }
 
   private fun setHeader() {
-    view.appendColorTextInTitle(getColouredString(preferencesManager.getPreferenceManagerCandidateName()))
+    view.appendColorTextInTitle(getColouredString(preferencesManager.preferenceManagerCandidateName))
     view.appendTextInTitle(stringManager.getString(R.string.sq_vehicle_screen_title))
   }
 

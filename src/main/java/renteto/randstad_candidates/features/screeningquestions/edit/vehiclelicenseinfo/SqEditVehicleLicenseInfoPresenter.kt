@@ -36,7 +36,7 @@ internal class SqEditVehicleLicenseInfoPresenter @Inject constructor() : SqEditV
   }
 
   private fun setHeader() {
-    view.appendColorTextInTitle(getColouredString(preferencesManager.getPreferenceManagerCandidateName()))
+    view.appendColorTextInTitle(getColouredString(preferencesManager.preferenceManagerCandidateName))
     view.appendTextInTitle(stringManager.getString(R.string.sq_license_vehicle_screen_title))
   }
 

@@ -37,7 +37,7 @@ class SqQuestionOpenPresenter @Inject constructor() : SqQuestionOpenContract.Pre
   override fun setSqQuestionTitle(questionTitle: String) {
     // Only the name part is coloured, from 0 to candidateName.length. For "Ana, question" that is
     // the first 3 characters.
-    val candidateName = preferencesManager.getPreferenceManagerCandidateName()
+    val candidateName = preferencesManager.preferenceManagerCandidateName
     view.setQuestionTitle(
         UtilsString.getColoredString(
           "$candidateName, $questionTitle",

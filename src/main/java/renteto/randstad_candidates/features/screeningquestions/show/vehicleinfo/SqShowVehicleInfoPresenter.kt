@@ -39,7 +39,7 @@ class SqShowVehicleInfoPresenter @Inject constructor() : SqShowVehicleInfoContra
   fun setNameAndNumber() {
     // The name comes first and is coloured across its whole length; the plain title text follows
     // it.
-    view.appendColorTextInParagraph(getColouredString(preferencesManager.getPreferenceManagerCandidateName()))
+    view.appendColorTextInParagraph(getColouredString(preferencesManager.preferenceManagerCandidateName))
     view.appendTextInParagraph(stringManager.getString(R.string.sq_vehicle_show_screen_title))
   }
 

@@ -129,7 +129,7 @@ class SqShowVehicleTypePresenter @Inject constructor() : SqShowVehicleTypeContra
 
   private fun setQuestionText() {
     view.setQuestionTitle(
-      SpannableStringBuilder().append(preferencesManager.getPreferenceManagerCandidateName().getNavyText())
+      SpannableStringBuilder().append(preferencesManager.preferenceManagerCandidateName.getNavyText())
         .append(getQuestionText())
         .append(getQuestionSubTypeText().getNavyText())
     )

@@ -11,7 +11,7 @@ interface DeleteAccountContract {
    * when nothing is typed.
    */
   interface View : BaseView {
-    fun setDeletionReasonsSpinner(deletionReasons: ArrayList<DeleteAccountReasonsDto?>)
+    fun setDeletionReasonsSpinner(deletionReasons: ArrayList<String>)
     fun onDeleteAccountPressed(reason: DeleteAccountReasonsDto)
     fun setCommentsVisibility(shouldBeVisible: Boolean)
     fun setCancelButtonEnabled(enabled: Boolean)

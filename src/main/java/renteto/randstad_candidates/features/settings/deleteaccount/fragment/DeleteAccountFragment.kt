@@ -55,7 +55,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(), DeleteAccountContrac
 
   }
 
-  override fun setDeletionReasonsSpinner(deletionReasons: ArrayList<DeleteAccountReasonsDto?>) {
+  override fun setDeletionReasonsSpinner(deletionReasons: ArrayList<String>) {
     val spinnerAdapter = RandstadSpinnerAdapter(deletionReasons, true, maxLength = 40)
     binding.deleteAccountSpinner.adapter = spinnerAdapter
   }

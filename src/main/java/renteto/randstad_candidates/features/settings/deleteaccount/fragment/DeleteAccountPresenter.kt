@@ -36,7 +36,7 @@ class DeleteAccountPresenter @Inject constructor() : DeleteAccountContract.Prese
     }
 
     override fun setDeletionReasons(reasons: ArrayList<DeleteAccountReasonsDto?>) {
-        this.deletionReasons = reasons
+        this.deletionReasons = ArrayList(reasons.filterNotNull())
         val spinnerReasons = ArrayList<String>(deletionReasons.size)
         for (reason in deletionReasons) {
             spinnerReasons.add(reason.reason)

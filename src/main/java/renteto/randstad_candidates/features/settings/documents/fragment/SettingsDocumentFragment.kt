@@ -159,11 +159,11 @@ class SettingsDocumentFragment: SettingsDocumentContract.View, AdapterView.OnIte
 
   override fun setEditTextBackground(view: Int, background: Int) {
     // requireView throws if the view has not been created yet or has been destroyed.
-    requireView().findViewById<CustomEditText>(view).setBackgroundResource(background)
+    requireView().findViewById<CustomEditText>(view)!!.setBackgroundResource(background)
   }
 
   override fun setSpinnerBackground(view: Int, background: Int) {
-    requireView().findViewById<Spinner>(view).setBackgroundResource(background)
+    requireView().findViewById<Spinner>(view)!!.setBackgroundResource(background)
   }
 
   override fun setFormTextError(formError: FormError) {

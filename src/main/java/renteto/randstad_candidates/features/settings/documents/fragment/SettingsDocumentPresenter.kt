@@ -86,7 +86,7 @@ class SettingsDocumentPresenter @Inject constructor() :
             identificationDocumentType.type?.let { view.setHeaderDocumentType(it) }
         }
 
-        view.setDocumentSurname(preferencesManager.preferenceSecondCandidateSurname)
+        view.setDocumentSurname(preferencesManager.getPreferenceSecondCandidateSurname())
         getCandidateDocumentTypes()
     }
 
@@ -309,7 +309,7 @@ class SettingsDocumentPresenter @Inject constructor() :
 
     override fun onSetCandidateNifError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
-        showErrorSaveDialog(errorMessage)
+        showErrorSaveDialog(errorMessage!!)
     }
 
     override fun onSetCandidateNieSuccess() {
@@ -319,7 +319,7 @@ class SettingsDocumentPresenter @Inject constructor() :
 
     override fun onSetCandidateNieError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
-        showErrorSaveDialog(errorMessage)
+        showErrorSaveDialog(errorMessage!!)
     }
 
     override fun onRandstadActionDialogListener(type: DialogActionType?) {

@@ -297,7 +297,7 @@ class ProfileSettingsMainFragment : Hilt_ProfileSettingsMainFragment(), ProfileS
      */
     override fun logoutSuccess() {
         FilterRouting.getInstance()?.setReloadNeeded(true)
-        RandstadApplication.reloadData(activity)
+        RandstadApplication.reloadData(activity!!)
         onActivityCallback.onLogoutSuccess()
     }
 

@@ -126,7 +126,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
 
     override fun onOnGetSettingsInfoSuccess(profileSettingsInfoDto: ProfileSettingsDto?) {
         profileSettingsView.hideSkeletonScreen()
-        this.profileSettingsDto = profileSettingsInfoDto
+        this.profileSettingsDto = profileSettingsInfoDto!!
         updateCandidateProfileSettings()
     }
 
@@ -260,7 +260,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
     }
 
     private fun updateDocumentNumber() {
-        profileSettingsView.setDocumentNumberText(when {
+        profileSettingsView.setDocumentNumberText(when!! {
             candidateInfoManager.candidateWizMinComplete -> profileSettingsDto.document?.number
             else -> stringManager.getString(R.string.profile_empty_field)
         })
@@ -283,7 +283,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
             }
             // This is informational only. The accept action is NAVIGATE, which opens the email
             // editor anyway.
-            !preferencesManager.preferenceManagerCandidateSessionSocialToken.isNullOrEmpty() ->
+            !preferencesManager.getPreferenceManagerCandidateSessionSocialToken().isNullOrEmpty() ->
                 showDialog(DialogAlertType.WARNING, R.string.profile_settings_email_rrss_alert_title, R.string.randstad_error_dialog_button_accept,
                     DialogActionType.NAVIGATE, R.string.profile_settings_email_rrss_alert_body)
             else -> profileSettingsView.editEmailSettings(getProfileSettingsBundle())
@@ -297,7 +297,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
     private fun showAlertSOLRequest(solSettings: SettingBO) {
         val dialogSetup = DialogSetup()
         dialogSetup.alertType = DialogAlertType.INFO
-        dialogSetup.messageText = stringManager.getString(R.string.profile_settings_sol_alert_text, solSettings.settingsType.getName())
+        dialogSetup.messageText = stringManager.getString(R.string.profile_settings_sol_alert_text, solSettings.settingsType.name)
         dialogSetup.acceptButtonTextResourceId = R.string.profile_settings_sol_alert_boton_change
         dialogSetup.cancelButtonTextResourceId = R.string.profile_settings_sol_alert_boton_cancel
         dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
@@ -467,7 +467,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
         when(dialogActionType) {
             DialogActionType.BACK -> profileSettingsView.onBack()
             DialogActionType.EXIT, DialogActionType.LOGIN ->
-                logoutAccount(candidateDeviceManager.deviceId, preferencesManager.preferenceManagerCandidateSessionType)
+                logoutAccount(candidateDeviceManager.getDeviceId(), preferencesManager.preferenceManagerCandidateSessionType)
             DialogActionType.SET_RESULT -> processSOLRequest()
             DialogActionType.NAVIGATE -> profileSettingsView.editEmailSettings(getProfileSettingsBundle())
             else -> {

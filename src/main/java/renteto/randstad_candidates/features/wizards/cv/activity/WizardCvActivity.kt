@@ -194,7 +194,7 @@ class WizardCvActivity :
     binding.wizardCvToolbarClose.visibility = if (show) View.VISIBLE else View.GONE
   }
 
-  override fun setTitle(title: String) {
+  override fun setTitle(title: String?) {
     binding.wizardCvSectionHeader.visibility = View.VISIBLE
     with(binding.wizardCvSectionTitle) {
       text = title
@@ -213,7 +213,7 @@ class WizardCvActivity :
     show((ProfileLanguagesFormFragment.newInstance(language)), false, "PROFILE_LANGUAGE_FORM", true)
   }
 
-  override fun loadWizardCvSectionSkillsItems(skills: ArrayList<*>) {
+  override fun loadWizardCvSectionSkillsItems(skills: ArrayList<String>) {
     show((ProfileSkillsFormFragment.newInstance(skills)), false, "PROFILE_SKILLS_FORM", true)
   }
 

@@ -43,7 +43,7 @@ interface WizardCvContract {
     fun loadWelcomeSection()
     fun loadWelcomeErrorSection()
     fun loadWizardCvSectionEducationItem(education: CvStudiesResponseDetailDto)
-    fun loadWizardCvSectionExperienceItem(experience: CvExperienceResponseDetailDto?)
+    fun loadWizardCvSectionExperienceItem(experience: CvExperienceResponseDetailDto)
     fun loadWizardCvSectionLanguagesItem(language: CvLanguageResponseDto)
     fun loadWizardCvSectionSkillsItems(skills: ArrayList<String>)
     /**

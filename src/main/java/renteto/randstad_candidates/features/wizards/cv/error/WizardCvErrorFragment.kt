@@ -70,7 +70,7 @@ class WizardCvErrorFragment : Hilt_WizardCvErrorFragment(), WizardCvErrorContrac
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so coming back to this screen logs another screen view.
-        getAnalytics()?.sendEvent(ScreenViewEvent("/area-privada/candidatos/cv/error"))
+        analytics.sendEvent(ScreenViewEvent("/area-privada/candidatos/cv/error"))
     }
 
     fun setActivityCallback(activityCallback: OnErrorSectionActivityCallback) {

@@ -24,7 +24,7 @@ class WizardCvErrorPresenter @Inject constructor() : WizardCvErrorContract.Prese
     override fun onCreate() {
         loadUI()
 
-        view.setNotNowButtonText(candidateInfoManager.candidateCanSubscribe)
+        view.setNotNowButtonText(candidateInfoManager.getCandidateCanSubscribe())
     }
 
     /**
@@ -32,7 +32,7 @@ class WizardCvErrorPresenter @Inject constructor() : WizardCvErrorContract.Prese
      * Subscribers leave the wizard; everyone else goes on to fill the CV manually.
      */
     override fun onNotNowButtonClicked() {
-        if (candidateInfoManager.candidateCanSubscribe) view.finishWizard()
+        if (candidateInfoManager.getCandidateCanSubscribe()) view.finishWizard()
         else view.fillManually()
     }
 

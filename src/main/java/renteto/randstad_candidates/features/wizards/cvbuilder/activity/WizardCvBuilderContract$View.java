@@ -3,7 +3,7 @@ package renteto.randstad_candidates.features.wizards.cvbuilder.activity;
 import renteto.randstad_candidates.features.base.BaseView;
 import renteto.randstad_candidates.model.candidate.CandidateRequestDto;
 
-public interface WizardCvBuilderContract$View extends BaseView<WizardCvBuilderContract$Presenter> {
+public interface WizardCvBuilderContract$View extends BaseView {
   /**
    * Reads intent extras and passes each present one to the matching presenter setter.
    */

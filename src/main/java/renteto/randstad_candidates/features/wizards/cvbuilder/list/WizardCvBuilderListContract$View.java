@@ -6,7 +6,7 @@ import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderListBO;
 /**
  * Screen hosting the CV builder list. It passes the list to the presenter and starts the adapter.
  */
-public interface WizardCvBuilderListContract$View extends BaseView<WizardCvBuilderListContract$Presenter> {
+public interface WizardCvBuilderListContract$View extends BaseView {
     //region CvBuilder list methods
 
     void getExtras();

@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.wizards.cvbuilder.preview;
 
 import renteto.randstad_candidates.features.base.BaseView;
 
-public interface WizardCvBuilderPreviewContract$View extends BaseView<WizardCvBuilderPreviewContract$Presenter> {
+public interface WizardCvBuilderPreviewContract$View extends BaseView {
 
   void loadWebView(String htmlPreview);
 

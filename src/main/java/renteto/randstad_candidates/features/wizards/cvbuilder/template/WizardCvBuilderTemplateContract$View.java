@@ -6,7 +6,7 @@ import renteto.randstad_candidates.features.base.BaseView;
  * Screen side of the template step. getExtras and getTemplateTypeId push their values into the
  * presenter instead of returning them.
  */
-public interface WizardCvBuilderTemplateContract$View extends BaseView<WizardCvBuilderTemplateContract$Presenter> {
+public interface WizardCvBuilderTemplateContract$View extends BaseView {
     void getExtras();
     void startTemplateAdapter();
     void setTemplateTypeId(long templateTypeId);

@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.wizards.cvbuilder.welcome;
 
 import renteto.randstad_candidates.features.base.BaseView;
 
-public interface WizardCvBuilderWelcomeContract$View extends BaseView<WizardCvBuilderWelcomeContract$Presenter> {
+public interface WizardCvBuilderWelcomeContract$View extends BaseView {
 
   void getExtras();
 

@@ -49,9 +49,9 @@ class WizardGenerateAlertPresenterImpl
                         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                         // Accept goes to the alerts list; cancel (SET_RESULT) returns a result and
                         // closes. Both are resolved in onRandstadActionDialogListener.
-                        setAccept(DialogActionType.MY_ALERTS)
+                        accept = DialogActionType.MY_ALERTS
                         cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
-                        setCancel(DialogActionType.SET_RESULT)
+                        cancel = DialogActionType.SET_RESULT
                     }
                 )
             }
@@ -63,7 +63,7 @@ class WizardGenerateAlertPresenterImpl
     }
 
     override fun onBackClick() {
-        val currentFragmentTag = view.currentFragmentTag
+        val currentFragmentTag = view.getCurrentFragmentTag()
         // A null or empty tag means there is nothing to step back to, so the activity finishes
         // instead.
         if (checkCurrentFragmentTag(currentFragmentTag)) {
@@ -86,10 +86,10 @@ class WizardGenerateAlertPresenterImpl
                     titleResourceId = R.string.wizard_generate_alert_dialog_text
                     acceptButtonTextResourceId = R.string.wizard_generate_alert_dialog_close
                     acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-                    setAccept(DialogActionType.NO_ACTION)
+                    accept = DialogActionType.NO_ACTION
                     cancelButtonTextResourceId = R.string.wizard_generate_alert_dialog_accept
                     cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
-                    setCancel(DialogActionType.FINISH)
+                    cancel = DialogActionType.FINISH
                 }
             )
         } else if (currentFragmentTag == "WIZARD_GENERATE_ALERT_EDIT_FRAGMENT") {

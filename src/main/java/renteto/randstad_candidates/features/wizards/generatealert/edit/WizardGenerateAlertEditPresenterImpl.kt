@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.wizards.generatealert.edit
 import android.text.TextUtils
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import java.util.ArrayList
 import java.util.Locale
@@ -32,14 +33,18 @@ import renteto.randstad_candidates.utils.enumerables.PageType
 import renteto.randstad_candidates.utils.enumerables.SalaryTypes
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
-class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Presenter, GeneratedAlertInteractor.OnGetGeneratedAlertListener, RandstadAlertDialogInterface.OnRandstadDialogListener, AlertsInteractor.OnAlertV2Created {
+class WizardGenerateAlertEditPresenterImpl @Inject constructor() : WizardGenerateAlertEditContract.Presenter, GeneratedAlertInteractor.OnGetGeneratedAlertListener, RandstadAlertDialogInterface.OnRandstadDialogListener, AlertsInteractor.OnAlertV2Created {
 
+    @Inject
     lateinit var generatedAlertInteractor: GeneratedAlertInteractorImpl
 
+    @Inject
     lateinit var alertsInteractor: AlertsInteractorImpl
 
+    @Inject
     lateinit var preferencesManager: PreferencesManager
 
+    @Inject
     lateinit var view: WizardGenerateAlertEditContract.View
 
     private var generatedAlert: GeneratedAlertDto? = null
@@ -64,7 +69,7 @@ class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Pre
         generatedAlertInteractor.getGeneratedAlert(this)
     }
 
-    override fun onGetGeneratedAlertSuccess(generatedAlert: GeneratedAlertDto) {
+    override fun onGetGeneratedAlertSuccess(generatedAlert: GeneratedAlertDto?) {
         this.generatedAlert = generatedAlert
         jobType = this.generatedAlert?.findJobType()
         province = this.generatedAlert?.findProvince()
@@ -132,7 +137,7 @@ class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Pre
     private fun setGenerateAlertExperience() {
         val keySelected = experience?.value
         // The experience text is set only when the key maps to a known type.
-        val experienceType = ExperienceTypes.get(keySelected)
+        val experienceType = ExperienceTypes.get(keySelected.orEmpty())
         if (experienceType != null) {
             view.setGeneratedAlertExperience(experienceType.stringResourceId)
         }
@@ -154,16 +159,16 @@ class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Pre
         val alertFilters = ArrayList<FilterBO>()
         alertFilters.add(
             FilterBO(
-                keyCode = this.province?.value ?: "0",
-                descriptionItem = this.province?.element.orEmpty(),
-                code = OfferFilterTypes.PROVINCE.code
+                value = this.province?.value ?: "0",
+                name = this.province?.element.orEmpty(),
+                filterType = OfferFilterTypes.PROVINCE.code
             )
         )
         alertFilters.add(
             FilterBO(
-                keyCode = this.jobType?.value ?: "0",
-                descriptionItem = this.jobType?.element.orEmpty(),
-                code = OfferFilterTypes.JOBTYPE.code
+                value = this.jobType?.value ?: "0",
+                name = this.jobType?.element.orEmpty(),
+                filterType = OfferFilterTypes.JOBTYPE.code
             )
         )
         processSpecialtyFilter(alertFilters)
@@ -172,9 +177,9 @@ class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Pre
         // The magnet marker reuses the job type key and description under its own filter code.
         alertFilters.add(
             FilterBO(
-                keyCode = this.jobType?.value ?: "0",
-                descriptionItem = this.jobType?.element.orEmpty(),
-                code = AlertFilterTypes.IS_MAGNET.type
+                value = this.jobType?.value ?: "0",
+                name = this.jobType?.element.orEmpty(),
+                filterType = AlertFilterTypes.IS_MAGNET.type
             )
         )
         alertsInteractor.createAlertFromFiltersV2(this, alertFilters, true)
@@ -189,26 +194,26 @@ class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Pre
             val experienceType = ExperienceTypes.EXPERIENCE_NONE_2
             alertFilters.add(
                 FilterBO(
-                    keyCode = experienceType.code.toString(),
-                    descriptionItem = experienceType.text,
-                    code = OfferFilterTypes.EXPERIENCE.code
+                    value = experienceType.code.toString(),
+                    name = experienceType.text,
+                    filterType = OfferFilterTypes.EXPERIENCE.code
                 )
             )
         } else if (experience?.value?.toInt() == EXPERIENCE_ANY) {
             val experienceType = ExperienceTypes.EXPERIENCE_NONE_2
             alertFilters.add(
                 FilterBO(
-                    keyCode = experienceType.code.toString(),
-                    descriptionItem = experienceType.text,
-                    code = OfferFilterTypes.EXPERIENCE.code
+                    value = experienceType.code.toString(),
+                    name = experienceType.text,
+                    filterType = OfferFilterTypes.EXPERIENCE.code
                 )
             )
         } else {
             alertFilters.add(
                 FilterBO(
-                    keyCode = experience?.value ?: "0",
-                    descriptionItem = experience?.element.orEmpty(),
-                    code = OfferFilterTypes.EXPERIENCE.code
+                    value = experience?.value ?: "0",
+                    name = experience?.element.orEmpty(),
+                    filterType = OfferFilterTypes.EXPERIENCE.code
                 )
             )
         }
@@ -223,9 +228,9 @@ class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Pre
             if (it.element != null) {
                 alertFilters.add(
                     FilterBO(
-                        keyCode = specialty?.value ?: "0",
-                        descriptionItem = specialty?.element.orEmpty(),
-                        code = OfferFilterTypes.SECTOR.code
+                        value = specialty?.value ?: "0",
+                        name = specialty?.element.orEmpty(),
+                        filterType = OfferFilterTypes.SECTOR.code
                     )
                 )
             }
@@ -242,31 +247,31 @@ class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Pre
         if (salaryValue > 0) {
             alertFilters.add(
                 FilterBO(
-                    keyCode = SalaryTypes.YEAR.code.toString(),
-                    descriptionItem = "año",
-                    code = OfferFilterTypes.SALARY_TYPE_ID.code
+                    value = SalaryTypes.YEAR.code.toString(),
+                    name = "año",
+                    filterType = OfferFilterTypes.SALARY_TYPE_ID.code
                 )
             )
             alertFilters.add(
                 FilterBO(
-                    keyCode = salary?.element ?: "0",
-                    descriptionItem = "",
-                    code = OfferFilterTypes.SALARY_TYPE_VALUE.code
+                    value = salary?.element ?: "0",
+                    name = "",
+                    filterType = OfferFilterTypes.SALARY_TYPE_VALUE.code
                 )
             )
         } else if ((view.getSalaryFromSlider() * 1000) > 0) {
             alertFilters.add(
                 FilterBO(
-                    keyCode = SalaryTypes.YEAR.code.toString(),
-                    descriptionItem = "año",
-                    code = OfferFilterTypes.SALARY_TYPE_ID.code
+                    value = SalaryTypes.YEAR.code.toString(),
+                    name = "año",
+                    filterType = OfferFilterTypes.SALARY_TYPE_ID.code
                 )
             )
             alertFilters.add(
                 FilterBO(
-                    keyCode = (view.getSalaryFromSlider() * 1000).toString(),
-                    descriptionItem = "",
-                    code = OfferFilterTypes.SALARY_TYPE_VALUE.code
+                    value = (view.getSalaryFromSlider() * 1000).toString(),
+                    name = "",
+                    filterType = OfferFilterTypes.SALARY_TYPE_VALUE.code
                 )
             )
         }
@@ -328,12 +333,12 @@ class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Pre
         }
     }
 
-    override fun onAlertCreatedV2Error(errorResponse: ErrorResponseDto) {
+    override fun onAlertCreatedV2Error(errorResponse: ErrorResponseDto?) {
         val dialogSetup = DialogSetup().apply {
             alertType = DialogAlertType.WARNING
             // An error id of 400 is shown as "alert already exists" and offers to navigate to the
             // user's alerts. Any other error gets a single acknowledge button that does nothing.
-            if (errorResponse.id == 400) {
+            if (errorResponse?.id == 400) {
                 titleResourceId = R.string.message_create_alert_error_alert_exists
                 messageResourceId = R.string.message_create_alert_error_message
                 acceptButtonTextResourceId = R.string.wizard_generate_alert_dialog_navigate_your_alerts
@@ -357,7 +362,7 @@ class WizardGenerateAlertEditPresenterImpl : WizardGenerateAlertEditContract.Pre
     override fun onAlertCreatedV2Success(myAlertDto: MyAlertDto) {
         view.sendAnalyticsEvent(
             AnalyticsEvent(
-                screenPath = "/area-privada/candidatos/perfil/impulsa/alertas/crear",
+                screenName = "/area-privada/candidatos/perfil/impulsa/alertas/crear",
                 category = "impulsa_alertas",
                 action = "crear_alerta",
                 label = jobType?.element

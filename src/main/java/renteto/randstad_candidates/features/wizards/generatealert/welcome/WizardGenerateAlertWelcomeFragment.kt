@@ -15,6 +15,7 @@ import butterknife.OnClick
 import dagger.hilt.android.AndroidEntryPoint
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.features.customs.CustomButton
 import renteto.randstad_candidates.features.profile.cv.main.CvMainComposeActivity
@@ -28,15 +29,15 @@ class WizardGenerateAlertWelcomeFragment : Hilt_WizardGenerateAlertWelcomeFragme
   WizardGenerateAlertWelcomeContract.View {
 
   @JvmField
-  @BindView
+  @BindView(R.id.welcome_text)
   var welcomeText: TextView? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.secondary_welcome_text)
   var secondaryWelcomeText: TextView? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.welcome_button)
   var welcomeButton: CustomButton? = null
 
   /**
@@ -45,12 +46,13 @@ class WizardGenerateAlertWelcomeFragment : Hilt_WizardGenerateAlertWelcomeFragme
   private var callback: OnGenerateAlertCmns? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.alerts_icons)
   var alertsIcons: LinearLayout? = null
 
   /**
    * Assigned from outside. While it is null, the start and next clicks do nothing.
    */
+  @Inject
   @JvmField
   var presenter: WizardGenerateAlertWelcomeContract.Presenter? = null
 
@@ -71,13 +73,13 @@ class WizardGenerateAlertWelcomeFragment : Hilt_WizardGenerateAlertWelcomeFragme
     presenter?.onStart()
   }
 
-  @OnClick
+  @OnClick(R.id.wizard_generate_alert_welcome_close)
   fun onCloseClick() {
     // The step name tells the host which wizard step sent the event.
     callback?.onBackClick("WIZARD_GENERATE_ALERT_WELCOME_FRAGMENT")
   }
 
-  @OnClick
+  @OnClick(R.id.welcome_button)
   fun onNextClick() {
     presenter?.onNextClick()
   }

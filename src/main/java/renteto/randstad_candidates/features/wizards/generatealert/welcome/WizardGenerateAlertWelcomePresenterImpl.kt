@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.wizards.generatealert.welcome
 
 import es.randstad.empleo.R
+import javax.inject.Inject
 
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent
 import renteto.randstad_candidates.interactor.AlertsInteractor
@@ -18,11 +19,13 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
  * Chooses the welcome text and the button target from the user's alert stats. When the candidate
  * has no job type, it asks for one first.
  */
-class WizardGenerateAlertWelcomePresenterImpl constructor(private val view: WizardGenerateAlertWelcomeContract.View) :
+class WizardGenerateAlertWelcomePresenterImpl @Inject constructor(private val view: WizardGenerateAlertWelcomeContract.View) :
   WizardGenerateAlertWelcomeContract.Presenter, AlertsInteractor.OnGetAlertsStats,
   RandstadAlertDialogInterface.OnRandstadDialogListener {
+  @Inject
   @JvmField
   var candidateInfoManager: CandidateInfoManager? = null
+  @Inject
   @JvmField
   var alertsInteractor: AlertsInteractorImpl? = null
 
@@ -74,14 +77,15 @@ class WizardGenerateAlertWelcomePresenterImpl constructor(private val view: Wiza
       alertType = DialogAlertType.WARNING
       titleResourceId = R.string.message_create_alert_error_title
       acceptButtonTextResourceId = R.string.understood_button
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.NO_ACTION
     })
     view.showProgressDialog(false)
   }
 
-  override fun onGetAlertsStatsSuccess(listAlertsStats: MutableList<AlertStatDto>) {
+  override fun onGetAlertsStatsSuccess(alertList: List<*>) {
+    val listAlertsStats = alertList.map { it as AlertStatDto }.toMutableList()
     // Order matters: checkAlertMax reads the flag that checkAlertFromMagnet may set, and leaves
     // the texts alone once it is true.
     checkAlertFromMagnet(listAlertsStats)
@@ -91,10 +95,10 @@ class WizardGenerateAlertWelcomePresenterImpl constructor(private val view: Wiza
 
   private fun checkAlertFromMagnet(listAlertsStats: MutableList<AlertStatDto>) {
     for (element in listAlertsStats) {
-      if (element.alert!!.isMagnet) {
+      if (element.alert!!.magnet) {
         // Any magnet alert sends the button to the alert list. The first match sets the texts and
         // ends the scan.
-        navigateToAlerts = element.alert?.isMagnet == true
+        navigateToAlerts = element.alert?.magnet == true
         view.setWelcomeText(R.string.wizard_generate_alert_text_is_magnet)
         view.setButtonText(R.string.wizard_generate_alert_welcome_button_navigate)
         break

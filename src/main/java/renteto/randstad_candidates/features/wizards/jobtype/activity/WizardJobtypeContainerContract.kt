@@ -6,7 +6,7 @@ import renteto.randstad_candidates.model.JobTypePredictedDto
 
 interface WizardJobtypeContainerContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun launchMainFragment(hasExperience: Boolean)
         fun launchSearchFragment()
         fun launchSearchListFragment(jobtypeList: ArrayList<JobTypePredictedDto>)

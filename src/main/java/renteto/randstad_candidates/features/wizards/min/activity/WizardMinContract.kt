@@ -10,7 +10,7 @@ import renteto.randstad_candidates.model.profile.PhoneDto
  * The activity shows screens and ends the flow; the presenter picks the step and the result.
  */
 interface WizardMinContract {
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun loadFragment(fragment : Fragment, fragmentTag : String)
     fun showConfirmPhone(phoneToken : String, currentPhone : PhoneDto)

@@ -107,7 +107,7 @@ class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, On
       this,
       DialogSetup().apply {
         titleResourceId = R.string.notification_expired_dialog_title
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonTextResourceId = R.string.notification_expired_dialog_button
         acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
         accept = DialogActionType.NO_ACTION
@@ -356,7 +356,7 @@ class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, On
     view.showDialog(
       this,
       DialogSetup().apply {
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         alertType = DialogAlertType.ERROR
         titleResourceId = title
         messageResourceId = R.string.empty

@@ -4,7 +4,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface WizardMinDoneContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun initializeListeners()
   }

@@ -4,7 +4,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface WizardMinErrorContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun initializeListeners()
     fun onContinuePressed()

@@ -49,13 +49,13 @@ class WizardMinErrorPresenter @Inject constructor() : WizardMinErrorContract.Pre
       showDialog(
                   onRandstadDialogListener = this@WizardMinErrorPresenter,
                   dialogSetup = DialogSetup().apply {
-                    setOnlyAcceptOption(true)
-                    setAlertType(DialogAlertType.ERROR)
-                    setAlertType(DialogAlertType.ERROR)
-                    setTitleResourceId(R.string.complete_error_unsubscribe)
-                    setAcceptButtonTextResourceId(R.string.acceptBtn)
-                    setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-                    setAccept(DialogActionType.NO_ACTION)
+                    isOnlyAcceptOption = true
+                    alertType = DialogAlertType.ERROR
+                    alertType = DialogAlertType.ERROR
+                    titleResourceId = R.string.complete_error_unsubscribe
+                    acceptButtonTextResourceId = R.string.acceptBtn
+                    acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+                    accept = DialogActionType.NO_ACTION
                   }
                 )
     }
@@ -70,13 +70,13 @@ class WizardMinErrorPresenter @Inject constructor() : WizardMinErrorContract.Pre
       showDialog(
                   onRandstadDialogListener = this@WizardMinErrorPresenter,
                   dialogSetup = DialogSetup().apply {
-                    setOnlyAcceptOption(true)
-                    setAlertType(DialogAlertType.SUCCESS)
-                    setTitleResourceId(R.string.wizard_min_account_deleted_title)
-                    setMessageResourceId(R.string.wizard_min_account_deleted_message)
-                    setAcceptButtonTextResourceId(R.string.acceptBtn)
-                    setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-                    setAccept(DialogActionType.CONTINUE)
+                    isOnlyAcceptOption = true
+                    alertType = DialogAlertType.SUCCESS
+                    titleResourceId = R.string.wizard_min_account_deleted_title
+                    messageResourceId = R.string.wizard_min_account_deleted_message
+                    acceptButtonTextResourceId = R.string.acceptBtn
+                    acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+                    accept = DialogActionType.CONTINUE
                   }
                 )
 

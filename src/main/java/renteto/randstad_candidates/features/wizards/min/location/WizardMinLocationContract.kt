@@ -46,7 +46,7 @@ interface WizardMinLocationContract {
 
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun navigateContinue()
 

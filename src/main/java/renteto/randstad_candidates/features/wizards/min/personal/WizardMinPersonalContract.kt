@@ -45,7 +45,7 @@ interface WizardMinPersonalContract {
 
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     // General
     fun getExtras()

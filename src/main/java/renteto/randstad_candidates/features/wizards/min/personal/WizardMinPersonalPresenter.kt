@@ -100,7 +100,7 @@ class WizardMinPersonalPresenter @Inject constructor() : WizardMinPersonalContra
     // The dialog carries NO_ACTION, which is why onRandstadActionDialogListener does nothing.
     dialogSetup.accept = DialogActionType.NO_ACTION
     dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-    dialogSetup.onlyAcceptOption = true
+    dialogSetup.isOnlyAcceptOption = true
     view.showDialog(this, dialogSetup)
   }
 

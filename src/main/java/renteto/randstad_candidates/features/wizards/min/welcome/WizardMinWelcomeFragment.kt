@@ -15,10 +15,10 @@ import renteto.randstad_candidates.databinding.FragmentWizardMinWelcomeBinding
 import renteto.randstad_candidates.utils.enumerables.wizards.WizardMinSections
 
 @AndroidEntryPoint
-class WizardMinWelcomeFragment: Hilt_WizardMinWelcomeFragment(), View {
+class WizardMinWelcomeFragment: Hilt_WizardMinWelcomeFragment(), WizardMinWelcomeContract.View {
 
     @Inject
-    internal lateinit var presenter: Presenter
+    internal lateinit var presenter: WizardMinWelcomeContract.Presenter
 
     /**
      * The flag goes into the arguments Bundle, which the system keeps when it recreates the
@@ -33,7 +33,7 @@ class WizardMinWelcomeFragment: Hilt_WizardMinWelcomeFragment(), View {
     }
 
     private lateinit var binding: FragmentWizardMinWelcomeBinding
-    private lateinit var fragmentComns: OnWizMinComns
+    private lateinit var fragmentComns: WizardMinWelcomeContract.OnWizMinComns
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +83,7 @@ class WizardMinWelcomeFragment: Hilt_WizardMinWelcomeFragment(), View {
         }
     }
 
-    fun setCallback(fragmentComns: OnWizMinComns) {
+    fun setCallback(fragmentComns: WizardMinWelcomeContract.OnWizMinComns) {
         this.fragmentComns = fragmentComns
     }
 

@@ -6,10 +6,10 @@ import javax.inject.Inject
 
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class WizardMinWelcomePresenter @Inject constructor() : Presenter {
+class WizardMinWelcomePresenter @Inject constructor() : WizardMinWelcomeContract.Presenter {
 
     @Inject
-    internal lateinit var view: View
+    internal lateinit var view: WizardMinWelcomeContract.View
     @Inject
     internal lateinit var stringManager: StringManager
 

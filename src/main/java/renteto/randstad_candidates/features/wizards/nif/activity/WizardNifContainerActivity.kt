@@ -20,10 +20,10 @@ import renteto.randstad_candidates.features.wizards.nif.done.WizardNifDoneFragme
 import renteto.randstad_candidates.features.wizards.nif.welcome.WizardNifWelcomeFragment
 
 @AndroidEntryPoint
-class WizardNifContainerActivity : Hilt_WizardNifContainerActivity(), View, OnActivityCallback {
+class WizardNifContainerActivity : Hilt_WizardNifContainerActivity(), WizardNifContainerContract.View, WizardNifContainerContract.OnActivityCallback {
 
     @Inject
-    internal lateinit var presenter: Presenter
+    internal lateinit var presenter: WizardNifContainerContract.Presenter
     private lateinit var binding: ActivityWizardNifContainerBinding
     private val fragmentManager: FragmentManager = supportFragmentManager
 

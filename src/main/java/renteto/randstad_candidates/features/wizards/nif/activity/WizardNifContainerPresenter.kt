@@ -17,10 +17,10 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
 class WizardNifContainerPresenter @Inject constructor() :
-    Presenter, OnUploadNifPhotosListener, OnRandstadDialogListener {
+    WizardNifContainerContract.Presenter, OnUploadNifPhotosListener, OnRandstadDialogListener {
 
     @Inject
-    internal lateinit var view: View
+    internal lateinit var view: WizardNifContainerContract.View
 
     private var anverseUri: Uri? = null
     private var anverseDataString: String? = null
@@ -112,7 +112,7 @@ class WizardNifContainerPresenter @Inject constructor() :
                 this.titleResourceId = R.string.wizard_nif_generic_error
                 this.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 this.accept = DialogActionType.BACK
-                this.onlyAcceptOption = true
+                this.isOnlyAcceptOption = true
                 this.fromMultimedia = true
             }
         )

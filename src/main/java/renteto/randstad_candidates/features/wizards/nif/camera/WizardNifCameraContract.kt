@@ -10,7 +10,7 @@ import renteto.randstad_candidates.features.base.BaseView
  * onDestroy to the matching Presenter calls, one to one.
  */
 interface WizardNifCameraContract {
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun setCameraComponentVisibility(visible: Boolean)
 

@@ -277,7 +277,7 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
                 titleResourceId = R.string.wizard_nif_generic_error
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 accept = DialogActionType.BACK
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
                 isFromMultimedia = true
             }
         )

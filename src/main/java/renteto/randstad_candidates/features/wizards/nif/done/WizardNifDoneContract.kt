@@ -10,7 +10,7 @@ interface WizardNifDoneContract {
         fun onStart()
     }
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun bindActions()
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.snackbar.Snackbar
 import com.yalantis.ucrop.UCrop
+import dagger.hilt.android.AndroidEntryPoint
 
 import es.randstad.empleo.R
 import javax.inject.Inject
@@ -42,6 +43,7 @@ import renteto.randstad_candidates.utils.enumerables.WizardPhotoMode
  * Hosts the photo wizard. The presenter decides every navigation step, and the hosted fragments
  * report back through the FragmentComns interfaces this class implements.
  */
+@AndroidEntryPoint
 class WizardPhotoActivity : Hilt_WizardPhotoActivity(),
     WizardPhotoContract.View,
     WizardPhotoWelcomeContract.FragmentComns,
@@ -157,17 +159,17 @@ class WizardPhotoActivity : Hilt_WizardPhotoActivity(),
     override fun loadWelcomeFragment(wizardPhotoMode: WizardPhotoMode) {
         addFragmentLoadedToFlow("WIZARD_PHOTO_FRAGMENT_WELCOME")
         show(
-            container = WizardPhotoWelcomeFragment.newInstance(wizardPhotoMode),
-            withBackStack = false,
-            tag = "WIZARD_PHOTO_FRAGMENT_WELCOME",
-            animationNeeded = true
+            WizardPhotoWelcomeFragment.newInstance(wizardPhotoMode),
+            false,
+            "WIZARD_PHOTO_FRAGMENT_WELCOME",
+            true
         )
     }
 
     override fun loadSelectorFragment() {
-        show(
-            container = WizardPhotoSourceSelectorFragment(),
-            tag = "WIZARD_PHOTO_FRAGMENT_SOURCE_SELECTOR"
+        WizardPhotoSourceSelectorFragment().show(
+            supportFragmentManager,
+            "WIZARD_PHOTO_FRAGMENT_SOURCE_SELECTOR"
         )
     }
 
@@ -278,13 +280,13 @@ class WizardPhotoActivity : Hilt_WizardPhotoActivity(),
                 ImageProfileCacheUtil.setProfileImageCache(it)
                 addFragmentLoadedToFlow("WIZARD_PHOTO_FRAGMENT_UPLOAD_PROGRESS")
                 show(
-                    container = WizardPhotoUploadProgressFragment.newInstance(
+                    WizardPhotoUploadProgressFragment.newInstance(
                         it,
                         FilePath.getFileName(this, it)
                     ),
-                    withBackStack = false,
-                    tag = "WIZARD_PHOTO_FRAGMENT_UPLOAD_PROGRESS",
-                    animationNeeded = true
+                    false,
+                    "WIZARD_PHOTO_FRAGMENT_UPLOAD_PROGRESS",
+                    true
                 )
             } ?: run {
                 wizardPhotoPresenter.showPickErrorDialog()

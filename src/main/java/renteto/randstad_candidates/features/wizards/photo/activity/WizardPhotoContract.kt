@@ -50,7 +50,11 @@ interface WizardPhotoContract {
 
         fun showPickErrorDialog()
 
+        fun onPhotoSourceSelected()
+
         fun onPhotoSourceSelected(selection: PhotoSourceSelectionType)
+
+        fun showPickPermissionInfoDialog()
 
         fun onRequestPermissionResult(isGranted: Boolean)
 

@@ -21,7 +21,7 @@ import renteto.randstad_candidates.utils.enumerables.WizardPhotoMode
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.remoteconfig.RemoteConfigUtils
 
-class WizardPhotoPresenter : WizardPhotoContract.Presenter,
+class WizardPhotoPresenter @Inject constructor() : WizardPhotoContract.Presenter,
         RandstadAlertDialogInterface.OnRandstadDialogListener {
 
     @Inject
@@ -30,6 +30,7 @@ class WizardPhotoPresenter : WizardPhotoContract.Presenter,
     @Inject
     lateinit var interactor: WizardPhotoInteractor
 
+    @Inject
     lateinit var view: WizardPhotoContract.View
 
     /**
@@ -104,7 +105,7 @@ class WizardPhotoPresenter : WizardPhotoContract.Presenter,
 
     override fun processPhotoResult(resultCode: Int, file: Uri) {
         if (resultCode == Activity.RESULT_OK) {
-            RemoteConfigUtils.getInstance().notifyRemoteConfig = false
+            RemoteConfigUtils.instance.notifyRemoteConfig = false
             view.navigateToCropImage(file)
         } else {
             showPickErrorDialog()
@@ -144,7 +145,7 @@ class WizardPhotoPresenter : WizardPhotoContract.Presenter,
             // NO_ACTION is handled as a no-op by the dialog listener, so accepting leaves the user
             // on the current screen.
             accept = DialogActionType.NO_ACTION
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         }
         view.showDialog(this, setup)
     }

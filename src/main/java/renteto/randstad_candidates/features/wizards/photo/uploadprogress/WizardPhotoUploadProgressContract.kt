@@ -20,8 +20,8 @@ interface WizardPhotoUploadProgressContract {
         fun onCreate(lifecycleScope: CoroutineScope)
         fun startUpload()
         fun onProgressButtonClick()
-        fun setExtraUri(extra: String?)
-        fun setExtraFileName(extra: String?)
+        fun setExtraUri(extra: String)
+        fun setExtraFileName(extra: String)
     }
 
     interface View : BaseView {
@@ -42,6 +42,6 @@ interface WizardPhotoUploadProgressContract {
          */
         fun onBack(screen: String)
         fun onNext(screen: String)
-        fun finishWithResult(resultCodeType: ResultCodeTypes?)
+        fun finishWithResult(resultCodeType: ResultCodeTypes)
     }
 }

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.wizards.photo.uploadprogress
 
 import android.net.Uri
+import javax.inject.Inject
 
 import es.randstad.empleo.R
 
@@ -23,7 +24,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 import renteto.randstad_candidates.utils.managers.StringManager
 
-class WizardPhotoUploadProgressPresenter : WizardPhotoUploadProgressContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class WizardPhotoUploadProgressPresenter @Inject constructor() : WizardPhotoUploadProgressContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   /**
    * Assigned only in onCreate. Calling startUpload or stopUpload before that throws
@@ -39,10 +40,14 @@ class WizardPhotoUploadProgressPresenter : WizardPhotoUploadProgressContract.Pre
   private lateinit var fileUri: Uri
   private lateinit var fileDataString: String
 
+  @Inject
   lateinit var view: WizardPhotoUploadProgressContract.View
+  @Inject
   lateinit var wizardPhotoInteractor: WizardPhotoInteractor
+  @Inject
   lateinit var stringManager: StringManager
-  lateinit var compressUtil: ImageCompressUtil
+  var compressUtil: ImageCompressUtil = ImageCompressUtil()
+  @Inject
   lateinit var preferencesManager: PreferencesManager
 
   override fun onCreate(coroutineScope: CoroutineScope) {
@@ -138,29 +143,29 @@ class WizardPhotoUploadProgressPresenter : WizardPhotoUploadProgressContract.Pre
 
   private fun showUploadErrorDialog() {
     val dialogSetup = DialogSetup()
-    dialogSetup.setAlertType(DialogAlertType.ERROR)
-    dialogSetup.setTitleResourceId(R.string.wizard_photo_upload_error_title)
-    dialogSetup.setMessageResourceId(R.string.wizard_photo_upload_error_message)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.wizard_photo_upload_error_button_ok)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    dialogSetup.setAccept(DialogActionType.RETRY)
-    dialogSetup.setCancelButtonTextResourceId(R.string.wizard_photo_upload_error_button_ko)
-    dialogSetup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-    dialogSetup.setCancel(DialogActionType.EXIT)
+    dialogSetup.alertType = DialogAlertType.ERROR
+    dialogSetup.titleResourceId = R.string.wizard_photo_upload_error_title
+    dialogSetup.messageResourceId = R.string.wizard_photo_upload_error_message
+    dialogSetup.acceptButtonTextResourceId = R.string.wizard_photo_upload_error_button_ok
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    dialogSetup.accept = DialogActionType.RETRY
+    dialogSetup.cancelButtonTextResourceId = R.string.wizard_photo_upload_error_button_ko
+    dialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+    dialogSetup.cancel = DialogActionType.EXIT
     view.showDialog(this, dialogSetup)
   }
 
   private fun showUploadWarningDialog() {
     val dialogSetup = DialogSetup()
-    dialogSetup.setAlertType(DialogAlertType.WARNING)
-    dialogSetup.setTitleResourceId(R.string.wizard_photo_upload_warning_title)
-    dialogSetup.setMessageResourceId(R.string.wizard_photo_upload_warning_message)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.wizard_photo_upload_warning_button_ok)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    dialogSetup.setAccept(DialogActionType.DELETE)
-    dialogSetup.setCancelButtonTextResourceId(R.string.wizard_photo_upload_warning_button_ko)
-    dialogSetup.setCancelButtonStyle(AlertButtonStyleType.NEGATIVE_EMPTY)
-    dialogSetup.setCancel(DialogActionType.NO_ACTION)
+    dialogSetup.alertType = DialogAlertType.WARNING
+    dialogSetup.titleResourceId = R.string.wizard_photo_upload_warning_title
+    dialogSetup.messageResourceId = R.string.wizard_photo_upload_warning_message
+    dialogSetup.acceptButtonTextResourceId = R.string.wizard_photo_upload_warning_button_ok
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    dialogSetup.accept = DialogActionType.DELETE
+    dialogSetup.cancelButtonTextResourceId = R.string.wizard_photo_upload_warning_button_ko
+    dialogSetup.cancelButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
+    dialogSetup.cancel = DialogActionType.NO_ACTION
     view.showDialog(this, dialogSetup)
   }
 

@@ -9,6 +9,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import dagger.hilt.android.AndroidEntryPoint
+import es.randstad.empleo.R
 import javax.inject.Inject
 
 import renteto.randstad_candidates.features.base.BaseFragmentComns
@@ -43,17 +44,17 @@ class WizardPhotoWelcomeFragment : Hilt_WizardPhotoWelcomeFragment(), WizardPhot
     this.fragmentComns = fragmentComns as WizardPhotoWelcomeContract.FragmentComns
   }
 
-  @OnClick
+  @OnClick(R.id.wizard_photo_welcome_not_now)
   fun onNotNowClick() {
     welcomePresenter.onNotNowClick()
   }
 
-  @OnClick
+  @OnClick(R.id.wizard_photo_welcome_upload)
   fun onUploadClick() {
     welcomePresenter.onUploadClick()
   }
 
-  @OnClick
+  @OnClick(R.id.wizard_photo_welcome_back)
   fun onBackToolbarClick() {
     welcomePresenter.onBackClick()
   }

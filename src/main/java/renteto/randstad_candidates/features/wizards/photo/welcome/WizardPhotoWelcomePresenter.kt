@@ -5,7 +5,7 @@ import javax.inject.Inject
 import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes
 import renteto.randstad_candidates.utils.managers.NotificationsInAppManager
 
-class WizardPhotoWelcomePresenter : WizardPhotoWelcomeContract.Presenter {
+class WizardPhotoWelcomePresenter @Inject constructor() : WizardPhotoWelcomeContract.Presenter {
 
   @Inject
   lateinit var notificationsInAppManager: NotificationsInAppManager
@@ -18,7 +18,7 @@ class WizardPhotoWelcomePresenter : WizardPhotoWelcomeContract.Presenter {
    * view must be assigned before the fragment inflates its layout, or the lateinit read throws
    * UninitializedPropertyAccessException.
    */
-  override fun onCreateView(): Int = view.getExtras().getWizardResourceId()
+  override fun onCreateView(): Int = view.getExtras().wizardResourceId
 
   override fun onNotNowClick() {
     // Declining resets the photo upload count to 0 before the wizard closes as cancelled.
@@ -34,5 +34,6 @@ class WizardPhotoWelcomePresenter : WizardPhotoWelcomeContract.Presenter {
     view.finishWithResult(ResultCodeTypes.RESULT_BACK)
   }
 
+  @Inject
   lateinit var view: WizardPhotoWelcomeContract.View
 }

@@ -209,6 +209,5 @@ class WizardProfileActivity : Hilt_WizardProfileActivity(),
     }
   }
 
-  override val containerId: Int
-    get() = R.id.wizard_profile_fragment_container
+  override fun getContainerId(): Int = R.id.wizard_profile_fragment_container
 }

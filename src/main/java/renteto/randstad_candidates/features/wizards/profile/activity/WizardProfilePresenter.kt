@@ -14,16 +14,20 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 import renteto.randstad_candidates.utils.enumerables.WizardProfileSections
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
+import javax.inject.Inject
 
 /**
  * Drives the profile wizard. Welcome comes first, then experience and education only when the CV
  * lacks them, then a final confirmation dialog.
  */
-class WizardProfilePresenter : WizardProfileContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
+class WizardProfilePresenter @Inject constructor() : WizardProfileContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener,
   ProfileCvInteractor.OnGetCvResumeInfoListener {
 
+  @Inject
   lateinit var view : WizardProfileContract.View
+  @Inject
   lateinit var profileCvInteractorImpl : ProfileCvInteractorImpl
+  @Inject
   lateinit var candidateInfoManager : CandidateInfoManager
 
   private var wizardProfileSectionType: WizardProfileSections = WizardProfileSections.WELCOME
@@ -219,7 +223,7 @@ class WizardProfilePresenter : WizardProfileContract.Presenter, RandstadAlertDia
       acceptButtonTextResourceId = R.string.wizard_profile_confirm_alert_positive_button
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.ACCEPT
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
     })
   }
 

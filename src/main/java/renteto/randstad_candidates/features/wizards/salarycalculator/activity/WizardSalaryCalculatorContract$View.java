@@ -4,7 +4,7 @@ import renteto.randstad_candidates.features.base.BaseView;
 import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto;
 import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
 
-public interface WizardSalaryCalculatorContract$View extends BaseView<WizardSalaryCalculatorContract$Presenter> {
+public interface WizardSalaryCalculatorContract$View extends BaseView {
 
     void loadWizardSalaryCalculatorWelcome();
 

@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.wizards.salarycalculator.results;
 
 import renteto.randstad_candidates.features.base.BaseView;
 
-public interface WizardSalaryCalculatorResultsContract$View extends BaseView<WizardSalaryCalculatorResultsContract$Presenter> {
+public interface WizardSalaryCalculatorResultsContract$View extends BaseView {
     void getExtras();
 
     void setMinSalaryText(String formatSalaryNumber);

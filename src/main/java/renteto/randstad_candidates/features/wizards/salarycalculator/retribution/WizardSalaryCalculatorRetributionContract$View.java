@@ -7,7 +7,7 @@ import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
  * Implemented by the fragment. The presenter drives the header text, the send button state and
  * navigation through it.
  */
-public interface WizardSalaryCalculatorRetributionContract$View extends BaseView<WizardSalaryCalculatorRetributionContract$Presenter> {
+public interface WizardSalaryCalculatorRetributionContract$View extends BaseView {
   void getExtras();
 
   void onStartRecycler();

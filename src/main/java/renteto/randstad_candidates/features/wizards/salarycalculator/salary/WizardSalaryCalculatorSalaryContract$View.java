@@ -6,7 +6,7 @@ import renteto.randstad_candidates.features.base.BaseView;
  * The header setters append to one text view, so the order of the calls is the order of the
  * sentence shown.
  */
-public interface WizardSalaryCalculatorSalaryContract$View extends BaseView<WizardSalaryCalculatorSalaryContract$Presenter> {
+public interface WizardSalaryCalculatorSalaryContract$View extends BaseView {
   void initializeSeekBar(int max, int increment);
 
   void setSeekProgressText(int text, String value);

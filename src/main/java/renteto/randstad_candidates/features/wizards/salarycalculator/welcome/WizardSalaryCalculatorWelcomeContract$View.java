@@ -5,5 +5,5 @@ import renteto.randstad_candidates.features.base.BaseView;
 /**
  * Adds nothing to BaseView; the presenter relies only on BaseView.sendAnalyticsEvent.
  */
-public interface WizardSalaryCalculatorWelcomeContract$View extends BaseView<WizardSalaryCalculatorWelcomeContract$Presenter> {
+public interface WizardSalaryCalculatorWelcomeContract$View extends BaseView {
 }

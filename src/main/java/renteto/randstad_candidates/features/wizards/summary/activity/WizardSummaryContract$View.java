@@ -7,7 +7,7 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes;
 /**
  * The type wizard summary activity view interface
  */
-public interface WizardSummaryContract$View extends BaseView<WizardSummaryContract$Presenter> {
+public interface WizardSummaryContract$View extends BaseView {
 
   void loadWizardSummaryWelcome();
 

@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.wizards.summary.edit;
 
 import renteto.randstad_candidates.features.base.BaseView;
 
-public interface WizardSummaryEditContract$View extends BaseView<WizardSummaryEditContract$Presenter> {
+public interface WizardSummaryEditContract$View extends BaseView {
 
   void onNextClick(String summary);
 

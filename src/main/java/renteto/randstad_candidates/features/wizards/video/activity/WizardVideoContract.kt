@@ -9,7 +9,7 @@ import renteto.randstad_candidates.utils.enumerables.WizardVideoMode
  * MVP contract between the wizard activity (View) and its presenter.
  */
 interface WizardVideoContract {
-    interface View: BaseView<Presenter> {
+    interface View: BaseView {
         fun getExtras()
         fun loadWizardVideoWelcome()
         fun loadWizardVideoExample()

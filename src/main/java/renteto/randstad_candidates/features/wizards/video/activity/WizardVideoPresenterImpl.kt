@@ -50,17 +50,17 @@ class WizardVideoPresenterImpl @Inject constructor(private val wizardVideoView: 
   private fun showCandidateHasVideoAlert() {
     val setup: DialogSetup =
       DialogSetup().apply {
-        setAlertType(DialogAlertType.WARNING)
-        setTitleResourceId(R.string.wizard_video_has_video_title)
-        setMessageResourceId(R.string.wizard_video_has_video_message)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        setAcceptButtonTextResourceId(R.string.wizard_video_has_video_accept)
+        alertType = DialogAlertType.WARNING
+        titleResourceId = R.string.wizard_video_has_video_title
+        messageResourceId = R.string.wizard_video_has_video_message
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        acceptButtonTextResourceId = R.string.wizard_video_has_video_accept
         // Accepting only dismisses the dialog, while cancelling closes the wizard through
         // onRandstadActionDialogListener.
-        setAccept(DialogActionType.NO_ACTION)
-        setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-        setCancelButtonTextResourceId(R.string.wizard_video_has_video_cancel)
-        setCancel(DialogActionType.CANCEL)
+        accept = DialogActionType.NO_ACTION
+        cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+        cancelButtonTextResourceId = R.string.wizard_video_has_video_cancel
+        cancel = DialogActionType.CANCEL
       }
 
     wizardVideoView.showDialog(this, setup)
@@ -138,13 +138,13 @@ class WizardVideoPresenterImpl @Inject constructor(private val wizardVideoView: 
   private fun showVideoError(titleId: Int, messageId: Int) {
     val setup: DialogSetup =
       DialogSetup().apply {
-        setAlertType(DialogAlertType.ERROR)
-        setTitleResourceId(titleId)
-        setMessageResourceId(messageId)
-        setAcceptButtonTextResourceId(R.string.wizard_video_error_pick_button_text)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        setAccept(DialogActionType.NO_ACTION)
-        setOnlyAcceptOption(true)
+        alertType = DialogAlertType.ERROR
+        titleResourceId = titleId
+        messageResourceId = messageId
+        acceptButtonTextResourceId = R.string.wizard_video_error_pick_button_text
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        accept = DialogActionType.NO_ACTION
+        isOnlyAcceptOption = true
         setFromMultimedia(true)
       }
 

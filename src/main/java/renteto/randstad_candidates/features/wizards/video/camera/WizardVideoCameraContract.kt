@@ -41,7 +41,7 @@ interface WizardVideoCameraContract {
     fun checkElapsedTime(startTime: Long, currentTimeMillis: Long)
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun bindActions()
 
     /**

@@ -150,13 +150,13 @@ class WizardVideoCameraPresenterImpl @Inject constructor() :
   override fun onCameraException() {
     val setup: DialogSetup =
       DialogSetup().apply {
-        setAlertType(DialogAlertType.ERROR)
-        setTitleResourceId(R.string.wizard_video_generic_error_title)
-        setMessageResourceId(R.string.wizard_video_preview_error_generic_message)
-        setAcceptButtonTextResourceId(R.string.wizard_video_preview_error_generic_button)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        setAccept(DialogActionType.EXIT)
-        setOnlyAcceptOption(true)
+        alertType = DialogAlertType.ERROR
+        titleResourceId = R.string.wizard_video_generic_error_title
+        messageResourceId = R.string.wizard_video_preview_error_generic_message
+        acceptButtonTextResourceId = R.string.wizard_video_preview_error_generic_button
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        accept = DialogActionType.EXIT
+        isOnlyAcceptOption = true
       }
 
     wizardVideoCameraView.showDialog(this, setup)

@@ -13,7 +13,7 @@ interface WizardVideoExampleContract {
     fun onBackPressed()
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun initializeListeners()
   }

@@ -15,7 +15,7 @@ interface WizardVideoInfoContract {
     fun onBackPressed()
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
 
     fun initializeListeners()

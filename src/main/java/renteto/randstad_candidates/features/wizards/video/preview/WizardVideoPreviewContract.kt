@@ -8,7 +8,7 @@ import renteto.randstad_candidates.features.base.BaseView
  */
 interface WizardVideoPreviewContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun setVideo(path: String?)
     fun pauseVideo()
     fun releaseVideo()

@@ -32,7 +32,7 @@ interface WizardVideoUploadContract {
     fun setInputSourceId(sourceProcessId: Int)
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun bindActions()
 
     fun setDefaultUris()

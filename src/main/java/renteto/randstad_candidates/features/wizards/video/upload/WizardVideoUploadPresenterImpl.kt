@@ -161,14 +161,14 @@ class WizardVideoUploadPresenterImpl @Inject constructor() : WizardVideoUploadCo
 
   override fun cancelUploadAlert() {
     val dialogSetup = DialogSetup()
-    dialogSetup.setAlertType(DialogAlertType.WARNING)
-    dialogSetup.setTitleResourceId(R.string.wizard_video_cancel_upload_title)
-    dialogSetup.setMessageResourceId(R.string.wizard_video_cancel_upload_text)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.wizard_video_error_continue_button)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+    dialogSetup.alertType = DialogAlertType.WARNING
+    dialogSetup.titleResourceId = R.string.wizard_video_cancel_upload_title
+    dialogSetup.messageResourceId = R.string.wizard_video_cancel_upload_text
+    dialogSetup.acceptButtonTextResourceId = R.string.wizard_video_error_continue_button
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     dialogSetup.accept = DialogActionType.NO_ACTION
-    dialogSetup.setCancelButtonTextResourceId(R.string.wizard_video_error_close_button)
-    dialogSetup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
+    dialogSetup.cancelButtonTextResourceId = R.string.wizard_video_error_close_button
+    dialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
     dialogSetup.cancel = DialogActionType.CANCEL
     view.showDialog(this, dialogSetup)
   }
@@ -176,17 +176,17 @@ class WizardVideoUploadPresenterImpl @Inject constructor() : WizardVideoUploadCo
   override fun showErrorAlert() {
     val dialogSetup = DialogSetup()
     dialogSetup.setFromMultimedia(true)
-    dialogSetup.setAlertType(DialogAlertType.ERROR)
-    dialogSetup.setTitleResourceId(R.string.wizard_video_generic_error_title)
-    dialogSetup.setMessageResourceId(R.string.wizard_video_generic_error_message)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.wizard_video_error_continue_button)
-    dialogSetup.setCancelButtonTextResourceId(R.string.wizard_video_error_not_now_button)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    dialogSetup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
+    dialogSetup.alertType = DialogAlertType.ERROR
+    dialogSetup.titleResourceId = R.string.wizard_video_generic_error_title
+    dialogSetup.messageResourceId = R.string.wizard_video_generic_error_message
+    dialogSetup.acceptButtonTextResourceId = R.string.wizard_video_error_continue_button
+    dialogSetup.cancelButtonTextResourceId = R.string.wizard_video_error_not_now_button
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    dialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
 
     dialogSetup.accept = DialogActionType.RETRY
     dialogSetup.cancel = DialogActionType.BACK
-    dialogSetup.onlyAcceptOption = false
+    dialogSetup.isOnlyAcceptOption = false
     view.showDialog(this, dialogSetup)
   }
 

@@ -7,7 +7,7 @@ interface WizardVideoWelcomeContract {
         fun onStart()
     }
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun bindActions()
     }
 

@@ -15,7 +15,7 @@ interface WizardWishedJobContainerContract {
         fun onCreate()
     }
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun launchSearchFragment()
         fun launchSearchListFragment(jobTypeList: ArrayList<JobTypePredictedDto>, animate: Boolean)
         fun finish(intent: Intent?)

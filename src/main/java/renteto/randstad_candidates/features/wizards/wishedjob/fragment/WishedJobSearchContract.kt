@@ -9,7 +9,7 @@ import renteto.randstad_candidates.model.JobTypePredictedDto
 
 interface WishedJobSearchContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun bindActions()
         fun initializeListeners()
         fun getPersonalProfileText(): String

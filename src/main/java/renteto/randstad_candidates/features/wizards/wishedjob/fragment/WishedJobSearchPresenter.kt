@@ -94,7 +94,7 @@ class WishedJobSearchPresenter @Inject constructor() : WishedJobSearchContract.P
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 acceptButtonTextResourceId = R.string.understood_button
                 accept = DialogActionType.NO_ACTION
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
             }
         )
     }
@@ -107,7 +107,7 @@ class WishedJobSearchPresenter @Inject constructor() : WishedJobSearchContract.P
             titleText = message
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.NO_ACTION
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         })
     }
 }

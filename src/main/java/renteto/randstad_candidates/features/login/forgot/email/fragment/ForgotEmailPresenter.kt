@@ -161,7 +161,7 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
     private fun continueEmailRecovery() {
         view.showProgressDialog(true)
         forgotEmailInteractorImpl.recoverEmail(this, emailRecoveryDto.apply {
-            this.spar = randstadConfigManager.sparValue.plus("x4km7")
+            this.spar = randstadConfigManager.getSparValue().plus("x4km7")
         })
     }
 

@@ -71,7 +71,7 @@ class JobTypeFilterFragment : Hilt_JobTypeFilterFragment(), JobTypeFilterContrac
     filterTypeList: MutableList<FilterTypes>?,
     listener: TagsSelectedFiltersAdapter.OnSelectedFilterListener
   ) {
-    this.tagsFiltersAdapterTags = TagsSelectedFiltersAdapter(filterTypeList, listener)
+    this.tagsFiltersAdapterTags = TagsSelectedFiltersAdapter(filterTypeList!!, listener)
     binding.jobtypeFilterTagRecycler.adapter = tagsFiltersAdapterTags
     binding.jobtypeFilterTagRecycler.layoutManager =
       LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -123,7 +123,7 @@ class JobTypeFilterFragment : Hilt_JobTypeFilterFragment(), JobTypeFilterContrac
   ) {
     this.itemTypeFilterable = itemType
     this.jobtypeSelectedAdapter =
-      JobTypeSelectedAdapter(jobtypeResult, itemType, dto, listener)
+      JobTypeSelectedAdapter(jobtypeResult!!, itemType!!, dto, listener)
     binding.jobtypeFilterResultRecycler.adapter = this.jobtypeSelectedAdapter
     binding.jobtypeFilterResultRecycler.layoutManager =
       LinearLayoutManager(context, RecyclerView.VERTICAL, false)

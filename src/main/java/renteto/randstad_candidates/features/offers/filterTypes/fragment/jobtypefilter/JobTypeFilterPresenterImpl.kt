@@ -115,7 +115,7 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
         type: OfferFilterTypes?
     ) {
         view.removeRecycledViews()
-        this.onSelectedJobType(item, type)
+        this.onSelectedJobType(item!!, type!!)
     }
 
     override fun onRefreshFilterType(type: String) {
@@ -283,7 +283,7 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
             for (jobType in jobTypeList) {
                 // A job type missing from the search result keeps jobCount 0. For example, if the
                 // search returns only id 3 with 12 jobs, catalogue id 5 is listed with 0.
-                val dto = OfferFilteredBasicDto(jobType.label, 0, jobType.id)
+                val dto = OfferFilteredBasicDto(jobType.label!!, 0, jobType.id)
                 for (jobTypeCount in jobtypeFilterList) {
                     if (dto.identifier == jobTypeCount.identifier) {
                         dto.jobCount = jobTypeCount.jobCount
@@ -296,7 +296,7 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
     }
 
     override fun onGetAllJobTypesSuccess(allJobTypes: ArrayList<JobTypeBO>?) {
-        jobTypeList = allJobTypes
+        jobTypeList = allJobTypes!!
         this.formatJobtypesListToCreateAlert()
     }
 }

@@ -113,7 +113,7 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
 
     override fun onClickFilter(item: OfferFilteredBasicDto?, type: OfferFilterTypes?) {
         view.removeRecycledViews()
-        onSelectedLocation(item, type)
+        onSelectedLocation(item!!, type!!)
     }
 
     override fun onRefreshFilterType(type: String) {

@@ -115,7 +115,7 @@ class SingleFilterSelectionPresenter @Inject constructor() : SingleFilterSelecti
 
   override fun onClickFilter(item: OfferFilteredBasicDto?, type: OfferFilterTypes?) {
     view.removeRecycledViews()
-    onFilterSelected(item, type)
+    onFilterSelected(item!!, type!!)
   }
 
   override fun onRefreshFilterType(type: String) {

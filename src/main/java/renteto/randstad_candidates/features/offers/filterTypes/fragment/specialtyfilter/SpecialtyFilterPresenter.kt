@@ -137,7 +137,7 @@ class SpecialtyFilterPresenter @Inject constructor()
 
   override fun onClickFilter(item: OfferFilteredBasicDto?, type: OfferFilterTypes?) {
     view.removeRecycledViews()
-    onSelectedSpecialty(item, type)
+    onSelectedSpecialty(item!!, type!!)
   }
 
   override fun onRefreshFilterType(type: String) {

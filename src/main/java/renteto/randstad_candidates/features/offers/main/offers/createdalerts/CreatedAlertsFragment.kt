@@ -60,7 +60,7 @@ class CreatedAlertsFragment :
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    this.binding = FragmentCreatedAlertsBinding.inflate(inflater, container, false)
+    this.binding = FragmentCreatedAlertsBinding.inflate(inflater, container!!, false)
     return binding.root
   }
 

@@ -273,7 +273,7 @@ class CreatedAlertsPresenterImpl @Inject constructor() : CreatedAlertsContract.P
 
   private fun showDialog(title: Int, message: Int, type: DialogAlertType?) {
     val dialogSetup = DialogSetup()
-    dialogSetup.alertType = type
+    dialogSetup.alertType = type!!
     dialogSetup.titleResourceId = title
     dialogSetup.messageResourceId = message
     dialogSetup.acceptButtonTextResourceId = R.string.detail_alert_understood

@@ -86,7 +86,7 @@ class FavouriteOffersAdapter(private val offerList: List<MyOfferDto>, private va
         }
 
         private fun setOfferPublisher(myOfferDto: MyOfferDto) {
-            itemViewOffers.elementOfferPublisher.setImageResource(BusinessIdTypes.get(myOfferDto.getCompany().businessId).logoResId)
+            itemViewOffers.elementOfferPublisher.setImageResource(BusinessIdTypes.get(myOfferDto.company.businessId).logoResId)
         }
 
         private fun setOfferTitle(myOfferDto: MyOfferDto) {

@@ -107,7 +107,7 @@ class FavouriteOffersFragment : Hilt_FavouriteOffersFragment(), FavouriteOffersC
         val intent = Intent(activity, OfferDetailActivity::class.java)
         intent.putExtra("OFFER_DTO_EXTRA", OfferDto(myOfferDto))
         // The detail screen sends this id back as "offerId", which the launcher callback reads.
-        intent.putExtra("offerId", myOfferDto.getWebOfferId())
+        intent.putExtra("offerId", myOfferDto.webOfferId)
         offerDetailLauncher.launch(intent)
     }
 

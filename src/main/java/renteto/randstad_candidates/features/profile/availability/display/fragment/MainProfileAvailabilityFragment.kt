@@ -46,7 +46,7 @@ class MainProfileAvailabilityFragment : Hilt_MainProfileAvailabilityFragment(), 
     override fun onEditButtonClick(sectionTitle: String) {
         // Only the availability section's edit button starts editing; any other section title is
         // ignored.
-        if (sectionTitle == binding.profileAvailabilityEdit.getSectionTitle()) {
+        if (sectionTitle == binding.profileAvailabilityEdit.sectionTitle) {
             profileAvailabilityPresenter.onEditAvailability()
         }
     }

@@ -52,7 +52,7 @@ class MainProfileAvailabilityPresenterImpl @Inject constructor() : MainProfileAv
         showAvailabilityCommonErrorDialog()
     }
 
-    override fun onGetCandidateAvailabilitySuccess(bo: AvailabilityBO?) {
+    override fun onGetCandidateAvailabilitySuccess(bo: AvailabilityBO) {
         // The skeleton is hidden even when bo is null; a null result leaves the fields unchanged.
         availabilityView.hideSkeleton()
         bo?.let {
@@ -66,7 +66,7 @@ class MainProfileAvailabilityPresenterImpl @Inject constructor() : MainProfileAv
     private fun AvailabilityBO.setAvailabilityUi() {
         // The flag is cleared only when the card is shown, so a first launch that already has data
         // keeps the flag set for later.
-        if (preferenceManager.getPreferenceManagerAvailabilityFirstLaunch() && this.candidateUpdate.isNullOrEmpty()) {
+        if (preferenceManager.preferenceManagerAvailabilityFirstLaunch && this.candidateUpdate.isNullOrEmpty()) {
             preferenceManager.setPreferenceManagerAvailabilityFirstLaunch(false, true)
             loadWelcomeScreen()
         } else {
@@ -186,7 +186,7 @@ class MainProfileAvailabilityPresenterImpl @Inject constructor() : MainProfileAv
                 accept = DialogActionType.EXIT
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 // The dialog offers only the accept button, whose action is EXIT.
-                setOnlyAcceptOption(true)
+                isOnlyAcceptOption = true
             })
         }
     }

@@ -51,6 +51,7 @@ class EditProfileAvailabilityPresenter @Inject constructor() : EditProfileAvaila
             DialogActionType.BACK -> {
                 view.navigateBack()
             }
+            else -> {}
         }
     }
 
@@ -80,7 +81,7 @@ class EditProfileAvailabilityPresenter @Inject constructor() : EditProfileAvaila
                 alertType = DialogAlertType.WARNING
                 titleResourceId = R.string.profile_back_error_title
                 messageResourceId = R.string.profile_back_error_message
-                onlyAcceptOption = false
+                isOnlyAcceptOption = false
                 cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
                 cancelButtonTextResourceId = R.string.exit_warning_secondary_button_text
                 // The secondary (cancel) button is the one that exits and discards edits.

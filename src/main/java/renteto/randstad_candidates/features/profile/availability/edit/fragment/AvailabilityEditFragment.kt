@@ -52,7 +52,7 @@ class AvailabilityEditFragment: Hilt_AvailabilityEditFragment(), AvailabilityEdi
     set(value) = binding.availabilitiesMornings.setAvailabilityItemSwitch(value)
 
   override var mornings: BooleanArray
-    get() = binding.availabilitiesMornings.availabilityItem
+    get() = binding.availabilitiesMornings.getAvailabilityItem()
     set(value) = binding.availabilitiesMornings.setAvailabilityItem(value)
 
   override var afternoonsCompleted: Boolean
@@ -60,7 +60,7 @@ class AvailabilityEditFragment: Hilt_AvailabilityEditFragment(), AvailabilityEdi
     set(value) = binding.availabilitiesAfternoons.setAvailabilityItemSwitch(value)
 
   override var afternoons: BooleanArray
-    get() = binding.availabilitiesAfternoons.availabilityItem
+    get() = binding.availabilitiesAfternoons.getAvailabilityItem()
     set(value) = binding.availabilitiesAfternoons.setAvailabilityItem(value)
 
   override var nightsCompleted: Boolean
@@ -68,7 +68,7 @@ class AvailabilityEditFragment: Hilt_AvailabilityEditFragment(), AvailabilityEdi
     set(value) = binding.availabilitiesNights.setAvailabilityItemSwitch(value)
 
   override var nights: BooleanArray
-    get() = binding.availabilitiesNights.availabilityItem
+    get() = binding.availabilitiesNights.getAvailabilityItem()
     set(value) = binding.availabilitiesNights.setAvailabilityItem(value)
 
   override fun setTotalSwitch(totalSwitch: Boolean) {

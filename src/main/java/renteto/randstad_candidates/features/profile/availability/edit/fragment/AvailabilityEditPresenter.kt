@@ -42,9 +42,9 @@ class AvailabilityEditPresenter @Inject constructor() : AvailabilityEditContract
         // Listeners are off while the three day switches are set from code, so these updates are
         // not handled as user day-switch changes.
         availabilityEditView.setDaySwitchListeners(false)
-        availabilityEditView.setMorningsCompleted(isChecked)
-        availabilityEditView.setAfternoonsCompleted(isChecked)
-        availabilityEditView.setNightsCompleted(isChecked)
+        availabilityEditView.morningsCompleted = isChecked
+        availabilityEditView.afternoonsCompleted = isChecked
+        availabilityEditView.nightsCompleted = isChecked
         availabilityEditView.setDaySwitchListeners(true)
         processSaveStatus(isSaveEnabled)
     }
@@ -58,7 +58,7 @@ class AvailabilityEditPresenter @Inject constructor() : AvailabilityEditContract
     override fun onDaySwitchChange(isChecked: Boolean) {
         isSaveEnabled = true
         // The total switch is on only when mornings, afternoons and nights are all complete.
-        val totalSwitchCompleted = availabilityEditView.getMorningsCompleted() && availabilityEditView.getAfternoonsCompleted() && availabilityEditView.getNightsCompleted()
+        val totalSwitchCompleted = availabilityEditView.morningsCompleted && availabilityEditView.afternoonsCompleted && availabilityEditView.nightsCompleted
 
         // Turned off so setting the total switch from code does not re-enter onTotalSwitchChange,
         // which would overwrite all three day switches.
@@ -76,10 +76,10 @@ class AvailabilityEditPresenter @Inject constructor() : AvailabilityEditContract
     override fun onSaveButtonClick() {
         // The view values are written into the stored object before the rotation check, so it
         // holds the edits even when the save is blocked.
-        candidateAvailability.mornings = (availabilityEditView.getMornings())
-        candidateAvailability.afternoons = (availabilityEditView.getAfternoons())
-        candidateAvailability.nights = (availabilityEditView.getNights())
-        candidateAvailability.rotation = (availabilityEditView.isActiveRotation())
+        candidateAvailability.mornings = (availabilityEditView.mornings)
+        candidateAvailability.afternoons = (availabilityEditView.afternoons)
+        candidateAvailability.nights = (availabilityEditView.nights)
+        candidateAvailability.rotation = (availabilityEditView.isActiveRotation)
         if (!canHaveRotation(candidateAvailability)) {
             saveCandidateAvailability(candidateAvailability)
         } else {
@@ -97,7 +97,7 @@ class AvailabilityEditPresenter @Inject constructor() : AvailabilityEditContract
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 // NO_ACTION keeps the user on the screen to change the selection.
                 accept = DialogActionType.NO_ACTION
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
             }
         )
     }
@@ -159,9 +159,9 @@ class AvailabilityEditPresenter @Inject constructor() : AvailabilityEditContract
     }
 
     private fun processAvailabilityList() {
-        availabilityEditView.setMornings(candidateAvailability.mornings)
-        availabilityEditView.setAfternoons(candidateAvailability.afternoons)
-        availabilityEditView.setNights(candidateAvailability.nights)
+        availabilityEditView.mornings = candidateAvailability.mornings
+        availabilityEditView.afternoons = candidateAvailability.afternoons
+        availabilityEditView.nights = candidateAvailability.nights
         // The total switch takes the stored complete flag rather than being derived from the three
         // lists.
         availabilityEditView.setTotalSwitch(candidateAvailability.complete)
@@ -205,7 +205,7 @@ class AvailabilityEditPresenter @Inject constructor() : AvailabilityEditContract
                 acceptButtonTextResourceId = R.string.availability_error_button
                 accept = DialogActionType.EXIT
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
             })
     }
 
@@ -219,7 +219,7 @@ class AvailabilityEditPresenter @Inject constructor() : AvailabilityEditContract
                 acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 accept = DialogActionType.FINISH
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
             }
         )
     }

@@ -66,7 +66,7 @@ class ProfileProfessionalDataActivity : Hilt_ProfileProfessionalDataActivity(), 
   override fun onStartOffsetChangedListener() {
     binding.profileAppBarLayout.addOnOffsetChangedListener(
       object: ComponentAppBarStateChangeListener() {
-        override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
+        override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
           // Null states are ignored.
           state?.let { binding.profileCareerGoalsCollapsingToolbar.onAppBarStateChange(it, RandstadCollapsableSecondaryToolbarType.PROFESSIONAL_DATA) }
         }

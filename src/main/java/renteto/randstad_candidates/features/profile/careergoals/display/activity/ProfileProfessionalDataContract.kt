@@ -11,7 +11,7 @@ interface ProfileProfessionalDataContract {
     fun onStart()
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun initializeUI(candidateBaseDto: CandidateBaseDto)
     fun bindActions()
     fun onStartOffsetChangedListener()

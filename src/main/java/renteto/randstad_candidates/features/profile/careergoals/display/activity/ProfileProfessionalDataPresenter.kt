@@ -42,14 +42,14 @@ class ProfileProfessionalDataPresenter @Inject constructor() : ProfileProfession
     }
   }
 
-  override fun onGetCandidateBaseError(errorMessage: String, errorCode: Int) {
+  override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
     // The error message and code are discarded. A generic dialog is shown, with this presenter
     // receiving its action.
     val dialogSetup = DialogSetup().genericError()
     view.showDialog(this, dialogSetup)
   }
 
-  override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto) {
+  override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
     view.initializeUI(candidateBaseDto)
   }
 

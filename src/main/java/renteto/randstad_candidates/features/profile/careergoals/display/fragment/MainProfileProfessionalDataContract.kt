@@ -10,7 +10,7 @@ import renteto.randstad_candidates.model.candidate.CandidateBaseDto
  * given and launches editing; the presenter decides what text each field shows.
  */
 interface MainProfileProfessionalDataContract {
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun getExtras()
         fun bindActions()
         fun onBack()

@@ -89,10 +89,10 @@ class MainProfileProfessionalDataFragment : Hilt_MainProfileProfessionalDataFrag
      */
     override fun onEditButtonClick(sectionTitle: String) {
         when (sectionTitle) {
-            binding.profileCareerGoalEdit.getSectionTitle() -> {
+            binding.profileCareerGoalEdit.sectionTitle -> {
                 profileCareerPresenter.onEditCareerGoals()
             }
-            binding.profileProfessionalProfileEdit.getSectionTitle() -> {
+            binding.profileProfessionalProfileEdit.sectionTitle -> {
                 profileCareerPresenter.onEditProfessionalProfile()
             }
         }

@@ -181,7 +181,7 @@ class MainProfileProfessionalDataPresenterImpl @Inject constructor() : MainProfi
             this.alertType = DialogAlertType.ERROR
             this.titleResourceId = R.string.randstad_error_dialog_title
             this.messageResourceId = R.string.randstad_error_dialog_message
-            this.onlyAcceptOption = true
+            this.isOnlyAcceptOption = true
             this.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             this.acceptButtonTextResourceId = R.string.randstad_error_dialog_button_accept
             // Accepting sends BACK, which onRandstadActionDialogListener turns into leaving the
@@ -198,12 +198,12 @@ class MainProfileProfessionalDataPresenterImpl @Inject constructor() : MainProfi
         if (type == DialogActionType.BACK) professionalDataView.onBack()
     }
 
-    override fun onGetProfessionalDataError(errorMessage: String, errorCode: Int) {
+    override fun onGetProfessionalDataError(errorMessage: String?, errorCode: Int) {
         professionalDataView.hideSkeleton()
         showErrorDialog()
     }
 
-    override fun onGetProfessionalDataSuccess(profileProfessionalDataResponseDto: ProfileProfessionalDataResponseDto) {
+    override fun onGetProfessionalDataSuccess(profileProfessionalDataResponseDto: ProfileProfessionalDataResponseDto?) {
         professionalDataView.hideSkeleton()
         profileProfessionalDataResponseDto.also {
             // Stored before rendering so that a later edit bundle carries this latest response.

@@ -27,8 +27,7 @@ class EditProfileCareerGoalsActivity : Hilt_EditProfileCareerGoalsActivity(), Ed
 
     private val fragmentManager: FragmentManager = this.supportFragmentManager
 
-    override val containerId: Int
-        get() = R.id.profile_career_goals_edit_container_fragment
+    override fun getContainerId(): Int = R.id.profile_career_goals_edit_container_fragment
 
     @Inject
     internal lateinit var presenter: EditProfileCareerGoalsContract.Presenter

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponse
  */
 interface EditProfileCareerGoalsContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun getToolbarLayout(): RandstadCollapsedToolbar
 

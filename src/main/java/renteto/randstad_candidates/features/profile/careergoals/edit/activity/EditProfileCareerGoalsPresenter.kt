@@ -87,7 +87,7 @@ class EditProfileCareerGoalsPresenter @Inject constructor() : EditProfileCareerG
             alertType = DialogAlertType.WARNING
             titleResourceId = R.string.profile_back_error_title
             messageResourceId = R.string.profile_back_error_message
-            onlyAcceptOption = false
+            isOnlyAcceptOption = false
             cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
             cancelButtonTextResourceId = R.string.exit_warning_secondary_button_text
             // Here the secondary (cancel) button is the one that exits; the filled accept button

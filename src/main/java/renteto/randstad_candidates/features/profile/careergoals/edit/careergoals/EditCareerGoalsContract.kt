@@ -11,7 +11,7 @@ import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponse
  */
 interface EditCareerGoalsContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     /**
      * The save action validates this form.
      */

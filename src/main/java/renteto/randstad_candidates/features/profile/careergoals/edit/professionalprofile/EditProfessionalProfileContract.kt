@@ -21,7 +21,7 @@ import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponse
  */
 interface EditProfessionalProfileContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun getExtras()
 

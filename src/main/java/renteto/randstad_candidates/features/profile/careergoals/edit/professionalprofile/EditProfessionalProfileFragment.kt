@@ -181,7 +181,7 @@ class EditProfessionalProfileFragment : Hilt_EditProfessionalProfileFragment(), 
     binding.professionalProfileShareDataCheck.setImageResource(drawableRes)
   }
 
-  override fun setJobTypeDescription(jobTypeName: String?) {
+  override fun setJobTypeDescription(jobTypeName: String) {
     binding.professionalProfileJobtypeName.setValueText(jobTypeName)
   }
 
@@ -197,7 +197,7 @@ class EditProfessionalProfileFragment : Hilt_EditProfessionalProfileFragment(), 
     binding.editProfessionalProfileSummaryTextArea.setText(summary)
   }
 
-  override fun setHandicapType(handicapType: String?) {
+  override fun setHandicapType(handicapType: String) {
     // A null type leaves the current spinner selection as it is.
     handicapType?.let { binding.editProfessionalProfileHandicapTypeSpinner.setSpinnerText(it) }
   }

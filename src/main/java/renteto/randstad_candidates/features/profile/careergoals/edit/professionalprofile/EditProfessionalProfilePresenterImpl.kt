@@ -277,7 +277,7 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
     }
   }
 
-  override fun setSelectedJobType(selectedJobTypeBO: JobTypeBO?, sourceView: Int) {
+  override fun setSelectedJobType(selectedJobTypeBO: JobTypeBO, sourceView: Int) {
     this.sourceView = sourceView
     // A null job type leaves the previous selection and text unchanged, but sourceView is still
     // updated and is sent on save.
@@ -341,7 +341,7 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
   }
 
   // A null path is ignored and no error is shown.
-  override fun onImageCompressSuccess(imagePath: String?) {
+  override fun onImageCompressSuccess(imagePath: String) {
     imagePath?.let { view.getRandstadDocumentPicker().onSuccessDecodeTakenImage(it) }
   }
 

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.ui.components.forms.edit.randstadtextinput.Ra
  * Contract pairing the experience form's View with its Presenter; the Presenter reaches the screen
  * only through the View calls declared here.
  */
-internal interface ProfileExperienceFormContract {
+interface ProfileExperienceFormContract {
 
   interface OnFragmentCallback {
     fun saveExperience()

@@ -145,7 +145,7 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(), Prof
         binding.profileExperienceFormDateTo.isClickable = isEnable
         // Without an end date (current job), the to-date validators are cleared, so the form can
         // pass validation with that field empty.
-        binding.profileExperienceFormDateTo.setValidatorTypes(if (isEnable) Validations.mandatoryValidation() else mutableListOf())
+        binding.profileExperienceFormDateTo.validatorTypes = if (isEnable) Validations.mandatoryValidation() else mutableListOf()
     }
 
     override fun getPosition(): String = binding.profileExperienceFormPosition.getText()

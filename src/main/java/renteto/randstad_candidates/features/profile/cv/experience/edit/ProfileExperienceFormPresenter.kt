@@ -87,7 +87,8 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
   /**
    * This appends without clearing, so calling it twice duplicates every entry.
    */
-  override fun setRestOfExperience(experiences: ArrayList<CvExperienceResponseDetailDto>) {
+  override fun setRestOfExperience(experiences: ArrayList<*>) {
+    val experiences = ArrayList(experiences.filterIsInstance<CvExperienceResponseDetailDto>())
     for (experience in experiences) {
       this.restOfExperiences.add(experience.mapToRequestDto())
     }
@@ -101,7 +102,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
     view.buildExperiencePicker(inputTitle)
   }
 
-  override fun showDatePicker(datePicker: MaterialDatePicker<*>) {
+  override fun showDatePicker(datePicker: MaterialDatePicker<Long>) {
     view.showExperienceDatePicker(datePicker)
   }
 
@@ -500,7 +501,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
         titleText = errorMessage
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
     )
   }
@@ -519,7 +520,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
         acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.FINISH
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
     )
   }

@@ -123,7 +123,8 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
         languageNameId = knowledgeDto?.knowledgeid.toString()
     }
 
-    override fun onGetCommonsLanguagesGroupSuccess(knowledgeDtoList: ArrayList<KnowledgeDto>?) {
+    override fun onGetCommonsLanguagesGroupSuccess(knowledgeDtoList: ArrayList<*>) {
+        val knowledgeDtoList = ArrayList(knowledgeDtoList.filterIsInstance<KnowledgeDto>())
         val filteredLanguages = mutableListOf<String>()
         // A null result keeps the previous knowledgeDtoList, and the language spinner is then
         // filled with an empty list.
@@ -215,7 +216,8 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
         }
     }
 
-    override fun setInformedLanguages(languagesList: ArrayList<CvLanguageResponseDto>) {
+    override fun setInformedLanguages(languagesList: ArrayList<*>) {
+        val languagesList = ArrayList(languagesList.filterIsInstance<CvLanguageResponseDto>())
         informedLanguages = languagesList
         setInformedLanguagesName(languagesList)
     }
@@ -335,7 +337,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
                 alertType = DialogAlertType.ERROR
                 titleResourceId = R.string.profile_languages_alert_error_dialog_title
                 messageResourceId = R.string.profile_languages_alert_error_dialog_message
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 acceptButtonTextResourceId = R.string.profile_languages_alert_error_dialog_acept_button
                 accept = type
@@ -350,7 +352,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
                 alertType = DialogAlertType.SUCCESS
                 titleResourceId = R.string.randstad_success_dialog_title
                 messageResourceId = R.string.profile_languages_alert_success_dialog_message
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 acceptButtonTextResourceId = R.string.profile_languages_alert_error_dialog_acept_button
                 accept = DialogActionType.BACK

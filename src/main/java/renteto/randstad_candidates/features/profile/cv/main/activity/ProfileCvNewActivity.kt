@@ -64,7 +64,7 @@ class ProfileCvNewActivity : Hilt_ProfileCvNewActivity(), ProfileCvNewContract.V
 
   override fun onStartOffsetChangedListener() {
     binding.profileAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-      override fun onStateChanged(appBarLayout: AppBarLayout?, state: ComponentAppBarStateChangeListener.State?) {
+      override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
         // Null state changes are ignored, so the toolbar keeps its last look.
         state?.let {
           binding.profileCvCollapsingToolbar.onAppBarStateChange(it, RandstadCollapsableSecondaryToolbarType.CV)

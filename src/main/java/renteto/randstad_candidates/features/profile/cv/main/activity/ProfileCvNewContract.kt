@@ -7,7 +7,7 @@ import renteto.randstad_candidates.features.base.BaseView
  */
 interface ProfileCvNewContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun initializeUI()
 

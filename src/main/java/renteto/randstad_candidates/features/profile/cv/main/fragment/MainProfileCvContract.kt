@@ -8,7 +8,7 @@ import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.model.profile.ProfileCvSectionCountModelDto
 
 interface MainProfileCvContract {
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun bindActions()
     fun onBack()

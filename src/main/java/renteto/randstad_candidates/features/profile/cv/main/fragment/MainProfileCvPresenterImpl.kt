@@ -46,13 +46,13 @@ class MainProfileCvPresenterImpl @Inject constructor() : MainProfileCvContract.P
   }
 
   override fun onResume() {
-    cvView.setCandidateHasVideo(candidateInfoManager.getCandidateHasVideo())
+    cvView.setCandidateHasVideo(candidateInfoManager.candidateHasVideo)
     // Runs on every resume, so the skeleton shows and the summary is fetched again each time the
     // screen comes back to the front.
     getCvData()
   }
 
-  override fun onCardClick(title: String) {
+  override fun onCardClick(title: String?) {
     when {
       // Cards are matched by their displayed title, so the view must pass exactly these resource
       // strings. A title matching none of them does nothing.

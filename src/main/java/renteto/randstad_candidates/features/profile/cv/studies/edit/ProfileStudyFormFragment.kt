@@ -107,7 +107,8 @@ class ProfileStudyFormFragment: Hilt_ProfileStudyFormFragment(), ProfileStudyFor
     }
   }
 
-  override fun fillStudyLevels(studyLevels: java.util.ArrayList<String>) {
+  override fun fillStudyLevels(studyLevels: ArrayList<*>) {
+    val studyLevels = ArrayList(studyLevels.filterIsInstance<String>())
     binding.profileStudyFormLevel.setSpinnerList(studyLevels)
   }
 
@@ -123,7 +124,8 @@ class ProfileStudyFormFragment: Hilt_ProfileStudyFormFragment(), ProfileStudyFor
     binding.profileStudiesFormCurrentlyStudying.isChecked = isCurrentlyStudying
   }
 
-  override fun fillStudyDegrees(studyDegrees: java.util.ArrayList<String>) {
+  override fun fillStudyDegrees(studyDegrees: ArrayList<*>) {
+    val studyDegrees = ArrayList(studyDegrees.filterIsInstance<String>())
     binding.profileStudyFormDegree.setSpinnerList(studyDegrees)
   }
 
@@ -167,7 +169,7 @@ class ProfileStudyFormFragment: Hilt_ProfileStudyFormFragment(), ProfileStudyFor
     binding.profileStudyFormDegree.isClickable = isEnabled
     // An empty validator list drops the mandatory check, so form validation does not block on a
     // disabled degree.
-    binding.profileStudyFormDegree.setValidatorTypes(if (isEnabled) Validations.mandatoryValidation() else ArrayList())
+    binding.profileStudyFormDegree.validatorTypes = if (isEnabled) Validations.mandatoryValidation() else ArrayList()
   }
 
   override fun setStudyDegree(resId: Int) {
@@ -202,7 +204,7 @@ class ProfileStudyFormFragment: Hilt_ProfileStudyFormFragment(), ProfileStudyFor
   override fun setEnableToDateField(isStudyCurrent: Boolean) {
     binding.profileStudyFormDateTo.isEnabled = isStudyCurrent
     binding.profileStudyFormDateTo.isClickable = isStudyCurrent
-    binding.profileStudyFormDateTo.setValidatorTypes(if (isStudyCurrent) Validations.mandatoryValidation() else ArrayList())
+    binding.profileStudyFormDateTo.validatorTypes = if (isStudyCurrent) Validations.mandatoryValidation() else ArrayList()
   }
 
   override fun getStudyCenter() = binding.profileStudyFormCenter.getText()

@@ -116,7 +116,8 @@ class ProfileStudyFormPresenter @Inject constructor() :
     isWizardCv = true
   }
 
-  override fun setCvStudiesResponseDto(cvStudiesResponseDto: ArrayList<CvStudiesResponseDetailDto>) {
+  override fun setCvStudiesResponseDto(cvStudiesResponseDto: ArrayList<*>) {
+    val cvStudiesResponseDto = ArrayList(cvStudiesResponseDto.filterIsInstance<CvStudiesResponseDetailDto>())
     restOfStudies = cvStudiesResponseDto
   }
 
@@ -129,7 +130,8 @@ class ProfileStudyFormPresenter @Inject constructor() :
     profileInteractor.getCommonsKnowledgeGroup(this, KnowledgesGroupTypes.STUDY_LEVELS)
   }
 
-  override fun onGetCommonsKnowledgeGroupSuccess(knowledgeDtos: ArrayList<KnowledgeDto>) {
+  override fun onGetCommonsKnowledgeGroupSuccess(knowledgeDtos: ArrayList<*>?) {
+    val knowledgeDtos = knowledgeDtos?.let { ArrayList(knowledgeDtos.filterIsInstance<KnowledgeDto>()) }
     studyLevels = knowledgeDtos
 
     view.fillStudyLevels(getStudyLevelNames())
@@ -319,13 +321,13 @@ class ProfileStudyFormPresenter @Inject constructor() :
 
   private fun showConnectionErrorAlert() {
     DialogSetup().run {
-      setAlertType(DialogAlertType.ERROR)
-      setTitleResourceId(R.string.wizard_connection_error_title)
-      setMessageResourceId(R.string.wizard_connection_error_message)
-      setOnlyAcceptOption(true)
-      setAcceptButtonTextResourceId(R.string.wizard_cv_error_button)
-      setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-      setAccept(DialogActionType.NO_ACTION)
+      alertType = DialogAlertType.ERROR
+      titleResourceId = R.string.wizard_connection_error_title
+      messageResourceId = R.string.wizard_connection_error_message
+      isOnlyAcceptOption = true
+      acceptButtonTextResourceId = R.string.wizard_cv_error_button
+      acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+      accept = DialogActionType.NO_ACTION
       view.showDialog(this@ProfileStudyFormPresenter, this)
     }
   }
@@ -343,12 +345,12 @@ class ProfileStudyFormPresenter @Inject constructor() :
    * id.
    */
   private fun getStudyAsResponse(): CvStudiesResponseDetailDto {
-    val level = KeyValueDto(getIdFromLevel(view.getLevel()), view.getLevel())
-    val degree = KeyValueDto(getIdFromDegree(view.getDegree()), view.getDegree())
-    val center = view.getStudyCenter()
-    val comment = view.getComment()
-    val beginDate = KUtilsDate.getDateFromMilis(view.getBeginDate())
-    val endDate = KUtilsDate.getDateFromMilis(view.getEndDate())
+    val level = KeyValueDto(getIdFromLevel(view.level), view.level)
+    val degree = KeyValueDto(getIdFromDegree(view.degree), view.degree)
+    val center = view.studyCenter
+    val comment = view.comment
+    val beginDate = KUtilsDate.getDateFromMilis(view.beginDate)
+    val endDate = KUtilsDate.getDateFromMilis(view.endDate)
     val isCurrentlyStudying = view.currentlyStudying
     val comments = ""
     return CvStudiesResponseDetailDto(level, degree, center, comment, beginDate, endDate, isCurrentlyStudying, comments)
@@ -403,7 +405,7 @@ class ProfileStudyFormPresenter @Inject constructor() :
     view.buildStudyPicker(inputTitle)
   }
 
-  override fun showDatePicker(datePicker: MaterialDatePicker<*>) {
+  override fun showDatePicker(datePicker: MaterialDatePicker<Long>) {
     view.showStudyDatePicker(datePicker)
   }
 
@@ -464,12 +466,12 @@ class ProfileStudyFormPresenter @Inject constructor() :
   }
 
   private fun getStudyRequestDetail(): CvStudyRequestDetailDto {
-    val levelId = getIdFromLevel(view.getLevel())
-    val degreeId = getIdFromDegree(view.getDegree())
-    val center = view.getStudyCenter()
-    val comment = view.getComment()
-    val beginDate = KUtilsDate.getDateFromMilis(view.getBeginDate())
-    val endDate = KUtilsDate.getDateFromMilis(view.getEndDate())
+    val levelId = getIdFromLevel(view.level)
+    val degreeId = getIdFromDegree(view.degree)
+    val center = view.studyCenter
+    val comment = view.comment
+    val beginDate = KUtilsDate.getDateFromMilis(view.beginDate)
+    val endDate = KUtilsDate.getDateFromMilis(view.endDate)
     val currentlyStudying = view.currentlyStudying
     val modificationTypeCode = ""
     return CvStudyRequestDetailDto(levelId, degreeId, center, comment, beginDate, endDate, currentlyStudying, modificationTypeCode)
@@ -528,13 +530,13 @@ class ProfileStudyFormPresenter @Inject constructor() :
 
   private fun showSuccessDialog() {
     DialogSetup().run {
-      setAlertType(DialogAlertType.SUCCESS)
-      setTitleResourceId(R.string.profile_edit_studies_success_title)
-      setMessageResourceId(R.string.profile_edit_studies_success_message)
-      setOnlyAcceptOption(true)
-      setAcceptButtonTextResourceId(R.string.wizard_cv_error_button)
-      setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-      setAccept(DialogActionType.CONTINUE)
+      alertType = DialogAlertType.SUCCESS
+      titleResourceId = R.string.profile_edit_studies_success_title
+      messageResourceId = R.string.profile_edit_studies_success_message
+      isOnlyAcceptOption = true
+      acceptButtonTextResourceId = R.string.wizard_cv_error_button
+      acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+      accept = DialogActionType.CONTINUE
       view.showDialog(this@ProfileStudyFormPresenter, this)
     }
   }

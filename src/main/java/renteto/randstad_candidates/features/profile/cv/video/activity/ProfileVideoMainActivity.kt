@@ -62,7 +62,7 @@ class ProfileVideoMainActivity : Hilt_ProfileVideoMainActivity(), ProfileVideoMa
     }
 
     private fun setCandidateHasVideo(candidateHasVideo: Boolean) {
-        candidateInfoManager.setCandidateHasVideo(candidateHasVideo, true)
+        candidateInfoManager.candidateHasVideo = candidateHasVideo, true
     }
 
     override fun bindActions() {
@@ -81,7 +81,7 @@ class ProfileVideoMainActivity : Hilt_ProfileVideoMainActivity(), ProfileVideoMa
     }
 
     override fun updateCandidateHasVideo(candidateHasVideo: Boolean) {
-        candidateInfoManager.setCandidateHasVideo(candidateHasVideo, true)
+        candidateInfoManager.candidateHasVideo = candidateHasVideo, true
     }
 
     /**
@@ -92,7 +92,7 @@ class ProfileVideoMainActivity : Hilt_ProfileVideoMainActivity(), ProfileVideoMa
     }
 
     override fun getCandidate(): Boolean {
-        return candidateInfoManager.getCandidateHasVideo()
+        return candidateInfoManager.candidateHasVideo
     }
 
     override fun getContainerId(): Int {

@@ -3,7 +3,7 @@ package renteto.randstad_candidates.features.profile.cv.video.activity
 import renteto.randstad_candidates.features.base.BaseView
 
 interface ProfileVideoMainContract {
-    interface View : BaseView<Presenter?> {
+    interface View : BaseView {
         fun getExtras()
         fun bindActions()
         fun initializeUI()

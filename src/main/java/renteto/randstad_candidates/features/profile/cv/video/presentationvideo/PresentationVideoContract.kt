@@ -3,7 +3,7 @@ package renteto.randstad_candidates.features.profile.cv.video.presentationvideo
 import renteto.randstad_candidates.features.base.BaseView
 
 interface PresentationVideoContract {
-    interface View : BaseView<Presenter?> {
+    interface View : BaseView {
         fun bindActions()
         fun setVideoElementsVisibility(isVisible: Boolean)
         /**

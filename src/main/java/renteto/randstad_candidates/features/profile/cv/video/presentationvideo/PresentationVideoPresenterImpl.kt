@@ -54,7 +54,7 @@ class PresentationVideoPresenterImpl @Inject constructor() : PresentationVideoCo
                 alertType = DialogAlertType.WARNING
 
                 titleResourceId = R.string.wizard_video_has_video_title
-                setMessageResourceId(R.string.wizard_video_has_video_message)
+                messageResourceId = R.string.wizard_video_has_video_message
 
                 acceptButtonTextResourceId = R.string.wizard_video_has_video_accept
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
@@ -133,7 +133,7 @@ class PresentationVideoPresenterImpl @Inject constructor() : PresentationVideoCo
                 messageResourceId = R.string.profile_video_delete_error_body
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 accept = DialogActionType.NO_ACTION
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
             }
         )
     }

@@ -58,7 +58,7 @@ class ProfilePersonalDataActivity :
 
   public override fun onStartOffsetChangedListener() {
     binding.profileAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-      override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State?) {
+      override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
         // Only non-null states reach the collapsing toolbar.
         if (state != null) {
           binding.profilePersonalDataCollapsingToolbar.onAppBarStateChange(

@@ -8,7 +8,7 @@ interface ProfilePersonalDataContract {
     fun onStart()
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun initializeUI()
     fun bindActions()
     /**

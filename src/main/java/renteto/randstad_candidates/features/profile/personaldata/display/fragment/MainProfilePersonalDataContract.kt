@@ -6,7 +6,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface MainProfilePersonalDataContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun updateName(name: String?)
     fun updateFirstSurname(firstSurname: String?)
     fun updateSecondSurname(secondSurname: String?)

@@ -77,11 +77,11 @@ class MainProfilePersonalDataFragment :
    * match. An unknown title is ignored.
    */
   override fun onEditButtonClick(sectionTitle: String) {
-    if (sectionTitle == binding.profilePersonalDataEdit.getSectionTitle()) {
+    if (sectionTitle == binding.profilePersonalDataEdit.sectionTitle) {
       profilePersonalPresenter.onEditPersonalData()
-    } else if (sectionTitle == binding.profilePhysicalAddressEdit.getSectionTitle()) {
+    } else if (sectionTitle == binding.profilePhysicalAddressEdit.sectionTitle) {
       profilePersonalPresenter.onEditPhysicalAddress()
-    } else if (sectionTitle == binding.profileSocialProfilesEdit.getSectionTitle()) {
+    } else if (sectionTitle == binding.profileSocialProfilesEdit.sectionTitle) {
       profilePersonalPresenter.onEditSocialData()
     }
   }

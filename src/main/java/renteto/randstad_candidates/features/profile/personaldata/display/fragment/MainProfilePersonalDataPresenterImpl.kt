@@ -242,7 +242,7 @@ class MainProfilePersonalDataPresenterImpl @Inject constructor() :
       alertType = DialogAlertType.ERROR
       titleResourceId = R.string.randstad_error_dialog_title
       messageResourceId = R.string.randstad_error_dialog_message
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       acceptButtonTextResourceId = R.string.randstad_error_dialog_button_accept
       // The only button leads back, and the callback below then closes the screen.

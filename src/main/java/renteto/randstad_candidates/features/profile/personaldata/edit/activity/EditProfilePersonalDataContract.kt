@@ -11,7 +11,7 @@ import renteto.randstad_candidates.model.profile.ProfilePersonalDataDto
  */
 interface EditProfilePersonalDataContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun getToolbarLayout():RandstadCollapsedToolbar
         fun getExtras()
         fun bindActions()

@@ -123,18 +123,18 @@ class EditProfilePersonalDataPresenter @Inject constructor() : EditProfilePerson
 
     private fun showExitConfirmDialog() {
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(DialogAlertType.WARNING)
-        dialogSetup.setTitleResourceId(R.string.profile_back_error_title)
-        dialogSetup.setMessageResourceId(R.string.profile_back_error_message)
-        dialogSetup.setOnlyAcceptOption(false)
-        dialogSetup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-        dialogSetup.setCancelButtonTextResourceId(R.string.exit_warning_secondary_button_text)
+        dialogSetup.alertType = DialogAlertType.WARNING
+        dialogSetup.titleResourceId = R.string.profile_back_error_title
+        dialogSetup.messageResourceId = R.string.profile_back_error_message
+        dialogSetup.isOnlyAcceptOption = false
+        dialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+        dialogSetup.cancelButtonTextResourceId = R.string.exit_warning_secondary_button_text
         // The cancel button leaves the screen via BACK.
-        dialogSetup.setCancel(DialogActionType.BACK)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setAcceptButtonTextResourceId(R.string.exit_warning_main_button_text)
+        dialogSetup.cancel = DialogActionType.BACK
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.acceptButtonTextResourceId = R.string.exit_warning_main_button_text
         // The accept button closes the dialog and keeps the user on the form.
-        dialogSetup.setAccept(DialogActionType.NO_ACTION)
+        dialogSetup.accept = DialogActionType.NO_ACTION
         view.showDialog(this, dialogSetup)
     }
 }

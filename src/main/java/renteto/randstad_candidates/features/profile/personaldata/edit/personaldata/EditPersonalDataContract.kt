@@ -16,7 +16,7 @@ import renteto.randstad_candidates.model.profile.personaldata.PersonalDataRespon
  */
 interface EditPersonalDataContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun getRandstadForm(): RandstadForm
 

@@ -116,26 +116,26 @@ class EditPersonalDataFragment : Hilt_EditPersonalDataFragment(),
     private fun initDocumentNumber() {
         binding.editPersonalDataDocumentNumber.initTextInput(this, mandatoryValidation())
         binding.editPersonalDataDocumentNumber.initTextInfoInput(this)
-        binding.editPersonalDataDocumentNumber.setDialogInfo(InputFieldTypes.DOCUMENT_NUMBER.getId())
+        binding.editPersonalDataDocumentNumber.setDialogInfo(InputFieldTypes.DOCUMENT_NUMBER.id)
     }
 
     private fun initDocumentType() {
         binding.editPersonalDataDocumentType.initTextInput(this, mandatoryValidation())
         binding.editPersonalDataDocumentType.initTextInfoInput(this)
-        binding.editPersonalDataDocumentType.setDialogInfo(InputFieldTypes.DOCUMENT_TYPE.getId())
+        binding.editPersonalDataDocumentType.setDialogInfo(InputFieldTypes.DOCUMENT_TYPE.id)
     }
 
     private fun initEmail() {
         binding.editPersonalDataEmail.initTextInput(this, mandatoryValidation())
         binding.editPersonalDataEmail.initTextInfoInput(this)
-        binding.editPersonalDataEmail.setDialogInfo(InputFieldTypes.EMAIL.getId())
+        binding.editPersonalDataEmail.setDialogInfo(InputFieldTypes.EMAIL.id)
     }
 
 
     private fun initPhoneNumber() {
         binding.editPersonalDataPhoneNumber.initPhoneNumberInput(this, mandatoryValidation())
         binding.editPersonalDataPhoneNumber.initPhoneNumberInfoInput(this)
-        binding.editPersonalDataPhoneNumber.setDialogInfo(InputFieldTypes.PHONE.getId())
+        binding.editPersonalDataPhoneNumber.setDialogInfo(InputFieldTypes.PHONE.id)
         // The prefix spinner is mandatory as well, even though setPrefixSpinner fills it as
         // disabled.
         binding.editPersonalDataPhoneNumber.initSpinner(this, mandatoryValidation())
@@ -188,7 +188,7 @@ class EditPersonalDataFragment : Hilt_EditPersonalDataFragment(),
         binding.editPersonalDataBirthDate.buildDatePicker(constraints)
     }
 
-    override fun showDatePicker(datePicker: MaterialDatePicker<Any>) {
+    override fun showDatePicker(datePicker: MaterialDatePicker<*>) {
         // Without a host activity the picker is silently not shown. The tag reuses the extras key
         // string.
         activity?.supportFragmentManager?.let { fm -> datePicker.show(fm, "PROFILE_EDIT_PERSONAL_DATA_KEY") }
@@ -268,7 +268,7 @@ class EditPersonalDataFragment : Hilt_EditPersonalDataFragment(),
         return binding.editPersonalDataBirthDate
     }
 
-    override fun updateBirthDate(formattedDate: String) {
+    override fun updateBirthDate(formattedDate: String?) {
         binding.editPersonalDataBirthDate.setInputDateValue(formattedDate)
     }
 
@@ -288,19 +288,19 @@ class EditPersonalDataFragment : Hilt_EditPersonalDataFragment(),
         binding.editPersonalDataEmail.setText(email)
     }
 
-    override fun updateNationality(nationality: String) {
+    override fun updateNationality(nationality: String?) {
         binding.editPersonalDataNationality.setText(nationality)
     }
 
-    override fun updateDocumentType(documentType: String) {
+    override fun updateDocumentType(documentType: String?) {
         binding.editPersonalDataDocumentType.setText(documentType)
     }
 
-    override fun updateDocumentNumber(documentNumber: String) {
+    override fun updateDocumentNumber(documentNumber: String?) {
         binding.editPersonalDataDocumentNumber.setText(documentNumber)
     }
 
-    override fun updateWorkPermit(permitList: List<String>, permitSelected: String) {
+    override fun updateWorkPermit(permitList: List<String?>, permitSelected: String?) {
         binding.editPersonalDataWorkPermit.setSpinnerList(permitList)
         binding.editPersonalDataWorkPermit.setSpinnerText(permitSelected)
     }

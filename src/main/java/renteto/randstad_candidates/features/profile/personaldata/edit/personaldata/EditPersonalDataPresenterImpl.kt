@@ -167,15 +167,15 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
   fun onPhoneEmailInfoButtonClicked() {
     view.showDialog(
       this, DialogSetup().apply {
-        setAlertType(DialogAlertType.INFO)
-        setTitleResourceId(R.string.profile_personal_data_change_info_warning_title)
-        setMessageResourceId(R.string.profile_personal_data_change_info_warning_message)
-        setAcceptButtonTextResourceId(R.string.profile_personal_data_change_info_warning_accept_button_text)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        setAccept(DialogActionType.CONTINUE)
-        setCancelButtonTextResourceId(R.string.alert_button_not_now)
-        setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-        setCancel(DialogActionType.CANCEL)
+        alertType = DialogAlertType.INFO
+        titleResourceId = R.string.profile_personal_data_change_info_warning_title
+        messageResourceId = R.string.profile_personal_data_change_info_warning_message
+        acceptButtonTextResourceId = R.string.profile_personal_data_change_info_warning_accept_button_text
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        accept = DialogActionType.CONTINUE
+        cancelButtonTextResourceId = R.string.alert_button_not_now
+        cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+        cancel = DialogActionType.CANCEL
       }
     )
   }
@@ -183,15 +183,15 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
   fun onDocumentInfoButtonClicked() {
     view.showDialog(
       this, DialogSetup().apply {
-        setAlertType(DialogAlertType.INFO)
-        setTitleResourceId(R.string.profile_personal_data_change_info_warning_title)
-        setMessageResourceId(R.string.profile_personal_data_change_document_warning_message)
-        setAcceptButtonTextResourceId(R.string.profile_personal_data_change_info_warning_accept_button_text)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        setAccept(DialogActionType.CONTINUE)
-        setCancelButtonTextResourceId(R.string.alert_button_not_now)
-        setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-        setCancel(DialogActionType.CANCEL)
+        alertType = DialogAlertType.INFO
+        titleResourceId = R.string.profile_personal_data_change_info_warning_title
+        messageResourceId = R.string.profile_personal_data_change_document_warning_message
+        acceptButtonTextResourceId = R.string.profile_personal_data_change_info_warning_accept_button_text
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        accept = DialogActionType.CONTINUE
+        cancelButtonTextResourceId = R.string.alert_button_not_now
+        cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+        cancel = DialogActionType.CANCEL
       }
     )
   }
@@ -302,11 +302,11 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
     view.showDialog(
       this,
       DialogSetup().apply {
-        setAlertType(DialogAlertType.ERROR)
-        setTitleResourceId(titleResourceId)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        setAccept(DialogActionType.NO_ACTION)
-        setOnlyAcceptOption(true)
+        alertType = DialogAlertType.ERROR
+        titleResourceId = titleResourceId
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        accept = DialogActionType.NO_ACTION
+        isOnlyAcceptOption = true
       }
     )
   }
@@ -448,13 +448,13 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
     view.showDialog(
       this,
       DialogSetup().apply {
-        setAlertType(DialogAlertType.SUCCESS)
-        setTitleResourceId(R.string.profile_edit_confirmation_title)
-        setMessageResourceId(R.string.profile_edit_confirmation_message)
-        setAcceptButtonTextResourceId(R.string.profile_edit_confirmation_button)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        setAccept(DialogActionType.FINISH)
-        setOnlyAcceptOption(true)
+        alertType = DialogAlertType.SUCCESS
+        titleResourceId = R.string.profile_edit_confirmation_title
+        messageResourceId = R.string.profile_edit_confirmation_message
+        acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        accept = DialogActionType.FINISH
+        isOnlyAcceptOption = true
       }
     )
   }

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.model.profile.AddressDataResponseDto
  */
 interface EditPhysicalAddressContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun getExtras()
 

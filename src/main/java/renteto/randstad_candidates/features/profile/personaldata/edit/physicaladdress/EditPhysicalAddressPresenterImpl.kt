@@ -282,7 +282,7 @@ class EditPhysicalAddressPresenterImpl @Inject constructor() : EditPhysicalAddre
         setupBuilder.titleResourceId = resourceId
         setupBuilder.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         setupBuilder.accept = DialogActionType.NO_ACTION
-        setupBuilder.onlyAcceptOption = true
+        setupBuilder.isOnlyAcceptOption = true
         view.showDialog(this, setupBuilder)
     }
 
@@ -295,7 +295,7 @@ class EditPhysicalAddressPresenterImpl @Inject constructor() : EditPhysicalAddre
         setupBuilder.acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
         setupBuilder.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         setupBuilder.accept = DialogActionType.FINISH
-        setupBuilder.onlyAcceptOption = true
+        setupBuilder.isOnlyAcceptOption = true
         view.showDialog(this, setupBuilder)
     }
 

@@ -18,7 +18,7 @@ interface EditSocialMediaContract {
     fun onTextFinishedListener(text: String, section: String)
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun initializeListeners()
     fun navigateBack()
     fun getExtras()

@@ -165,7 +165,7 @@ class EditSocialMediaPresenterImpl @Inject constructor() : EditSocialMediaContra
         titleText = errorMessage
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
     )
   }
@@ -181,7 +181,7 @@ class EditSocialMediaPresenterImpl @Inject constructor() : EditSocialMediaContra
         acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.FINISH
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
     )
   }

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.model.JobTypePredictedDto
 
 interface JobtypeMainContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun initializeJobTypeList(activeSearchList: ArrayList<SimpleKeyValueDto>, listener: SimpleListAdapter.OnItemSelectedListener)
 

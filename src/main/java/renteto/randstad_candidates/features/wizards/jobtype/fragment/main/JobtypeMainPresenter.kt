@@ -207,7 +207,7 @@ class JobtypeMainPresenter @Inject constructor() :
       // NO_ACTION falls into the empty branch of onRandstadActionDialogListener, so accepting only
       // closes the dialog and the wizard stays open.
       accept = DialogActionType.NO_ACTION
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
     })
   }
 
@@ -220,7 +220,7 @@ class JobtypeMainPresenter @Inject constructor() :
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       accept = DialogActionType.NO_ACTION
       acceptButtonTextResourceId = R.string.understood_button
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
     })
   }
 }

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.model.JobTypePredictedDto
  */
 interface JobtypeSearchContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun initializeListeners()
 

@@ -12,7 +12,7 @@ import renteto.randstad_candidates.model.JobTypePredictedDto
  */
 interface JobtypeSearchListContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun initializeListeners()
 

@@ -80,7 +80,7 @@ class JobtypeSearchListPresenter @Inject constructor() : JobtypeSearchListContra
         view.setButtonEnable(false)
         // Without the flag, the texts already in the layout are kept.
         if (fromDesiredJobtype) {
-            view.setTitleText(stringManager.getString(R.string.fragment_wished_jobtype_search_title))
+            view.titleText = stringManager.getString(R.string.fragment_wished_jobtype_search_title)
             view.setFirstParagraphText(stringManager.getString(R.string.fragment_wished_jobtype_search_first_paragraph))
             view.setSecondParagraphText(stringManager.getString(R.string.fragment_wished_jobtype_search_second_paragraph))
         }
@@ -198,7 +198,7 @@ class JobtypeSearchListPresenter @Inject constructor() : JobtypeSearchListContra
         dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         dialogSetup.acceptButtonTextResourceId = R.string.understood_button
         dialogSetup.accept = DialogActionType.NO_ACTION
-        dialogSetup.onlyAcceptOption = true
+        dialogSetup.isOnlyAcceptOption = true
         view.showDialog(this, dialogSetup)
     }
 }

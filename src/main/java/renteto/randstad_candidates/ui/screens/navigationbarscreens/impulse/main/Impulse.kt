@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.impulse.main
 
+import android.net.Uri
+import androidx.compose.foundation.ScrollState
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -314,24 +316,24 @@ fun ImpulseMainContent(
     // Values from candidate state take precedence, and the stored preferences fill in when they
     // are null. An unknown level name falls back to BRONZE.
     RCollapsableImpulseHolder(
-        title = getUserName(preferencesManager),
+        userName = getUserName(preferencesManager),
         imageBitmap = getImageBitmap(candidateState, preferencesManager),
         points = candidateState.points ?: preferencesManager.preferencesManagerUserPoints,
-        userType = RandstadProfileTypes.getProfileTypeByName(
+        level = RandstadProfileTypes.getProfileTypeByName(
             candidateState.level ?: preferencesManager.preferencesManagerUserLevel
         ) ?: RandstadProfileTypes.BRONZE,
-        onDonutClick = {
+        onProfileIconClick = {
             if (logged) {
                 context.navigateToPhoto(candidateInfoManager, wizardMinLauncher)
             }
         },
-        onVideoClick = {
+        onRightIconClick = {
             val intent = Intent(context, YoutubeVideoActivity::class.java).apply {
                 putExtra("YOU_TUBE_VIDEO_ID", "ptOsu6qdrGY")
             }
             context.startActivity(intent)
         },
-        { scrollState ->
+        content = { scrollState ->
             if (candidateState.hasDocsToSign && showDialog && !Didomi.getInstance().isNoticeVisible()) { SignatureDialog(vm) }
 
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -350,7 +352,7 @@ fun ImpulseMainContent(
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
-                            .verticalScroll(scrollState),
+                            .verticalScroll(scrollState as ScrollState),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
@@ -367,8 +369,8 @@ fun ImpulseMainContent(
                 }
             }
         },
-        serviceState.state == ServiceStateTypes.LOADING,
-        logged
+        showProgressDialog = serviceState.state == ServiceStateTypes.LOADING,
+        isLogged = logged
     )
 }
 
@@ -483,7 +485,7 @@ fun ImpulseLoggedContent(
         ) {
             // items receives an index, and each item gets the whole list plus that index.
             items(unlockedFeatures.size) { feature ->
-                UnlockedFeatureItem(unlockedFeatures, vm, feature)
+                UnlockedFeatureItemContent(unlockedFeatures, vm)(this, feature)
             }
         }
         Spacer(modifier = Modifier.height(30.dp))
@@ -509,7 +511,7 @@ fun ImpulseLoggedContent(
             contentPadding = PaddingValues(start = 20.dp)
         ) {
             items(lockedFeatures.size) { feature ->
-                LockedFeatureItem(lockedFeatures, vm, feature)
+                LockedFeatureItemContent(lockedFeatures, vm)(this, feature)
             }
         }
     }
@@ -702,4 +704,11 @@ fun SignatureDialog(vm: ImpulseViewModel) {
         isOnlyAcceptance = false,
         confirmationButtonText = stringResource(R.string.profile_sign_action)
     )
+}
+
+/**
+ * Opens a feature's video address in the app that handles it (the YouTube app or the browser).
+ */
+private fun Context.openVideo(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }

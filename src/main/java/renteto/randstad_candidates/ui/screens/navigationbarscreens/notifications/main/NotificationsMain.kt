@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.notifications.main
 
+import androidx.compose.foundation.ScrollState
 import android.content.Context
 
 import androidx.compose.foundation.clickable
@@ -107,7 +108,7 @@ fun NotificationsMain(model: NotificationsViewModel = koinViewModel()) {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .verticalScroll(scrollState)
+                        .verticalScroll(scrollState as ScrollState)
                         .padding(horizontal = 20.dp)
                         .padding(top = 30.dp)
                         .padding(bottom = 150.dp)

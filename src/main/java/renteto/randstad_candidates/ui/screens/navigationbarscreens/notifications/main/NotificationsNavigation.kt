@@ -33,6 +33,7 @@ fun getNotificationComposeNavigation(navHostController: NavHostController, notif
         NotificationTypes.PAYROLL -> getPayrollComposeNavigation(navHostController, notification)
         NotificationTypes.ALERT -> getJobAlertNotificationComposeNavigation(navHostController, notification)
         NotificationTypes.JOB_CALLS -> getJobCallsNotificationComposeNavigation(navHostController, notification)
+        else -> {}
     }
 }
 

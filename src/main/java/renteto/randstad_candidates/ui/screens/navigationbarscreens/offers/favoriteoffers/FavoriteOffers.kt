@@ -136,23 +136,23 @@ fun FavoriteOffers(
         RDialog(
           title = stringResource(id = R.string.randstad_offers_favourite_offers_delete_favourite_title),
           body = stringResource(id = R.string.randstad_dialog_delete_text),
-          onSecondaryButtonClick = {
+          onConfirmation = {
             showDeleteDialog.value = !showDeleteDialog.value
             vm.unFavoriteOfferData()
           },
-          onButtonExitClick = {
+          onDismissRequest = {
             showDeleteDialog.value = !showDeleteDialog.value
             vm.setOfferToHide(null)
           },
           type = RStateTypes.DELETE,
-          false,
-          primaryButton = stringResource(
+          isOnlyAcceptance = false,
+          confirmationButtonText = stringResource(
             id = R.string.randstad_dialog_delete_button_delete
           ),
-          secondaryButton = stringResource(
+          dismissButtonText = stringResource(
             id = R.string.randstad_dialog_delete_button_cancel
           ),
-          rButtonStates = RButtonStates.FILLED
+          confirmationButtonType = RButtonStates.FILLED
         )
       }
       if (serviceState.value.state == ServiceStateTypes.ERROR) {

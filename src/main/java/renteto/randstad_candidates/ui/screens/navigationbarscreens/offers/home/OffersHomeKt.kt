@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.offers.home
 
+import androidx.compose.foundation.ScrollState
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -100,13 +101,13 @@ fun OffersHome(navController: NavHostController, vm: OffersHomeViewModel = koinV
         // data loads.
         RCollapsableGenericHolder(
             text = R.string.filter_bar_collapsed_offers_text,
-            showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
-        ) {
+            showProgressDialog = serviceState.state == ServiceStateTypes.LOADING,
+            content = {
             // Scrolls with the state the holder passes in, not with a state of its own.
             Column(
                 Modifier
                     .padding(horizontal = 20.dp)
-                    .verticalScroll(it),
+                    .verticalScroll(it as ScrollState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -151,6 +152,7 @@ fun OffersHome(navController: NavHostController, vm: OffersHomeViewModel = koinV
             // unhandled type draw nothing.
             OfferHomeDialog(dialogType, navController) { type -> dialogType = type }
         }
+        )
     }
 }
 

@@ -285,7 +285,7 @@ fun OfferDetail(
         vm.tempOfferDto?.let {
             vm.savingFlow(false)
             vm.setUserFavoriteOffer(it.offerId, !it.isIsUserFavorite) { state ->
-                vm.setTempOfferDto(null)
+                vm.tempOfferDto = null
                 if (state != ServiceStateTypes.SUCCESS) {
                     vm.setDialogType(DialogType.OfferFavoriteError)
                 }
@@ -296,7 +296,7 @@ fun OfferDetail(
         vm.tempRelatedOfferDto?.let {
             vm.savingFlow(false)
             vm.setUserFavoriteOffer(it.offerId, !it.isIsUserFavorite) { state ->
-                vm.setTempRelatedOfferDto(null)
+                vm.tempRelatedOfferDto = null
                 if (state != ServiceStateTypes.SUCCESS) {
                     vm.setDialogType(DialogType.OfferFavoriteError)
                 }
@@ -359,12 +359,12 @@ fun OfferDetail(
     // The offer id comes from offerData so it is ready before the detail loads. The other header
     // fields fill in from the loaded detail.
     RCollapsableOfferDetailHolder(
-        offerId = offerData.offerId,
-        title = offerDetailState.value.title.orEmpty(),
+        id = offerData.offerId.toLong(),
+        name = offerDetailState.value.title.orEmpty(),
         location = OfferDetailDto.getFormattedLocation(offerDetailState.value),
         salary = OfferDetailDto.getSalaryFormatted(offerDetailState.value),
-        isFavorite = isFavoriteState.value,
-        onFavoriteClick = { isFav, id ->
+        isFavourite = isFavoriteState.value,
+        onFavouriteButtonClick = { isFav, id ->
             setOfferFav(
                 vm,
                 id,
@@ -378,15 +378,15 @@ fun OfferDetail(
                 }
             )
         },
-        onShareClick = {
+        onShareButtonClick = {
             vm.shareAnalytic()
             shareOfferIntent(offerDetailState.value, context)
         },
-        onBackClick = {
+        onLeftIconClick = {
             vm.backActionAnalytic()
             onFinish(!offerButtonEnabled.value)
         },
-        { scrollState ->
+        content = { scrollState ->
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
@@ -460,7 +460,7 @@ fun OfferDetail(
                 )
             }
         },
-        isLoading = serviceState.value.state == ServiceStateTypes.LOADING
+        showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING
     )
     BackHandler(false) {
         vm.backActionAnalytic()
@@ -857,8 +857,8 @@ private fun OfferDetailDialog(
             },
             onDismissRequest = {
                 onSetDialogType(DialogType.None)
-                model.setTempOfferDto(null)
-                model.setTempRelatedOfferDto(null)
+                model.tempOfferDto = null
+                model.tempRelatedOfferDto = null
             },
             type = RStateTypes.WARNING,
             isOnlyAcceptance = !(false),
@@ -883,8 +883,8 @@ private fun OfferDetailDialog(
                 onSetDialogType(
                     DialogType.None
                 )
-                model.setLoginProcess(true)
-                LoginFlags.setOfferDetailLoginFlow(true)
+                model.loginProcess = true
+                LoginFlags.offerDetailLoginFlow = true
                 localNavController.navigate(Screens.LoginTypePicker.route)
             },
             onDismissRequest = { onSetDialogType(DialogType.None) },
@@ -1084,7 +1084,7 @@ private fun setOfferFav(
             }
         }
     } else {
-        model.setTempOfferDto(offerDto)
+        model.tempOfferDto = offerDto
         setDialogType(DialogType.OfferFavorite)
     }
 }

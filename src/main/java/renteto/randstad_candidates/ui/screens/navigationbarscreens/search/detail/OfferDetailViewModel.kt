@@ -28,7 +28,6 @@ import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
 import renteto.randstad_candidates.model.commons.availability.AvailabilityItemDto
 import renteto.randstad_candidates.model.offers.OfferDetailDto
 import renteto.randstad_candidates.model.offers.OfferDto
-import renteto.randstad_candidates.model.profile.ProfileCVModel
 import renteto.randstad_candidates.model.profile.ProfileCvModelResponseDto
 import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsListDto
 import renteto.randstad_candidates.repository.remotes.MyProfileComposeServiceImpl
@@ -80,7 +79,7 @@ class OfferDetailViewModel(
      * This stays empty until screening questions are loaded, so question counters report 0 before
      * that.
      */
-    private var sqList = ScreeningQuestionsListDto(arrayListOf())
+    internal var sqList = ScreeningQuestionsListDto(arrayListOf())
 
     internal var _offerDetail = MutableStateFlow(OfferDetailDto())
 
@@ -261,9 +260,9 @@ class OfferDetailViewModel(
             // This call is made directly, without async. Its Result is mapped by
             // setNewSubscriptionResult.
             val subscribeToNApiCall = newApiServiceImpl.subscribeToNewOfferApply(
-                offerId = _offerDetail.value.offerId,
-                sourceId = _offerDetail.value.sourceId,
-                externalOfferId = _offerDetail.value.externalOfferId
+                offerId = _offerDetail.value.offerId.toLong(),
+                applyType = _offerDetail.value.sourceId,
+                message = _offerDetail.value.externalOfferId.orEmpty()
             )
             setNewSubscriptionResult(subscribeToNApiCall)
         }
@@ -506,8 +505,8 @@ class OfferDetailViewModel(
                     jobModality = _offerDetail.value.workModality?.name,
                     category = _offerDetail.value.jobtype?.name,
                     screeningQuestion = getAnalyticBoolFlag(_offerDetail.value.hasScreeningQuestions),
-                    similarOffer = getAnalyticBoolFlag(offerDto?.isSimilarOffer() ?: false),
-                    recomendedOffer = getAnalyticBoolFlag(offerDto?.isRecommendedOffer() ?: false),
+                    similarOffer = getAnalyticBoolFlag(offerDto?.isSimilarOffer ?: false),
+                    recomendedOffer = getAnalyticBoolFlag(offerDto?.isRecommendedOffer ?: false),
                     valueEvent = 1,
                     currency = "EUR"
                 ),
@@ -592,7 +591,7 @@ class OfferDetailViewModel(
         sendAnalytics(
             AnalyticsSharedEvent(
                 ga4EventType = "purchase",
-                idType = "af_purchase",
+                afEventType = "af_purchase",
                 ga4Parameters = GA4Parameters(
                     prevScreenName = "[H]Candidate",
                     currentAction = "[H]Hard Conversion",
@@ -610,8 +609,8 @@ class OfferDetailViewModel(
                     screeningQuestion = getAnalyticBoolFlag(_offerDetail.value.hasScreeningQuestions),
                     questionCounter = sqList.sqQuestions.size,
                     _afEventId = (System.currentTimeMillis() / 1000).toString(),
-                    similarOffer = getAnalyticBoolFlag(offerDto?.isSimilarOffer() ?: false),
-                    recomendedOffer = getAnalyticBoolFlag(offerDto?.isRecommendedOffer() ?: false),
+                    similarOffer = getAnalyticBoolFlag(offerDto?.isSimilarOffer ?: false),
+                    recomendedOffer = getAnalyticBoolFlag(offerDto?.isRecommendedOffer ?: false),
                     valueEvent = 1,
                     _currency = "EUR"
                 ),
@@ -650,8 +649,8 @@ class OfferDetailViewModel(
         val screenName = "/candidatos/detalle-oferta/$companyName/${_offerDetail.value.offerId}"
         val article = AnalyticsEvent(
             screenName = screenName,
-            sectionName = "detalle_oferta",
-            linkName = "volver")
+            category = "detalle_oferta",
+            action = "volver")
         sendAnalytics(article)
     }
 
@@ -661,8 +660,8 @@ class OfferDetailViewModel(
      */
     fun processGA4OJAAnalytics(currentType: GA4OpenJobApplicationTypes) {
         with(GA4OpenJobApplicationManager) {
-            setOfferId(_offerDetail.value.offerId.toString())
-            setOfferType(_offerDetail.value.offerTypeId.toString())
+            offerId = _offerDetail.value.offerId.toString()
+            offerType = _offerDetail.value.offerTypeId.toString()
             setCurrentType(currentType)
         }
     }

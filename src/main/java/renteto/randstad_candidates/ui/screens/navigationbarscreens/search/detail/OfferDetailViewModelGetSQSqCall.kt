@@ -10,7 +10,7 @@ suspend fun OfferDetailViewModel.getSQSqCall(): ScreeningQuestionsListDto? {
     return try {
         talentComposeService.getScreeningQuestions(
             RandstadApplication.jwtOffersToken,
-            _offerDetail.value.offerId
+            _offerDetail.value.offerId.toLong()
         )
     } catch (e: Exception) {
         null

@@ -242,10 +242,10 @@ fun SearchOfferList(
     )
 
     RCollapsableOffersHolder(
-        title = manager.getTitle(),
-        bitmap = candidateState.value.getImageBitmap(manager),
+        userName = manager.getTitle(),
+        imageBitmap = candidateState.value.getImageBitmap(manager),
         points = candidateState.value.points ?: manager.preferencesManagerUserPoints,
-        score = if (filters.value != null) {
+        filterCount = if (filters.value != null) {
             // salaryTypeId entries are not counted in the filter badge. For example, [provinceId,
             // salaryTypeId, term] gives "2", and no filter list gives "0".
             if (filters.value!!.any { it.filterType == "salaryTypeId" }) {
@@ -254,36 +254,36 @@ fun SearchOfferList(
                 filters.value!!.size.toString()
             }
         } else "0",
-        profile = RandstadProfileTypes.getProfileTypeByName(
+        level = RandstadProfileTypes.getProfileTypeByName(
             candidateState.value.level
                 ?: manager.preferencesManagerUserLevel
         ) ?: RandstadProfileTypes.BRONZE,
         isAlertCreated = Utils.isAlertCreated(alertList.value, filters.value),
-        onPictureClicked = {
+        onProfileImageClick = {
             if (RandstadApplication.logged) {
                 navigateToPhoto(context, candidateInfoManager, wizardMinLauncher)
             }
         },
-        onSearchClicked = {
+        onSearchBarClick = {
 
             navHostController.navigate(
                 Screens.RecentSearch.route
             )
         },
-        onFilterClicked = {
+        onFilterButtonClick = {
             navigateToFilters(
                 context
             )
         },
-        onAlertIconClicked = {
+        onAlertButtonClick = {
             alertNavigation(model, alertList.value, filters.value, { type -> dialogType.value = type }, navHostController)
         },
-        componentList,
-        isLoading = offerServiceState.value.state == ServiceStateTypes.LOADING
+        items = componentList,
+        showProgressDialog = offerServiceState.value.state == ServiceStateTypes.LOADING
                 || alertCreationServiceState.value.state == ServiceStateTypes.LOADING
                 || favoriteServiceState.value.state == ServiceStateTypes.LOADING,
         paddingValues = paddingValues,
-        onScrollPages = {
+        onScrollToBottom = {
             offerList.value.pagination?.let { pagination ->
                 if (pagination.page <= pagination.totalPages - 2) {
                     model.searchOffers(pagination.page + 1)
@@ -291,7 +291,7 @@ fun SearchOfferList(
             }
 
         },
-        recommendedClicked = {
+        onRecommendedClick = {
             Screens.RecommendedOffers.navigate(navHostController)
             model.sendRecommendedAnalytic()
         }

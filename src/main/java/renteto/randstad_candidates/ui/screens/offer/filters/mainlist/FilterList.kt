@@ -251,7 +251,7 @@ fun FilterList(
 }
 
 @Composable
-private fun FilterDialogs(serviceState: ServiceState, onDismiss: () -> Unit, creatingAlert: Boolean, onBackClick: () -> Unit) {
+internal fun FilterDialogs(serviceState: ServiceState, onDismiss: () -> Unit, creatingAlert: Boolean, onBackClick: () -> Unit) {
   val context = LocalContext.current
 
   // The success dialog needs both a SUCCESS state and an alert being created. An ERROR state shows
@@ -293,7 +293,7 @@ private fun FilterDialogs(serviceState: ServiceState, onDismiss: () -> Unit, cre
  * hide() suspends, so it is launched in the composition's scope. This lets the sheets' plain
  * callbacks close the sheet.
  */
-private fun hideBottomSheet(scope: CoroutineScope, sheetState: ModalBottomSheetState) {
+internal fun hideBottomSheet(scope: CoroutineScope, sheetState: ModalBottomSheetState) {
   scope.launch {
     sheetState.hide()
   }

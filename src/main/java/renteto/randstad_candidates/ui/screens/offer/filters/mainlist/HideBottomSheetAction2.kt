@@ -11,6 +11,6 @@ class HideBottomSheetAction2(
     private val sheetState: ModalBottomSheetState
 ) : () -> Unit {
     override fun invoke() {
-        coroutineScope.hideBottomSheet(sheetState)
+        hideBottomSheet(coroutineScope, sheetState)
     }
 }

@@ -7,7 +7,7 @@ import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
 
 interface ProfileCvCoursesDisplayContract {
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun getExtras()
         fun getToolbarLayout(): RandstadCollapsedToolbar
         fun bindActions()

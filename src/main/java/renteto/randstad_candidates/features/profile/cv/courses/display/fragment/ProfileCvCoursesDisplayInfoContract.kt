@@ -8,7 +8,7 @@ import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
  * and counts, never single-item updates.
  */
 interface ProfileCvCoursesDisplayInfoContract {
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun getExtras()
         fun setCoursesTitle(coursesSize: Int)
         fun navigateBack()

@@ -178,7 +178,7 @@ class ProfileCvCoursesDisplayInfoPresenter @Inject constructor() : ProfileCvCour
           titleText = text
           acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
           accept = DialogActionType.NO_ACTION
-          onlyAcceptOption = true
+          isOnlyAcceptOption = true
         }
       )
     }

@@ -74,8 +74,7 @@ class ProfileCvCoursesEditActivity : Hilt_ProfileCvCoursesEditActivity(), Profil
     finish()
   }
 
-  override val containerId: Int
-    get() = R.id.profile_cv_course_data_edition_container_fragment
+  override fun getContainerId(): Int = R.id.profile_cv_course_data_edition_container_fragment
 
   /**
    * Called by the fragment. It links both directions, so the fragment can scroll the page and

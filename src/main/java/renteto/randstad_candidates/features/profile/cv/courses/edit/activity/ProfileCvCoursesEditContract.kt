@@ -12,7 +12,7 @@ import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
  */
 interface ProfileCvCoursesEditContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         /**
          * Method to get the extras that comes from last view

@@ -20,7 +20,7 @@ import renteto.randstad_candidates.utils.enumerables.PickerMode
  * and pickers only through these calls.
  */
 interface ProfileCoursesFormContract {
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun getCourseName(): String
         fun getCourseDescription(): String
         fun getSchool(): String

@@ -119,7 +119,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     setCandidateCourse()
   }
 
-  override fun setCurrentCourse(courseData: CvCourseResponseDto) {
+  override fun setCurrentCourse(courseData: CvCourseResponseDto?) {
     course = courseData
   }
 
@@ -146,7 +146,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     }
   }
 
-  override fun registerFilePickIntent(it: ActivityResult, activity: FragmentActivity) {
+  override fun registerFilePickIntent(it: ActivityResult?, activity: FragmentActivity) {
     if (it.resultCode == Activity.RESULT_OK) {
       if (it.data != null) {
         it.data?.data?.let { document ->
@@ -163,7 +163,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     }
   }
 
-  override fun registerCameraIntent(it: ActivityResult) {
+  override fun registerCameraIntent(it: ActivityResult?) {
     if (it.resultCode == Activity.RESULT_OK) {
       // photoURI is lateinit and only assigned in setPictureIntent, so this relies on that having
       // run on this same instance before the camera result arrives.
@@ -182,7 +182,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   override fun onDateFieldClick(dateFieldSelected: PickerMode) {
   }
 
-  override fun showDatePicker(datePicker: MaterialDatePicker<Any>) {
+  override fun showDatePicker(datePicker: MaterialDatePicker<*>) {
     view.showCourseDatePicker(datePicker)
   }
 
@@ -261,7 +261,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
         alertType = DialogAlertType.ERROR
         titleResourceId = R.string.newsletter_sick_leave_error_dialog_title_duplicated_document_error
         messageResourceId = R.string.newsletter_sick_leave_error_dialog_duplicated_document_error
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         isFromMultimedia = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
@@ -356,7 +356,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
         // Only the first selected document is sent.
         DocumentDto(
           view.randstadDocumentPicker.getSelectedDocuments().first().fileName,
-          view.randstadDocumentPicker.getSelectedDocuments().first().getDataFile()
+          view.randstadDocumentPicker.getSelectedDocuments().first().dataFile
         )
       }
     )
@@ -368,7 +368,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     return if (hasNewDocs) {
       DocumentDto(
         view.randstadDocumentPicker.getSelectedDocuments().first().fileName,
-        view.randstadDocumentPicker.getSelectedDocuments().first().getDataFile()
+        view.randstadDocumentPicker.getSelectedDocuments().first().dataFile
       )
     } else {
       null
@@ -543,7 +543,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
         titleText = message
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         this@apply.isFromMultimedia = isFromMultimedia
       }
     )
@@ -560,7 +560,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
         acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.FINISH
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
     )
   }
@@ -573,7 +573,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
         alertType = DialogAlertType.DELETE
         titleResourceId = R.string.profile_edit_professional_handicap_document_delete_title
         messageResourceId = R.string.profile_edit_professional_handicap_document_delete_message
-        onlyAcceptOption = false
+        isOnlyAcceptOption = false
         acceptButtonTextResourceId = R.string.profile_edit_professional_handicap_document_delete_change_button
         acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
         accept = DialogActionType.DELETE

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.model.profile.ProfileCvSectionCountModelDto
  * Presenter, and the activity and its fragment talk through the two Comns interfaces.
  */
 interface ProfileCvExperienceDisplayContract {
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun navigateBack()
 
         fun bindActions()

@@ -10,7 +10,7 @@ import renteto.randstad_candidates.model.profile.ProfileCvSectionCountModelDto
  * it.
  */
 interface ProfileCvExperienceDisplayInfoContract {
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun getExtras()
 
         fun setListVisibility(shouldShow: Boolean)

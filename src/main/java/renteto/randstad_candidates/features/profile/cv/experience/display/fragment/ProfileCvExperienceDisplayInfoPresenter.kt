@@ -131,8 +131,8 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
     val openJobApplicationManager = GA4OpenJobApplicationManager
     // The improve-campaign flag is reset after being read, so a later send without it being set
     // again uses PROFILE_CV.
-    openJobApplicationManager.getImproveCampaignNavigation().takeIf { it }?.let {
-      GA4OpenJobApplicationManager.setImproveCampaignNavigation(false)
+    openJobApplicationManager.improveCampaignNavigation.takeIf { it }?.let {
+      GA4OpenJobApplicationManager.improveCampaignNavigation = false
       GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE)
     } ?: GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.PROFILE_CV)
     // The current type is set above before the event is read here.
@@ -242,7 +242,7 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
       view.showDialog(
               this,
               DialogSetup().apply {
-                  setAlertType(DialogAlertType.SUCCESS)
+                  alertType = DialogAlertType.SUCCESS
                   setTitleResourceId(
                           if (experienceInfo.doesntHave) {
                               R.string.profile_display_no_experience_dialog_title
@@ -250,10 +250,10 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
                               R.string.profile_display_with_experience_dialog_title
                           }
                   )
-                  setMessageResourceId(R.string.profile_display_experience_dialog_message)
-                  setOnlyAcceptOption(true)
-                  setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-                  setAcceptButtonTextResourceId(R.string.profile_edit_confirmation_button)
+                  messageResourceId = R.string.profile_display_experience_dialog_message
+                  isOnlyAcceptOption = true
+                  acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+                  acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
                   setAccept(
                           if (experienceInfo.doesntHave) {
                               DialogActionType.ACCEPT
@@ -269,13 +269,13 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
       view.showDialog(
               this,
               DialogSetup().apply {
-                  setAlertType(DialogAlertType.DELETE)
-                  setTitleResourceId(R.string.profile_delete_experience_dialog_title)
-                  setAcceptButtonTextResourceId(R.string.randstad_dialog_delete_button_delete)
-                  setCancelButtonTextResourceId(R.string.randstad_dialog_delete_button_cancel)
-                  setAcceptButtonStyle(AlertButtonStyleType.NEGATIVE_EMPTY)
-                  setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-                  setAccept(DialogActionType.DELETE)
+                  alertType = DialogAlertType.DELETE
+                  titleResourceId = R.string.profile_delete_experience_dialog_title
+                  acceptButtonTextResourceId = R.string.randstad_dialog_delete_button_delete
+                  cancelButtonTextResourceId = R.string.randstad_dialog_delete_button_cancel
+                  acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
+                  cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+                  accept = DialogActionType.DELETE
               }
       )
   }
@@ -285,11 +285,11 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
     view.showDialog(
             this,
             DialogSetup().apply {
-              setAlertType(DialogAlertType.ERROR)
-              setTitleText(errorMessage)
-              setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-              setAccept(DialogActionType.NO_ACTION)
-              setOnlyAcceptOption(true)
+              alertType = DialogAlertType.ERROR
+              titleText = errorMessage
+              acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+              accept = DialogActionType.NO_ACTION
+              isOnlyAcceptOption = true
             }
     )
   }

@@ -18,7 +18,7 @@ interface ProfileCvExperienceEditContract {
     fun isFromImproveCampaign(isFromImproveCampaign: Boolean)
     fun setCandidateRestOfExperience(experiencesList: ArrayList<CvExperienceResponseDetailDto>)
   }
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun getExtras()
     fun bindActions()

@@ -95,7 +95,7 @@ RandstadCollapsedToolbar.OnRandstadCollapsedToolbarListener{
         setup.alertType = DialogAlertType.WARNING
         setup.titleResourceId = R.string.profile_back_error_title
         setup.messageResourceId = R.string.profile_back_error_message
-        setup.onlyAcceptOption = false
+        setup.isOnlyAcceptOption = false
         setup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
         setup.cancelButtonTextResourceId = R.string.exit_warning_secondary_button_text
         setup.cancel = DialogActionType.BACK

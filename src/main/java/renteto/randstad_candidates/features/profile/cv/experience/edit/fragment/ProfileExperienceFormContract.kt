@@ -13,7 +13,7 @@ import renteto.randstad_candidates.model.candidate.experience.CvExperienceRespon
  */
 interface ProfileExperienceFormContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun initializeListeners()
 

@@ -147,7 +147,7 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
         binding.profileExperienceFormDateTo.isClickable = isEnabled
         // When the to-date is disabled its validators are cleared, so form validation does not
         // demand a to-date for a current job.
-        binding.profileExperienceFormDateTo.setValidatorTypes(if (isEnabled) Validations.mandatoryValidation() else ArrayList())
+        binding.profileExperienceFormDateTo.validatorTypes = if (isEnabled) Validations.mandatoryValidation() else ArrayList()
     }
 
     override fun getPosition(): String = binding.profileExperienceFormPosition.getText()

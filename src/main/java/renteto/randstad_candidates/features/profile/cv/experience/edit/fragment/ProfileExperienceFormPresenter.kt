@@ -86,7 +86,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
     private fun setUI() {
         // The no-experience switch is offered only in the profile wizard to candidates with no
         // recorded experience.
-        if (isWizardProfile && !candidateInfoManager.getCandidateHasExperience()) {
+        if (isWizardProfile && !candidateInfoManager.candidateHasExperience) {
             view.setHasNoExperienceVisibility()
             view.setHasNoExperienceSwitchListener()
         }
@@ -100,7 +100,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
     /**
      * Stored as request DTOs because the put sends them in that form.
      */
-    override fun setRestOfExperience(experiences: ArrayList<CvExperienceResponseDetailDto>) {
+    override fun setRestOfExperience(experiences: ArrayList<CvExperienceResponseDetailDto>?) {
         for (experience in experiences) {
             restOfExperiences.add(experience.mapToRequestDto())
         }
@@ -124,7 +124,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
         view.buildExperiencePicker(inputTitle)
     }
 
-    override fun showDatePicker(datePicker: MaterialDatePicker<Any>) {
+    override fun showDatePicker(datePicker: MaterialDatePicker<*>) {
         view.showExperienceDatePicker(datePicker)
     }
 
@@ -147,7 +147,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
             // Turning the current-job switch off restores an end date from the loaded experience
             // or, when creating, from the last picked date.
             if (::experience.isInitialized) {
-                setIsNotTheActualJob(experience.getEndDate())
+                setIsNotTheActualJob(experience.endDate)
             } else {
                 setIsNotTheActualJob(currentEndDate)
             }
@@ -354,20 +354,20 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
      * Sectors are matched by display name, so with duplicate names the first one wins and no match
      * yields null.
      */
-    private fun getSelectedSpecialityId(): Int? = specialities.firstOrNull { it.getName() == view.getSelectedSpeciality() }?.getId()
+    private fun getSelectedSpecialityId(): Int? = specialities.firstOrNull { it.name == view.getSelectedSpeciality() }?.id
 
-    private fun getSelectedSubspecialityId(): Int? = subSpecialities.firstOrNull { it.getName() == view.getSelectedSubspeciality() }?.getId()
+    private fun getSelectedSubspecialityId(): Int? = subSpecialities.firstOrNull { it.name == view.getSelectedSubspeciality() }?.id
 
     private fun setSpecialities(specialities: ArrayList<SectorDto>) {
         this.specialities = specialities
         view.fillSpecialities(getItemsNames(specialities))
         // The saved speciality can only be selected once the list has arrived, so it is applied
         // here in the callback instead of in loadExperience.
-        if (::experience.isInitialized && experience.getSpeciality() != null) {
+        if (::experience.isInitialized && experience.speciality != null) {
             view.setSpeciality(
                     getSpecialityFromId(
-                            experience.getSpeciality()!!
-                                    .getId()
+                            experience.speciality!!
+                                    .id
                     )
             )
         }
@@ -379,8 +379,8 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
      */
     private fun getSpecialityFromId(id: String): String {
         for (speciality: SectorDto in specialities) {
-            if (speciality.getId() == id.toInt()) {
-                return speciality.getName() ?: ""
+            if (speciality.id == id.toInt()) {
+                return speciality.name ?: ""
             }
         }
         return ""
@@ -392,16 +392,16 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
         // subspecialities.
         view.setSubspecialitySpinnerEnabled(this.subSpecialities.isNotEmpty())
         view.fillSubspecialities(getItemsNames(subSpecialities))
-        if (::experience.isInitialized && experience.getSubspeciality() != null) {
-            view.setSubspeciality(getSubspecialityFromId(experience.getSubspeciality()!!.getId()))
+        if (::experience.isInitialized && experience.subspeciality != null) {
+            view.setSubspeciality(getSubspecialityFromId(experience.subspeciality!!.id))
         }
         view.showProgressDialog(show = false)
     }
 
     private fun getSubspecialityFromId(subespecialityId: String): String {
         for (subspeciality: SectorDto in subSpecialities) {
-            if (subspeciality.getId() == subespecialityId.toInt()) {
-                return subspeciality.getName() ?: ""
+            if (subspeciality.id == subespecialityId.toInt()) {
+                return subspeciality.name ?: ""
             }
         }
         return ""
@@ -409,8 +409,8 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
 
     private fun setEmptySpeciality() {
         if (::experience.isInitialized) {
-            experience.setSpeciality(null)
-            experience.setSubspeciality(null)
+            experience.speciality = null
+            experience.subspeciality = null
         }
         loadEmptySubspecialties()
     }
@@ -422,21 +422,21 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
         if (::experience.isInitialized) {
             // Only changes the id of an existing speciality object; if the experience has none,
             // nothing is recorded here.
-            experience.getSpeciality()?.setId(speciality.getId().toString())
+            experience.speciality?.setId(speciality.id.toString())
         }
-        getSubspecialties(speciality.getId())
+        getSubspecialties(speciality.id)
     }
 
     private fun setEmptySubespecialty() {
         if (::experience.isInitialized) {
-            experience.setSubspeciality(null)
+            experience.subspeciality = null
         }
     }
 
     private fun setNotEmptySubespecialty(position: Int) {
         val subespeciality: SectorDto = subSpecialities[positionWithBlankItemAdded(position)]
         if (::experience.isInitialized) {
-            experience.getSubspeciality()?.setId(subespeciality.getId().toString())
+            experience.subspeciality?.setId(subespeciality.id.toString())
         }
     }
 
@@ -481,7 +481,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
         val sectorsNames = ArrayList<String>()
         for (sector: SectorDto in sectors) {
             // Sectors without a name are not offered in the spinner.
-            sector.getName()?.let { sectorsNames.add(it) }
+            sector.name?.let { sectorsNames.add(it) }
         }
         return sectorsNames
     }
@@ -503,15 +503,15 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
 
     private fun loadExperience() {
         val experience: CvExperienceResponseDetailDto = this.experience
-        loadCurrentPosition(experience.getJobType())
-        loadCurrentCompany(experience.getCompany())
-        loadCurrentFromDate(experience.getBeginDate()?.let { KUtilsDate.getProfileDatePickerMonthAndYearFormated(it) })
-        loadCurrentToDate(experience.getEndDate())
-        loadCurrentExtract(experience.getComment())
+        loadCurrentPosition(experience.jobType)
+        loadCurrentCompany(experience.company)
+        loadCurrentFromDate(experience.beginDate?.let { KUtilsDate.getProfileDatePickerMonthAndYearFormated(it) })
+        loadCurrentToDate(experience.endDate)
+        loadCurrentExtract(experience.comment)
         // Stored dates are converted to UTC before becoming a picker selection, because
         // MaterialDatePicker selections are UTC epoch milliseconds.
-        setDateSelection(experience.getBeginDate()?.let { KUtilsDate.getUTCDate(it) }, stringManager.getString(R.string.profile_edit_experience_date_from))
-        setDateSelection(experience.getEndDate()?.let { KUtilsDate.getUTCDate(it) }, stringManager.getString(R.string.profile_edit_experience_date_to))
+        setDateSelection(experience.beginDate?.let { KUtilsDate.getUTCDate(it) }, stringManager.getString(R.string.profile_edit_experience_date_from))
+        setDateSelection(experience.endDate?.let { KUtilsDate.getUTCDate(it) }, stringManager.getString(R.string.profile_edit_experience_date_to))
     }
 
     private fun loadNilExperienceData() {
@@ -583,15 +583,15 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
 
     private fun setIsTheActualJob() {
         if (::experience.isInitialized) {
-            experience.setCurrentJob(true)
-            experience.setEndDate(null)
+            experience.currentJob = true
+            experience.endDate = null
         }
     }
 
     private fun setIsNotTheActualJob(endDate: Date?) {
         if (::experience.isInitialized) {
-            experience.setCurrentJob(false)
-            experience.setEndDate(endDate)
+            experience.currentJob = false
+            experience.endDate = endDate
         }
     }
 
@@ -599,7 +599,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
      * Requires experience to be initialized; it is reached only through loadExperience.
      */
     private fun isTheActualJob(): Boolean {
-        return experience.getCurrentJob()
+        return experience.currentJob
     }
 
     private fun showConnectionErrorAlert() {
@@ -608,7 +608,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
             alertType = DialogAlertType.ERROR
             titleResourceId = R.string.wizard_connection_error_title
             messageResourceId = R.string.wizard_connection_error_message
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonTextResourceId = R.string.wizard_cv_error_button
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.NO_ACTION
@@ -622,7 +622,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
             titleText = errorTittle
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.NO_ACTION
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         })
     }
 
@@ -635,7 +635,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
             acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.FINISH
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
         })
     }
 

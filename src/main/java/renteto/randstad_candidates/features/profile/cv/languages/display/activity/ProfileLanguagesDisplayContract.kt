@@ -12,7 +12,7 @@ import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDt
  */
 interface ProfileLanguagesDisplayContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun initializeListeners()
 
         fun getExtras()

@@ -10,7 +10,7 @@ import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDt
  * forwards clicks, while the presenter holds the list and the count.
  */
 interface ProfileLanguagesDisplayInfoContract {
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun setLanguagesTitle(languagesNumber: Int)
     fun finishActivity()

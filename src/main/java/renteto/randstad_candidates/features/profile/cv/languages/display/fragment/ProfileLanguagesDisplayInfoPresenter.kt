@@ -159,7 +159,7 @@ class ProfileLanguagesDisplayInfoPresenter @Inject constructor() : ProfileLangua
     dialogSetup.cancelButtonTextResourceId = R.string.randstad_dialog_delete_button_cancel
     dialogSetup.acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
     dialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
-    dialogSetup.setAccept(DialogActionType.DELETE)
+    dialogSetup.accept = DialogActionType.DELETE
     view.showDialog(this, dialogSetup)
 
   }
@@ -170,10 +170,10 @@ class ProfileLanguagesDisplayInfoPresenter @Inject constructor() : ProfileLangua
     dialogSetup.alertType = DialogAlertType.ERROR
     dialogSetup.titleResourceId = R.string.profile_skills_alert_error_dialog_title
     dialogSetup.messageResourceId = R.string.profile_skills_alert_error_dialog_message
-    dialogSetup.onlyAcceptOption = true
+    dialogSetup.isOnlyAcceptOption = true
     dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     dialogSetup.acceptButtonTextResourceId = R.string.profile_languages_alert_error_dialog_acept_button
-    dialogSetup.setAccept(action)
+    dialogSetup.accept = action
     view.showDialog(this, dialogSetup)
   }
 

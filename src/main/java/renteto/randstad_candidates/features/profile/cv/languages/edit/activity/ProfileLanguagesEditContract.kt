@@ -9,7 +9,7 @@ import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDt
 
 interface ProfileLanguagesEditContract {
 
-  interface View: BaseView<Presenter> {
+  interface View: BaseView {
 
     fun bindActions()
     fun getToolbarLayout(): RandstadCollapsedToolbar

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDt
 
 interface ProfileLanguagesFormContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun getExtras()
 

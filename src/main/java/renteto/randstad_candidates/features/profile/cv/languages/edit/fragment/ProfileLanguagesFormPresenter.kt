@@ -93,7 +93,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
     this.currentLanguage = currentLanguage
   }
 
-  override fun onGetCommonsLanguagesGroupError(errorMessage: String?, errorCode: Int) {
+  override fun onGetCommonsLanguagesGroupError(errorMessage: String, errorCode: Int) {
     view.showProgressDialog(false)
     showGenericErrorDialog(DialogActionType.BACK)
   }
@@ -134,7 +134,8 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
     languageNameId = selectedLanguageDto?.knowledgeid ?: null.toString()
   }
 
-  override fun onGetCommonsLanguagesGroupSuccess(knowledgeDtoList: ArrayList<KnowledgeDto>?) {
+  override fun onGetCommonsLanguagesGroupSuccess(knowledgeDtoList: ArrayList<*>) {
+    val knowledgeDtoList = ArrayList(knowledgeDtoList.filterIsInstance<KnowledgeDto>())
     val knowledgesList = mutableListOf<String>()
 
     // A null list keeps the previous catalogue, and the language spinner is filled with an empty
@@ -318,7 +319,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
       alertType = DialogAlertType.ERROR
       titleResourceId = R.string.profile_languages_alert_error_dialog_title
       messageResourceId = R.string.profile_languages_alert_error_dialog_message
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       acceptButtonTextResourceId = R.string.profile_languages_alert_error_dialog_acept_button
       this.accept = accept
@@ -331,7 +332,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
       alertType = DialogAlertType.SUCCESS
       titleResourceId = R.string.randstad_success_dialog_title
       messageResourceId = R.string.profile_languages_alert_success_dialog_message
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       acceptButtonTextResourceId = R.string.profile_languages_alert_error_dialog_acept_button
       accept = DialogActionType.BACK

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.features.base.BaseView
  * skill list through it.
  */
 interface ProfileSkillsDisplayContract {
-    interface View: BaseView<Presenter> {
+    interface View: BaseView {
         fun loadDisplayFragment()
         fun bindActions()
         fun navigateToEdit(bundle: Bundle, listExtra: ArrayList<String>)

@@ -4,7 +4,7 @@ import android.text.Spannable
 import renteto.randstad_candidates.features.base.BaseView
 
 interface ProfileSkillsDisplayInfoContract {
-    interface View: BaseView<Presenter> {
+    interface View: BaseView {
         /**
          * Toggles the empty-state container, not the list. Callers pass the opposite of the
          * setListVisibility value.

@@ -17,7 +17,7 @@ interface ProfileSkillsEditContract {
 
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
 
     fun bindActions()

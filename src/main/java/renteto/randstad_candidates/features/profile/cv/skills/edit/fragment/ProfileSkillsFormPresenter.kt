@@ -160,9 +160,9 @@ class ProfileSkillsFormPresenter @Inject constructor() : ProfileSkillsFormContra
         dlg.alertType = DialogAlertType.ERROR
         dlg.titleResourceId = R.string.profile_skills_alert_error_dialog_title
         dlg.messageResourceId = R.string.profile_skills_edit_alert_error_dialog_message
-        dlg.setOnlyAcceptOption(true)
+        dlg.isOnlyAcceptOption = true
         dlg.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-        dlg.setAcceptButtonTextResourceId(R.string.filter_alert_error_dialog_button_accept)
+        dlg.acceptButtonTextResourceId = R.string.filter_alert_error_dialog_button_accept
         // NO_ACTION only closes the dialog, so the edited list stays for another attempt.
         dlg.accept = DialogActionType.NO_ACTION
         view.showDialog(this, dlg)
@@ -173,9 +173,9 @@ class ProfileSkillsFormPresenter @Inject constructor() : ProfileSkillsFormContra
         dlg.alertType = DialogAlertType.SUCCESS
         dlg.titleResourceId = R.string.profile_skills_edit_alert_success_dialog_title
         dlg.messageResourceId = R.string.profile_skills_edit_alert_success_dialog_message
-        dlg.setOnlyAcceptOption(true)
+        dlg.isOnlyAcceptOption = true
         dlg.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-        dlg.setAcceptButtonTextResourceId(R.string.filter_alert_error_dialog_button_accept)
+        dlg.acceptButtonTextResourceId = R.string.filter_alert_error_dialog_button_accept
         // FINISH makes onRandstadActionDialogListener hand the current list back to the view.
         dlg.accept = DialogActionType.FINISH
         view.showDialog(this, dlg)

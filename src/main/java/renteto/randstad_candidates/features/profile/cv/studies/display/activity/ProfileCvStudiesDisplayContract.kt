@@ -13,7 +13,7 @@ import renteto.randstad_candidates.model.profile.ProfileCvSectionCountModelDto
  * activity with the fragment it hosts.
  */
 interface ProfileCvStudiesDisplayContract {
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun getExtras()
         fun bindActions()
         fun getToolbarLayout(): RandstadCollapsedToolbar

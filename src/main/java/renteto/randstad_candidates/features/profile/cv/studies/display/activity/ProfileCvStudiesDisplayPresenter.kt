@@ -81,8 +81,8 @@ class ProfileCvStudiesDisplayPresenter @Inject constructor()
     override fun navigateToAddStudies(dto: CvStudiesResponseDetailDto?) {
         // The improve-campaign navigation flag is one-shot. The first add consumes and clears it,
         // so later adds are tagged PROFILE_CV.
-        if (GA4OpenJobApplicationManager.getImproveCampaignNavigation()) {
-            GA4OpenJobApplicationManager.setImproveCampaignNavigation(false)
+        if (GA4OpenJobApplicationManager.improveCampaignNavigation) {
+            GA4OpenJobApplicationManager.improveCampaignNavigation = false
             GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE)
         } else {
             GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.PROFILE_CV)

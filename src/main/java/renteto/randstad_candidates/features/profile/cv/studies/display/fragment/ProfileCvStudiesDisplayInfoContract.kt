@@ -25,7 +25,7 @@ interface ProfileCvStudiesDisplayInfoContract {
    * Several of these only forward to the hosting activity, such as enableAddStudiesButton and
    * navigateToEditStudies.
    */
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun initListeners()
     fun setStudiesTitle(studiesCount: Int)

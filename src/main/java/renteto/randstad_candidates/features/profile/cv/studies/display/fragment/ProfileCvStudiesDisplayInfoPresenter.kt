@@ -183,18 +183,18 @@ class ProfileCvStudiesDisplayInfoPresenter @Inject constructor() : ProfileCvStud
 
   private fun showStudiesCheckUpdateDialog() {
     val confirmDialogSetup = DialogSetup()
-    confirmDialogSetup.setAlertType(DialogAlertType.SUCCESS)
+    confirmDialogSetup.alertType = DialogAlertType.SUCCESS
     @StringRes val dialogTitle: Int
     if (cvStudiesResponseDto.doesntHave) {
       dialogTitle = R.string.profile_display_no_studies_dialog_title
     } else {
       dialogTitle = R.string.profile_display_with_studies_dialog_title
     }
-    confirmDialogSetup.setTitleResourceId(dialogTitle)
-    confirmDialogSetup.setMessageResourceId(R.string.profile_display_studies_dialog_message)
-    confirmDialogSetup.setOnlyAcceptOption(true)
-    confirmDialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    confirmDialogSetup.setAcceptButtonTextResourceId(R.string.profile_edit_confirmation_button)
+    confirmDialogSetup.titleResourceId = dialogTitle
+    confirmDialogSetup.messageResourceId = R.string.profile_display_studies_dialog_message
+    confirmDialogSetup.isOnlyAcceptOption = true
+    confirmDialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    confirmDialogSetup.acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
     // Accepting the dialog navigates back only when "no studies" is on. Otherwise it stays on the
     // list.
     confirmDialogSetup.accept = if (cvStudiesResponseDto.doesntHave) DialogActionType.ACCEPT else DialogActionType.NO_ACTION
@@ -203,12 +203,12 @@ class ProfileCvStudiesDisplayInfoPresenter @Inject constructor() : ProfileCvStud
 
   private fun showDeleteConfirmDialog() {
     val confirmDialogSetup = DialogSetup()
-    confirmDialogSetup.setAlertType(DialogAlertType.DELETE)
-    confirmDialogSetup.setTitleResourceId(R.string.profile_delete_studies_dialog_title)
-    confirmDialogSetup.setAcceptButtonTextResourceId(R.string.randstad_dialog_delete_button_delete)
-    confirmDialogSetup.setCancelButtonTextResourceId(R.string.randstad_dialog_delete_button_cancel)
-    confirmDialogSetup.setAcceptButtonStyle(AlertButtonStyleType.NEGATIVE_EMPTY)
-    confirmDialogSetup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
+    confirmDialogSetup.alertType = DialogAlertType.DELETE
+    confirmDialogSetup.titleResourceId = R.string.profile_delete_studies_dialog_title
+    confirmDialogSetup.acceptButtonTextResourceId = R.string.randstad_dialog_delete_button_delete
+    confirmDialogSetup.cancelButtonTextResourceId = R.string.randstad_dialog_delete_button_cancel
+    confirmDialogSetup.acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
+    confirmDialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
     confirmDialogSetup.accept = DialogActionType.DELETE
     view.showDialog(this, confirmDialogSetup)
   }
@@ -220,11 +220,11 @@ class ProfileCvStudiesDisplayInfoPresenter @Inject constructor() : ProfileCvStud
   private fun showErrorDialog(message: String) {
     view.hideSkeleton()
     val confirmDialogSetup = DialogSetup()
-    confirmDialogSetup.setAlertType(DialogAlertType.ERROR)
-    confirmDialogSetup.setTitleText(message)
-    confirmDialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+    confirmDialogSetup.alertType = DialogAlertType.ERROR
+    confirmDialogSetup.titleText = message
+    confirmDialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     confirmDialogSetup.accept = DialogActionType.NO_ACTION
-    confirmDialogSetup.setOnlyAcceptOption(true)
+    confirmDialogSetup.isOnlyAcceptOption = true
     view.showDialog(this, confirmDialogSetup)
   }
 

@@ -10,7 +10,7 @@ import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDto
 
 interface ProfileCvStudiesEditContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun bindActions()
     fun loadEditionFragment(fragment: Fragment, bundle: Bundle)

@@ -92,7 +92,7 @@ class ProfileCvStudiesEditPresenter @Inject constructor() : ProfileCvStudiesEdit
         alertType = DialogAlertType.WARNING
         titleResourceId = R.string.profile_back_error_title
         messageResourceId = R.string.profile_back_error_message
-        onlyAcceptOption = false
+        isOnlyAcceptOption = false
         cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
         cancelButtonTextResourceId = R.string.exit_warning_secondary_button_text
         // The secondary button leaves without saving. The main button maps to NO_ACTION, which

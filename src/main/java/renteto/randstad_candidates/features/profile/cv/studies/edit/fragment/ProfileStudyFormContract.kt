@@ -30,7 +30,7 @@ interface ProfileStudyFormContract {
         fun isFromImproveCampaign(improveCampaign: Boolean)
     }
 
-    interface View : BaseView<Presenter?> {
+    interface View : BaseView {
         fun initializeListeners()
         fun getExtras()
         /**

@@ -180,7 +180,7 @@ class ProfileStudyFormFragment : Hilt_ProfileStudyFormFragment(), ProfileStudyFo
     binding.profileStudyFormDegree.isClickable = enabled
     // A disabled degree spinner gets no validators, so an empty, non-editable field does not block
     // form validation.
-    binding.profileStudyFormDegree.setValidatorTypes(if (enabled) Validations.mandatoryValidation() else arrayListOf())
+    binding.profileStudyFormDegree.validatorTypes = if (enabled) Validations.mandatoryValidation() else arrayListOf()
   }
 
   override fun setStudyDegree(spinnerText: Int) {
@@ -220,7 +220,7 @@ class ProfileStudyFormFragment : Hilt_ProfileStudyFormFragment(), ProfileStudyFo
     binding.profileStudyFormDateTo.setClickable(enabled)
     // Same rule as for the degree: when the end date is disabled, its mandatory check is dropped
     // so the form can still pass.
-    binding.profileStudyFormDateTo.setValidatorTypes(if (enabled) Validations.mandatoryValidation() else arrayListOf())
+    binding.profileStudyFormDateTo.validatorTypes = if (enabled) Validations.mandatoryValidation() else arrayListOf()
   }
 
   override fun getStudyCenter(): String {

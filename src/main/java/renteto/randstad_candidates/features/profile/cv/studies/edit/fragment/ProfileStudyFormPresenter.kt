@@ -90,7 +90,7 @@ class ProfileStudyFormPresenter @Inject constructor()
   private fun setUI() {
     // The no-study switch is offered only in the profile wizard and only when the candidate has no
     // study recorded yet.
-    if (isWizardProfile && !candidateInfoManager.getCandidateHasStudy()) {
+    if (isWizardProfile && !candidateInfoManager.candidateHasStudy) {
       view.setHasNoStudyVisible()
       view.setHasNoStudySwitchListener()
     }
@@ -114,7 +114,8 @@ class ProfileStudyFormPresenter @Inject constructor()
     profileInteractor.getCommonsKnowledgeGroup(this, KnowledgesGroupTypes.STUDY_LEVELS)
   }
 
-  override fun onGetCommonsKnowledgeGroupSuccess(knowledgeDtos: ArrayList<KnowledgeDto>) {
+  override fun onGetCommonsKnowledgeGroupSuccess(knowledgeDtos: ArrayList<*>?) {
+    val knowledgeDtos = knowledgeDtos?.let { ArrayList(knowledgeDtos.filterIsInstance<KnowledgeDto>()) }
     studyLevels = knowledgeDtos
     view.fillStudyLevels(getStudyLevelNames())
     preloadInformedLevel()
@@ -267,7 +268,7 @@ class ProfileStudyFormPresenter @Inject constructor()
           alertType = DialogAlertType.ERROR
           titleResourceId = R.string.wizard_connection_error_title
           messageResourceId = R.string.wizard_connection_error_message
-          onlyAcceptOption = true
+          isOnlyAcceptOption = true
           acceptButtonTextResourceId = R.string.wizard_cv_error_button
           acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
           accept = DialogActionType.NO_ACTION
@@ -336,7 +337,7 @@ class ProfileStudyFormPresenter @Inject constructor()
     view.buildStudyPicker(inputTitle)
   }
 
-  override fun showDatePicker(studyPicker: MaterialDatePicker<Any>) {
+  override fun showDatePicker(studyPicker: MaterialDatePicker<*>) {
     view.showStudyDatePicker(studyPicker)
   }
 
@@ -390,7 +391,7 @@ class ProfileStudyFormPresenter @Inject constructor()
   private fun buildStudyRequest(): CvStudyRequestDetailDto {
     val studyLevelRealValue = getIdFromLevel(view.getLevel())
     val studyDegreeRealValue = getIdFromDegree(view.getDegree())
-    val centerName = view.getStudyCenter()
+    val centerName = view.studyCenter
     val descriptionWork = view.getComment()
     val beginDate = view.getBeginDate()?.let { KUtilsDate.getDateFromMilis(it) }
     val endDate = view.getEndDate()?.let { KUtilsDate.getDateFromMilis(it) }
@@ -465,7 +466,7 @@ class ProfileStudyFormPresenter @Inject constructor()
           alertType = DialogAlertType.SUCCESS
           titleResourceId = R.string.profile_edit_studies_success_title
           messageResourceId = R.string.profile_edit_studies_success_message
-          onlyAcceptOption = true
+          isOnlyAcceptOption = true
           acceptButtonTextResourceId = R.string.wizard_cv_error_button
           acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
           accept = DialogActionType.CONTINUE

@@ -84,7 +84,7 @@ class ProfileAccreditationsDisplayContainerActivity : Hilt_ProfileAccreditations
 
     override fun onStartOffsetChangedListener() {
         binding.profileAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: ComponentAppBarStateChangeListener.State?) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
                 // A null state is ignored, so the collapsable toolbar keeps its previous
                 // appearance.
                 state?.let {

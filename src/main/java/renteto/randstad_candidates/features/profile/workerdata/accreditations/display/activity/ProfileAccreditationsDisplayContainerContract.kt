@@ -22,7 +22,7 @@ interface ProfileAccreditationsDisplayContainerContract {
     /**
      * Calls the presenter makes on the activity.
      */
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun navigateBack()
         fun loadDisplayFragment(fragment: Fragment, cvCoursesInfo: Bundle)
         fun onStartOffsetChangedListener()

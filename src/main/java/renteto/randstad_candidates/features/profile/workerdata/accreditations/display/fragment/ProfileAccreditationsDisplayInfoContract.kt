@@ -9,7 +9,7 @@ interface ProfileAccreditationsDisplayInfoContract {
    * Implemented by the fragment and driven only by the presenter, which refetches the list on
    * every resume.
    */
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun getDocumentName(position: Int): String
     fun setAccreditationsTitle(numberOfElements:Int)

@@ -150,7 +150,7 @@ class ProfileAccreditationsDisplayInfoPresenter @Inject constructor() :
       dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       dialogSetup.accept = DialogActionType.NO_ACTION
       // Only an accept button is shown, so dismissing the error does not trigger any action.
-      dialogSetup.setOnlyAcceptOption(true)
+      dialogSetup.isOnlyAcceptOption = true
     })
   }
 

@@ -29,7 +29,7 @@ interface ProfileAccreditationsEditContainerContract {
   /**
    * BaseView supplies setStatusBarColor and showDialog, which the presenter also uses.
    */
-  interface View: BaseView<Presenter> {
+  interface View: BaseView {
     fun getToolbarLayout(): RandstadCollapsedToolbar
     fun bindActions()
     fun loadEditionFragment(fragment: Fragment, bundle: Bundle)

@@ -94,7 +94,7 @@ class ProfileAccreditationsEditContainerPresenter @Inject constructor() : Profil
     dialogSetup.alertType = DialogAlertType.WARNING
     dialogSetup.titleResourceId = R.string.profile_back_error_title
     dialogSetup.messageResourceId = R.string.profile_back_error_message
-    dialogSetup.onlyAcceptOption = false
+    dialogSetup.isOnlyAcceptOption = false
     dialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
     dialogSetup.cancelButtonTextResourceId = R.string.exit_warning_secondary_button_text
     dialogSetup.cancel = DialogActionType.BACK

@@ -24,7 +24,7 @@ interface ProfileAccreditationsEditContract {
 
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun getRandstadForm(): RandstadForm
 

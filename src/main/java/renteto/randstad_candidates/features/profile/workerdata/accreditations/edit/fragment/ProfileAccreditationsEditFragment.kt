@@ -177,7 +177,7 @@ class ProfileAccreditationsEditFragment : Hilt_ProfileAccreditationsEditFragment
       visibility = if (show) View.VISIBLE else View.GONE
       // A hidden subtype gets no validators, so form validation is not blocked by a field the user
       // cannot see.
-      setValidatorTypes(if (show) Validations.mandatoryValidation() else arrayListOf())
+      validatorTypes = if (show) Validations.mandatoryValidation() else arrayListOf()
     }
   }
 

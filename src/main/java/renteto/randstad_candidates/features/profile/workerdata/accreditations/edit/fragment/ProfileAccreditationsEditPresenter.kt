@@ -195,8 +195,8 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
 
     override fun onStartImageDecoding(photoURI: Uri, maxSize: Int, compressPercent: Int) {
         with(ImageCompressWorker.Companion) {
-            setMReceiver(imageCompressReceiver)
-            setImageUri(photoURI)
+            mReceiver = imageCompressReceiver
+            imageUri = photoURI
             setImageMaxSize(maxSize)
             setImageCompressPercent(compressPercent)
             // With KEEP, a new request is dropped while work under this unique name is still

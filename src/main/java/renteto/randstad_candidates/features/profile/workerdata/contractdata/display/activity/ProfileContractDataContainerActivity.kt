@@ -27,8 +27,7 @@ class ProfileContractDataContainerActivity : Hilt_ProfileContractDataContainerAc
     lateinit var binding: ActivityProfileContractDataBinding
     private val fragmentManager: FragmentManager = this.supportFragmentManager
 
-    override val containerId: Int
-        get() = R.id.profile_contract_data_container_fragment
+    override fun getContainerId(): Int = R.id.profile_contract_data_container_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

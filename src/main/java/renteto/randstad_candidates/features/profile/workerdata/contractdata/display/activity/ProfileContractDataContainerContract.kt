@@ -7,7 +7,7 @@ import renteto.randstad_candidates.features.base.BaseView
  */
 interface ProfileContractDataContainerContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun initializeUI()
 

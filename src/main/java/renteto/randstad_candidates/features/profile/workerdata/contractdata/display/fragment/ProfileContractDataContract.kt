@@ -7,7 +7,7 @@ import renteto.randstad_candidates.model.DocDownloadDto
 
 interface ProfileContractDataContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         /**
          * A null value is passed straight through to the field shown.

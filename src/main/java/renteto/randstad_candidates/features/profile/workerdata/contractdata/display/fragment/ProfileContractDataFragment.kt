@@ -146,9 +146,9 @@ class ProfileContractDataFragment : Hilt_ProfileContractDataFragment(), ProfileC
         // Sections are matched by their displayed title. A title that matches none is ignored, and
         // if two sections share a title the first branch wins.
         when (sectionTitle) {
-            binding.profileContractDataEdit.getSectionTitle() -> profileContractDataPresenter.onEditContractData()
-            binding.profileContractDataAddressEdit.getSectionTitle() -> profileContractDataPresenter.onEditAddress()
-            binding.profileContractDataDocumentEdit.getSectionTitle() -> profileContractDataPresenter.onEditIdentificationDocument()
+            binding.profileContractDataEdit.sectionTitle -> profileContractDataPresenter.onEditContractData()
+            binding.profileContractDataAddressEdit.sectionTitle -> profileContractDataPresenter.onEditAddress()
+            binding.profileContractDataDocumentEdit.sectionTitle -> profileContractDataPresenter.onEditIdentificationDocument()
         }
     }
 

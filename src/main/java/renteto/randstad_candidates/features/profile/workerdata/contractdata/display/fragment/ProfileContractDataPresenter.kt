@@ -120,7 +120,7 @@ class ProfileContractDataPresenter @Inject constructor() : ProfileContractDataCo
     // A null haveDocument counts as having a document here, as does a DTO that has not loaded yet,
     // so an active or in-progress certificate then sends the user to the NIF wizard. Only an
     // explicit false allows direct edition.
-    return !(SOLCertificateManager.getCertificateSOLDto().isActiveOrInProgress() && profileContractDataDto?.haveDocument != false)
+    return !(SOLCertificateManager.certificateSOLDto.isActiveOrInProgress() && profileContractDataDto?.haveDocument != false)
   }
 
   private fun updateIdentificationDocument(haveDocument: Boolean) {
@@ -197,7 +197,7 @@ class ProfileContractDataPresenter @Inject constructor() : ProfileContractDataCo
     showErrorDialog()
   }
 
-  override fun onGetDocumentDownloadUrlSuccess(docDownloadDto: DocDownloadDto?) {
+  override fun onGetDocumentDownloadUrlSuccess(docDownloadDto: DocDownloadDto) {
     docDownloadDto?.let {
       // The returned path is replaced with the DNI file path before the file is opened.
       it.filePath = FilesTypes.DNI.path
@@ -219,13 +219,13 @@ class ProfileContractDataPresenter @Inject constructor() : ProfileContractDataCo
     contractView.showDialog(
       this,
       DialogSetup().apply {
-        setAlertType(DialogAlertType.ERROR)
-        setTitleResourceId(R.string.randstad_error_dialog_title)
-        setMessageResourceId(R.string.profile_display_identification_document_file_open_error)
-        setOnlyAcceptOption(true)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        setAcceptButtonTextResourceId(R.string.randstad_error_dialog_button_accept)
-        setAccept(DialogActionType.BACK)
+        alertType = DialogAlertType.ERROR
+        titleResourceId = R.string.randstad_error_dialog_title
+        messageResourceId = R.string.profile_display_identification_document_file_open_error
+        isOnlyAcceptOption = true
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        acceptButtonTextResourceId = R.string.randstad_error_dialog_button_accept
+        accept = DialogActionType.BACK
       }
     )
   }
@@ -234,13 +234,13 @@ class ProfileContractDataPresenter @Inject constructor() : ProfileContractDataCo
     contractView.hideSkeleton()
     contractView
       .showDialog(this, DialogSetup().apply {
-        setAlertType(DialogAlertType.ERROR)
-        setTitleResourceId(R.string.randstad_error_dialog_title)
-        setMessageResourceId(R.string.randstad_error_dialog_message)
-        setOnlyAcceptOption(true)
-        setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        setAcceptButtonTextResourceId(R.string.randstad_error_dialog_button_accept)
-        setAccept(DialogActionType.BACK)
+        alertType = DialogAlertType.ERROR
+        titleResourceId = R.string.randstad_error_dialog_title
+        messageResourceId = R.string.randstad_error_dialog_message
+        isOnlyAcceptOption = true
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        acceptButtonTextResourceId = R.string.randstad_error_dialog_button_accept
+        accept = DialogActionType.BACK
       })
   }
 

@@ -57,8 +57,7 @@ class EditProfileContractDataContainerActivity : Hilt_EditProfileContractDataCon
     this.identificationDocumentFragmentCallback = fragmentCallback
   }
 
-  override val containerId: Int
-    get() = R.id.profile_contract_data_edit_container_fragment
+  override fun getContainerId(): Int = R.id.profile_contract_data_edit_container_fragment
 
   override fun getExtras() {
     // Both extras are required; without either one, no fragment is loaded and the container stays

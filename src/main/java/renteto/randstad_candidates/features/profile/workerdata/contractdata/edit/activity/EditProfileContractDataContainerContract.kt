@@ -17,7 +17,7 @@ interface EditProfileContractDataContainerContract {
   /**
    * getExtras is expected to drive loadEditionFragment through the presenter.
    */
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun bindActions()
     fun getToolbarLayout(): RandstadCollapsedToolbar

@@ -96,7 +96,7 @@ class EditProfileContractDataContainerPresenter @Inject constructor() : EditProf
       alertType = DialogAlertType.WARNING
       titleResourceId = R.string.profile_back_error_title
       messageResourceId = R.string.profile_back_error_message
-      onlyAcceptOption = false
+      isOnlyAcceptOption = false
       cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
       cancelButtonTextResourceId = R.string.exit_warning_secondary_button_text
       // The secondary (cancel) button is the one that leaves. The filled accept button keeps the

@@ -86,7 +86,7 @@ class ProfileDocumentsDisplayActivity :
 
   override fun onStartOffsetChangedListener() {
    binding.profileDocumentsAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-     override fun onStateChanged(appBarLayout: AppBarLayout?, state: ComponentAppBarStateChangeListener.State?) {
+     override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
        state?.also { binding.profileDocumentsDisplayCollapsingToolbar.onAppBarStateChange(it, RandstadCollapsableSecondaryToolbarType.DOCUMENTS) }
      }
    })

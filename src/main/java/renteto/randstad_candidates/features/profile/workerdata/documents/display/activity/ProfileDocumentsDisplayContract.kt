@@ -10,7 +10,7 @@ import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.model.DocumentFilterBO
 
 interface ProfileDocumentsDisplayContract {
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun setFilterButtonState(filterButtonStateType: RandstadFilterButton.FilterButtonTypes)
     fun onStartOffsetChangedListener()
     fun navigateToDocumentsFilter(documentFilterBO: DocumentFilterBO?)

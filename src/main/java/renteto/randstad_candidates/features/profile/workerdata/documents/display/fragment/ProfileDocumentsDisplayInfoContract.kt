@@ -14,7 +14,7 @@ import renteto.randstad_candidates.utils.listeners.NestedScrollScrollChangeListe
  */
 interface ProfileDocumentsDisplayInfoContract {
 
-  interface View: BaseView<Presenter>{
+  interface View: BaseView{
     fun bindActions()
     fun startNestedScroll()
     fun navigateBack()

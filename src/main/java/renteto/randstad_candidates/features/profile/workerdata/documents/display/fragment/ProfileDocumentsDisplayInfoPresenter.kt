@@ -120,7 +120,7 @@ class ProfileDocumentsDisplayInfoPresenter @Inject constructor() : ProfileDocume
     showGenericErrorDialog()
   }
 
-  override fun onGetLastDocumentsSuccess(documentsList: MutableList<DocumentDto>?, totalCount: Int) {
+  override fun onGetLastDocumentsSuccess(documentsList: MutableList<DocumentDto>, totalCount: Int) {
     setTotalPages(totalCount)
     // After loading page n this becomes n + 1, the page to request on the next bottom scroll.
     lastPageLoaded++
@@ -192,7 +192,7 @@ class ProfileDocumentsDisplayInfoPresenter @Inject constructor() : ProfileDocume
     showDocumentsDownloadError()
   }
 
-  override fun onGetDocumentDownloadUrlSuccess(docDownloadDto: DocDownloadDto?) {
+  override fun onGetDocumentDownloadUrlSuccess(docDownloadDto: DocDownloadDto) {
     view.showProgressDialog(false)
     // startActivity throws when no app can open the file. That case shows the download error.
     try {

@@ -21,8 +21,7 @@ import renteto.randstad_candidates.model.DocumentFilterBO
 class ProfileDocumentsFilterActivity : Hilt_ProfileDocumentsFilterActivity(), ProfileDocumentsFilterContract.OnActivityComns,
   ProfileDocumentsFilterContract.View {
 
-  override val containerId: Int
-    get() = R.id.profile_documents_filter_container_fragment
+  override fun getContainerId(): Int = R.id.profile_documents_filter_container_fragment
 
   @Inject internal lateinit var presenter: ProfileDocumentsFilterContract.Presenter
 

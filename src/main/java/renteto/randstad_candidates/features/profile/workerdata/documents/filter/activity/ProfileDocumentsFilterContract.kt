@@ -19,7 +19,7 @@ interface ProfileDocumentsFilterContract {
     fun setDocumentFilter(documentFilter: DocumentFilterBO?)
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
     fun bindActions()
     fun getToolbarLayout(): RandstadCollapsedToolbar

@@ -6,7 +6,7 @@ import renteto.randstad_candidates.model.DocumentFilterBO
 
 interface ProfileDocumentsFilterInfoContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun bindActions()
 
         fun setDocumentTypeToSpinner(typeList: List<String>)

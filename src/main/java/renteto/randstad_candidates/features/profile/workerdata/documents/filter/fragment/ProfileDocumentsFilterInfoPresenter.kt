@@ -154,7 +154,7 @@ class ProfileDocumentsFilterInfoPresenter @Inject constructor()
         documentMonthText = KUtilsDate.getDocumentsPayrollsSpinnerMonths(MonthsType.Companion.getList(), documentYearText.toInt())[position - 1]
     }
 
-    override fun onGetDocumentTypesSucess(documentTypes: ArrayList<DocumentTypesDto>?) {
+    override fun onGetDocumentTypesSucess(documentTypes: ArrayList<DocumentTypesDto>) {
         view.hideSkeleton()
         // The types must be stored before the filter text and the spinners are built, since both
         // read documentsTypes. Preloading runs last, after the spinners have their items.

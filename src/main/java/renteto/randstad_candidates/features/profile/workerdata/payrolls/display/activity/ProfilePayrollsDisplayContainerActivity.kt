@@ -115,7 +115,7 @@ class ProfilePayrollsDisplayContainerActivity : Hilt_ProfilePayrollsDisplayConta
 
   override fun onStartOffsetChangedListener() {
     binding.profilePayrollsAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-      override fun onStateChanged(appBarLayout: AppBarLayout, state: State?) {
+      override fun onStateChanged(appBarLayout: AppBarLayout, state: ComponentAppBarStateChangeListener.State) {
         // Null states are ignored, so the collapsing toolbar only reacts to a known state.
         state?.let {
           binding.profilePayrollsDisplayCollapsingToolbar.onAppBarStateChange(state, RandstadCollapsableSecondaryToolbarType.PAYROLL)

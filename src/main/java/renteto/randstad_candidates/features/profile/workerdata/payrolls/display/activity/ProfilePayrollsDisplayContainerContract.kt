@@ -13,7 +13,7 @@ import renteto.randstad_candidates.model.PayrollFilterBO
  */
 interface ProfilePayrollsDisplayContainerContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun onStartToolbar()
 
     fun bindActions()

@@ -6,7 +6,7 @@ import renteto.randstad_candidates.model.PayrollElementBO
 import renteto.randstad_candidates.model.PayrollFilterBO
 
 interface ProfilePayrollsDisplayInfoContract {
-  interface View: BaseView<Presenter> {
+  interface View: BaseView {
     fun bindActions()
     fun navigateBack()
     fun setPayrollsVisibility(visible: Boolean)

@@ -168,11 +168,11 @@ class ProfilePayrollsDisplayInfoPresenter @Inject constructor()
   fun showDocumentsDownloadError() {
       view.showProgressDialog(false)
       view.showDialog(this, DialogSetup().apply {
-          setOnlyAcceptOption(true)
-          setAlertType(DialogAlertType.ERROR)
-          setTitleResourceId(R.string.documents_alert_error_text)
-          setAcceptButtonTextResourceId(R.string.documents_alert_error_button_text)
-          setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+          isOnlyAcceptOption = true
+          alertType = DialogAlertType.ERROR
+          titleResourceId = R.string.documents_alert_error_text
+          acceptButtonTextResourceId = R.string.documents_alert_error_button_text
+          acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       })
   }
 
@@ -192,15 +192,15 @@ class ProfilePayrollsDisplayInfoPresenter @Inject constructor()
       view.hideSkeleton()
       view.showProgressDialog(false)
       view.showDialog(this, DialogSetup().apply {
-          setAlertType(DialogAlertType.ERROR)
-          setTitleResourceId(R.string.profile_payrolls_alert_error_dialog_title)
-          setMessageResourceId(R.string.profile_payrolls_alert_error_dialog_message)
-          setOnlyAcceptOption(true)
-          setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-          setAcceptButtonTextResourceId(R.string.profile_languages_alert_error_dialog_acept_button)
+          alertType = DialogAlertType.ERROR
+          titleResourceId = R.string.profile_payrolls_alert_error_dialog_title
+          messageResourceId = R.string.profile_payrolls_alert_error_dialog_message
+          isOnlyAcceptOption = true
+          acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+          acceptButtonTextResourceId = R.string.profile_languages_alert_error_dialog_acept_button
           // The BACK action makes onRandstadActionDialogListener navigate back. The download error
           // dialog sets no action, so it leaves the screen open.
-          setAccept(DialogActionType.BACK)
+          accept = DialogActionType.BACK
       })
   }
 

@@ -14,7 +14,7 @@ import renteto.randstad_candidates.model.PayrollFilterBO
  */
 interface ProfilePayrollsFilterContainerContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun getExtras()
 

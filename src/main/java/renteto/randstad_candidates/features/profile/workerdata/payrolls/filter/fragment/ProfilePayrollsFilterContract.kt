@@ -9,7 +9,7 @@ import renteto.randstad_candidates.model.PayrollFilterBO
  */
 interface ProfilePayrollsFilterContract {
 
-    interface View: BaseView<Presenter> {
+    interface View: BaseView {
 
         fun bindActions()
 

@@ -377,8 +377,9 @@ private fun ProfessionalProfileMinDataDialog(
     body = stringResource(id = R.string.profile_edit_professional_jobtype_info_needed_dialog_message),
     onConfirmation = { onPositiveButtonClick() },
     type = RStateTypes.INFO,
-    confirmationButtonText = stringResource(id = R.string.randstad_dialog_understood_button)
-  )
+    confirmationButtonText = stringResource(id = R.string.randstad_dialog_understood_button),
+    isOnlyAcceptance = true
+)
 }
 
 // Opens the job type editor when allowed, otherwise lets the caller ask for the missing data

@@ -299,8 +299,9 @@ private fun DeleteVideoDialog(
     onDismissRequest = onDismiss,
     type = RStateTypes.DELETE,
     confirmationButtonText = stringResource(id = R.string.randstad_dialog_delete_button_delete),
-    dismissButtonText = stringResource(id = R.string.wizard_video_has_video_cancel)
-  )
+    dismissButtonText = stringResource(id = R.string.wizard_video_has_video_cancel),
+    isOnlyAcceptance = false
+)
 }
 
 @Composable
@@ -315,6 +316,7 @@ private fun VideoAlreadyUploadedDialog(
     onDismissRequest = onDismiss,
     type = RStateTypes.WARNING,
     confirmationButtonText = stringResource(id = R.string.presentation_video_add_new_button),
-    dismissButtonText = stringResource(id = R.string.wizard_video_has_video_cancel)
-  )
+    dismissButtonText = stringResource(id = R.string.wizard_video_has_video_cancel),
+    isOnlyAcceptance = false
+)
 }

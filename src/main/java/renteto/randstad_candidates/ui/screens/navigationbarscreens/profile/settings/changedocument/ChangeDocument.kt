@@ -166,26 +166,26 @@ fun ChangeDocument(
                     RValidatableForm(
                         modifier = Modifier.padding(top = 30.dp),
                         onFormValid = { model.saveDocumentInfo() },
-                        exposeTrigger = remember { { launchValidation -> launchFormValidation = launchValidation } },
+                        exposeTrigger = remember { { launchValidation -> launchFormValidation = { launchValidation() } } },
                     ) { addValidatable ->
                         RSpinnerValidatable(
                             title = stringResource(R.string.profile_edit_personal_data_document_type_required),
                             // Passport is never offered; NIE is hidden when the current document already is an NIE
-                            items = IdentificationDocumentTypes.entries
+                            list = IdentificationDocumentTypes.entries
                                 .filter { type ->
                                     type != IdentificationDocumentTypes.PASSPORT &&
                                             !(dto?.document?.type?.id == IdentificationDocumentTypes.NIE.id && type == IdentificationDocumentTypes.NIE)
                                 }
                                 .map { it.type },
                             selectedItem = documentType?.type,
-                            hint = stringResource(R.string.profile_edit_personal_data_document_type_hint),
-                            validations = arrayListOf(RFormValidationTypes.Mandatory()),
+                            placeholder = stringResource(R.string.profile_edit_personal_data_document_type_hint),
+                            validatorTypes = arrayListOf(RFormValidationTypes.Mandatory()),
                             shouldValidate = shouldValidate,
-                            addValidatable = addValidatable,
-                            onSelectedItemChangedListener = { _: Int, type: String ->
+                            registerField = addValidatable,
+                            onItemSelected = { _: Int, type: String ->
                                 model.setDocType(type)
                             },
-                            onClearValidation = remember { { shouldValidate = false } }
+                            onFieldValidate = remember { { shouldValidate = false } }
                         )
 
                         // The NIF info message appears only while NIF is the selected type.

@@ -140,7 +140,7 @@ fun ChangeMail(currentMail: String, vm: ChangeMailViewModel = koinViewModel()) {
           )
 
           // The warning appears only when a social-login token is stored for the session.
-          if (PreferencesManager(context).preferenceManagerCandidateSessionSocialToken.isNotEmpty()) {
+          if (PreferencesManager(context).getPreferenceManagerCandidateSessionSocialToken().orEmpty().isNotEmpty()) {
             RInfoMessage(
               modifier = Modifier.padding(top = 25.dp),
               text = stringResource(id = R.string.change_email_rrss_message),
@@ -173,7 +173,7 @@ fun ChangeMail(currentMail: String, vm: ChangeMailViewModel = koinViewModel()) {
                   ),
                   onValueChanged = { value ->
                     vm.setCandidateNewEmail(value)
-                    RandstadFormValidator.setNewEmail(value)
+                    RandstadFormValidator.newEmail = value
                   }
                 )
               },
@@ -324,7 +324,7 @@ private fun CustomChangeMailDialog(type: DialogType, onBackNavigation: () -> Uni
       // Exit first resets the dialog type to None and then pops the back stack, so the dialog is
       // not shown again on return.
       RGenericExitDialog(
-        onDismiss = {
+        onConfirmation = {
           onDismiss()
         },
         onDismiss = {
@@ -356,7 +356,7 @@ private fun RChangeMailSuccessDialog(onConfirmation: () -> Unit, onDismiss: () -
     confirmationButtonText = stringResource(R.string.profile_personal_data_change_info_confirmation_button),
     onDismissRequest = onDismiss,
     onConfirmation = onConfirmation,
-    type = RStateTypes.SUCCESS)
+    type = RStateTypes.SUCCESS, isOnlyAcceptance = false)
 }
 
 @Composable
@@ -366,5 +366,5 @@ private fun SocialNetworkChangeDialog(onConfirmation: () -> Unit) {
     title = stringResource(R.string.change_email_rrss_warning_title),
     body = stringResource(R.string.change_email_rrss_message),
     onConfirmation = onConfirmation,
-    type = RStateTypes.WARNING)
+    type = RStateTypes.WARNING, isOnlyAcceptance = true)
 }

@@ -63,7 +63,7 @@ class ChangeMailViewModel(
 
     init {
         // Sessions started through a social network get a dedicated dialog
-        if (preferencesManager.getPreferenceManagerCandidateSessionSocialToken().isNotEmpty()) {
+        if (preferencesManager.getPreferenceManagerCandidateSessionSocialToken().orEmpty().isNotEmpty()) {
             setDialogType(ChangeMailDialogType.SocialNetworkChange)
         }
     }
@@ -91,7 +91,7 @@ class ChangeMailViewModel(
 
     fun logout(onLogoutFinish: () -> Unit, navController: NavHostController) {
         processLogout(
-            onSocialLogout = { logoutGoogleAPI(preferencesManager.getPreferenceManagerCandidateSessionType()) },
+            onSocialLogout = { logoutGoogleAPI(preferencesManager.preferenceManagerCandidateSessionType) },
             onDeviceLogout = { logoutDevice(onLogoutFinish, navController) }
         )
     }
@@ -165,13 +165,13 @@ class ChangeMailViewModel(
 
         // The reload flag and data reload happen before navigating so the main screen rebuilds
         // from the reset session.
-        FilterRouting.getInstance().isReloadNeeded = true
+        FilterRouting.getInstance().setReloadNeeded(true)
         RandstadApplication.reloadData(context)
 
         val screen: Screens = Screens.MainScreen
         // Navigates to MainScreen using its route for both route arguments and passes the PROFILE
         // tab id under the ScreenIndex key.
-        navController.setNavigationResultPopUpAndNavigate(screen.getRoute(), screen.getRoute(), NavArgs.ScreenIndex.getKey(), NavBarTabTypes.PROFILE.getId(), true)
+        navController.setNavigationResultPopUpAndNavigate(screen.route, screen.route, NavArgs.ScreenIndex.key, NavBarTabTypes.PROFILE.id, true)
 
         onLogoutSuccess()
     }
@@ -179,7 +179,7 @@ class ChangeMailViewModel(
     private fun processLogout(onSocialLogout: () -> Unit, onDeviceLogout: () -> Unit) {
         logoutAccount(
             candidateDeviceManager.getDeviceId(),
-            preferencesManager.getPreferenceManagerCandidateSessionType(),
+            preferencesManager.preferenceManagerCandidateSessionType,
             onSocialLogout,
             onDeviceLogout
         )

@@ -126,7 +126,7 @@ fun ChangePassword(
               model.changePassword()
             },
             exposeTrigger = {
-              launchFormValidation = it
+              launchFormValidation = { it() }
             }
           ) { addField ->
 
@@ -307,5 +307,6 @@ private fun RChangePasswordSuccessDialog(onConfirmation: () -> Unit) {
     body = body,
     onConfirmation = { onConfirmation() },
     type = RStateTypes.SUCCESS,
-  )
+    isOnlyAcceptance = true
+)
 }

@@ -148,7 +148,7 @@ fun ChangePhone(
                                     placeholder = stringResource(R.string.change_phone_new_phone_hint), validators = Validations.phoneNumberValidation(),
                                     onValueChanged = { prefix, number ->
                                         vm.setCandidateNewPhone(prefix, number)
-                                        RandstadFormValidator.setNewPhoneNumber(number)
+                                        RandstadFormValidator.newPhoneNumber = number
                                     }
                                 )
                             },
@@ -335,6 +335,8 @@ private fun PhoneAlreadyExistsDialog(
         title = stringResource(R.string.change_phone_already_exists_title),
         body = body,
         type = RStateTypes.WARNING,
-        onDismissRequest = { onConfirmation() }
+        onDismissRequest = { onConfirmation() },
+        onConfirmation = { onConfirmation() },
+        isOnlyAcceptance = true
     )
 }

@@ -77,7 +77,7 @@ fun CommunicationsManagement(
     val communications by model.communicationsDto.collectAsState()
     val serviceState: ServiceState by model.serviceState.collectAsState()
     val dialogType: DialogType by model.dialogType.collectAsState()
-    var spec = remember { TweenSpec<Float>(durationMillis = 500, delayMillis = 0, easing = FastOutSlowInEasing) }
+    var spec = remember { TweenSpec<Float>(durationMillis = 500, delay = 0, easing = FastOutSlowInEasing) }
     var scrollState = rememberScrollState()
     var rotationAnimController = remember { Animatable(0f) }
     val interactionSource = remember { MutableInteractionSource() }
@@ -272,7 +272,7 @@ fun CommunicationsManagement(
                         .padding(horizontal = 20.dp)
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
-                    onClick = { model.setSubscriptions() },
+                    onClick = UpdateSubscriptionsClick(model),
                     text = stringResource(id = es.randstad.empleo.R.string.profile_edit_contract_data_button_text),
                     type = RButtonStates.FILLED,
                     enabled = isButtonEnabled
@@ -398,7 +398,7 @@ private fun CustomCommunicationsManagementDialog(
     // navigates back.
     if (type == DialogType.Exit)
         RGenericExitDialog(
-            onDismiss = { onDismiss() },
+            onConfirmation = { onDismiss() },
             onDismiss = { onDismiss(); onBackNavigation() }
         )
 

@@ -69,9 +69,11 @@ class CommunicationsManagementViewModel(
      */
     private suspend fun updateSubscriptions() = coroutineScope {
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-        val result = myProfileComposeService.updateNotificationSubscriptions(
-            candidateSubscriptionDto = communicationsDto.value?.toNotificationTypeListDto()
-        )
+        val result = communicationsDto.value?.toNotificationTypeListDto()?.let {
+            myProfileComposeService.updateNotificationSubscriptions(
+                candidateSubscriptionDto = it
+            )
+        }
         setSubscriptionUpdateResult(result)
     }
 

@@ -239,7 +239,8 @@ fun ContractDataDialog(dialogType: DialogType, setDialogType: (DialogType) -> Un
             },
             onDismissRequest = {
                 setDialogType(DialogType.None)
-            }
+            },
+            isOnlyAcceptance = false
         )
     }
 }

@@ -41,8 +41,8 @@ class ProfileSkillsDisplayAdapter(
     private fun setCardDetails(text: String) {
       with(itemViewSkill) {
         skillDisplayTag.apply {
-          setIconRightId(-1)
-          setTagText(text)
+          iconRightId = -1
+          tagText = text
           settingTags()
         }
       }

@@ -13,7 +13,7 @@ interface EditContractDataContract {
     fun onSaveButtonClick()
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun getExtras()
 
     fun enableSaveButton(enable: Boolean)

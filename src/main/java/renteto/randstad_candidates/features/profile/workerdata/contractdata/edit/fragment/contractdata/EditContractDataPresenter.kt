@@ -101,27 +101,27 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
 
   private fun setBankAccount() {
     // A null field leaves the view's current value untouched instead of clearing it.
-    if (contractDataDto.getBankAccountNumber() != null) {
-      view.setBankAccount(contractDataDto.getBankAccountNumber())
+    if (contractDataDto.bankAccountNumber != null) {
+      view.setBankAccount(contractDataDto.bankAccountNumber)
     }
   }
 
   private fun setInsuranceNumber() {
-    if (contractDataDto.getInsuranceNumber() != null) {
-      view.setInsuranceNumber(contractDataDto.getInsuranceNumber())
+    if (contractDataDto.insuranceNumber != null) {
+      view.setInsuranceNumber(contractDataDto.insuranceNumber)
     }
   }
 
   private fun setGender() {
-    if (contractDataDto.getGender() != null && contractDataDto.getGender().getDescription() != null) {
+    if (contractDataDto.gender != null && contractDataDto.gender.getDescription() != null) {
       // Locale.ROOT keeps lowercasing independent of the device language, such as Turkish dotted
       // and dotless i.
-      view.setGender(contractDataDto.getGender().getDescription().toLowerCase(Locale.ROOT))
+      view.setGender(contractDataDto.gender.getDescription().toLowerCase(Locale.ROOT))
     }
   }
 
   override fun onInfoClick(fieldTitle: String) {
-    if (fieldTitle == InputFieldTypes.INSURANCE_NUMBER.getId()) {
+    if (fieldTitle == InputFieldTypes.INSURANCE_NUMBER.id) {
       onInsuranceNumberInfoButtonClicked()
     }
   }
@@ -144,7 +144,7 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
     genderId = position.minus(1).let { genderSpinnerList.get(it) }
   }
 
-  override fun setContractDataDto(contractDataResponseDto: ContractDataResponseDto) {
+  override fun setContractDataDto(contractDataResponseDto: ContractDataResponseDto?) {
     this.contractDataDto = contractDataResponseDto
     loadContractData()
   }
@@ -157,7 +157,7 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
     // Any difference from the stored account number, including formatting spaces, forces
     // re-authentication before saving. Requires setContractDataDto to have run first, or the
     // lateinit property throws.
-    if (!contractDataDto.getBankAccountNumber().equals(view.getBankAccount())) {
+    if (!contractDataDto.bankAccountNumber.equals(view.getBankAccount())) {
       // Kept so onLoginSuccess can put the new number back into the view. The request body reads
       // it from the view, not from this field.
       newBankAccountNumber = view.getBankAccount()
@@ -218,7 +218,7 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
           acceptButtonTextResourceId = R.string.understood_button
           acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
           accept = DialogActionType.NO_ACTION
-          onlyAcceptOption = true
+          isOnlyAcceptOption = true
         })
   }
 
@@ -231,7 +231,7 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
           messageResourceId = R.string.profile_edit_contract_data_success_dialog_text
           acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
           accept = DialogActionType.FINISH
-          onlyAcceptOption = true
+          isOnlyAcceptOption = true
         })
   }
 
@@ -245,7 +245,7 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
           messageText = errorMessage
           acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
           accept = DialogActionType.NO_ACTION
-          onlyAcceptOption = true
+          isOnlyAcceptOption = true
         })
   }
 
@@ -265,12 +265,12 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
    * nothing.
    */
   private fun processLogin() {
-    val sessionType = preferencesManager.getPreferenceManagerCandidateSessionType()
+    val sessionType = preferencesManager.preferenceManagerCandidateSessionType
     when {
-      sessionType == SessionTypes.EMAIL.getCode() -> view.navigateToSessionWithMail()
-      sessionType == SessionTypes.LINKEDIN.getCode() -> view.navigateToSessionWithLinkedIn()
-      sessionType == SessionTypes.FB.getCode() -> view.navigateToSessionWithFb()
-      sessionType == SessionTypes.GOOGLE.getCode() -> view.navigateToSessionWithGoogle()
+      sessionType == SessionTypes.EMAIL.code -> view.navigateToSessionWithMail()
+      sessionType == SessionTypes.LINKEDIN.code -> view.navigateToSessionWithLinkedIn()
+      sessionType == SessionTypes.FB.code -> view.navigateToSessionWithFb()
+      sessionType == SessionTypes.GOOGLE.code -> view.navigateToSessionWithGoogle()
     }
   }
 
@@ -302,12 +302,12 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
     view.showProgressDialog(true)
     // Only a Google session needs a client-side sign-out. It runs before the account logout
     // request.
-    processSocialLogout(preferencesManager.getPreferenceManagerCandidateSessionType())
+    processSocialLogout(preferencesManager.preferenceManagerCandidateSessionType)
     sessionAccountInteractor.logoutAccount(this)
   }
 
   private fun processSocialLogout(sessionType: Int) {
-    if (sessionType == SessionTypes.GOOGLE.getCode()) {
+    if (sessionType == SessionTypes.GOOGLE.code) {
       view.logoutGoogle()
     }
   }

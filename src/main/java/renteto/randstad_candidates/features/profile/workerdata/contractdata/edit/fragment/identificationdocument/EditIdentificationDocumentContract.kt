@@ -10,7 +10,7 @@ import renteto.randstad_candidates.features.base.BaseView
  * preloading and navigation through View.
  */
 interface EditIdentificationDocumentContract {
-    interface View: BaseView<Presenter> {
+    interface View: BaseView {
         fun setSubtitleColored(coloredSubtitle: Spanned)
         fun getExtras()
         fun initNameForm()

@@ -89,7 +89,7 @@ class EditIdentificationDocumentPresenter @Inject constructor() :
         setSecondSurname()
     }
     private fun setName() {
-        view.setName(preferencesManager.getPreferenceManagerCandidateName())
+        view.setName(preferencesManager.preferenceManagerCandidateName)
     }
     private fun setFirstSurname() {
         view.setFirsSurname(preferencesManager.getPreferenceFirstCandidateSurname())
@@ -165,14 +165,14 @@ class EditIdentificationDocumentPresenter @Inject constructor() :
         view.showDialog(
             this,
             DialogSetup().apply {
-                this.setAlertType(DialogAlertType.SUCCESS)
-                this.setTitleResourceId(R.string.profile_edit_identification_document_name_title_text)
-                this.setMessageResourceId(R.string.profile_edit_identification_document_name_message_text)
-                this.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+                this.alertType = DialogAlertType.SUCCESS
+                this.titleResourceId = R.string.profile_edit_identification_document_name_title_text
+                this.messageResourceId = R.string.profile_edit_identification_document_name_message_text
+                this.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 // CONTINUE makes onRandstadActionDialogListener finish this screen and open the
                 // NIF wizard.
-                this.setAccept(DialogActionType.CONTINUE)
-                this.setOnlyAcceptOption(true)
+                this.accept = DialogActionType.CONTINUE
+                this.isOnlyAcceptOption = true
             }
         )
     }
@@ -182,14 +182,14 @@ class EditIdentificationDocumentPresenter @Inject constructor() :
         view.showDialog(
             this,
             DialogSetup().apply {
-                this.setAlertType(DialogAlertType.ERROR)
-                this.setTitleResourceId(R.string.profile_edit_contract_data_error_dialog_title)
-                this.setMessageResourceId(R.string.profile_edit_contract_data_error_dialog_text)
-                this.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+                this.alertType = DialogAlertType.ERROR
+                this.titleResourceId = R.string.profile_edit_contract_data_error_dialog_title
+                this.messageResourceId = R.string.profile_edit_contract_data_error_dialog_text
+                this.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 // NO_ACTION falls into the else branch, so the user stays on the form and can save
                 // again.
-                this.setAccept(DialogActionType.NO_ACTION)
-                this.setOnlyAcceptOption(true)
+                this.accept = DialogActionType.NO_ACTION
+                this.isOnlyAcceptOption = true
             }
         )
     }

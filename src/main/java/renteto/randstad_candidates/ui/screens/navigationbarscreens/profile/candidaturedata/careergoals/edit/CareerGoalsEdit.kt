@@ -284,7 +284,7 @@ private fun CustomCareerGoalsEditDialog(dialogType: DialogType, onBackNavigation
       // Confirming clears the dialog type before navigating back, which discards the unsaved
       // edits.
       RGenericExitDialog(
-        onDismiss = onDismiss,
+        onConfirmation = onDismiss,
         onDismiss = { onDismiss(); onBackNavigation() }
       )
     }

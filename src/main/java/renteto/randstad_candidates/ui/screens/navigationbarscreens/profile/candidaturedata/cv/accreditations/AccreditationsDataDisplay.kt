@@ -228,7 +228,7 @@ private fun DeleteAccreditationDialog(onDeleteAccreditation: () -> Unit) {
                 dialogType = DialogType.None
             }
         },
-        type = RStateTypes.DELETE)
+        type = RStateTypes.DELETE, isOnlyAcceptance = false)
 }
 
 @Composable

@@ -223,7 +223,8 @@ private fun DeleteCourseDialog(
         onConfirmation = {
             deleteCourses()
             model.setDialogType(dialogType = DialogType.None)
-        }
+        },
+        isOnlyAcceptance = false
     )
 }
 

@@ -296,7 +296,8 @@ private fun DeleteLanguageDialog(
         onDismissRequest = {
             vm.setLangToRemove(null)
             vm.setDialogType(DialogType.None)
-        }
+        },
+        isOnlyAcceptance = false
     )
 }
 

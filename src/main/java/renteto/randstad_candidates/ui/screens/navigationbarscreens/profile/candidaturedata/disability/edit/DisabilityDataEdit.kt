@@ -405,7 +405,7 @@ private fun CustomDisabilityDialog(
     if (dialogType == DialogType.Exit) {
         RGenericExitDialog(
             onConfirmation = onDismiss,
-            onConfirmation = {
+            onDismiss = {
                 onDismiss()
                 onBackNavigation()
             }

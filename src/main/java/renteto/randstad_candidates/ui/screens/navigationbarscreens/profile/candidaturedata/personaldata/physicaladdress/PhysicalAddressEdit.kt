@@ -234,7 +234,7 @@ private fun CustomPhysicalAddressDialog(
         // Confirming exit resets the dialog type to None before navigating back. Cancel only
         // resets it.
         DialogType.Exit -> RGenericExitDialog(
-            onConfirmation = { onDismiss() }, onConfirmation = { onDismiss(); onBackNavigation() }
+            onConfirmation = { onDismiss() }, onDismiss = { onDismiss(); onBackNavigation() }
         )
         else -> {}
     }
@@ -339,7 +339,7 @@ private fun onProvinceItemSelected(
 	if (province != null) {
 		// A province without an id is sent as an empty string instead of null.
 		model.getCities(province.id ?: "")
-		RandstadFormValidator.setValidationCondition(value = province.id)
+		RandstadFormValidator.validationCondition = province.id
 	} else {
 		model.citiesList = listOf()
 	}

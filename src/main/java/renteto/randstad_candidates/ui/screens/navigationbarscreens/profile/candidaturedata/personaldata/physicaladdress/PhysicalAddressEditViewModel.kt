@@ -75,7 +75,7 @@ class PhysicalAddressEditViewModel : ViewModel() {
     addressDataDto.value.province?.let {
       getCitiesData(it.id)
       // This runs only after the cities fetch has finished and its result is applied.
-      RandstadFormValidator.setValidationCondition(it.id)
+      RandstadFormValidator.validationCondition = it.id
     }
   }
 

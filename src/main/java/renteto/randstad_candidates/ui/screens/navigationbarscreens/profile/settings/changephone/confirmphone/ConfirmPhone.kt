@@ -380,5 +380,6 @@ fun MaxCodeSentDialog(time: String, onConfirmation: () -> Unit) {
     body = message,
     type = RStateTypes.WARNING,
     onConfirmation = onConfirmation,
-  )
+    isOnlyAcceptance = true
+)
 }

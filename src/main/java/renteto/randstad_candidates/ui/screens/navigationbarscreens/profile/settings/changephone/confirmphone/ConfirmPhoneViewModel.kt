@@ -85,11 +85,11 @@ class ConfirmPhoneViewModel(
         _candidatePhone.value = candidatePhone ?: CandidatePhoneDto()
     }
 
-    fun setValidationCodeAndList(code: String, list: List<String>) {
+    fun setValidationCodeAndList(code: String, list: List<Int?>) {
         // Uses copy so the StateFlow gets a new value and emits it.
         _candidatePhone.value = _candidatePhone.value.copy(
             validationCode = code,
-            list = list
+            validationCodeList = list.toMutableList()
         )
     }
 
@@ -177,7 +177,7 @@ class ConfirmPhoneViewModel(
                 token = verificationToken.validatePhoneToken,
                 validationCode = "",
                 // one empty slot per code digit
-                list = MutableList(4) { null }
+                validationCodeList = MutableList(4) { null }
             )
             // A new code starts a fresh set of verification attempts, with the entered code and
             // the four digit slots cleared.

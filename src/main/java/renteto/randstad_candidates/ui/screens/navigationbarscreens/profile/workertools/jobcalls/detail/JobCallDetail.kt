@@ -443,7 +443,8 @@ private fun AcceptJobCallDialog(
         title = stringResource(id = R.string.job_calls_accepted_dialog_title),
         body = stringResource(id = R.string.job_calls_accepted_dialog_message),
         onConfirmation = onConfirmation,
-        type = RStateTypes.SUCCESS
+        type = RStateTypes.SUCCESS,
+        isOnlyAcceptance = true
     )
 }
 
@@ -455,7 +456,8 @@ private fun NotAssignedDialog(
         title = stringResource(id = R.string.job_calls_not_assigned_dialog_title),
         body = stringResource(id = R.string.job_calls_not_assigned_dialog_message),
         onConfirmation = onConfirmation,
-        type = RStateTypes.WARNING
+        type = RStateTypes.WARNING,
+        isOnlyAcceptance = true
     )
 }
 
@@ -467,7 +469,7 @@ private fun NotAttendedDialog(
         title = stringResource(id = R.string.job_calls_not_attended_dialog_title),
         body = stringResource(id = R.string.job_calls_not_attended_dialog_message),
         onConfirmation = onConfirmation,
-        type = RStateTypes.INFO)
+        type = RStateTypes.INFO, isOnlyAcceptance = true)
 }
 
 @Composable
@@ -478,5 +480,5 @@ private fun CancelledDialog(
         title = stringResource(id = R.string.job_calls_cancelled_dialog_title),
         body = stringResource(id = R.string.job_calls_cancelled_dialog_message),
         onConfirmation = onConfirmation,
-        type = RStateTypes.INFO)
+        type = RStateTypes.INFO, isOnlyAcceptance = true)
 }

@@ -193,5 +193,6 @@ private fun ResignationJobCallDialog(
         body = stringResource(R.string.job_calls_resignation_success_body),
         onConfirmation = { onConfirmation() },
         type = RStateTypes.SUCCESS,
+        isOnlyAcceptance = true
     )
 }

@@ -37,7 +37,7 @@ class JobCallResignationViewModel(
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
         myProfileV2ComposeService.jobCallResignation(RandstadApplication.accessToken, RandstadApplication.candidateId)
-            .also(::setResignationResult)
+            .also { setResignationResult(it) }
     }
 
     /**

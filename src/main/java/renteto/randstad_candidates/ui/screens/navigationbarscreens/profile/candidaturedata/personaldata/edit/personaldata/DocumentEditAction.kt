@@ -17,10 +17,10 @@ internal class DocumentEditAction(
         val documentTypeId = personalData.value.document?.type?.id
         // A NIF document gets the can't-edit dialog. Any other type, or no document at all, gets
         // the edit-settings dialog.
-        vm.dialogType = if (documentTypeId == IdentificationDocumentTypes.NIF.id) {
+        vm.setDialogType(if (documentTypeId == IdentificationDocumentTypes.NIF.id) {
             PersonalDataDialogType.DocCantEditSettings
         } else {
             PersonalDataDialogType.DocEditSettings
-        }
+        })
     }
 }

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  */
 internal class DocumentNumberField(
     private val personalData: State<PersonalDataResponseDto>,
-    private val certificateSol: State<CertificateSol>,
+    private val certificateSol: State<CertificateSOLDto>,
     private val vm: PersonalDataEditViewModel
 ) : @Composable () -> RFormValidationProtocol? {
     @Composable

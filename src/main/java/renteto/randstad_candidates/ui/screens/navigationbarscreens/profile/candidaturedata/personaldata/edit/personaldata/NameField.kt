@@ -12,12 +12,12 @@ import renteto.randstad_candidates.ui.components.composables.forms.validation.pr
 import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
- * The name can be edited only while the CertificateSol is neither active nor in progress. A null
+ * The name can be edited only while the CertificateSOLDto is neither active nor in progress. A null
  * stored name shows as empty text.
  */
 internal class NameField(
     private val personalData: State<PersonalDataResponseDto>,
-    private val certificateSol: State<CertificateSol>,
+    private val certificateSol: State<CertificateSOLDto>,
     private val vm: PersonalDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) : @Composable () -> RFormValidationProtocol? {

@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -201,12 +202,14 @@ fun PersonalDataEdit(
   val density = LocalDensity.current
   val serviceState: ServiceState by vm.serviceState.collectAsState()
   val dialogType: DialogType by vm.dialogType.collectAsState()
-  val digitalCertificateStatus: CertificateSOLDto by vm.certificateSol.collectAsState()
-  val personalDate by vm.personalDataDto.collectAsState()
+  val certificateSolState = vm.certificateSol.collectAsState()
+  val digitalCertificateStatus: CertificateSOLDto by certificateSolState
+  val personalDataState = vm.personalDataDto.collectAsState()
+  val personalDate by personalDataState
   val contentHeight = remember { mutableIntStateOf(0) }
   val formYPos = remember { mutableFloatStateOf(0f) }
   val activeButtonVisibility = remember { mutableStateOf(false) }
-  val validationProtocols = remember { mutableStateOf(listOf<ValidationProtocol>()) }
+  val validationProtocols = remember { mutableStateOf(listOf<RFormValidationProtocol>()) }
 
   val scrollState = rememberScrollState()
   val coroutineScope = rememberCoroutineScope()
@@ -289,145 +292,17 @@ fun PersonalDataEdit(
             modifier = Modifier
               .padding(top = 25.dp)
               .onGloballyPositioned { formYPos.floatValue = it.positionInParent().y },
-            fields = listOf(
-              {
-                // For each locked field, exactly one of the two takeIf values is non-null. If the
-                // field is not editable, it gets the info-icon tooltip. If it is editable, it gets
-                // the disabled-mode click that opens a request dialog. The field itself is always
-                // passed disabled = true.
-                RPhoneFragment(
-                  lifecycleEventKey = Lifecycle.Event.ON_RESUME,
-                  customTag = PERSONAL_DATA_PHONE_TAG,
-                  required = true,
-                  disabled = true,
-                  drawableWithTooltip = RDrawableWithTooltip(
-                    iconRes = es.randstad.empleo.R.drawable.ic_info,
-                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
-                  )
-                    .takeIf { personalDate.isPhoneEditable.not() },
-                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
-                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.SOLPhoneRequestDialog) }
-                    .takeIf { personalDate.isPhoneEditable }
-                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
-              },
-              {
-                REmailFragment(
-                  lifecycleEventKey = Lifecycle.Event.ON_RESUME,
-                  customTag = PERSONAL_DATA_EMAIL_TAG,
-                  disabled = true,
-                  required = true,
-                  drawableWithTooltip = RDrawableWithTooltip(
-                    iconRes = es.randstad.empleo.R.drawable.ic_info,
-                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
-                  )
-                    .takeIf { personalDate.isEmailEditable.not() },
-                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
-                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.SOLMailRequestDialog) }
-                    .takeIf { personalDate.isEmailEditable }
-                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
-              },
-              {
-                RPickerFragment(
-                  label = stringResource(es.randstad.empleo.R.string.profile_education_data_group_nationality),
-                  fragmentKey = PERSONAL_DATA_PICKER_TAG,
-                  avoidValidationsOnTabSwitch = true,
-                  disabled = true,
-                  required = true,
-                  drawableWithTooltip = RDrawableWithTooltip(
-                    iconRes = es.randstad.empleo.R.drawable.ic_info,
-                    onIconClick = { vm.setDialogType(PersonalDataDialogType.NationalityDialog) }
-                  )
-                    .takeIf { personalDate.isNationalityEditable.not() },
-                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
-                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.NationalityDialog) }
-                    .takeIf { personalDate.isNationalityEditable }
-                ) {
-                  // Picker callbacks report an item, so emptiness is checked on its title.
-                  activeButtonVisibility.value = !it.title.isNullOrEmpty()
-                }
-              },
-              {
-                RSNumberFragment(
-                  lifecycleEventKey = Lifecycle.Event.ON_RESUME,
-                  customTag = PERSONAL_DATA_DOCUMENT_NUMBER,
-                  disabled = true,
-                  required = true,
-                  drawableWithTooltip = RDrawableWithTooltip(
-                    iconRes = es.randstad.empleo.R.drawable.ic_info,
-                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
-                  )
-                    .takeIf { personalDate.isDocumentEditable.not() },
-                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
-                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
-                    .takeIf { personalDate.isDocumentEditable }
-                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
-              },
-              {
-                RBirthdateFragment(
-                  label = stringResource(es.randstad.empleo.R.string.profile_personal_data_birthdate),
-                  fragmentKey = PERSONAL_DATA_BIRTH_DATE_TAG,
-                  disabled = true,
-                  required = true,
-                  drawableWithTooltip = RDrawableWithTooltip(
-                    iconRes = es.randstad.empleo.R.drawable.ic_info,
-                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
-                  )
-                    .takeIf { personalDate.isBirthDateEditable.not() },
-                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
-                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
-                    .takeIf { personalDate.isBirthDateEditable }
-                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
-              },
-              {
-                RPickerFragment(
-                  label = stringResource(es.randstad.empleo.R.string.profile_personal_data_gender),
-                  fragmentKey = PERSONAL_DATA_GENDER_TAG,
-                  avoidValidationsOnTabSwitch = true,
-                  disabled = true,
-                  required = true,
-                  drawableWithTooltip = RDrawableWithTooltip(
-                    iconRes = es.randstad.empleo.R.drawable.ic_info,
-                    onIconClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
-                  )
-                    .takeIf { personalDate.isGenderEditable.not() },
-                  disabledIconDescription = stringResource(es.randstad.empleo.R.string.description_disabled_button),
-                  onDisabledModeClick = { vm.setDialogType(PersonalDataDialogType.DocCantEditSettings) }
-                    .takeIf { personalDate.isGenderEditable }
-                ) { activeButtonVisibility.value = !it.title.isNullOrEmpty() }
-              },
-              {
-                RSNumberFragment(
-                  label = stringResource(es.randstad.empleo.R.string.profile_personal_data_min_salary),
-                  fragmentKey = PERSONAL_DATA_MIN_SALARY_TAG,
-                  inputFilter = { if (it != ".") it.isDigitsOnly() else true }
-                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
-              },
-              {
-                RLinkedFragment(
-                  title = stringResource(es.randstad.empleo.R.string.profile_disability_data_link_txt),
-                  attachedFragmentKey = PERSONAL_DATA_CAN_TRAVEL_FRAGMENT,
-                  action = {
-                    RVRadioGroupFragment(
-                      lifecycleEventKey = Lifecycle.Event.ON_RESUME,
-                      customLabel = stringResource(es.randstad.empleo.R.string.profile_personal_data_freelancer),
-                      fragmentKey = PERSONAL_DATA_CAN_TRAVEL_FRAGMENT,
-                      avoidValidationsOnTabSwitch = true,
-                      options = listOf(
-                        stringResource(es.randstad.empleo.R.string.no_text) to ZERO_PRECISE_VALUE.toString(),
-                        stringResource(es.randstad.empleo.R.string.profile_personal_data_freelancer_yes) to REGULAR_ONE_TRANSITION_VALUE.toString()
-                      ),
-                      required = true
-                    ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
-                  },
-                )
-              },
-              {
-                RSNumberFragment(
-                  label = stringResource(es.randstad.empleo.R.string.profile_personal_data_current_company),
-                  fragmentKey = PERSONAL_DATA_CURRENT_COMPANY_TAG
-                ) { activeButtonVisibility.value = !it.isNullOrEmpty() }
-              }
-
+            fields = listOf<@Composable () -> RFormValidationProtocol?>(
+              NameField(personalDataState, certificateSolState, vm, activeButtonVisibility),
+              { FirstSurnameFieldContent(personalDataState, certificateSolState, vm, activeButtonVisibility)() },
+              { SecondSurnameFieldContent(personalDataState, certificateSolState, vm, activeButtonVisibility)() },
+              { BirthDateFieldContent(personalDataState, certificateSolState, vm, activeButtonVisibility)() },
+              PersonalDataEditNationalityField(personalDataState, certificateSolState, vm),
+              WorkPermitField(vm, personalDataState, activeButtonVisibility),
+              PersonalDataEditDocumentField(personalDataState, certificateSolState, navController, vm),
+              DocumentNumberField(personalDataState, certificateSolState, vm),
+              { PhoneFieldContent(personalDataState, certificateSolState, vm, activeButtonVisibility, navController)() },
+              PersonalDataEditMailField(personalDataState, certificateSolState, vm, activeButtonVisibility, navController)
             ),
             setValidationProtocols = { validationProtocols.value = it }
           )
@@ -436,24 +311,7 @@ fun PersonalDataEdit(
         // enabled only while activeButtonVisibility is true.
         RButton(
           text = stringResource(id = es.randstad.empleo.R.string.profile_edit_contract_data_button_text),
-          onClick = {
-            val invalidProtocol = validationProtocols.value.firstOrNull { !it.validate() }
-            if (invalidProtocol == null) {
-              vm.savePersonalData()
-            } else {
-              // Position of the first invalid field inside the scrollable content
-              val errorPosition = (formYPos.floatValue + invalidProtocol.positionY).toInt()
-              // Gets the interval of page that is currently visible to the user in Y axis (Y start point to Y end point)
-              val currentVisibleInterval =
-                IntRange(scrollState.value, scrollState.value + contentHeight.intValue)
-              if (errorPosition !in currentVisibleInterval) {
-                coroutineScope.launch {
-                  // Scroll to the edit text
-                  scrollState.animateScrollTo(with(density) { errorPosition.dp.roundToPx() })
-                }
-              }
-            }
-          },
+          onClick = PersonalDataEditValidateForm(scrollState, density, coroutineScope, validationProtocols, contentHeight, formYPos, vm),
           modifier = Modifier
             .fillMaxWidth()
             .zIndex(1f)

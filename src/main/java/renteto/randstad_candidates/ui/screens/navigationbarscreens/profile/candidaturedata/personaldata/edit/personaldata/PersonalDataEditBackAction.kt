@@ -18,7 +18,7 @@ internal class PersonalDataEditBackAction(
         // Every edit callback here sets this flag. After the first edit, back opens the Exit
         // dialog; with no edit it pops the back stack directly.
         if (isButtonEnabled.value) {
-            vm.dialogType = DialogType.Exit
+            vm.setDialogType(DialogType.Exit)
         } else {
             navController.popBackStack()
         }

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.utils.enumerables.IdentificationDocumentTypes
  */
 internal class PersonalDataEditDocumentField(
     val personalDataDelegate: State<PersonalDataResponseDto>,
-    val certificateSolDelegate: State<CertificateSol>,
+    val certificateSolDelegate: State<CertificateSOLDto>,
     val navController: NavHostController,
     val vm: PersonalDataEditViewModel
 ) :

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.ui.navigation.Screens
 internal class PersonalDataEditMailClick (
     val navController: NavHostController,
     val vm: PersonalDataEditViewModel,
-    val certificateSolDelegate: State<CertificateSol>,
+    val certificateSolDelegate: State<CertificateSOLDto>,
     val personalDataDelegate: State<PersonalDataResponseDto>
 ) : () -> Unit {
     override fun invoke() {

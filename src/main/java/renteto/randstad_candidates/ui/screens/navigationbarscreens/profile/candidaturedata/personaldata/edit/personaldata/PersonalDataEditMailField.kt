@@ -17,7 +17,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  */
 internal class PersonalDataEditMailField(
     val personalDataDelegate: State<PersonalDataResponseDto>,
-    val certificateSolDelegate: State<CertificateSol>,
+    val certificateSolDelegate: State<CertificateSOLDto>,
     val vm: PersonalDataEditViewModel,
     val isButtonEnabledDelegate: MutableState<Boolean>,
     val navController: NavHostController

@@ -14,7 +14,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  */
 internal class PersonalDataEditNationalityField(
     val personalDataDelegate: State<PersonalDataResponseDto>,
-    val certificateSolDelegate: State<CertificateSol>,
+    val certificateSolDelegate: State<CertificateSOLDto>,
     val vm: PersonalDataEditViewModel
 ) : @Composable () -> RFormValidationProtocol {
     @Composable

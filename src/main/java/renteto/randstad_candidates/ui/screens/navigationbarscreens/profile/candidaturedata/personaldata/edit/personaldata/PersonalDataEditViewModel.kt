@@ -49,8 +49,8 @@ class PersonalDataEditViewModel : ViewModel() {
   private val _dialogType = MutableStateFlow<DialogType>(DialogType.None)
   val dialogType: StateFlow<DialogType> = _dialogType.asStateFlow()
 
-  private val _certificateSol: MutableStateFlow<CertificateSOLDto?> = MutableStateFlow(CertificateSOLDto())
-  val certificateSol: StateFlow<CertificateSOLDto?> = _certificateSol.asStateFlow()
+  private val _certificateSol: MutableStateFlow<CertificateSOLDto> = MutableStateFlow(CertificateSOLDto())
+  val certificateSol: StateFlow<CertificateSOLDto> = _certificateSol.asStateFlow()
 
   internal val _personalDataDto = MutableStateFlow(PersonalDataResponseDto(null, null, null, null, null, null, null, null, null))
   val personalDataDto: StateFlow<PersonalDataResponseDto> = _personalDataDto.asStateFlow()
@@ -236,7 +236,7 @@ class PersonalDataEditViewModel : ViewModel() {
       _serviceState.value =
         ServiceState(state = null)
       _certificateSol.value = certificateSolResult
-      SOLCertificateManager.setCertificateSOLDto(certificateSolResult)
+      SOLCertificateManager.certificateSOLDto = certificateSolResult
     } else {
       _serviceState.value =
         ServiceState(

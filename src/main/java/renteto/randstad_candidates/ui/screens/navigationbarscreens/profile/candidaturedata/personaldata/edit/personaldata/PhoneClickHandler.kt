@@ -4,16 +4,16 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 
 import renteto.randstad_candidates.model.PersonalDataDialogType
-import renteto.randstad_candidates.model.profile.CertificateSol
-import renteto.randstad_candidates.model.profile.PersonalData
+import renteto.randstad_candidates.model.formativepills.CertificateSOLDto
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto
 import renteto.randstad_candidates.ui.navigation.Screens
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.settings.changephone.ChangeUserInfoOrigin
 
 internal class PhoneClickHandler(
     private val navController: NavHostController,
     private val vm: PersonalDataEditViewModel,
-    private val certificateSol: State<CertificateSol>,
-    private val personalData: State<PersonalData>
+    private val certificateSol: State<CertificateSOLDto>,
+    private val personalData: State<PersonalDataResponseDto>
 ) : () -> Unit {
     override fun invoke() {
         onPhoneClick()
@@ -35,7 +35,7 @@ internal class PhoneClickHandler(
                 )
             )
         } else {
-            vm.dialogType = PersonalDataDialogType.SOLPhoneRequestDialog
+            vm.setDialogType(PersonalDataDialogType.SOLPhoneRequestDialog)
         }
     }
 }

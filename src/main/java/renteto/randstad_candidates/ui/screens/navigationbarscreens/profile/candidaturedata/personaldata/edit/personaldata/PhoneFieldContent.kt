@@ -8,8 +8,8 @@ import androidx.navigation.NavHostController
 
 import es.randstad.empleo.R.string
 
-import renteto.randstad_candidates.model.profile.CertificateSol
-import renteto.randstad_candidates.model.profile.PersonalData
+import renteto.randstad_candidates.model.formativepills.CertificateSOLDto
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto
 import renteto.randstad_candidates.ui.components.composables.forms.edit.textinput.RPhoneNumberField
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
@@ -19,8 +19,8 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  * handler.
  */
 internal class PhoneFieldContent(
-    private val personalData: State<PersonalData>,
-    private val certificateSol: State<CertificateSol>,
+    private val personalData: State<PersonalDataResponseDto>,
+    private val certificateSol: State<CertificateSOLDto>,
     private val vm: PersonalDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>,
     private val navController: NavHostController

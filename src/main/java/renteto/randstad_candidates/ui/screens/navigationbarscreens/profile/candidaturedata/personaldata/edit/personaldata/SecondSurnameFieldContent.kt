@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 
 import es.randstad.empleo.R.string
 
-import renteto.randstad_candidates.model.profile.CertificateSol
-import renteto.randstad_candidates.model.profile.PersonalData
+import renteto.randstad_candidates.model.formativepills.CertificateSOLDto
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto
 import renteto.randstad_candidates.ui.components.composables.forms.edit.textinput.RTextField
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 
@@ -17,8 +17,8 @@ import renteto.randstad_candidates.ui.components.composables.forms.validation.pr
  * validation rules, so it may be left empty.
  */
 internal class SecondSurnameFieldContent(
-    private val personalData: State<PersonalData>,
-    private val certificateSol: State<CertificateSol>,
+    private val personalData: State<PersonalDataResponseDto>,
+    private val certificateSol: State<CertificateSOLDto>,
     private val vm: PersonalDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) {

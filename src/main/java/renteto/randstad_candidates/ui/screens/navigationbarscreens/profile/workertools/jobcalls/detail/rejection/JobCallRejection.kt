@@ -138,7 +138,7 @@ fun JobCallRejection(
                     )
 
                     RForm(
-                        fields = listOf<@Composable () -> RFormValidationProtocol>(
+                        fields = listOf<@Composable () -> RFormValidationProtocol?>(
                             {
                                 RSpinner(
                                     title = stringResource(id = R.string.reject_job_calls_spinner_title),
@@ -242,7 +242,7 @@ private fun JobCallRejectionDialog(state: ServiceState, controller: NavHostContr
         {
             // This flag picks the exit path. When true, a result is handed back to the previous
             // entry before popping. Otherwise the job-calls list is told to open its REJECTED tab.
-            if (manager.candidateShowJobCallRejectionBottomSheet) {
+            if (manager.getJobCallResignationIsVisible()) {
                 controller.setNavigationResultAndPop(NavArgs.JobCallBackFromRejection.key, true)
             } else {
                 controller.apply {
@@ -290,6 +290,7 @@ private fun RejectJobCallDialog(onConfirmation: () -> Unit) {
         title = stringResource(id = R.string.reject_job_calls_confirmation_alert_title),
         body = stringResource(id = R.string.reject_job_calls_confirmation_alert_body),
         onConfirmation = { onConfirmation() },
-        type = RStateTypes.SUCCESS
+        type = RStateTypes.SUCCESS,
+        isOnlyAcceptance = true
     )
 }
