@@ -55,7 +55,7 @@ class NewsletterSelectedDayShiftListAdapter(private val mySchedulePresenter: New
          */
         private var shiftDto: ShiftDto? = null
 
-        private val cardView: PlanDayShiftCardView = itemView.findViewById(R.id.plan_day_confirmed_shift_card_view)
+        private val cardView: PlanDayShiftCardView = itemView.findViewById<PlanDayShiftCardView>(R.id.plan_day_confirmed_shift_card_view)!!
 
         init {
             itemView.setOnClickListener(this)
@@ -63,14 +63,14 @@ class NewsletterSelectedDayShiftListAdapter(private val mySchedulePresenter: New
 
         override fun setMyScheduleShift(shiftDto: ShiftDto) {
             this.shiftDto = shiftDto
-            cardView.shiftDto = shiftDto
+            cardView.setShiftDto(shiftDto)
         }
 
         /**
          * Passes the last bound shift, which is null if the row was clicked before any bind.
          */
         override fun onClick(view: View?) {
-            mySchedulePresenter.onClickConfirmedShift(shiftDto)
+            shiftDto?.let { mySchedulePresenter.onClickConfirmedShift(it) }
         }
     }
 

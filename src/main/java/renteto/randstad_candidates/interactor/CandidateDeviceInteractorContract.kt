@@ -12,9 +12,9 @@ interface CandidateDeviceInteractorContract {
 
   interface RegisterCandidateDeviceListener {
     /**
-     * The response may be null, so listeners must handle a success without a body.
+     * Success always carries the registered device (id and token).
      */
-    fun onRegisterCandidateDeviceSuccess(candidateDeviceResponseDto: CandidateDeviceResponseDto?)
+    fun onRegisterCandidateDeviceSuccess(candidateDeviceResponseDto: CandidateDeviceResponseDto)
     fun onRegisterCandidateDeviceError(errorMessage: String, errorType: Int)
   }
 

@@ -7,6 +7,7 @@ import retrofit2.Call;
 
 import renteto.randstad_candidates.model.FilterBO;
 import renteto.randstad_candidates.model.OfferDto;
+import renteto.randstad_candidates.repository.contract.OffersServiceContract;
 import renteto.randstad_candidates.repository.contract.OffersServiceContract.OnSearchOffersFinishedListener;
 import renteto.randstad_candidates.repository.remotes.OfferService;
 import renteto.randstad_candidates.utils.managers.PreferencesManager;

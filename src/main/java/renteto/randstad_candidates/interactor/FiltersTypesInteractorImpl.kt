@@ -98,7 +98,7 @@ class FiltersTypesInteractorImpl @Inject constructor() : OffersServiceContract.O
                 if (jobTypeId != -1) jobTypeId else null,
                 if (workModalityId != -1) workModalityId else null,
                 if(digitalBusinessId) BusinessIdTypes.DIGITAL.code else null,
-                if(digitalBusinessId) BusinessIdTypes.PROFESSIONALS.code else null,
+                if(digitalBusinessId) BusinessIdTypes.PROFESSIONAL.code else null,
                 this)
     }
 

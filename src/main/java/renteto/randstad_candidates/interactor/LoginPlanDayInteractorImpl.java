@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor;
 
 import renteto.randstad_candidates.features.planday.PlanDayService;
+import renteto.randstad_candidates.features.planday.PlanDayServiceContract;
 import renteto.randstad_candidates.features.planday.PlanDayServiceContract.OnGetUserId;
 import renteto.randstad_candidates.model.planday.UserDto;
 

@@ -4,7 +4,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import renteto.randstad_candidates.model.MyOfferDto;
+import renteto.randstad_candidates.repository.contract.MyProfileContract;
 import renteto.randstad_candidates.repository.contract.MyProfileContract.OnSetActiveProcessVisibilityServiceListener;
+import renteto.randstad_candidates.repository.contract.OffersServiceContract;
 import renteto.randstad_candidates.repository.contract.OffersServiceContract.OnGetCandidateSavedOfferServiceListener;
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
 

@@ -91,7 +91,7 @@ class NotificationsInteractorImpl @Inject constructor() : OnGetCandidateNotifica
         } else {
             // Only strictly later dates count as new; a date equal to the last-read date is not
             // new.
-            notification.createdAtDate.after(preferencesManager.preferenceManagerNotificationLastReadDate)
+            notification.getCreatedAtDate().after(preferencesManager.preferenceManagerNotificationLastReadDate)
         }
     }
 
@@ -109,7 +109,7 @@ class NotificationsInteractorImpl @Inject constructor() : OnGetCandidateNotifica
 
     private fun checkNotificationUpdateProfileVisibility(): Boolean {
         // The profile update notification shows only while the candidate cannot subscribe.
-        return !candidateInfoManager.candidateCanSubscribe
+        return !candidateInfoManager.getCandidateCanSubscribe()
     }
 
     private fun checkNotificationUpdateProfilePictureVisibility(): Boolean {

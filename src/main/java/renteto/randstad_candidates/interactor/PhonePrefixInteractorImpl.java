@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import renteto.randstad_candidates.model.PhonePrefixDto;
+import renteto.randstad_candidates.repository.contract.CommonsServiceContract;
 import renteto.randstad_candidates.repository.contract.CommonsServiceContract.OnCommonsGetPrefixesFinishedServiceListener;
 import renteto.randstad_candidates.repository.remotes.CommonsRemoteImplOld;
 

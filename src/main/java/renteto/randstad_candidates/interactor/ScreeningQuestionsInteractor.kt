@@ -73,8 +73,8 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
 
   @Inject
   internal lateinit var randstadConfigManager: RandstadConfigManager
-  val newOffersAPI = KoinJavaComponent.getKoin().scopeRegistry.rootScope.get<NewApiServiceImpl>(
-    NewApiServiceImpl::class, null, null
+  val newOffersAPI = KoinJavaComponent.get<NewApiServiceImpl>(
+    NewApiServiceImpl::class.java, null, null
   )
 
   lateinit var candidate: CandidateBaseDto
@@ -148,7 +148,7 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
       myProfileRemoteImpl.getAdditionalInfo(this)
     } else {
       orderScreeningQuestionsListener.onScreeningQuestionsFragmentOrderFinishedSuccess(
-        screeningQuestionsDto
+        screeningQuestionsDto as ArrayList<Any>
       )
     }
   }
@@ -277,8 +277,8 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
     } else {
       CoroutineScope(Dispatchers.IO).launch {
         val result = newOffersAPI.subscribeToNewOfferWithScreening(
-          offerId, offerDetail.sourceId, offerDetail.externalOfferId,
-          screeningQuestionsAnswersDto = getScreeningQuestionsAnswersDto(screeningQuestions, availabilityItemDto, candidate)
+          offerId, offerDetail.sourceId, offerDetail.externalOfferId.orEmpty(),
+          dto = getScreeningQuestionsAnswersDto(screeningQuestions, availabilityItemDto, candidate)
         )
         // The listener is called on the main thread. A null result, or any failure other than
         // CandidateAlreadyApplied, is reported as a generic error.
@@ -469,7 +469,7 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
     this.vehicleTypesCategoryList = vehicleTypesCategoryList
     this.createVehicleTypeScreens()
     this.generateAnswersBySubGroup()
-    orderScreeningQuestionsListener.onScreeningQuestionsFragmentOrderFinishedSuccess(screeningQuestionsDto)
+    orderScreeningQuestionsListener.onScreeningQuestionsFragmentOrderFinishedSuccess(screeningQuestionsDto as ArrayList<Any>)
   }
 
   /**

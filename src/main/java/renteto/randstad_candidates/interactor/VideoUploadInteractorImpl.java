@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.interactor;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -8,11 +10,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import javax.inject.Inject;
 
+import kotlin.Unit;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 
 import renteto.randstad_candidates.RandstadApplication;
+import renteto.randstad_candidates.repository.contract.MyProfileContract;
 import renteto.randstad_candidates.repository.contract.MyProfileContract.OnUploadCandidateVideoServiceListener;
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl;
 import renteto.randstad_candidates.utils.ProgressRequestBody;
@@ -42,7 +47,11 @@ public class VideoUploadInteractorImpl implements MyProfileContract.OnUploadCand
         String fileName = "video.mp4";
 
         MultipartBody.Part videoPart = MultipartBody.Part.createFormData("", fileName,
-        new ProgressRequestBody(file, videoType, this));
+        new ProgressRequestBody(file, MediaType.parse(videoType), progress -> {
+            // The body is written on OkHttp's thread; the listener updates views on the main one.
+            new Handler(Looper.getMainLooper()).post(() -> onUploadCandidateVideoServiceProgress((long) (progress * 100)));
+            return Unit.INSTANCE;
+        }));
 
         // Each call replaces both the listener and the stored call, so cancelUpload reaches only
         // the latest upload.

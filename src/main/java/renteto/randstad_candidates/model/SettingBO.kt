@@ -20,6 +20,10 @@ class SettingBO (
         var value: String? = null
 ): Parcelable  {
 
+    constructor(settingsType: SettingsType?) : this(0, settingsType)
+
+    constructor(description: String?, value: String?, settingsType: SettingsType?) : this(0, settingsType, description, value)
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SettingBO> = object : Parcelable.Creator<SettingBO> {

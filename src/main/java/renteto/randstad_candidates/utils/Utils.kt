@@ -124,6 +124,21 @@ object Utils {
                 || offer.city?.name == "Desconocido-test")
     }
 
+    fun isProvinceOk(offer: renteto.randstad_candidates.model.OfferDto): Boolean {
+        return !(offer.province == null
+                || offer.province?.name == null
+                || offer.province?.name == ""
+                || offer.province?.name == "Desconocido"
+                || offer.province?.name == "Desconocido-test")
+    }
+
+    fun isCityOk(offer: renteto.randstad_candidates.model.OfferDto): Boolean {
+        return !(offer.city == null
+                || offer.city?.name == ""
+                || offer.city?.name == "Desconocido"
+                || offer.city?.name == "Desconocido-test")
+    }
+
     /**
      * Only status 5 counts as closed; a missing status id gives false.
      */
@@ -290,7 +305,7 @@ object Utils {
         }
     }
 
-    fun isAlertCreated(alertList: List<MyAlertDto>, gSonFiltersList: List<AlertFilterDto>?): Boolean {
+    fun isAlertCreated(alertList: List<MyAlertDto>, gSonFiltersList: List<*>?): Boolean {
         var result = false
 
         if (alertList.isNotEmpty()) {

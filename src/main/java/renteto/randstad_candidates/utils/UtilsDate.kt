@@ -19,7 +19,7 @@ abstract class UtilsDate {
     companion object {
         private val calendar: Calendar = Calendar.getInstance()
         private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-        private val dateFormatHours: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        @get:JvmName("dateFormatHours") val dateFormatHours: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         private val dateFormatDays: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
         private val killbolDateFormatDays: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         private val dateFormatMyCourses: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy")
@@ -68,6 +68,8 @@ abstract class UtilsDate {
         fun getDateFormatHours(): SimpleDateFormat {
             return dateFormatHours
         }
+
+        fun getAvailabilityCurrentDateFormatted(): String = dateFormatHours.format(Date())
 
         fun getDateFormatDays(): SimpleDateFormat {
             return dateFormatDays

@@ -8,7 +8,7 @@ object UtilsInt {
     /**
      * German grouping, for example 25000 becomes "25.000".
      */
-    fun formatSalaryNumber(nmbr: Int): String {
+    @JvmStatic fun formatSalaryNumber(nmbr: Int): String {
         val s: String = (NumberFormat.getInstance(Locale.GERMANY) as DecimalFormat).format(nmbr)
         return s
     }

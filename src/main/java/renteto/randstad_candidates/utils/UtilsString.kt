@@ -80,6 +80,9 @@ object UtilsString {
         return if (secondString.isNullOrBlank()) this else "$this$separator$secondString"
     }
 
+    fun concatIfNotNull(firstPart: String?, secondPart: String?, separator: String): String? =
+        firstPart?.concatIfNotNull(secondPart, separator)
+
     fun isEmpty(text: CharSequence?): Boolean = (text == null || text.isEmpty())
 
     fun formatSalaryString(salary: String): String {

@@ -44,7 +44,7 @@ public final class RandstadContent360CollapsableToolbarComponentBinding {
    */
   public static RandstadContent360CollapsableToolbarComponentBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.randstad_content360_collapsable_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_content360_collapsable_toolbar_component_comp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class RandstadProfileCollapsableToolbarComponentBinding {
   @NonNull
   public static RandstadProfileCollapsableToolbarComponentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.randstad_profile_collapsable_toolbar_component, parent, false);
+    View root = inflater.inflate(R.layout.randstad_profile_collapsable_toolbar_component_comp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class RandstadProfileHeaderItemBinding {
   @NonNull
   public static RandstadProfileHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.randstad_profile_header_item, parent, false);
+    View root = inflater.inflate(R.layout.randstad_profile_header_item_comp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class RandstadProfileItemCardViewBinding {
   @NonNull
   public static RandstadProfileItemCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.randstad_profile_item_card_view, parent, false);
+    View root = inflater.inflate(R.layout.randstad_profile_item_card_view_comp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 package renteto.randstad_candidates.analytics.events
 
-data class AnalyticsEvent(
+data class AnalyticsEvent @JvmOverloads constructor(
     private val screenName: String,
     private val category: String,
     private val action: String,

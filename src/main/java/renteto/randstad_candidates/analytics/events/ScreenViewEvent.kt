@@ -7,7 +7,7 @@ import renteto.randstad_candidates.utils.enumerables.PageType
  * the leading sections fill "section" and "page_type" (two sections joined for DOUBLE pages),
  * the following ones build "page_title".
  * */
-data class ScreenViewEvent(
+data class ScreenViewEvent @JvmOverloads constructor(
     private val screenViewName: String,
     private val pageType: PageType? = PageType.SINGLE,
     private val dimensions: Map<String, Any>? = null

@@ -34,7 +34,8 @@ class GA4Parameters(
     val method: String? = null,
     val jobFilter: String? = null,
     val modalityFilter: String? = null,
-    val descError: String? = null
+    val descError: String? = null,
+    val ofty: String? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -81,6 +82,7 @@ class GA4Parameters(
         if (jobFilter != other.jobFilter) return false
         if (modalityFilter != other.modalityFilter) return false
         if (descError != other.descError) return false
+        if (ofty != other.ofty) return false
 
         return true
     }
@@ -117,6 +119,7 @@ class GA4Parameters(
         result = 31 * result + (jobFilter?.hashCode() ?: 0)
         result = 31 * result + (modalityFilter?.hashCode() ?: 0)
         result = 31 * result + (descError?.hashCode() ?: 0)
+        result = 31 * result + (ofty?.hashCode() ?: 0)
 
         return result
 
@@ -178,6 +181,7 @@ class GA4Parameters(
         out.writeString(jobFilter)
         out.writeString(modalityFilter)
         out.writeString(descError)
+        out.writeString(ofty)
     }
 
     class Creator : Parcelable.Creator<GA4Parameters> {
@@ -211,6 +215,7 @@ class GA4Parameters(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -36,5 +36,6 @@ fun GA4Parameters.getFormattedDictionary(): Map<String, Any> {
     jobFilter?.let { dictionary["im_job_filter"] = it }
     modalityFilter?.let { dictionary["im_modality_filter"] = it }
     descError?.let { dictionary["description_error"] = it }
+    ofty?.let { dictionary["ofty"] = it }
     return dictionary
 }

@@ -1,5 +1,8 @@
 package renteto.randstad_candidates.features.base
 
+import android.app.Activity
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import renteto.randstad_candidates.analytics.events.Event
@@ -27,4 +30,12 @@ interface BaseView {
     fun sendAnalyticsEvent(event: Event?)
 
     fun hideSkeleton()
+
+    /**
+     * Paints the status bar of the screen's window; a fragment paints its host activity's.
+     */
+    fun setStatusBarColor(@ColorRes color: Int) {
+        val activity = (this as? Activity) ?: (this as? Fragment)?.activity ?: return
+        activity.window.statusBarColor = ContextCompat.getColor(activity, color)
+    }
 }

@@ -58,17 +58,17 @@ public class AcreditationSourceSelectorMenuBottomFragment extends BottomSheetDia
 
         ((View) contentView.getParent()).setBackgroundColor(ContextCompat.getColor(RandstadApplication.getContext(), android.R.color.transparent));
     }
-    @OnClick
+    @OnClick(R.id.acreditation_source_selector_camera)
     void onCameraClick() {
         throw null;
     }
 
-    @OnClick
+    @OnClick(R.id.acreditation_source_selector_file)
     void onFileClick() {
         throw null;
     }
 
-    @OnClick
+    @OnClick(R.id.add_experience_menu_cancel)
     void onCancelClick() {
         throw null;
     }

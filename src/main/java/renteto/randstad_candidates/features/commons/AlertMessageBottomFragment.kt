@@ -30,27 +30,27 @@ class AlertMessageBottomFragment: BaseBottomSheetDialogFragment(), BaseView {
     }
 
     @JvmField
-    @BindView(R.id.bottom_sheet_msg_buttons_container)
+    @BindView(R.id.alert_message_bottom_buttons_container)
     var buttonsContainer: LinearLayout? = null
 
     @JvmField
-    @BindView(R.id.bottom_sheet_msg_title)
+    @BindView(R.id.alert_message_bottom_title_text)
     var titleMessage: CustomTextView? = null
 
     @JvmField
-    @BindView(R.id.bottom_sheet_msg_button_cancel)
+    @BindView(R.id.alert_message_bottom_generic_button1)
     var button1: CustomButton? = null
 
     @JvmField
-    @BindView(R.id.bottom_sheet_msg_button_accept)
+    @BindView(R.id.alert_message_bottom_generic_button2)
     var button2: CustomButton? = null
 
-    @OnClick([R.id.bottom_sheet_msg_button_cancel])
+    @OnClick(R.id.alert_message_bottom_generic_button1)
     fun onButton1Click() {
 
     }
 
-    @OnClick([R.id.bottom_sheet_msg_button_accept])
+    @OnClick(R.id.alert_message_bottom_generic_button2)
     fun onButton2Click() {
 
     }

@@ -15,9 +15,9 @@ import es.randstad.empleo.R;
 import renteto.randstad_candidates.features.base.BaseActivity;
 
 public class FirmDocumentsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.close_icon)
     ImageButton closeIcon;
-    @BindView
+    @BindView(R.id.go_to_firm_button)
     Button goToFirmButton;
 
     @Override
@@ -41,7 +41,7 @@ public class FirmDocumentsActivity extends BaseActivity {
         onCloseFirmClick();
     }
 
-    @OnClick
+    @OnClick(R.id.close_icon)
     void onCloseFirmClick(){
         setResult(Activity.RESULT_CANCELED, new Intent());
         finish();
@@ -50,7 +50,7 @@ public class FirmDocumentsActivity extends BaseActivity {
     /**
      * RESULT_OK tells the starting activity the user chose to go on.
      */
-    @OnClick
+    @OnClick(R.id.go_to_firm_button)
     void goToFirmClick(){
         setResult(Activity.RESULT_OK, new Intent());
         finish();

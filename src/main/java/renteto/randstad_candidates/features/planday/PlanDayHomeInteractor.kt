@@ -11,7 +11,7 @@ interface PlanDayHomeInteractor {
          * Shifts are keyed by status. The lists may be empty but are never absent for the four
          * statuses the implementation fills.
          */
-        fun onGetShiftListSuccess(shiftMap: Map<ShiftStatus, List<ShiftDto?>>)
+        fun onGetShiftListSuccess(shiftMap: Map<ShiftStatus, ArrayList<ShiftDto>>)
 
         fun onGetShiftListError(errorMessage: String?, errorCod: Int)
 

@@ -2,11 +2,12 @@ package renteto.randstad_candidates.features.planday
 
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
 import renteto.randstad_candidates.model.planday.ShiftDto
 import renteto.randstad_candidates.utils.UtilsDate
 import renteto.randstad_candidates.utils.enumerables.ShiftStatus
 
-class PlanDayHomeInteractorImpl : PlanDayServiceContract.OnGetOpenShiftsServiceListener, PlanDayServiceContract.OnGetAssignedShiftsServiceListener {
+class PlanDayHomeInteractorImpl @Inject constructor() : PlanDayServiceContractOnGetOpenShiftsServiceListener, PlanDayServiceContractOnGetAssignedShiftsServiceListener {
 
     private lateinit var onGetShiftListListener: PlanDayHomeInteractor.OnGetShiftList
 
@@ -29,9 +30,9 @@ class PlanDayHomeInteractorImpl : PlanDayServiceContract.OnGetOpenShiftsServiceL
         val dateList = ArrayList<String>()
         calendar = Calendar.getInstance()
         calendar.time = Date(System.currentTimeMillis())
-        dateList.add(UtilsDate.dateFormat.format(calendar.time))
+        dateList.add(UtilsDate.getDateFormat().format(calendar.time))
         calendar.add(Calendar.MONTH, 2)
-        dateList.add(UtilsDate.dateFormat.format(calendar.time))
+        dateList.add(UtilsDate.getDateFormat().format(calendar.time))
         return dateList
     }
 

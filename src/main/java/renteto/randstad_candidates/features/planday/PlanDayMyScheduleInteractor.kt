@@ -11,9 +11,9 @@ interface PlanDayMyScheduleInteractor {
 
     interface OnGetUpcomingShiftList {
 
-        fun onGetUpcomingShiftsSuccess(shifts: List<MyScheduleShiftBO>)
+        fun onGetUpcomingShiftsSuccess(shifts: MutableList<MyScheduleShiftBO>)
 
-        fun onGetShiftListError(errorMessage: String?, errorCod: Int)
+        fun onGetShiftListError(errorMessage: String, errorCod: Int)
     }
 
     fun getMonthShiftList(listener: OnGetMonthShiftList, date: CalendarDay)
@@ -22,6 +22,6 @@ interface PlanDayMyScheduleInteractor {
 
     interface OnGetMonthShiftList {
 
-        fun onGetMonthShiftsSuccess(shifts: List<MyScheduleShiftBO>?)
+        fun onGetMonthShiftsSuccess(shifts: MutableList<MyScheduleShiftBO>)
     }
 }

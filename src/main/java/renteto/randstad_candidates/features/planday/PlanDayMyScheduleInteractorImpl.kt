@@ -8,7 +8,7 @@ import renteto.randstad_candidates.model.planday.ShiftDto
 import renteto.randstad_candidates.utils.UtilsDate
 import renteto.randstad_candidates.utils.enumerables.ShiftStatus
 
-class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServiceContract.OnGetAssignedShiftsServiceListener {
+class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServiceContractOnGetAssignedShiftsServiceListener {
 
     private var listenerUpcomingShift: PlanDayMyScheduleInteractor.OnGetUpcomingShiftList? = null
     private var listenerMonthShift: PlanDayMyScheduleInteractor.OnGetMonthShiftList? = null
@@ -77,7 +77,7 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
     }
 
     private fun formatDate(calendar: Calendar): String {
-        return UtilsDate.dateFormat.format(calendar.time)
+        return UtilsDate.getDateFormat().format(calendar.time)
     }
 
     override fun onGetAssignedShiftsServiceError(errorMessage: String, errorCode: Int) {
@@ -95,7 +95,7 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
         }
     }
 
-    private fun removePastDates(list: List<MyScheduleShiftBO>): List<MyScheduleShiftBO> {
+    private fun removePastDates(list: List<MyScheduleShiftBO>): MutableList<MyScheduleShiftBO> {
         val upcomingList = ArrayList<MyScheduleShiftBO>()
         for (myScheduleShiftBO in list) {
             // Keeps shifts dated today or later. Shifts with no decoratorDate are dropped.
@@ -116,7 +116,7 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
     /**
      * A null list gives an empty result.
      */
-    private fun processShiftList(shiftList: List<ShiftDto>?): List<MyScheduleShiftBO> {
+    private fun processShiftList(shiftList: List<ShiftDto>?): MutableList<MyScheduleShiftBO> {
         val listBO: MutableList<MyScheduleShiftBO> = ArrayList()
         shiftList?.let { shiftDtos ->
             for (dto in shiftDtos) {
@@ -139,7 +139,7 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
                     if (isSameDayShift(startDateTime, dto.startDateTime ?: "")) {
                         dayHeader = false
                         if (listBO[0].isDayHeader) {
-                            listBO[0].hasDayChilds = true
+                            listBO[0].isHasDayChilds = true
                         }
                     }
                 }
@@ -161,7 +161,7 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
         return UtilsDate.isActualShift(date)
     }
 
-    private fun getLocalDate(date: String): LocalDate {
+    private fun getLocalDate(date: String): LocalDate? {
         return UtilsDate.getLocalDateDecoratorDate(date)
     }
 }

@@ -1,9 +1,11 @@
 package renteto.randstad_candidates.features.planday
 
+import renteto.randstad_candidates.model.planday.ShiftDto
+
 /**
- * Assigned shifts arrive as an untyped list, so receivers must cast the entries.
+ * Assigned shifts arrive as a list of ShiftDto.
  */
 interface PlanDayServiceContractOnGetAssignedShiftsServiceListener {
-    fun onGetAssignedShiftsServiceSuccess(assignedShifts: ArrayList<Any?>)
+    fun onGetAssignedShiftsServiceSuccess(assignedShifts: ArrayList<ShiftDto>)
     fun onGetAssignedShiftsServiceError(errorMessage: String, errorCode: Int)
 }

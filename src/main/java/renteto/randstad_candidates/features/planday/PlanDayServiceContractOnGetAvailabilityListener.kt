@@ -1,9 +1,11 @@
 package renteto.randstad_candidates.features.planday
 
+import renteto.randstad_candidates.model.planday.AvailabilityDto
+
 /**
- * Availability arrives as an untyped list, so receivers must cast the entries.
+ * Availability arrives as a typed list.
  */
 interface PlanDayServiceContractOnGetAvailabilityListener {
-    fun onGetAvailabilitySuccess(availability: ArrayList<Any?>)
+    fun onGetAvailabilitySuccess(availability: ArrayList<AvailabilityDto>)
     fun onGetAvailabilityError(errorMessage: String, errorCode: Int)
 }

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.model.planday.PlanDayPushDto
 import renteto.randstad_candidates.model.planday.RejectReasonsDto
 import renteto.randstad_candidates.model.planday.ReplyShiftDto
 import renteto.randstad_candidates.model.planday.ShiftDto
-import renteto.randstad_candidates.repository.contract.MyProfileContractOnResetPlanDayJwtFinishedListener
+import renteto.randstad_candidates.repository.contract.MyProfileContract
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
@@ -24,7 +24,7 @@ class PlanDayShiftDetailInteractorImpl @Inject constructor()
   , PlanDayServiceContractOnGetShiftDetailListener
   , PlanDayServiceContractOnReplyShiftServiceListener
   , PlanDayServiceContractOnConfirmShiftServiceListener
-  , MyProfileContractOnResetPlanDayJwtFinishedListener
+  , MyProfileContract.OnResetPlanDayJwtFinishedListener
   , PlanDayServiceContractOnGetShiftRejectionReasonsListener
   , PlanDayServiceContractOnGetShiftCancellationReasonsListener {
 

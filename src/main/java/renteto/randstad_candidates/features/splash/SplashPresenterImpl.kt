@@ -28,6 +28,7 @@ import renteto.randstad_candidates.model.LegalTermsDto
 import renteto.randstad_candidates.model.PrivacyPolicyDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.candidate.CandidateWizardDto
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto.Companion.hasRemainingData
 import renteto.randstad_candidates.ui.MainComposeActivity
 import renteto.randstad_candidates.ui.navigation.Screens
 import renteto.randstad_candidates.utils.DialogSetup
@@ -172,7 +173,7 @@ class SplashPresenterImpl @Inject constructor() :
 	}
 
 	private fun showMinWizardWithMissingInformation(): Boolean =
-		CandidateWizardDto.hasRemainingData(WizardMapper.wizardFromCandidateBaseDto(candidateRequestDto)) && !SOLCertificateManager.certificateSOLDto.isActiveOrInProgress()
+		WizardMapper.wizardFromCandidateBaseDto(candidateRequestDto).hasRemainingData() && !SOLCertificateManager.certificateSOLDto.isActiveOrInProgress()
 
 	override fun onDynamicLinkSuccess(pendingDynamicLinkData: PendingDynamicLinkData) {
 		processDynamicLink(pendingDynamicLinkData.utmParameters)
@@ -407,11 +408,11 @@ class SplashPresenterImpl @Inject constructor() :
 		// This dialog handles ACCEPT in its own lambda, which updates the privacy policy.
 		// onRandstadActionDialogListener maps ACCEPT to the legal terms instead.
 		splashView.showDialog(
-			{ actionType ->
+			object : OnRandstadDialogListener { override fun onRandstadActionDialogListener(actionType: DialogActionType?) {
 				if (actionType == DialogActionType.ACCEPT) {
 					updatePrivacyPolicyTerms()
 				}
-			},
+			} },
 			DialogSetup().apply {
 				alertType = DialogAlertType.INFO
 				titleResourceId = R.string.privacyDialogTitle

@@ -81,7 +81,7 @@ class NewsletterCalendarDataInteractor @Inject constructor() : NewsletterService
         this.partesDetallesDiarios.forEach { dailyPart ->
             val myCalendarBO = NewsletterMyCalendarBO(dailyPart, contractDto = this, newWorkdElement = true, isSigned = Utils.getStatusDtoFromService(dailyPart.parteDetalleDiarioEstado.statusId.toString(), NewsletterUtils.isSignActive(this)))
             myCalendarBO.decoratorDate = dailyPart.dateline.getTimesheetLocalDate()
-            myCalendarBO.actualDay = isActualDayWithDailyDetailFormat(dailyPart.dateline)
+            myCalendarBO.isActualDay = isActualDayWithDailyDetailFormat(dailyPart.dateline)
             dailyParts.add(myCalendarBO)
         }
         return dailyParts
@@ -171,7 +171,7 @@ class NewsletterCalendarDataInteractor @Inject constructor() : NewsletterService
             festive.holidaysDate.getNewsletterLocalDate()?.let { festiveValue ->
                 if (!festiveValue.hasDailyWorkedPartOnThisDate()) {
                     val myCalendarBO = NewsletterMyCalendarBO(isSigned = Utils.getStatusDtoFromService("7"))
-                    myCalendarBO.actualDay = isActualDay(festive.holidaysDate)
+                    myCalendarBO.isActualDay = isActualDay(festive.holidaysDate)
                     myCalendarBO.decoratorDate = festive.holidaysDate.getNewsletterLocalDate()
                     festiveValue.addOrReplaceFestive(myCalendarBO)
                 }
@@ -250,7 +250,7 @@ class NewsletterCalendarDataInteractor @Inject constructor() : NewsletterService
                 calendarElement.value.workerId = myCalendarBO.workerId
                 // completedDay must be read from the old status before the next line overwrites it
                 // with the festive status.
-                calendarElement.value.completedDay = calendarElement.value.status.name == "completado"
+                calendarElement.value.isCompletedDay = calendarElement.value.status.name == "completado"
                 calendarElement.value.status = myCalendarBO.status
 
                 isFestiveFound = true
@@ -295,7 +295,7 @@ class NewsletterCalendarDataInteractor @Inject constructor() : NewsletterService
     }
 
     private fun loadAbsencesDaysInCalendarData(userAbsenceDto: NewsletterUserAbsencesDto) {
-        val startDate = userAbsenceDto.begDate.getNewsletterLocalDate()
+        val startDate = userAbsenceDto.begDate.getNewsletterLocalDate()!!
         val endDate = getAbsenceEndDate(userAbsenceDto)
 
         endDate?.let { finalDate ->
@@ -328,7 +328,7 @@ class NewsletterCalendarDataInteractor @Inject constructor() : NewsletterService
                     hasDailyPart = false
                 )
                 absence.decoratorDate = absenceDay.toString().getAbsenceLocalDate()
-                absence.actualDay = isActualDay(userAbsenceDto.begDate)
+                absence.isActualDay = isActualDay(userAbsenceDto.begDate)
                 absence.absenceStatus = getAbsenceDaystatus(absence.decoratorDate.toString())
 
                 absenceDay.addOrReplaceAbsence(absence)

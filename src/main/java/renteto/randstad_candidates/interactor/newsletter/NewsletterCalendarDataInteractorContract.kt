@@ -1,11 +1,14 @@
 package renteto.randstad_candidates.interactor.newsletter
 
 import java.util.ArrayList
+import org.threeten.bp.LocalDate
+import renteto.randstad_candidates.model.newsletters.NewsletterDto
+import renteto.randstad_candidates.model.newsletters.NewsletterMyCalendarBO
 
 interface NewsletterCalendarDataInteractorContract {
 
     interface onMonthCalendarDataListener {
-        fun onMonthCalendarDataSuccess(calendarData: Map<*, *>, newsletters: ArrayList<*>)
+        fun onMonthCalendarDataSuccess(calendarData: Map<LocalDate, NewsletterMyCalendarBO>, newsletters: ArrayList<NewsletterDto>)
 
         fun onMonthCalendarDataError(errorMessage: String, errorCode: String)
     }

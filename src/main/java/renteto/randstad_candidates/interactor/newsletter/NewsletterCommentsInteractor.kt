@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.interactor.newsletter
 
+import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
+
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -29,7 +31,7 @@ class NewsletterCommentsInteractor @Inject constructor() : NewsletterServiceCont
     /**
      * The untyped list is forwarded unchanged.
      */
-    override fun onGetNewsletterCommentSuccess(newsletterComment: ArrayList<*>) {
+    override fun onGetNewsletterCommentSuccess(newsletterComment: ArrayList<NewsletterCommentDto>) {
         getNewsletterCommentsListener.onGetNewsletterCommentsListSuccess(newsletterComment)
     }
 }

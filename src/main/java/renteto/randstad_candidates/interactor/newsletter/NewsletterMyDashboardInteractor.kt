@@ -1,13 +1,11 @@
 package renteto.randstad_candidates.interactor.newsletter
 
 import java.util.ArrayList
-import renteto.randstad_candidates.model.newsletters.LastNewslettersDataDto
-import renteto.randstad_candidates.model.newsletters.NewsLetterCompanyParametersDto
+import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
+import renteto.randstad_candidates.model.newsletters.NewsletterDto
 import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportDataResponseDto
+import renteto.randstad_candidates.model.newsletters.NewsletterMyCalendarBO
 import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
-import renteto.randstad_candidates.model.newsletters.NewsletterUserAbsencesDto
-import renteto.randstad_candidates.model.newsletters.NewsletterUserAbsencesTypesDto
-import renteto.randstad_candidates.model.newsletters.NewslettersGroupDataDto
 
 /**
  * Groups the dashboard callback contracts. Each pairs one success callback with one error callback
@@ -29,12 +27,12 @@ interface NewsletterMyDashboardInteractor {
     /**
      * Unlike most lists here, this one arrives as a concrete ArrayList.
      */
-    fun onGetAbsencesTypesListSuccess(absencesTypesList: ArrayList<NewsletterUserAbsencesTypesDto>)
+    fun onGetAbsencesTypesListSuccess(absencesTypesList: ArrayList<Any>)
     fun onGetAbsencesTypesListError(errorMessage: String, errorCode: String)
   }
 
   interface OnGetCompanyParams {
-    fun onGetCompanyParamsSuccess(companyParamsList: List<NewsLetterCompanyParametersDto>)
+    fun onGetCompanyParamsSuccess(companyParamsList: List<NewsletterCompanyParamDto>)
     fun onGetCompanyParamsError(errorMessage: String, errorCode: String)
   }
 
@@ -45,8 +43,8 @@ interface NewsletterMyDashboardInteractor {
      * listener gets them together.
      */
     fun onGetMonthNewslettersListSuccess(
-        newsletterGroups: List<NewslettersGroupDataDto>,
-        lastNewslettersDate: ArrayList<LastNewslettersDataDto>,
+        newsletterGroups: List<NewsletterMyCalendarBO>,
+        lastNewslettersDate: ArrayList<NewsletterDto>,
         moreNewsletters: Boolean
     )
 
@@ -59,7 +57,7 @@ interface NewsletterMyDashboardInteractor {
   }
 
   interface OnGetUserAbsences {
-    fun onGetUserAbsencesSuccess(userAbsences: List<NewsletterUserAbsencesDto>)
+    fun onGetUserAbsencesSuccess(userAbsences: MutableList<NewsletterMyCalendarBO>)
     fun onGetUserAbsencesError(errorMessage: String, errorCode: String)
   }
 }

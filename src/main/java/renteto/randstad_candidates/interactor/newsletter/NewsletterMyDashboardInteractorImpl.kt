@@ -7,8 +7,8 @@ import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
 
-import renteto.randstad_candidates.model.newsletters.NewsletterAbsencesTypesDto
-import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamBO
+import renteto.randstad_candidates.model.newsletters.NewsletterAbsenceTypes
+import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
 import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamRequestDto
 import renteto.randstad_candidates.model.newsletters.NewsletterConfirmHoursDetailDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDto
@@ -128,8 +128,8 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
     listenerAbsencesNewsletter.onGetAbsencesTypesListError(errorMessage,errorCode)
   }
 
-  override fun onGetAbsencesTypesSuccess(absences: ArrayList<NewsletterAbsencesTypesDto.NewsletterAbsencesTypeBO>) {
-    listenerAbsencesNewsletter.onGetAbsencesTypesListSuccess(absences)
+  override fun onGetAbsencesTypesSuccess(absences: ArrayList<NewsletterAbsenceTypes>) {
+    listenerAbsencesNewsletter.onGetAbsencesTypesListSuccess(ArrayList<Any>(absences))
   }
 
   override fun onGetUserHolidaysError() {
@@ -243,7 +243,7 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
       for (detailPart in newsletterDto.partesDetallesDiarios) {
 
         val newsletterMyCalendarBO = NewsletterMyCalendarBO(detailPart, newsletterDto, true, Utils.getStatusDtoFromService(detailPart.parteDetalleDiarioEstado.statusId.toString(), NewsletterUtils.isSignActive(newsletterDto)))
-        newsletterMyCalendarBO.actualDay = this.isActualDay(detailPart.dateline, "dd/MM/yyyy HH:mm:ss")
+        newsletterMyCalendarBO.isActualDay = this.isActualDay(detailPart.dateline, "dd/MM/yyyy HH:mm:ss")
         newsletterMyCalendarBO.decoratorDate = this.getNewsletterLocalDate(detailPart.dateline, "dd/MM/yyyy HH:mm:ss")
 
         newsletterMyCalendarBOList.add(newsletterMyCalendarBO)
@@ -263,7 +263,7 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
 
       val calendarBO = NewsletterMyCalendarBO(Utils.getStatusDtoFromService("7"))
 
-      calendarBO.actualDay = this.isActualDay(it.holidaysDate, "yyyy-MM-dd'T'HH:mm:ss")
+      calendarBO.isActualDay = this.isActualDay(it.holidaysDate, "yyyy-MM-dd'T'HH:mm:ss")
       calendarBO.decoratorDate = this.getNewsletterLocalDate(it.holidaysDate, "yyyy-MM-dd'T'HH:mm:ss")
 
       holidaysBOListCalendar.add(calendarBO)
@@ -297,7 +297,7 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
         it.numberDocs,
         it.hasEnd,false)
 
-      calendarBO.actualDay = this.isActualDay(it.date, "yyyy-MM-dd")
+      calendarBO.isActualDay = this.isActualDay(it.date, "yyyy-MM-dd")
       calendarBO.decoratorDate = this.getNewsletterLocalDate(it.date, "yyyy-MM-dd")
       // decoratorDate.toString() is ISO yyyy-MM-dd, so a match needs getNewsletterFormattedDate to
       // produce that same text.
@@ -444,7 +444,7 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
     listenerCompanyParams.onGetCompanyParamsError(errorMessage, errorCode)
   }
 
-  override fun onGetCompanyParamsSuccess(companyParams: List<NewsletterCompanyParamBO>?) {
+  override fun onGetCompanyParamsSuccess(companyParams: List<NewsletterCompanyParamDto>) {
     listenerCompanyParams.onGetCompanyParamsSuccess(companyParams)
   }
 

@@ -2,7 +2,7 @@ package renteto.randstad_candidates.interactor.newsletter
 
 import java.util.ArrayList
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
-import renteto.randstad_candidates.model.newsletters.NewsletterWorkerContractDto
+import renteto.randstad_candidates.model.newsletters.NewsletterWorkerContractsDto
 
 /**
  * Callback contracts for the profile screens. Each error callback receives a message and a code.
@@ -21,7 +21,7 @@ interface NewsletterMyProfileInteractor {
 
   interface OnGetWorkerContractsList {
 
-    fun onGetWorkerContractsListSuccess(contracts: ArrayList<NewsletterWorkerContractDto>)
+    fun onGetWorkerContractsListSuccess(contracts: ArrayList<NewsletterWorkerContractsDto>)
     fun onGetWorkerContractsListError(errorMessage: String, errorCode: String)
   }
 

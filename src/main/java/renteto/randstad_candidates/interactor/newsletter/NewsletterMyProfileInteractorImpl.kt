@@ -2,7 +2,7 @@ package renteto.randstad_candidates.interactor.newsletter
 
 import javax.inject.Inject
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
-import renteto.randstad_candidates.model.newsletters.NewsletterWorkerContractDto
+import renteto.randstad_candidates.model.newsletters.NewsletterWorkerContractsDto
 import renteto.randstad_candidates.repository.remotes.NewsletterService
 
 /**
@@ -45,7 +45,7 @@ class NewsletterMyProfileInteractorImpl @Inject constructor() : NewsletterServic
     }
   }
 
-  override fun onGetWorkerContractsSuccess(workerContractsDto: ArrayList<NewsletterWorkerContractDto>) {
+  override fun onGetWorkerContractsSuccess(workerContractsDto: ArrayList<NewsletterWorkerContractsDto>) {
     listenerWorkerContracts.onGetWorkerContractsListSuccess(workerContractsDto)
   }
 

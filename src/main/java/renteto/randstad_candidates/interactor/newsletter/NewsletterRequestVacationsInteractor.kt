@@ -46,7 +46,7 @@ class NewsletterRequestVacationsInteractor @Inject constructor() :
     fun getVacationsInfo(listener: NewsletterRequestVacationsInteractorContract.OnGetVacationsInfo, candidateId: Int) {
         // Stored before the service call so that a synchronous callback still finds its listener.
         listenerGetVacationsInfo = listener
-        newsletterService.getVacationsInfo(this, candidateId)
+        newsletterService.getVacationsInfo(this, candidateId.toLong())
     }
 
     override fun onGetVacationsInfoError(errorMessage: String, errorCode: String) {
@@ -65,7 +65,7 @@ class NewsletterRequestVacationsInteractor @Inject constructor() :
         val type = NewsletterSickLeaveTypes.HOLIDAYS
         // Unlike the other requests here, the candidate comes from RandstadApplication rather than
         // a parameter. The dates are passed on exactly as the caller formatted them.
-        val params = NewsletterAbsencesDto(RandstadApplication.candidateId, type.type, type.subtype, beginDateFormatted, endDateFormatted, "RWS")
+        val params = NewsletterAbsencesDto(RandstadApplication.candidateId, type.type.toLong(), type.subtype.toLong(), beginDateFormatted, endDateFormatted, "RWS")
         newsletterService.sendSickLeaveRequest(this, params)
     }
 
@@ -86,7 +86,7 @@ class NewsletterRequestVacationsInteractor @Inject constructor() :
     fun getDayVacations(listener: NewsletterRequestVacationsInteractorContract.OnGetDayVacations, candidateId: Int,
                         begDate: String, endDate: String) {
         listenerGetDayVacations = listener
-        newsletterService.getDayVacations(this, candidateId, begDate, endDate)
+        newsletterService.getDayVacations(this, candidateId.toLong(), begDate, endDate)
     }
 
     override fun onGetDayVacationsError(errorMessage: String, errorCode: String) {

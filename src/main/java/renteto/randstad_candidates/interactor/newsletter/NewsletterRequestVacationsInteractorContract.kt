@@ -17,7 +17,7 @@ interface NewsletterRequestVacationsInteractorContract {
          * Nullable here although the service side declares a non-null value. Implementers must
          * still handle null, even though this interactor only forwards non-null values.
          */
-        fun onGetVacationsInfoSuccess(vacationsInfo: NewsletterVacationsInfo?)
+        fun onGetVacationsInfoSuccess(vacationsInfo: NewsletterVacationsInfo)
     }
 
     interface OnRequestVacations {
@@ -32,11 +32,11 @@ interface NewsletterRequestVacationsInteractorContract {
 
     interface OnGetDataVacations {
         fun onGetDataVacationsError(errorMessage: String, errorCode: String)
-        fun onGetDataVacationsSuccess(candidateVacations: NewsletterDataVacations?)
+        fun onGetDataVacationsSuccess(candidateVacations: NewsletterDataVacations)
     }
 
     interface OnGetParamsVacations {
         fun onGetParamsVacationsError(errorMessage: String, errorCode: String)
-        fun onGetParamsVacationsSuccess(newsletterCompanyParamDto: NewsletterCompanyParamDto?)
+        fun onGetParamsVacationsSuccess(newsletterCompanyParamDto: NewsletterCompanyParamDto)
     }
 }

@@ -2,16 +2,21 @@ package renteto.randstad_candidates.interactor.newsletter
 
 import java.util.ArrayList
 import renteto.randstad_candidates.model.newsletters.NewsletterAbsenceDocumentDto
+import renteto.randstad_candidates.model.newsletters.NewsletterAbsenceTypes
 import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
 import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDataVacations
 import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceDetailDto
+import renteto.randstad_candidates.model.newsletters.NewsletterDayDetailConceptDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayVacations
+import renteto.randstad_candidates.model.newsletters.NewsletterHolidaysDto
 import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportDataResponseDto
 import renteto.randstad_candidates.model.newsletters.NewsletterResultDto
 import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
+import renteto.randstad_candidates.model.newsletters.NewsletterUserAbsencesDto
 import renteto.randstad_candidates.model.newsletters.NewsletterVacationsInfo
+import renteto.randstad_candidates.model.newsletters.NewsletterWorkerContractsDto
 
 /**
  * Callback interfaces for newsletter service requests. Each pairs an error method, usually given a
@@ -22,7 +27,7 @@ interface NewsletterServiceContract {
   interface OnDownloadMonthlyReport
   {
     fun onDownloadMonthlyReportError(errorMessage:String, errorCode:String)
-    fun onDownloadMonthlyReportSuccess(response: NewsletterMonthlyReportDataResponseDto?)
+    fun onDownloadMonthlyReportSuccess(response: NewsletterMonthlyReportDataResponseDto)
   }
 
   interface OnConfirmMonthHours {
@@ -89,17 +94,17 @@ interface NewsletterServiceContract {
 
   interface OnGetUserAbsences {
     fun onGetUserAbsencesError(errorMessage: String, errorCode: String)
-    fun onGetUserAbsencesSuccess(absencesList: ArrayList<*>)
+    fun onGetUserAbsencesSuccess(absencesList: ArrayList<NewsletterUserAbsencesDto>)
   }
 
   interface OnGetCompanyParams {
     fun onGetCompanyParamsError(errorMessage: String, errorCode: String)
-    fun onGetCompanyParamsSuccess(companyParams: List<*>)
+    fun onGetCompanyParamsSuccess(companyParams: List<NewsletterCompanyParamDto>)
   }
 
   interface OnGetAbsencesTypes {
     fun onGetAbsencesTypesError(errorMessage: String, errorCode: String)
-    fun onGetAbsencesTypesSuccess(absenceTypes: ArrayList<NewsletterAbsencesTypesDto.NewsletterAbsencesTypeBO>)
+    fun onGetAbsencesTypesSuccess(absenceTypes: ArrayList<NewsletterAbsenceTypes>)
   }
 
   interface OnGetContractPredefinedSchedule {
@@ -114,7 +119,7 @@ interface NewsletterServiceContract {
 
   interface OnGetWorkerContracts {
     fun onGetWorkerContractsError(errorMessage: String, errorCode: String)
-    fun onGetWorkerContractsSuccess(contractsList: ArrayList<NewsletterWorkerContractDto>)
+    fun onGetWorkerContractsSuccess(contractsList: ArrayList<NewsletterWorkerContractsDto>)
   }
 
   interface OnGetUploadedAbsenceDocument {
@@ -122,8 +127,8 @@ interface NewsletterServiceContract {
      * The error path may also carry the document DTO, which may be null, so implementers must
      * handle both cases.
      */
-    fun onGetUploadedAbsenceDocumentError(errorMessage: String, errorCode: String, absenceDocumentDto: NewsletterAbsenceDocumentDto?)
-    fun onGetUploadedAbsenceDocumentSuccess(documentUrl: String?, documentName: String?)
+    fun onGetUploadedAbsenceDocumentError(errorMessage: String, errorCode: String, absenceDocumentDto: NewsletterAbsenceDocumentDto)
+    fun onGetUploadedAbsenceDocumentSuccess(documentName: String, documentUrl: String)
   }
 
   interface OnModifySickLeaveRequest {
@@ -143,12 +148,12 @@ interface NewsletterServiceContract {
 
   interface OnGetNewsletterSummary {
     fun onGetNewsletterSummaryError(errorMessage: String, errorCode: String)
-    fun onGetNewsletterSummarySuccess(newsletterSummary: NewsletterSummaryDto?)
+    fun onGetNewsletterSummarySuccess(newsletterSummary: NewsletterSummaryDto)
   }
 
   interface OnGetNewsletterCommentList {
     fun onGetNewsletterCommentError(errorMessage: String, errorCode: String)
-    fun onGetNewsletterCommentSuccess(newsletterCommentResponse: ArrayList<*>?)
+    fun onGetNewsletterCommentSuccess(newsletterCommentResponse: ArrayList<NewsletterCommentDto>)
   }
 
   /**
@@ -158,7 +163,7 @@ interface NewsletterServiceContract {
    */
   interface OnGetNewsletterCommentSingle {
     fun onGetNewsletterCommentError(errorMessage: String, errorCode: String)
-    fun onGetNewsletterCommentSuccess(newsletterCommentResponse: NewsletterCommentDto?)
+    fun onGetNewsletterCommentSuccess(newsletterCommentResponse: NewsletterCommentDto)
   }
 
   interface OnGetNewsletterConceptList {

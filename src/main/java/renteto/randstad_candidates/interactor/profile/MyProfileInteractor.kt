@@ -78,7 +78,7 @@ class MyProfileInteractor @Inject constructor() : MyProfileContract.OnGetCandida
   override fun onGetCertificateSOLServiceSuccess(certificateSOLDto: CertificateSOLDto) {
     // Stored before the listener is notified, so the success handler can read the certificate from
     // SOLCertificateManager. The success callback carries no data of its own.
-    SOLCertificateManager.setCertificateSOLDto(certificateSOLDto)
+    SOLCertificateManager.certificateSOLDto = certificateSOLDto
     certificateSOLListener.onGetCertificateSOLListenerSuccess()
   }
 

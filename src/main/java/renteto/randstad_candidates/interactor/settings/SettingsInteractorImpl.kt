@@ -133,7 +133,7 @@ class SettingsInteractorImpl @Inject constructor() : OnDeleteCandidateServiceLis
 	override fun onSOLPasswordChangedSuccess() {
 		// The value is always empty. Receivers tell which setting changed from its SettingsType,
 		// here KEY.
-		settingsSOLListener?.onSOLSettingsChangeSuccess(SettingBO(SettingsType.KEY.getName(), "", SettingsType.KEY))
+		settingsSOLListener?.onSOLSettingsChangeSuccess(SettingBO(SettingsType.KEY.name, "", SettingsType.KEY))
 	}
 
 	override fun onSOLEmailChangedError(errorMessage: String) {
@@ -141,7 +141,7 @@ class SettingsInteractorImpl @Inject constructor() : OnDeleteCandidateServiceLis
 	}
 
 	override fun onSOLEmailChangedSuccess() {
-		settingsSOLListener?.onSOLSettingsChangeSuccess(SettingBO(SettingsType.EMAIL.getName(), "", SettingsType.EMAIL))
+		settingsSOLListener?.onSOLSettingsChangeSuccess(SettingBO(SettingsType.EMAIL.name, "", SettingsType.EMAIL))
 	}
 
 	override fun onSOLPhoneChangedError(errorMessage: String) {
@@ -149,7 +149,7 @@ class SettingsInteractorImpl @Inject constructor() : OnDeleteCandidateServiceLis
 	}
 
 	override fun onSOLPhoneChangedSuccess() {
-		settingsSOLListener?.onSOLSettingsChangeSuccess(SettingBO(SettingsType.PHONE.getName(), "", SettingsType.PHONE))
+		settingsSOLListener?.onSOLSettingsChangeSuccess(SettingBO(SettingsType.PHONE.name, "", SettingsType.PHONE))
 	}
 
 	override fun onUpdateCandidateReceiveComercialInfoSuccess() {

@@ -11,7 +11,7 @@ data class CategoryDto(
     @SerializedName("groupId")
     val groupId: Long = 0,
     @SerializedName("groupName")
-    val groupName: String? = null,
+    var groupName: String? = null,
     @SerializedName("name")
     val name: String = "",
     @SerializedName("image")
@@ -19,7 +19,15 @@ data class CategoryDto(
     @SerializedName("level")
     var level: String? = null,
     @SerializedName("color")
-    var color: String = ""
+    var color: String = "",
+    @SerializedName("description")
+    val description: String? = null,
+    @SerializedName("resources")
+    val resources: String? = null,
+    @SerializedName("courses")
+    val courses: String? = null,
+    @SerializedName("levels")
+    val levels: ArrayList<String> = arrayListOf()
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -30,6 +38,10 @@ data class CategoryDto(
         parcel.writeString(image)
         parcel.writeString(level)
         parcel.writeString(color)
+        parcel.writeString(description)
+        parcel.writeString(resources)
+        parcel.writeString(courses)
+        parcel.writeStringList(levels)
     }
 
     override fun describeContents(): Int = 0
@@ -42,7 +54,11 @@ data class CategoryDto(
             parcel.readString() ?: "",
             parcel.readString(),
             parcel.readString(),
-            parcel.readString() ?: ""
+            parcel.readString() ?: "",
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.createStringArrayList() ?: arrayListOf()
         )
 
         override fun newArray(size: Int): Array<CategoryDto?> = arrayOfNulls(size)

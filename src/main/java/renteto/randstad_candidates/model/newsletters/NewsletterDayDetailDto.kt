@@ -51,7 +51,7 @@ data class NewsletterDayDetailDto(@SerializedName("KbTimesheetId") val kbTimeshe
       newsletterDayWorked.clientName,
       newsletterDayWorked.clientCenterName,
       newsletterDayWorked.contractID,
-      newsletterDayWorked.state,
+      newsletterDayWorked.state?.let { NewsletterDayDetailStateDto(it.description, it.statusId.toLong()) },
       newsletterDayWorked.dtoConcepts,
       newsletterDayWorked.holidayCheck,
       newsletterDayWorked.absenceChk,

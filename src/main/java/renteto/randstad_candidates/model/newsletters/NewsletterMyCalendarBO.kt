@@ -45,24 +45,24 @@ class NewsletterMyCalendarBO {
         illnessTypeDesc = ""
     }
 
-    constructor(newsletterDto: NewsletterDailyDetailPartDto?, newsletter: NewsletterDto?, isDayHeader: Boolean, status: NewsletterStatusBO) {
+    constructor(newsletterDto: NewsletterDailyDetailPartDto?, contractDto: NewsletterDto?, newWorkdElement: Boolean, isSigned: NewsletterStatusBO) {
         this.status = NewsletterStatusBO()
         absenceStatus = ""
         absenceType = ""
         illnessTypeId = ""
         illnessTypeDesc = ""
         this.newsletterDto = newsletterDto
-        this.newsletter = newsletter
-        this.isDayHeader = isDayHeader
+        this.newsletter = contractDto
+        this.isDayHeader = newWorkdElement
         isHasDayChilds = false
         isActualDay = false
         // Replaces the placeholder assigned above, so the caller's status is the one the object
         // keeps.
-        this.status = status
+        this.status = isSigned
     }
 
     constructor(
-        status: NewsletterStatusBO,
+        isSigned: NewsletterStatusBO,
         begDate: String?,
         endDate: String?,
         absenceType: String,
@@ -71,14 +71,14 @@ class NewsletterMyCalendarBO {
         illnessSubTypeDesc: String?,
         workerId: String?,
         contractId: String?,
-        numberDocs: String?,
+        docAbsenceId: String?,
         hasEndDate: Boolean?,
-        absenceChk: Boolean?
+        hasDailyPart: Boolean?
     ) {
 
         // Leaves newsletterDto, newsletter and decoratorDate null and every flag false; only the
         // passed fields are set.
-        this.status = status
+        this.status = isSigned
         absenceStatus = ""
         this.begDate = begDate
         this.endDate = endDate
@@ -93,7 +93,7 @@ class NewsletterMyCalendarBO {
         this.absenceChk = absenceChk
     }
 
-    constructor(status: NewsletterStatusBO) {
+    constructor(isSigned: NewsletterStatusBO) {
         this.status = NewsletterStatusBO()
         absenceStatus = ""
         absenceType = ""
@@ -101,6 +101,6 @@ class NewsletterMyCalendarBO {
         illnessTypeDesc = ""
         // Absence strings stay empty and nullable fields null; the placeholder status is replaced
         // by the caller's.
-        this.status = status
+        this.status = isSigned
     }
 }

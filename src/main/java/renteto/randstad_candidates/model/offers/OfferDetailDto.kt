@@ -180,7 +180,7 @@ class OfferDetailDto(
 
         fun OfferDetailDto.toInfoDto(offerDto: OfferDto): OfferInfoDto {
             // The publish date comes from the list-level OfferDto, not from this detail.
-            val detailDate = offerDto.getPublishDateFormatted()
+            val detailDate = offerDto.publishDateFormatted
             // Locale.ROOT keeps the lowercasing independent of the device language.
             val detailContract = contract?.name?.lowercase(Locale.ROOT)
             val detailJournal = journalType?.name?.lowercase(Locale.ROOT)

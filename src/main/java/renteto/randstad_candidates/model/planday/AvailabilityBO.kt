@@ -17,8 +17,8 @@ data class AvailabilityBO(
      * Orders by startDayOfMonth, and a missing availabilityDto counts as 0, so such entries sort
      * before day 1. For example, day 5 against day 12 gives -7.
      */
-    override fun compareTo(other: AvailabilityBO): Int = (this.availabilityDto?.startDayOfMonth
-        ?: 0) - (other.availabilityDto?.startDayOfMonth ?: 0)
+    override fun compareTo(other: AvailabilityBO): Int = (this.availabilityDto?.getStartDayOfMonth()
+        ?: 0) - (other.availabilityDto?.getStartDayOfMonth() ?: 0)
 
     companion object {
         @JvmField

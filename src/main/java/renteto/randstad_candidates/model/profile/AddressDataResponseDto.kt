@@ -121,12 +121,12 @@ class AddressDataResponseDto(
         // uppercased, so "28ab" is sent as "28AB".
         fun AddressDataResponseDto.toRequestDto(): AddressDataRequestDto {
             return AddressDataRequestDto(
-                road = roadType?.id ?: "",
+                roadType = roadType?.id ?: "",
                 firstAddressLine = firstAddressLine ?: "",
                 secondAddressLine = secondAddressLine,
                 number = number ?: "",
                 zipCode = zipCode?.uppercase() ?: "",
-                addressCountry = country?.id ?: "",
+                country = country?.id ?: "",
                 province = province?.id ?: "",
                 city = city?.id ?: ""
             )

@@ -56,9 +56,11 @@ class NotificationTypeSubscription(
                 id = id,
                 name = name,
                 description = description,
-                subscribed = subscribed
+                isSubscribed = subscribed
             )
         }
+
+        fun toNotificationTypeDto(subscription: NotificationTypeSubscription): NotificationTypeDto = subscription.toNotificationTypeDto()
     }
 
     /**

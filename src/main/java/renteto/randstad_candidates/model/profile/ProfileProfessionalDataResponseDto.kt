@@ -32,11 +32,11 @@ data class ProfileProfessionalDataResponseDto (
    */
   fun mapToRequestDto() : ProfileProfessionalDataRequestDto {
     return ProfileProfessionalDataRequestDto(
-      jobtypes = this.jobtypes?.map { ProfessionalDataModelRequestDto(id = it.id) }?.toCollection(ArrayList()),
+      jobtypes = this.jobtypes?.map { ProfessionalDataModelRequestDto(id = it.id, source = 2) }?.toCollection(ArrayList()),
       profileSummary = this.profileSummary?:"",
       handicapDegree = this.handicapDegree?.id,
-      acceptFundationConditions = this.acceptsFundationConditionsDate != null,
-      profileDocuments = this.documents
+      acceptsFundationConditions = this.acceptsFundationConditionsDate != null,
+      disabilityDocuments = this.documents
     )
   }
 
@@ -60,7 +60,7 @@ data class ProfileProfessionalDataResponseDto (
     return ProfileWorkSituationRequestDto(
             activeJobSearch = activeJobSearch?.id,
             salary = salary?.id,
-            wishedJobtype = wishedJobtype?.id
+            wishedJobTypeId = wishedJobtype?.id
     )
   }
 

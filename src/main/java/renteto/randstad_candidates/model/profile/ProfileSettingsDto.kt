@@ -46,7 +46,7 @@ data class ProfileSettingsDto(
     fun getDocNumber(settingsDto: ProfileSettingsDto, candidateInfoManager: CandidateInfoManager) : String {
       // Until the minimum wizard is complete the number shows "sin informar", while the type below
       // shows an empty string instead.
-      return if(candidateInfoManager.getCandidateWizMinComplete()){
+      return if(candidateInfoManager.candidateWizMinComplete){
         settingsDto.document?.number?:""
       }
       else "sin informar"
@@ -54,7 +54,7 @@ data class ProfileSettingsDto(
 
     fun getDocType(settingsDto: ProfileSettingsDto, candidateInfoManager: CandidateInfoManager) : String {
       val docType = settingsDto.document?.type?.description
-      return if (candidateInfoManager.getCandidateWizMinComplete() && docType!= null && docType.isNotEmpty()) docType else ""
+      return if (candidateInfoManager.candidateWizMinComplete && docType!= null && docType.isNotEmpty()) docType else ""
     }
   }
 }

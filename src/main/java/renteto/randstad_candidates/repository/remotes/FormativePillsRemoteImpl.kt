@@ -51,7 +51,7 @@ class FormativePillsRemoteImpl @Inject constructor(private val service: MyProfil
                         val levels = it.levels
                         // A category whose levels list is empty also ends up as level 2. The level
                         // is set on the same objects handed to the listener.
-                        it.level = if (levels.contains(ClipsTypes.LEVEL1.id)) ClipsTypes.LEVEL1.code else ClipsTypes.LEVEL2.code
+                        it.level = if (levels.contains(ClipsTypes.LEVEL1.id)) ClipsTypes.LEVEL1.id else ClipsTypes.LEVEL2.id
                     }
 
                     listener.onGetSectionCategoriesSuccess(categories)

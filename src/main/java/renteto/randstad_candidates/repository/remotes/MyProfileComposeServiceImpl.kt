@@ -140,7 +140,7 @@ class MyProfileComposeServiceImpl(
             val dto = myProfileComposeService.getCertificateSOL(token, idWorker)
             // The DTO is stored only when the request succeeds. On failure the value
             // SOLCertificateManager already holds stays unchanged.
-            SOLCertificateManager.setCertificateSOLDto(dto)
+            SOLCertificateManager.certificateSOLDto = dto
             dto
         } catch (e: Exception) {
             null

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
@@ -23,6 +24,8 @@ import renteto.randstad_candidates.model.FeedbackDto
 import renteto.randstad_candidates.model.IrpfCertificateDto
 import renteto.randstad_candidates.model.JobTypePredictedDto
 import renteto.randstad_candidates.model.LocationDto
+import renteto.randstad_candidates.model.MindsetBodyDto
+import renteto.randstad_candidates.interactor.digitalmindset.DigitalMindsetInteractorContract
 import renteto.randstad_candidates.model.NifDto
 import renteto.randstad_candidates.model.PayrollPagedDto
 import renteto.randstad_candidates.model.PhoneTokenDto
@@ -641,4 +644,39 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
     private var createContentRequestBody = CreateContentRequestBody()
   }
 
+
+  fun getDigitalMindsetLink(listener: DigitalMindsetInteractorContract.OnDigitalMindsetLinkFinished) {
+    service.getDigitalMindsetLink(RandstadApplication.accessToken, RandstadApplication.candidateId).enqueue(RetrofitCallback<MindsetBodyDto> {
+      onResponse { call, response ->
+        val body = response.body()
+        if (response.code() == 200 && body != null) listener.onDigitalMindsetLinkSuccess(body)
+        else listener.onDigitalMindsetLinkError(Utils.getErrorMessage(response.code()), response.code())
+        call.cancel()
+      }
+      onFailure { _, _ -> listener.onDigitalMindsetLinkError(Utils.getErrorMessage(-1), -1) }
+    })
+  }
+
+  fun getDigitalMindsetReport(listener: DigitalMindsetInteractorContract.OnDigitalMindsetReportFinished, link: String) {
+    service.getDigitalMindsetReport(RandstadApplication.accessToken, RandstadApplication.candidateId, link).enqueue(RetrofitCallback<Void> {
+      onResponse { call, response ->
+        if (response.isSuccessful) listener.onDigitalMindsetReportSuccess(null)
+        else listener.onDigitalMindsetReportError(Utils.getErrorMessage(response.code()), response.code())
+        call.cancel()
+      }
+      onFailure { _, _ -> listener.onDigitalMindsetReportError(Utils.getErrorMessage(-1), -1) }
+    })
+  }
+
+  fun uploadVideo(listener: MyProfileContract.OnUploadCandidateVideoServiceListener, videoPart: MultipartBody.Part?): Call<Void> {
+    val call = service.uploadVideo(RandstadApplication.accessToken, RandstadApplication.candidateId, videoPart)
+    call.enqueue(RetrofitCallback<Void> {
+      onResponse { _, response ->
+        if (response.isSuccessful) listener.onUploadCandidateVideoServiceSuccess()
+        else listener.onUploadCandidateVideoServiceError(response.code())
+      }
+      onFailure { _, _ -> listener.onUploadCandidateVideoServiceError(-1) }
+    })
+    return call
+  }
 }

@@ -22,7 +22,7 @@ import renteto.randstad_candidates.model.settings.SettingsNieDto
 import renteto.randstad_candidates.model.settings.SettingsNifDto
 import renteto.randstad_candidates.model.wizards.cvbuilder.CvBuilderRequestDto
 import renteto.randstad_candidates.repository.services.compose.MyProfileV2ComposeService
-import renteto.randstad_candidates.ui.screens.navigationbarscreens.notifications.main.getCandidateInfoManager
+import renteto.randstad_candidates.ui.screens.navigationbarscreens.notifications.main.candidateInfoManager
 import renteto.randstad_candidates.utils.ErrorUtils
 import renteto.randstad_candidates.utils.customexceptions.ApiException
 
@@ -147,8 +147,8 @@ class MyProfileV2ComposeServiceImpl(private val myProfileV2ComposeService: MyPro
                     // Both manager updates share one runCatching, so a failure while storing these
                     // flags never discards the fetched dto. If the first call throws, the second
                     // is skipped.
-                    getCandidateInfoManager().setCandidateShowJobCallRejectionBottomSheet(dto.showResignationMenu, true)
-                    getCandidateInfoManager().setCandidateJobCallCurrentContractDate(dto.currentContractDate, true)
+                    candidateInfoManager.setCandidateShowJobCallRejectionBottomSheet(dto.showResignationMenu, true)
+                    candidateInfoManager.setCandidateJobCallCurrentContractDate(dto.currentContractDate, true)
                 }
             }
 
@@ -245,6 +245,6 @@ class MyProfileV2ComposeServiceImpl(private val myProfileV2ComposeService: MyPro
         accessToken: String = RandstadApplication.accessToken,
         candidateId: Long = RandstadApplication.candidateId,
         dto: CvBuilderRequestDto,
-    ): Response<ResponseBody>? =
+    ): Response<Void>? =
         runCatching { myProfileV2ComposeService.generateCV(accessToken, candidateId, dto) }.getOrNull()
 }

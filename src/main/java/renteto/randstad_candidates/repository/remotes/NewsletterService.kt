@@ -42,15 +42,29 @@ import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContra
 import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnPutDayDetail
 import renteto.randstad_candidates.interactor.newsletter.NewsletterServiceContract.OnUpdateContractPredefinedSchedule
 import renteto.randstad_candidates.model.newsletters.NewsletterAbsenceDocumentDto
+import renteto.randstad_candidates.model.newsletters.NewsletterAbsenceTypes
 import renteto.randstad_candidates.model.newsletters.NewsletterAbsencesDto
 import renteto.randstad_candidates.model.newsletters.NewsletterAddCommentDto
 import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
+import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
+import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamRequestDto
 import renteto.randstad_candidates.model.newsletters.NewsletterConfirmHoursDetailDto
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceModifyDto
+import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceDetailDto
+import renteto.randstad_candidates.model.newsletters.NewsletterDayDetailConceptDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayDetailDto
+import renteto.randstad_candidates.model.newsletters.NewsletterDataVacations
+import renteto.randstad_candidates.model.newsletters.NewsletterDayVacations
+import renteto.randstad_candidates.model.newsletters.NewsletterHolidaysDto
 import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportBodyDto
-import renteto.randstad_candidates.model.newsletters.NewsletterParamsDto
+import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportDataResponseDto
+import renteto.randstad_candidates.model.newsletters.NewsletterResultDto
+import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
+import renteto.randstad_candidates.model.newsletters.NewsletterUserAbsencesDto
+import renteto.randstad_candidates.model.newsletters.NewsletterVacationsInfo
+import renteto.randstad_candidates.model.newsletters.NewsletterWorkerContractsDto
+import renteto.randstad_candidates.model.newsletters.NewslettersConceptDto
 import renteto.randstad_candidates.utils.UtilsDate
 import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.Utils
@@ -170,7 +184,7 @@ class NewsletterService @Inject constructor(private val apiNewsletterInterface: 
         apiNewsletterInterface.getNewsletterComment("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, UtilsDate.getFormattedDateString(dateline, "dd-MM-yyyy", "MM-yyyy")).enqueue(newsletterCommentSingleCallback(listener, dateline))
     }
 
-    fun getCompanyParams(listener: OnGetCompanyParams, companyParamsList: MutableList<NewsletterParamsDto>) {
+    fun getCompanyParams(listener: OnGetCompanyParams, companyParamsList: MutableList<NewsletterCompanyParamRequestDto>) {
         // This is the only request here sent without a bearer token.
         apiNewsletterInterface.getCompanyParams(companyParamsList).enqueue(companyParamsCallback(listener))
     }
@@ -181,8 +195,8 @@ class NewsletterService @Inject constructor(private val apiNewsletterInterface: 
 
     fun addNewsletterComment(comment: OnGetAddNewsletterComment?, newsletterAddCommentDto: NewsletterAddCommentDto) {
 
-        apiNewsletterInterface.addNewsletterComments("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, newsletterAddCommentDto).enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        apiNewsletterInterface.addNewsletterComments("bearer " + RandstadApplication.newsletterToken, RandstadApplication.candidateId, newsletterAddCommentDto).enqueue(object : Callback<Void?> {
+            override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
                 // Only 200 counts as success. Any other status, including other 2xx codes, goes to
                 // the error branch.
                 if (response.code() == 200) {
@@ -206,7 +220,7 @@ class NewsletterService @Inject constructor(private val apiNewsletterInterface: 
 
             // Transport failures have no status. They use -1 for the message lookup and BT20.code
             // alone, which keeps them distinct from HTTP errors.
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<Void?>, t: Throwable) {
                 comment?.onGetAddNewsletterCommentError(Utils.getErrorMessage(-1), NewsletterServiceErrorTypes.BT20.code)
             }
         })
@@ -251,5 +265,160 @@ class NewsletterService @Inject constructor(private val apiNewsletterInterface: 
         // Consolidated changes are addressed by dwAbsenceSeq. They report to the same listener
         // type as modifySickLeaveRequest, so the listener cannot tell which path ran.
         apiNewsletterInterface.modifySickLeaveConsolidated("bearer " + RandstadApplication.newsletterToken, absencesDetailDto.dwAbsenceSeq, absencesDetailDto).enqueue(modifySickLeaveConsolidatedCallback(listener))
+    }
+
+    /**
+     * Shared handling for the callbacks below, in the form of addNewsletterComment: a 2xx answer goes
+     * to onSuccess; any other status gives the "Message" of the JSON error body (or the generic
+     * message for that status) and the error type's code plus the status; a transport failure gives
+     * the generic message and the bare code.
+     */
+    private fun <T> callback(errorType: NewsletterServiceErrorTypes, onError: (String, String) -> Unit, onSuccess: (Response<T>) -> Unit): Callback<T> {
+        return object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                if (response.isSuccessful) {
+                    onSuccess(response)
+                } else {
+                    call.cancel()
+                    try {
+                        val jsonObject = JSONObject(response.errorBody()?.string() ?: "")
+                        onError(jsonObject.getString("Message"), errorType.code + response.code())
+                    } catch (e: JSONException) {
+                        onError(Utils.getErrorMessage(response.code()), errorType.code + response.code())
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<T>, t: Throwable) {
+                onError(Utils.getErrorMessage(-1), errorType.code)
+            }
+        }
+    }
+
+    /** A 2xx answer without the body that the caller needs counts as an error for that status. */
+    private fun <T> withBody(response: Response<T?>, onError: (String, String) -> Unit, errorType: NewsletterServiceErrorTypes, onBody: (T) -> Unit) {
+        val body = response.body()
+        if (body != null) onBody(body) else onError(Utils.getErrorMessage(response.code()), errorType.code + response.code())
+    }
+
+    private fun monthNewsletterCallback(listener: OnGetMonthNewsletter) = callback<NewsletterResultDto?>(NewsletterServiceErrorTypes.BT01, listener::onGetMonthNewsletterError) { response ->
+        withBody(response, listener::onGetMonthNewsletterError, NewsletterServiceErrorTypes.BT01) { listener.onGetMonthNewsletterSuccess(it) }
+    }
+
+    private fun workerContractsCallback(listener: OnGetWorkerContracts) = callback<ArrayList<NewsletterWorkerContractsDto?>?>(NewsletterServiceErrorTypes.BT02, listener::onGetWorkerContractsError) { response ->
+        listener.onGetWorkerContractsSuccess(ArrayList(response.body().orEmpty().filterNotNull()))
+    }
+
+    private fun contractScheduleCallback(listener: OnGetContractPredefinedSchedule) = callback<NewsletterContractResultDto?>(NewsletterServiceErrorTypes.BT03, listener::onGetContractPredefinedScheduleError) { response ->
+        listener.onGetContractPredefinedScheduleSuccess(response.body())
+    }
+
+    private fun updateContractPredefinedScheduleCallback(listener: OnUpdateContractPredefinedSchedule) = callback<Void?>(NewsletterServiceErrorTypes.BT04, listener::onUpdateContractPredefinedScheduleError) {
+        listener.onUpdateContractPredefinedScheduleSuccess()
+    }
+
+    private fun absencesTypesCallback(listener: OnGetAbsencesTypes) = callback<ArrayList<NewsletterAbsenceTypes?>?>(NewsletterServiceErrorTypes.BT05, listener::onGetAbsencesTypesError) { response ->
+        listener.onGetAbsencesTypesSuccess(ArrayList(response.body().orEmpty().filterNotNull()))
+    }
+
+    private fun userHolidaysCallback(listener: OnGetUserHolidays) = callback<ArrayList<NewsletterHolidaysDto?>?>(NewsletterServiceErrorTypes.BT06, { _, _ -> listener.onGetUserHolidaysError() }) { response ->
+        listener.onGetUserHolidaysSuccess(ArrayList(response.body().orEmpty().filterNotNull()))
+    }
+
+    private fun userAbsencesCallback(listener: OnGetUserAbsences) = callback<ArrayList<NewsletterUserAbsencesDto?>?>(NewsletterServiceErrorTypes.BT07, listener::onGetUserAbsencesError) { response ->
+        listener.onGetUserAbsencesSuccess(ArrayList(response.body().orEmpty().filterNotNull()))
+    }
+
+    private fun putDayDetailCallback(listener: OnPutDayDetail) = callback<Void?>(NewsletterServiceErrorTypes.BT08, listener::onPutDayDetailError) {
+        listener.onPutDayDetailSuccess()
+    }
+
+    private fun dayAbsenceDetailCallback(listener: OnGetAbsenceDayDetail) = callback<NewsletterDayAbsenceDetailDto?>(NewsletterServiceErrorTypes.BT09, listener::onGetAbsenceDayDetailError) { response ->
+        listener.onGetAbsenceDayDetailSuccess(response.body())
+    }
+
+    private fun sickLeaveCallback(listener: OnGetSickLeave) = callback<Void?>(NewsletterServiceErrorTypes.BT10, listener::onGetSickLeaveError) { response ->
+        listener.onGetSickLeaveSuccess(response.code())
+    }
+
+    /** The answer is the stored document's address; the name is the one that was sent. */
+    private fun uploadedAbsenceDocumentCallback(listener: OnGetUploadedAbsenceDocument?, absenceDocumentDto: NewsletterAbsenceDocumentDto) =
+        callback<String?>(NewsletterServiceErrorTypes.BT11, { message, code -> listener?.onGetUploadedAbsenceDocumentError(message, code, absenceDocumentDto) }) { response ->
+            listener?.onGetUploadedAbsenceDocumentSuccess(absenceDocumentDto.attachedName, response.body() ?: "")
+        }
+
+    private fun confirmMonthHoursCallback(listener: OnConfirmMonthHours) = callback<Void?>(NewsletterServiceErrorTypes.BT12, listener::onConfirmMonthHoursError) {
+        listener.onConfirmMonthHoursSuccess()
+    }
+
+    private fun downloadMonthlyReportCallback(listener: OnDownloadMonthlyReport) = callback<NewsletterMonthlyReportDataResponseDto?>(NewsletterServiceErrorTypes.BT13, listener::onDownloadMonthlyReportError) { response ->
+        withBody(response, listener::onDownloadMonthlyReportError, NewsletterServiceErrorTypes.BT13) { listener.onDownloadMonthlyReportSuccess(it) }
+    }
+
+    private fun newsletterCommentListCallback(listener: OnGetNewsletterCommentList) = callback<ArrayList<NewsletterCommentDto?>?>(NewsletterServiceErrorTypes.BT14, listener::onGetNewsletterCommentError) { response ->
+        listener.onGetNewsletterCommentSuccess(ArrayList(response.body().orEmpty().filterNotNull()))
+    }
+
+    /**
+     * The month's comments come back; the one for the asked day (dd-MM-yyyy) is handed on, or an
+     * empty comment for that day when it has none.
+     */
+    private fun newsletterCommentSingleCallback(listener: OnGetNewsletterCommentSingle, dateline: String) = callback<ArrayList<NewsletterCommentDto?>?>(NewsletterServiceErrorTypes.BT15, listener::onGetNewsletterCommentError) { response ->
+        val comment = response.body().orEmpty().filterNotNull().firstOrNull {
+            UtilsDate.getFormattedDateString(it.dateline, "yyyy-MM-dd'T'HH:mm:ss", "dd-MM-yyyy") == dateline
+        }
+        listener.onGetNewsletterCommentSuccess(comment ?: NewsletterCommentDto(dateline = dateline))
+    }
+
+    /** The contract's concepts become day-detail concepts with no hours yet. */
+    private fun conceptListCallback(listener: OnGetNewsletterConceptList) = callback<ArrayList<NewslettersConceptDto?>?>(NewsletterServiceErrorTypes.BT16, listener::onGetNewslettersConceptListError) { response ->
+        val concepts = response.body().orEmpty().filterNotNull().map {
+            NewsletterDayDetailConceptDto(0f, it.conceptId, it.description, 0f, it.printAsSalaryChk, false, it.customerPrice)
+        }
+        listener.onGetNewslettersConceptListSuccess(ArrayList(concepts))
+    }
+
+    private fun companyParamsCallback(listener: OnGetCompanyParams) = callback<List<NewsletterCompanyParamDto?>?>(NewsletterServiceErrorTypes.BT17, listener::onGetCompanyParamsError) { response ->
+        listener.onGetCompanyParamsSuccess(response.body().orEmpty().filterNotNull())
+    }
+
+    private fun newsletterSummaryCallback(listener: OnGetNewsletterSummary) = callback<NewsletterSummaryDto?>(NewsletterServiceErrorTypes.BT18, listener::onGetNewsletterSummaryError) { response ->
+        withBody(response, listener::onGetNewsletterSummaryError, NewsletterServiceErrorTypes.BT18) { listener.onGetNewsletterSummarySuccess(it) }
+    }
+
+    private fun vacationsInfoCallback(listener: OnGetVacationsInfo) = callback<NewsletterVacationsInfo?>(NewsletterServiceErrorTypes.BT21, listener::onGetVacationsInfoError) { response ->
+        withBody(response, listener::onGetVacationsInfoError, NewsletterServiceErrorTypes.BT21) { listener.onGetVacationsInfoSuccess(it) }
+    }
+
+    private fun dayVacationsCallback(listener: OnGetDayVacations) = callback<NewsletterDayVacations?>(NewsletterServiceErrorTypes.BT22, listener::onGetDayVacationsError) { response ->
+        withBody(response, listener::onGetDayVacationsError, NewsletterServiceErrorTypes.BT22) { listener.onGetDayVacationsSuccess(it) }
+    }
+
+    private fun dataVacationsCallback(listener: OnGetDataVacations) = callback<NewsletterDataVacations?>(NewsletterServiceErrorTypes.BT23, listener::onGetDataVacationsError) { response ->
+        withBody(response, listener::onGetDataVacationsError, NewsletterServiceErrorTypes.BT23) { listener.onGetDataVacationsSuccess(it) }
+    }
+
+    private fun editNewsletterCommentCallback(listener: OnEditNewsletterComment?) = callback<Void?>(NewsletterServiceErrorTypes.BT24, { message, code -> listener?.onEditNewsletterCommentError(message, code) }) { response ->
+        listener?.onEditNewsletterCommentSuccess(response.code())
+    }
+
+    private fun deleteNewsletterCommentCallback(listener: OnDeleteNewsletterComment?) = callback<Void?>(NewsletterServiceErrorTypes.BT25, { message, code -> listener?.onDeleteNewsletterCommentError(message, code) }) { response ->
+        listener?.onDeleteNewsletterCommentSuccess(response.code())
+    }
+
+    private fun paramsVacationsCallback(listener: OnGetParamsVacations) = callback<NewsletterCompanyParamDto?>(NewsletterServiceErrorTypes.BT26, listener::onGetParamsVacationsError) { response ->
+        withBody(response, listener::onGetParamsVacationsError, NewsletterServiceErrorTypes.BT26) { listener.onGetParamsVacationsSuccess(it) }
+    }
+
+    private fun deleteNewsletterAbsenceCallback(listener: OnDeleteNewsletterAbsence?) = callback<Void?>(NewsletterServiceErrorTypes.BT27, { message, code -> listener?.onDeleteNewsletterAbsenceError(message, code) }) { response ->
+        listener?.onDeleteNewsletterAbsenceSuccess(response.code())
+    }
+
+    private fun modifySickLeaveCallback(listener: OnModifySickLeaveRequest) = callback<Void?>(NewsletterServiceErrorTypes.BT28, listener::onGetModifySickLeaveError) {
+        listener.onGetModifySickLeaveSuccess()
+    }
+
+    private fun modifySickLeaveConsolidatedCallback(listener: OnModifySickLeaveRequest) = callback<Void?>(NewsletterServiceErrorTypes.BT29, listener::onGetModifySickLeaveError) {
+        listener.onGetModifySickLeaveSuccess()
     }
 }

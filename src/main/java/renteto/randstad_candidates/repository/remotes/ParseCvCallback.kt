@@ -11,7 +11,8 @@ internal class ParseCvCallback(private val listener: MyProfileV2Contract.OnParse
 
   override fun invoke(retrofitCallback: RetrofitCallback<ParseCvDto>) {
     retrofitCallback.onResponse { call, response ->
-      if (response.code() == 200) listener.onParseCvSuccess(response.body())
+      val parsedCv = response.body()
+      if (response.code() == 200 && parsedCv != null) listener.onParseCvSuccess(parsedCv)
       else listener.onParseCvError(Utils.getErrorMessage(response.code()), response.code())
       call.cancel()
     }

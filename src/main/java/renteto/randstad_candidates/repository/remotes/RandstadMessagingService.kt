@@ -13,7 +13,10 @@ import renteto.randstad_candidates.utils.managers.NotificationsManager
 
 class RandstadMessagingService : FirebaseMessagingService() {
 
-    companion object
+    companion object {
+        const val PUSH_NOTIFICATION_TYPE = "PushNotificationType"
+        const val PUSH_MESSAGE = "message"
+    }
 
     /**
      * Forwards every new FCM token to AppsFlyer so uninstall tracking keeps working.

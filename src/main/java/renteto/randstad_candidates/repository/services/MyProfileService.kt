@@ -31,6 +31,7 @@ import renteto.randstad_candidates.model.JobTypeAssignedDto
 import renteto.randstad_candidates.model.JobTypePredictedDto
 import renteto.randstad_candidates.model.LegalTermsDto
 import renteto.randstad_candidates.model.LocationDto
+import renteto.randstad_candidates.model.MindsetBodyDto
 import renteto.randstad_candidates.model.NameDto
 import renteto.randstad_candidates.model.NewsletterTokenDto
 import renteto.randstad_candidates.model.NewslettersDto
@@ -583,4 +584,10 @@ interface MyProfileService {
 	 */
 	@GET("/talent/myprofile/documentation/documentTypes/complete")
 	fun getDocumentTypes(): Call<ArrayList<DocumentTypeDto>>
+
+	@GET("talent/myprofile/{candidateId}/digitalmindset/link")
+	fun getDigitalMindsetLink(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<MindsetBodyDto>
+
+	@GET("talent/myprofile/{candidateId}/digitalmindset/report")
+	fun getDigitalMindsetReport(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Query("link") link: String): Call<Void>
 }

@@ -244,7 +244,7 @@ interface NewsletterService {
   fun confirmMonthHours(
     @Header("Authorization") user: String, @Path("workerId") workerId: Long,
     @Path("timesheetId") timesheetId: Long, @Path("statusId") statusId: Int,
-    @Body details: List<NewsletterConfirmHoursDetailDto>
+    @Body details: List<NewsletterConfirmHoursDetailDto?>
   ): Call<Void?>
 
   @POST("/KILLBOL.BackEnd/workers/{workerId}/monthlyreport")

@@ -102,9 +102,9 @@ class CandidateDeviceWorker(context: Context, workerParams: WorkerParameters) :
             // "GooglePixel 7".
             val deviceName = "$manufacturer$model"
             val candidateDevice = CandidateDeviceDto(
-                type = 1L,
-                token = token,
-                name = deviceName
+                deviceTypeId = 1L,
+                deviceToken = token,
+                modelVersion = deviceName
             )
             candidateDeviceInteractor.registerCandidateDevice(this@CandidateDeviceWorker, candidateDevice)
         }

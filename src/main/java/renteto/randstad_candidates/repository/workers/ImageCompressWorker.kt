@@ -27,8 +27,8 @@ class ImageCompressWorker(context: Context, workerParams: WorkerParameters
         private var TAG = "Image-Compress-Intent-Service"
 
         //Input data
-        private var imageMaxSize = -1
-        private var imageCompressPercent = -1
+        @JvmField var imageMaxSize = -1
+        @JvmField var imageCompressPercent = -1
         /**
          * imageUri and mReceiver must be set before the work runs, or accessing them throws.
          */

@@ -108,7 +108,7 @@ class NotificationsWorker @AssistedInject constructor(@Assisted private val cont
             val notificationDto =  notification  as NotificationResponseDto
             if (null != preferenceManagerNotificationLastReadDate) {
                 try {
-                    if (checkIsNewNotification(notificationDto.createdAtDate, preferenceManagerNotificationLastReadDate)) {
+                    if (checkIsNewNotification(notificationDto.getCreatedAtDate(), preferenceManagerNotificationLastReadDate)) {
                         menuNotificationManager?.setNotificationsNotificationFlag(true, true)
                         sendMessage(true)
                         return

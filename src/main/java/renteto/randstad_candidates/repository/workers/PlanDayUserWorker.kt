@@ -40,9 +40,9 @@ class PlanDayUserWorker(context: Context, workerParams: WorkerParameters) : Work
     override fun onPlanDayUserIdSuccess(userDto: UserDto) {
         if (!TextUtils.isEmpty(userDto.userId)) {
             preferencesManager.setPreferenceManagerPlanDayCandidateId(userDto.userId, true)
-            RandstadApplication.reloadData(mContext)
+            RandstadApplication.reloadData(applicationContext)
         }
-        menuManager.workFroceOption = !TextUtils.isEmpty(userDto.userId)
+        menuManager.setWorkForceOption(!TextUtils.isEmpty(userDto.userId))
     }
 
     /**
@@ -51,8 +51,8 @@ class PlanDayUserWorker(context: Context, workerParams: WorkerParameters) : Work
      */
     override fun onPlanDayUserIdError(errorMessage: String, errorCode: Int) {
         preferencesManager.setPreferenceManagerPlanDayCandidateId("", true)
-        RandstadApplication.reloadData(mContext)
-        menuManager.workFroceOption = false
+        RandstadApplication.reloadData(applicationContext)
+        menuManager.setWorkForceOption(false)
     }
 
     override fun doWork(): Result {

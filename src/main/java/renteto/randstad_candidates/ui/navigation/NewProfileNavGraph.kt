@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.navigation
 
+import androidx.compose.ui.text.ExperimentalTextApi
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
@@ -52,6 +53,7 @@ import renteto.randstad_candidates.utils.navigation.getNavigationData
  * Registers the profile nested graph under route, starting at startDestination. A null activity is
  * forwarded unchanged to CvMain and the presentation video screens.
  */
+@OptIn(ExperimentalTextApi::class)
 fun NavGraphBuilder.newProfileNavGraph(
     navController: NavHostController,
     route: String = Screens.ProfileRoute.route,
@@ -235,7 +237,7 @@ fun NavGraphBuilder.newProfileNavGraph(
             // non-null wrapper. savedExperience and saveCvDataArg stay nullable.
             val dataList = navController.getNavigationData<ArrayList<CvExperienceResponseDetailDto>>(NavArgs.CvExperienceResponseDetailDtoList.key)
             val cvExperiencesList = CvExperienceResponseDto(
-                experiencesList = dataList ?: arrayListOf()
+                experiences = dataList ?: arrayListOf()
             )
             val savedExperience = navController.getNavigationData<CvExperienceResponseDetailDto>(NavArgs.CvExperienceResponseDetailDto.key)
             val saveCvDataArg = navController.getNavigationData<Boolean>(NavArgs.SaveCvData.key)
@@ -259,7 +261,7 @@ fun NavGraphBuilder.newProfileNavGraph(
             // This mirrors the experiences entry: a null list is wrapped as an empty studiesList.
             val dataList = navController.getNavigationData<ArrayList<CvStudiesResponseDetailDto>>(NavArgs.CvStudiesResponseDetailDtoList.key)
             val cvStudiesList = CvStudiesResponseDto(
-                studiesList = dataList ?: arrayListOf()
+                studies = dataList ?: arrayListOf()
             )
             val savedStudy = navController.getNavigationData<CvStudiesResponseDetailDto>(NavArgs.CvStudiesResponseDetailDto.key)
             val saveCvDataArg = navController.getNavigationData<Boolean>(NavArgs.SaveCvData.key)

@@ -31,16 +31,16 @@ import renteto.randstad_candidates.utils.enumerables.DialogActionType;
  */
 public class RandstadRateFeatureDialog extends Dialog {
 
-  @BindView
+  @BindView(es.randstad.empleo.R.id.alert_rate_feature_rating_bar)
   RatingBar ratingBar;
 
-  @BindView
+  @BindView(es.randstad.empleo.R.id.alert_rate_feature_comment)
   EditText rateComment;
 
-  @BindView
+  @BindView(es.randstad.empleo.R.id.alert_rate_feature_accept)
   CustomButton alertRateFeatureAccept;
 
-  @BindView
+  @BindView(es.randstad.empleo.R.id.alert_rate_feature_message_title)
   CustomTextView alertRateFeatureTitle;
 
   private RandstadAlertDialogInterface.OnRandstadRateFeatureDialogListener listener;

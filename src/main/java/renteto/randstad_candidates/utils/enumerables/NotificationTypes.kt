@@ -106,6 +106,22 @@ enum class NotificationTypes(
 			R.string.in_app_picture_notification_title,
 			R.color.randstadNavy,
 			true,
+			true),
+	SEASONAL_JOB(
+			"13",
+			"campañas",
+			R.drawable.ic_profile_seasonal_job,
+			R.string.my_randstad_seasonal_job,
+			R.color.randstadNavy,
+			true,
+			true),
+	UNDER_THREE_LEVEL(
+			"102",
+			"completa tu perfil",
+			R.drawable.notification_new_profile,
+			R.string.in_app_under_three_notification_message,
+			R.color.randstadNavy,
+			true,
 			true);
 
 	companion object {

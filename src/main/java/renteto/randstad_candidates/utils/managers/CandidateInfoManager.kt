@@ -145,6 +145,14 @@ class CandidateInfoManager @Inject constructor(context: Context) {
         setSharedPreferenceEditor(editor, confirm)
     }
 
+    val candidateHasVideo: Boolean get() = mSharedPreferences.getBoolean(PREFERENCE_CANDIDATE_HAS_VIDEO, false)
+
+    fun setCandidateHasVideo(hasVideo: Boolean, confirm: Boolean) {
+        val editor = mSharedPreferences.edit()
+        editor.putBoolean(PREFERENCE_CANDIDATE_HAS_VIDEO, hasVideo)
+        setSharedPreferenceEditor(editor, confirm)
+    }
+
     val candidateWizMinComplete: Boolean get() = mSharedPreferences.getBoolean(PREFERENCE_CANDIDATE_MIN__WIZARD_COMPLETED, false)
 
     fun hasIncompleteMinData(): Boolean  = mSharedPreferences.getBoolean(PREFERENCE_CANDIDATE_HAS_MIN_REMAINING_DATA, false)

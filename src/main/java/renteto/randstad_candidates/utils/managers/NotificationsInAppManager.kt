@@ -52,9 +52,12 @@ class NotificationsInAppManager(private val context: Context) {
         }
     }
 
-    fun getPhotoUploadCount(): Int {
-        return getSharedPreference()?.getInt(PHOTO_UPLOAD_COUNT, 0) ?: 0
-    }
+    val photoUploadCount: Int
+        get() = getSharedPreference()?.getInt(PHOTO_UPLOAD_COUNT, 0) ?: 0
+
+    var underLevelThreeDate: Int
+        get() = getSharedPreference()?.getInt(UNDER_LEVEL_THREE_DATE, -1) ?: -1
+        set(value) = getSharedPreference()?.edit().apply { this?.putInt(UNDER_LEVEL_THREE_DATE, value) }.setSharedPreferenceEditor(false)
 
     fun setPhotoUploadCount(count: Int, commit: Boolean) {
         // This apply is Kotlin's scope function, not Editor.apply(). The write happens only in
@@ -81,6 +84,7 @@ class NotificationsInAppManager(private val context: Context) {
         private const val PRIVATE_MODE = 0
         private const val NOTIFICATION_IN_APP = "notificationInAppData"
         private const val PHOTO_UPLOAD_COUNT = "notificationInAppPhotoUploadCount"
+        private const val UNDER_LEVEL_THREE_DATE = "notificationInAppUnderLevelThreeDate"
         private const val NOTIFICATION_IN_APP_LIST = "notificationsInAppList"
     }
 }

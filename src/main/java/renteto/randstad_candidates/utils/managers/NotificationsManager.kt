@@ -21,6 +21,7 @@ import java.util.Random
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.impulse.features.content360.main.activity.Content360Activity
+import renteto.randstad_candidates.features.offers.main.activity.MainActivity
 import renteto.randstad_candidates.features.planday.main.PlanDayMainActivity
 import renteto.randstad_candidates.features.planday.shift.activity.PlanDayShiftDetailActivity
 import renteto.randstad_candidates.features.profile.cvprofilepush.CvProfilePushScreenActivity
@@ -34,6 +35,8 @@ import renteto.randstad_candidates.model.notification.NotificationProfileDto
 import renteto.randstad_candidates.ui.MainComposeActivity
 import renteto.randstad_candidates.ui.components.enums.OfferFilterTypes
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.notifications.main.processSalaryTagName
+import renteto.randstad_candidates.ui.screens.navigationbarscreens.notifications.main.getNotificationIntent as getInAppNotificationIntent
+import renteto.randstad_candidates.model.notification.NotificationResponseDto
 import renteto.randstad_candidates.utils.enumerables.NotificationTypes
 import renteto.randstad_candidates.utils.enumerables.WizardPhotoMode
 import renteto.randstad_candidates.utils.mappers.NotificationPushMapper
@@ -81,6 +84,22 @@ object NotificationsManager {
             crashlytics.setCustomKey("remote_message", remoteMessage.data.toString())
             crashlytics.recordException(e)
         }
+    }
+
+    /**
+     * The intent an in-app notification opens; the Compose list builds the same one.
+     */
+    fun getNotificationIntent(context: Context, notification: NotificationResponseDto): Intent? = getInAppNotificationIntent(context, notification)
+
+    /**
+     * The programmed under-level-three push: it opens the main screen with UNDER_THREE_LEVEL_EXTRA.
+     */
+    fun getUnderThreeLevelPushNotification(context: Context, remoteMessage: RemoteMessage) {
+        val intent = Intent(context, MainActivity::class.java).putExtra("UNDER_THREE_LEVEL_EXTRA", true)
+        val pendingIntent = PendingIntent.getActivity(context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val notificationBuilder = getNotificationBuilder(context, getNotificationType(remoteMessage).displayName, remoteMessage.data["message"])
+        notificationBuilder.setContentIntent(pendingIntent).setAutoCancel(true)
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(Random().nextInt(8999) + 1000, notificationBuilder.build())
     }
 
     private fun getNotificationType(remoteMessage: RemoteMessage): NotificationTypes {

@@ -301,8 +301,8 @@ class PreferencesManager @Inject constructor(context: Context) {
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
 
-  fun getPreferenceManagerDidomiBannerAppear(): Boolean =
-    mSharedPreferences.getBoolean(PreferenceManagerDidomiBannerAppear, false)
+  val preferenceManagerDidomiBannerAppear: Boolean
+    get() = mSharedPreferences.getBoolean(PreferenceManagerDidomiBannerAppear, false)
 
   fun setPreferenceManagerAppsFlyerConsent(pValue: Boolean, mSynchronous: Boolean) {
     val mEditor = mSharedPreferences.edit()
@@ -319,8 +319,8 @@ class PreferencesManager @Inject constructor(context: Context) {
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
 
-  fun getPreferenceManagerCandidateIsWorker(): Boolean =
-    mSharedPreferences.getBoolean(PreferenceManagerCandidateIsWorker, false)
+  val preferenceManagerCandidateIsWorker: Boolean
+    get() = mSharedPreferences.getBoolean(PreferenceManagerCandidateIsWorker, false)
 
   fun setPreferenceManagerNotificationLastReadDate(lastReadDate: Long, mSynchronous: Boolean) {
     val mEditor = mSharedPreferences.edit()
@@ -331,8 +331,8 @@ class PreferencesManager @Inject constructor(context: Context) {
   /**
    * When no date has been saved, the time comes from UtilsDate.getDefaultDateInMilis().
    */
-  fun getPreferenceManagerNotificationLastReadDate(): Date =
-    Date(
+  val preferenceManagerNotificationLastReadDate: Date
+    get() = Date(
       mSharedPreferences.getLong(
         PreferenceManagerAppNotificationLastReadDate,
         UtilsDate.getDefaultDateInMilis()

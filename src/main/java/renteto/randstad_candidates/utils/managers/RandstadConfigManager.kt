@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 import renteto.randstad_candidates.model.KeyValueDto
+import renteto.randstad_candidates.model.VersionDto
 import renteto.randstad_candidates.model.remoteconfig.RemoteConfigDto
 
 class RandstadConfigManager(private val mContext: Context) {
@@ -27,6 +28,8 @@ class RandstadConfigManager(private val mContext: Context) {
         const val USE_JWT = "useJwtOffers"
         const val MAINTENANCE_DOCSIGN_URL = "maintenanceAlternativeSignUrl"
         const val JOB_CALL_RESIGNATION_VISIBLE = "jobCallResignationVisible"
+        const val NEW_SIGNATURE_ACTIVE = "newSignatureActive"
+        const val IMPULSE_VIDEO_ID = "impulseVideoId"
     }
 
     /**
@@ -76,9 +79,37 @@ class RandstadConfigManager(private val mContext: Context) {
         setSharedPreferenceEditor(editor, commitNow)
     }
 
+    /**
+     * Stores the configuration that arrives with the app version check.
+     */
+    fun updateRandstadConfigManager(versionDto: VersionDto, justReceived: Boolean) {
+        val editor = mSharedPreferenceEditor.edit()
+        editor.putBoolean(CONFIG_ADN_ACTIVE_KEY, versionDto.adnActive)
+        editor.putBoolean(AVAILABLE_CALLINGS, versionDto.callingsAvailable)
+        editor.putBoolean(CONFIG_CHECKIN_ACTIVE, versionDto.checkinActive)
+        editor.putString(CONFIG_PRIVACY_POLITY_CODE, versionDto.privacyPolicyDate)
+        editor.putString(CONFIG_LEGAL_TERMS_CODE, versionDto.legalTermsDate)
+        editor.putString(MAINTENANCE_DOCSIGN_URL, versionDto.maintenanceSignUrl)
+        editor.putString(SPAR, versionDto.sparValue)
+        editor.putString(IMPULSE_VIDEO_ID, versionDto.impuleVideoId)
+        setSharedPreferenceEditor(editor, justReceived)
+    }
+
+    fun setOffersWithJWT(offersWithJWT: Boolean, justReceived: Boolean) {
+        setSharedPreferenceEditor(mSharedPreferenceEditor.edit().putBoolean(USE_JWT, offersWithJWT), justReceived)
+    }
+
+    fun setIsNewSignatureActive(isNewSignatureActive: Boolean, commitNow: Boolean) {
+        setSharedPreferenceEditor(mSharedPreferenceEditor.edit().putBoolean(NEW_SIGNATURE_ACTIVE, isNewSignatureActive), commitNow)
+    }
+
 //endregion
 
 //region custom getters
+
+    val isNewSignature: Boolean get() = mSharedPreferenceEditor.getBoolean(NEW_SIGNATURE_ACTIVE, false)
+
+    fun getImpulseVideoId(): String? = mSharedPreferenceEditor.getString(IMPULSE_VIDEO_ID, null)
 
     /**
      * Get value for Remote config checkin params

@@ -86,7 +86,7 @@ object NotificationMapper {
                 }
             }
         // Stays null when notificationParams is absent.
-        profilePushDto.wizardMinCompleted =
+        profilePushDto.isWizardMinCompleted =
             notificationResponseDto.notificationParams?.wizardMinCompleted
 
         return profilePushDto

@@ -70,7 +70,7 @@ object NotificationPushMapper {
             null
         }
         // True only for the exact lowercase string "true". "True" or "1" give false.
-        profilePushDto.wizardMinCompleted = !TextUtils.isEmpty(remoteMessage.data["wizardMinCompleted"]) &&
+        profilePushDto.isWizardMinCompleted = !TextUtils.isEmpty(remoteMessage.data["wizardMinCompleted"]) &&
                 remoteMessage.data["wizardMinCompleted"].equals("true")
 
         return profilePushDto

@@ -25,7 +25,7 @@ object WizardMapper {
         candidateWizardDto.documentNumber = candidateBaseDto.nif
         candidateWizardDto.nationalityId = candidateBaseDto.nationalityid
         candidateWizardDto.workPermitId = candidateBaseDto.workPermit
-        candidateWizardDto.receiveInformation = candidateBaseDto.receiveInformation
+        candidateWizardDto.isReceiveInformation = candidateBaseDto.receiveInformation
 
         return candidateWizardDto
     }

@@ -12,8 +12,8 @@ class OpenJobApplicationEvent(screenName: String) : AnalyticsBaseEvent(), AppsFl
     /**
      * AppsFlyer parameters stay empty; only the type is set.
      */
-    override val appsFlyerParameters: MutableMap<String, Any> = LinkedHashMap()
-    override val appsFlyerType: String = "oja"
+    override val afParameters: MutableMap<String, Any> = LinkedHashMap()
+    override val afEventType: String = "oja"
 
     /**
      * hashMapOf does not keep insertion order, unlike the LinkedHashMap used elsewhere.

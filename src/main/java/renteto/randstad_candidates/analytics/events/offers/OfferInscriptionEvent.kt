@@ -38,8 +38,8 @@ class OfferInscriptionEvent(
         dimensions?.run { parameters.putAll(dimensions) }
     }
 
-    override val appsFlyerParameters: MutableMap<String, Any> = LinkedHashMap()
-    override val appsFlyerType: String = "af_purchase"
+    override val afParameters: MutableMap<String, Any> = LinkedHashMap()
+    override val afEventType: String = "af_purchase"
 
     /**
      * Equality and hash use the constructor inputs; dimensions are compared as maps.

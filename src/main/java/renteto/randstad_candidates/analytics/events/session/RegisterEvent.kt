@@ -18,12 +18,12 @@ class RegisterEvent @JvmOverloads constructor(screenName: String, val label: Str
         parameters["im_event_label"] = label
     }
 
-    override val appsFlyerParameters: MutableMap<String, Any> = LinkedHashMap()
+    override val afParameters: MutableMap<String, Any> = LinkedHashMap()
     /**
      * The same label also serves as the AppsFlyer registration method.
      */
     init {
-        appsFlyerParameters["af_registration_method"] = label
+        afParameters["af_registration_method"] = label
     }
-    override val appsFlyerType: String = "af_complete_registration"
+    override val afEventType: String = "af_complete_registration"
 }

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4Parameters
  */
 object GA4OpenJobApplicationManager {
 
-    private var currentType = GA4OpenJobApplicationTypes.WIZARD_MIN_PARSE_CV
+    @set:JvmName("assignCurrentType") var currentType = GA4OpenJobApplicationTypes.WIZARD_MIN_PARSE_CV
     var cvBuilderNavigation = false
     var improveCampaignNavigation = false
     var offerType = ""
@@ -24,12 +24,12 @@ object GA4OpenJobApplicationManager {
      */
     fun getOJAAnalyticsEvent(): AnalyticsSharedEvent =
         AnalyticsSharedEvent(
-            event_name = "h_oja",
-            category = "oja",
-            params = GA4Parameters(
+            ga4EventType = "h_oja",
+            afEventType = "oja",
+            ga4Parameters = GA4Parameters(
                 ofty = currentType.method + currentType.caseNumber,
             ),
-            page_name = getPageName(),
+            pageName = getPageName(),
         )
 
     // Offer detail screens include the offer type and id in the page path

@@ -75,7 +75,7 @@ class AdnWebViewFragmentPresenterImpl @Inject constructor(
                         acceptButtonTextResourceId = R.string.offerDetailUnderstood
                         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                         accept = DialogActionType.ACCEPT
-                        onlyAcceptOption = true
+                        isOnlyAcceptOption = true
                     })
             }
             uri.toString().contains("navigation=finishedTests") -> view.navigateToFinishedTests()
@@ -91,7 +91,7 @@ class AdnWebViewFragmentPresenterImpl @Inject constructor(
                 acceptButtonTextResourceId = R.string.offerDetailUnderstood
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 accept = DialogActionType.ACCEPT
-                onlyAcceptOption = true
+                isOnlyAcceptOption = true
             })
         }
     }

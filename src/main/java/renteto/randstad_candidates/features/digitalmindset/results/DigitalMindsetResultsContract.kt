@@ -14,7 +14,7 @@ interface DigitalMindsetResultsContract {
     fun onResultsDownloadClick()
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun initializeUiListeners()
   }

@@ -171,11 +171,11 @@ class ImpulseFeatureBottomSheetDialogFragment :
 
   private fun setButtonVisibility() {
     // INVISIBLE keeps the button's space in the layout.
-    binding.applyFeatureButton.visibility = if (!feature.isEnabled()) View.INVISIBLE else View.VISIBLE
+    binding.applyFeatureButton.visibility = if (!feature.isEnabled) View.INVISIBLE else View.VISIBLE
   }
 
   private fun setInfoTextVisibility() {
-    binding.impulseFeatureHowToUnlockDescription.visibility = if (feature.isLocked() && feature.isEnabled()) View.VISIBLE else View.INVISIBLE
+    binding.impulseFeatureHowToUnlockDescription.visibility = if (feature.isLocked && feature.isEnabled) View.VISIBLE else View.INVISIBLE
   }
 
   private fun setDescText() = with(binding.impulseFeatureHowToUnlockDescription) {
@@ -188,12 +188,12 @@ class ImpulseFeatureBottomSheetDialogFragment :
   private fun setButtonsText() {
     if (fromLevelUp) {
       // Unlocked features always get the navigate text; only locked ones depend on fromLevelUp.
-      binding.applyFeatureButton.text = when (feature.isLocked().not()) {
+      binding.applyFeatureButton.text = when (feature.isLocked.not()) {
         true -> getString(R.string.impulse_detail_navigate_to_feature)
         else -> getString(R.string.level_up_detail_improve_candidature)
       }
     } else {
-      binding.applyFeatureButton.text = when (feature.isLocked().not()) {
+      binding.applyFeatureButton.text = when (feature.isLocked.not()) {
         true -> getString(R.string.impulse_detail_navigate_to_feature)
         else -> getString(R.string.impulse_detail_improve_candidature)
       }

@@ -27,7 +27,7 @@ interface ImpulseLevelUpContract {
     fun onSelectFeature(feature: ImpulseFeatureDetail)
   }
 
-  interface View : BaseView<MainImpulseContract.Presenter> {
+  interface View : BaseView {
 
     fun initBronzeList(bronze: List<ImpulseFeatures>)
     fun initGoldList(gold: List<ImpulseFeatures>)

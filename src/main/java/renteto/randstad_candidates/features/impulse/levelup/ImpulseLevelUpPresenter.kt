@@ -209,7 +209,7 @@ class ImpulseLevelUpPresenter @Inject constructor() : ImpulseLevelUpContract.Pre
     return ((feature.id == ImpulseFeatureTypes.IMPULSE_QUICK_LEARNING.id || feature.id == ImpulseFeatureTypes.IMPULSE_GENERATE_ALERT.id ||
       feature.id == ImpulseFeatureTypes.IMPULSE_SALARY_CALCULATOR.id || feature.id == ImpulseFeatureTypes.IMPULSE_REFERENCE_CHECK_REPORT.id ||
       feature.id == ImpulseFeatureTypes.IMPULSE_REFERENCE_CHECK.id) &&
-      !candidateInfoManager.getCandidateHasAdnJobType())
+      !candidateInfoManager.candidateHasAdnJobType)
   }
 
   /**
@@ -271,7 +271,7 @@ class ImpulseLevelUpPresenter @Inject constructor() : ImpulseLevelUpContract.Pre
         alertType = DialogAlertType.ERROR
         titleResourceId = R.string.profile_skills_alert_error_dialog_title
         messageText = errorMessage
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         acceptButtonTextResourceId = R.string.filter_alert_error_dialog_button_accept
         accept = DialogActionType.NO_ACTION

@@ -19,7 +19,7 @@ import renteto.randstad_candidates.features.base.BaseView
  */
 interface MainImpulseContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun getExtras()
 

@@ -616,7 +616,7 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
             alertType = DialogAlertType.ERROR
             titleResourceId = R.string.profile_skills_alert_error_dialog_title
             messageText = errorMessage
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             acceptButtonTextResourceId = R.string.filter_alert_error_dialog_button_accept
             accept = DialogActionType.NO_ACTION
@@ -629,7 +629,7 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
             alertType = DialogAlertType.SUCCESS
             titleResourceId = R.string.rate_feature_thanks_title
             messageResourceId = R.string.rate_feature_thanks_message
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             acceptButtonTextResourceId = R.string.understood_button
             accept = DialogActionType.NO_ACTION

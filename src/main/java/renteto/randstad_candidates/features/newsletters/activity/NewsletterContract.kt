@@ -2,9 +2,11 @@ package renteto.randstad_candidates.features.newsletters.activity
 
 import android.os.Bundle
 import renteto.randstad_candidates.features.base.BaseView
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
 import renteto.randstad_candidates.features.newsletters.profile.absences.ProfileAbsenceModel
 import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
+import renteto.randstad_candidates.model.newsletters.NewsletterContractListModel
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDto
 import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
@@ -23,7 +25,7 @@ interface NewsletterContract {
         fun onMenuLeaveClick()
         fun onMenuVacationClick()
         fun onNavigateToProfileAbsences()
-        fun onContractPredefinedScheduleClick(contractResultDto: NewsletterContractResultDto, clientName: String)
+        fun onContractPredefinedScheduleClick(contractResultDto: NewsletterContractResultDto?, clientName: String)
         fun setLessThanAYearWithoutNewsletters()
         /**
          * The result is sent to the day detail screen as the payroll flag. It is computed only
@@ -33,8 +35,8 @@ interface NewsletterContract {
             newsletterDayDetailLocalModel: NewsletterDayDetailLocalModel, newsletterDto: NewsletterDto,
             companyParamsResultDto: List<NewsletterCompanyParamDto>
         ): Boolean
-        fun setUserContracts(contracts: ArrayList<NewsletterContractResultDto>, summary: NewsletterSummaryDto)
-        fun setPreviousContractList(previousMonthContractList: ArrayList<NewsletterContractResultDto>)
+        fun setUserContracts(contracts: ArrayList<NewsletterDto>, summary: NewsletterSummaryDto)
+        fun setPreviousContractList(previousMonthContractList: ArrayList<MonthResumeModel>)
         fun setWorkerContractInfo(workerContractInfo: String)
     }
 
@@ -53,8 +55,8 @@ interface NewsletterContract {
         fun companyParamsSuccess(companyParams: List<NewsletterCompanyParamDto>?)
         fun navigateToContractPredefinedSchedule(contractResultDto: NewsletterContractResultDto, clientName: String, contractId: Int)
         fun setFloatingButtonVisibility(isVisible: Boolean)
-        fun navigateToNewsletterSickLeaveActivity(currentContracts: ArrayList<NewsletterContractResultDto>)
-        fun navigateToNewsletterHolidays(currentContracts: ArrayList<NewsletterContractResultDto>)
+        fun navigateToNewsletterSickLeaveActivity(currentContracts: ArrayList<NewsletterContractListModel>)
+        fun navigateToNewsletterHolidays(currentContracts: ArrayList<NewsletterContractListModel>)
         fun navigateToProfileAbsences(profileAbsenceModel: ProfileAbsenceModel)
         /**
          * Must be called before any day detail is opened, because that navigation reads the stored

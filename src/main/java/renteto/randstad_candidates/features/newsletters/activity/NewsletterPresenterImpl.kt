@@ -282,7 +282,7 @@ class NewsletterPresenterImpl @Inject constructor() : NewsletterContract.Present
         }
     }
 
-    override fun onGetCompanyParamsSuccess(companyParams: List<NewsletterCompanyParamDto>?) {
+    override fun onGetCompanyParamsSuccess(companyParams: List<NewsletterCompanyParamDto>) {
         newsletterView.companyParamsSuccess(companyParams)
     }
 
@@ -297,7 +297,7 @@ class NewsletterPresenterImpl @Inject constructor() : NewsletterContract.Present
                     alertType = DialogAlertType.ERROR
                     titleResourceId = R.string.newsletter_add_hour_comment_error_dialog_title
                     messageText = errorMessage
-                    onlyAcceptOption = true
+                    isOnlyAcceptOption = true
                     acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                     acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
                     // EXIT comes back through onRandstadActionDialogListener, which closes the

@@ -268,7 +268,7 @@ class NewsletterMyCalendarFragment : Hilt_NewsletterMyCalendarFragment(),
     }
   }
 
-  override fun setCalendarMonthToolbarTitle(title: String?) {
+  override fun setCalendarMonthToolbarTitle(title: String) {
     binding.planDayMyScheduleToolbarSubtitle.text = title
   }
 
@@ -361,7 +361,7 @@ class NewsletterMyCalendarFragment : Hilt_NewsletterMyCalendarFragment(),
 
   override fun onStartOffsetChangedListener() {
     binding.newsletterAppBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-      override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State?) {
+      override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State) {
         // The listener may deliver a null state, which is ignored.
         state?.let { binding.newsletterCalendarCollapsingToolbar.onAppBarStateChange(it) }
       }

@@ -64,7 +64,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
 
     private var monthDate: CalendarDay? = null
 
-    private var monthlyNewsletter: Map<CalendarDay?, NewsletterMyCalendarBO> = LinkedHashMap()
+    private var monthlyNewsletter: Map<LocalDate, NewsletterMyCalendarBO> = LinkedHashMap()
 
     private var selectedDate: CalendarDay? = null
 
@@ -294,7 +294,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
      * marks. Entries with no decoratorDate get no decorator but still reach
      * completeNewsletterCard.
      */
-    private fun reloadCalendar(calendarData: Map<CalendarDay?, NewsletterMyCalendarBO>) {
+    private fun reloadCalendar(calendarData: Map<LocalDate, NewsletterMyCalendarBO>) {
 
         this.deleteDecorators()
 
@@ -822,7 +822,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
         dialogSetup.apply {
             this.alertType = DialogAlertType.ERROR
             this.messageText = errorMessage
-            this.onlyAcceptOption = true
+            this.isOnlyAcceptOption = true
             this.accept = DialogActionType.NO_ACTION
             this.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             this.acceptButtonTextResourceId = R.string.understood_button
@@ -862,7 +862,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
      * Utils.dateInContract reads it.
      */
     override fun onMonthCalendarDataSuccess(
-        calendarData: Map<CalendarDay?, NewsletterMyCalendarBO>,
+        calendarData: Map<LocalDate, NewsletterMyCalendarBO>,
         timesheets: ArrayList<NewsletterDto>
     ) {
         this.resultDto = timesheets

@@ -151,7 +151,7 @@ class NewsletterMyDashboardFragment :
 
     override fun onStartOffsetChangedListener() {
         binding.newsletterAppBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State?) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State) {
                 // Only non-null states are forwarded to the collapsing toolbar.
                 state?.let { binding.newsletterDashboardCollapsingToolbar.onAppBarStateChange(state) }
             }
@@ -200,7 +200,7 @@ class NewsletterMyDashboardFragment :
         // The presenter may call after the fragment is detached. The isAdded guard skips
         // decorating then, and a null context leaves the decorator's color unchanged.
         if (isAdded) {
-            context?.let { decoratorItem.color = ContextCompat.getColor(it, decoratorItem.status.colorId) }
+            context?.let { decoratorItem.setColor(ContextCompat.getColor(it, decoratorItem.status.colorId)) }
             binding.newsletterWeekCalendar.addDecorator(decoratorItem)
             // For these four status names the decorator is removed right after it is added, so
             // only other statuses stay drawn on the calendar; the match is on the exact,
@@ -214,7 +214,7 @@ class NewsletterMyDashboardFragment :
 
     override fun setCalendarAbsenceDecoratorDate(decoratorItem: NewsletterMyCalendarAbsenceFontColorDecorator) {
         if (isAdded) {
-            context?.let { decoratorItem.color = ContextCompat.getColor(it, decoratorItem.status.colorId) }
+            context?.let { decoratorItem.setColor(ContextCompat.getColor(it, decoratorItem.status.colorId)) }
             binding.newsletterWeekCalendar.addDecorator(decoratorItem)
         }
     }
@@ -229,7 +229,7 @@ class NewsletterMyDashboardFragment :
         }
     }
 
-    override fun setCalendarMonthToolbarTitle(monthTitle: String?) {
+    override fun setCalendarMonthToolbarTitle(monthTitle: String) {
         binding.newsletterWeekCalendarTitle.text = monthTitle
     }
 
@@ -329,7 +329,7 @@ class NewsletterMyDashboardFragment :
         binding.newsletterResumeMonth.setList(newsletterContractsOverviewList)
     }
 
-    override fun navigateToShiftDetail(shiftDetail: ShiftDto?) {
+    override fun navigateToShiftDetail(shiftDetail: ShiftDto) {
         val extras = Bundle()
         extras.putParcelable("PLAN_DAY_SHIFT_DETAIL_EXTRA", shiftDetail)
         val destinationIntent = Intent(context, PlanDayShiftDetailActivity::class.java)
@@ -364,7 +364,7 @@ class NewsletterMyDashboardFragment :
         // directory.
         val file = createMonthResumeFilePath(
             directoryPath,
-            "/" + selectedClientName + "-" + UtilsDate.currentMonthNumber + "-" + UtilsDate.currentYear + ".pdf"
+            "/" + selectedClientName + "-" + UtilsDate.getCurrentMonthNumber() + "-" + UtilsDate.getCurrentYear() + ".pdf"
         )
 
         // FileOutputStream truncates an existing file, so a second download for the same client in

@@ -35,7 +35,6 @@ import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportData
 import renteto.randstad_candidates.model.newsletters.NewsletterMyCalendarBO
 import renteto.randstad_candidates.model.newsletters.NewsletterStatusBO
 import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
-import renteto.randstad_candidates.model.newsletters.TimesheetReadingBO
 import renteto.randstad_candidates.model.planday.MyScheduleShiftBO
 import renteto.randstad_candidates.model.planday.ShiftDto
 import renteto.randstad_candidates.utils.DialogSetup
@@ -78,7 +77,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
 
   private lateinit var scheduleMonthShiftList: List<MyScheduleShiftBO>
 
-  private var monthlyNewsletter: MutableMap<String, NewsletterMyCalendarBO> = linkedMapOf()
+  private var monthlyNewsletter: Map<LocalDate, NewsletterMyCalendarBO> = linkedMapOf()
 
   private var absenceNewsletterList = arrayListOf<NewsletterMyCalendarBO>()
 
@@ -297,7 +296,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
    * The list is rebuilt from scratch, so it only holds the "solicitado" and "aprobado" entries of
    * the latest map.
    */
-  private fun createAbsencesList(monthlyNewsletter: MutableMap<String, NewsletterMyCalendarBO>) {
+  private fun createAbsencesList(monthlyNewsletter: Map<LocalDate, NewsletterMyCalendarBO>) {
     absenceNewsletterList.clear()
     for ((_, value) in monthlyNewsletter) {
       if ("solicitado" == value.status.name || "aprobado" == value.status.name) {
@@ -310,7 +309,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
    * Decorators are invalidated before new ones are added, so marks from the month shown earlier do
    * not remain. The map is stored before the loop because the contract grouping reads it later.
    */
-  private fun reloadCalendar(monthlyNewsletter: MutableMap<String, NewsletterMyCalendarBO>) {
+  private fun reloadCalendar(monthlyNewsletter: Map<LocalDate, NewsletterMyCalendarBO>) {
     myScheduleView.invalidateDecorators()
     this.monthlyNewsletter = monthlyNewsletter
     for ((_, value) in monthlyNewsletter) {
@@ -400,27 +399,27 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   private fun showGeneralError() {
     val setup = DialogSetup().genericServiceError()
     setup.alertType = DialogAlertType.ERROR
-    setup.setMessageResourceId(R.string.newsletter_request_vacations_generic_error)
+    setup.messageResourceId = R.string.newsletter_request_vacations_generic_error
     setup.isOnlyAcceptOption = true
     setup.accept = DialogActionType.FINISH
     setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-    setup.setAcceptButtonTextResourceId(R.string.understood_button)
-    myScheduleView.showDialog(dialogListener = this, setup)
+    setup.acceptButtonTextResourceId = R.string.understood_button
+    myScheduleView.showDialog(this, setup)
   }
 
   private fun showPreviousMonthUnconfirmedContractsModal() {
     val setup = DialogSetup()
     setup.alertType = DialogAlertType.WARNING
-    setup.setTitleResourceId(R.string.newsletter_last_contracts_dialog_title)
-    setup.setMessageResourceId(R.string.newsletter_last_contracts_dialog_text)
+    setup.titleResourceId = R.string.newsletter_last_contracts_dialog_title
+    setup.messageResourceId = R.string.newsletter_last_contracts_dialog_text
     setup.isOnlyAcceptOption = false
     setup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
-    setup.setCancelButtonTextResourceId(R.string.confirm_hours_success_exit)
+    setup.cancelButtonTextResourceId = R.string.confirm_hours_success_exit
     setup.cancel = DialogActionType.NO_ACTION
     setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-    setup.setAcceptButtonTextResourceId(R.string.confirm_last_contracts_continue_button)
+    setup.acceptButtonTextResourceId = R.string.confirm_last_contracts_continue_button
     setup.accept = DialogActionType.CONTINUE
-    myScheduleView.showDialog(dialogListener = this, setup)
+    myScheduleView.showDialog(this, setup)
   }
 
   /**
@@ -468,7 +467,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
    * static NewsletterActivity.validationsChecked flag, so they appear once for all presenters that
    * share it.
    */
-  private fun validateWorkerConditions(monthlyNewsletter: MutableMap<String, NewsletterMyCalendarBO>) {
+  private fun validateWorkerConditions(monthlyNewsletter: Map<LocalDate, NewsletterMyCalendarBO>) {
     checkPreviousUnconfirmedMonth()
     if (!NewsletterActivity.validationsChecked) {
       NewsletterActivity.validationsChecked = true
@@ -480,7 +479,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
         if (payrollDate.isNotEmpty()) {
           setValidationDashboardDialog(
             stringManager.getString(R.string.month_early_payroll_dialog_title),
-            stringManager.getString(R.string.month_early_payroll_dialog_text, payrollDate)
+            stringManager.getString(R.string.month_early_payroll_dialog_text, payrollDate as String?)
           )
         }
       } else {
@@ -491,12 +490,12 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
           if (noNewsletterclientList.size > 1) {
             setValidationDashboardDialog(
               stringManager.getString(R.string.month_multiple_client_centers_not_active_dialog_title),
-              stringManager.getString(R.string.month_multiple_client_centers_not_active_dialog_text, clientList)
+              stringManager.getString(R.string.month_multiple_client_centers_not_active_dialog_text, clientList as String?)
             )
           } else {
             setValidationDashboardDialog(
               stringManager.getString(R.string.month_client_center_not_active_dialog_title),
-              stringManager.getString(R.string.month_client_center_not_active_dialog_text, clientList)
+              stringManager.getString(R.string.month_client_center_not_active_dialog_text, clientList as String?)
             )
           }
         }
@@ -519,11 +518,11 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
     setup.alertType = DialogAlertType.INFO
     setup.titleText = title
     setup.messageText = message
-    setup.setAcceptButtonTextResourceId(R.string.newsletter_confirm_hours_understood)
+    setup.acceptButtonTextResourceId = R.string.newsletter_confirm_hours_understood
     setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     setup.accept = DialogActionType.NO_ACTION
     setup.isOnlyAcceptOption = true
-    myScheduleView.showDialog(dialogListener = this, setup)
+    myScheduleView.showDialog(this, setup)
   }
 
   /**
@@ -837,14 +836,14 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
       myScheduleView.showProgressDialog(false)
       val setup = DialogSetup()
       setup.alertType = DialogAlertType.SUCCESS
-      setup.setTitleResourceId(R.string.newsletter_confirm_hours_success_dialog_title)
-      setup.setMessageResourceId(R.string.newsletter_confirm_hours_success_dialog_text)
+      setup.titleResourceId = R.string.newsletter_confirm_hours_success_dialog_title
+      setup.messageResourceId = R.string.newsletter_confirm_hours_success_dialog_text
       setup.isOnlyAcceptOption = false
       setup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
-      setup.setCancelButtonTextResourceId(R.string.confirm_hours_success_exit)
+      setup.cancelButtonTextResourceId = R.string.confirm_hours_success_exit
       setup.cancel = DialogActionType.EXIT
       setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-      setup.setAcceptButtonTextResourceId(R.string.confirm_hours_continue_button)
+      setup.acceptButtonTextResourceId = R.string.confirm_hours_continue_button
       setup.accept = DialogActionType.REDIRECT
       myScheduleView.showDialog(this, setup)
     }
@@ -869,8 +868,8 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   }
 
   override fun onMonthCalendarDataSuccess(
-    calendarData: MutableMap<String, NewsletterMyCalendarBO>,
-    timesheets: ArrayList<TimesheetReadingBO>
+    calendarData: Map<LocalDate, NewsletterMyCalendarBO>,
+    timesheets: ArrayList<NewsletterDto>
   ) {
     // Both lists are built before completeDashboardActions, because the contract grouping reads
     // absenceNewsletterList through its callback.
@@ -880,7 +879,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
     myScheduleView.showProgressDialog(false)
   }
 
-  private fun completeDashboardActions(monthNewsletter: MutableMap<String, NewsletterMyCalendarBO>) {
+  private fun completeDashboardActions(monthNewsletter: Map<LocalDate, NewsletterMyCalendarBO>) {
     // A previous-month response only acts when the modal has not been shown yet. resultDto[0] must
     // exist; it was filled by onNewsletterMonthResult for this request.
     if (!currentMonthNewsletterRequest) {
@@ -942,11 +941,11 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   private fun showSpecificError(title: Int, message: Int) {
     val setup = DialogSetup().genericServiceError()
     setup.alertType = DialogAlertType.ERROR
-    setup.setTitleResourceId(title)
-    setup.setMessageResourceId(message)
+    setup.titleResourceId = title
+    setup.messageResourceId = message
     setup.isOnlyAcceptOption = true
     setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-    setup.setAcceptButtonTextResourceId(R.string.newsletter_confirm_hours_understood)
+    setup.acceptButtonTextResourceId = R.string.newsletter_confirm_hours_understood
     setup.accept = DialogActionType.NO_ACTION
     myScheduleView.showDialog(this, setup)
   }

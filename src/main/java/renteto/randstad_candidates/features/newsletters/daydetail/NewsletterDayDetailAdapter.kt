@@ -22,6 +22,7 @@ import renteto.randstad_candidates.databinding.ElementNewsletterDayDetailWorkHou
 import renteto.randstad_candidates.databinding.ElementNewsletterDayEditAbsenceDateElementBinding
 import renteto.randstad_candidates.features.newsletters.daydetail.documents.NewsletterDayDetailsDocumentsAdapter
 import renteto.randstad_candidates.features.newsletters.daydetail.hours.NewsletterDayDetailsHoursAdapter
+import renteto.randstad_candidates.features.newsletters.daydetail.hours.NewsletterDayDetailsConceptModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailAddCommentModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailAddDocModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailCommentModel
@@ -297,7 +298,7 @@ class NewsletterDayDetailAdapter(
         // A fresh layout manager and nested adapter are set on every bind, so a recycled row never
         // shows the previous item's hours.
         binding.newsDayDetailScreenHoursRecycle.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
-        binding.newsDayDetailScreenHoursRecycle.adapter = NewsletterDayDetailsHoursAdapter(item.content)
+        binding.newsDayDetailScreenHoursRecycle.adapter = NewsletterDayDetailsHoursAdapter(item.content.filterIsInstance<NewsletterDayDetailsConceptModel>())
       }
       hideEditIcon(statusDay, binding.newsDayDetailScreenIconEdit)
     }
@@ -334,7 +335,7 @@ class NewsletterDayDetailAdapter(
           }
         }
         // Entries whose attachment name is a blank space carry no document
-        val listDocuments: MutableList<NewsletterUserAbsenceMovsDto> = item.listDocuments.toMutableList()
+        val listDocuments: MutableList<NewsletterUserAbsenceMovsDto> = item.listDocuments.filterIsInstance<NewsletterUserAbsenceMovsDto>().toMutableList()
         listDocuments.removeAll {
           it.attachedName1 == " "
         }

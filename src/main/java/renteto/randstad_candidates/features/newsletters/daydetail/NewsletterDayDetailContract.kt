@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.daydetail
 
+import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailListModel
 import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
 import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
@@ -22,7 +23,7 @@ interface NewsletterDayDetailContract {
 
     fun startListeners()
 
-    fun onSetAdapter(list: List<Any>)
+    fun onSetAdapter(list: MutableList<NewsletterDayDetailListModel>)
 
     fun startRecycler()
 
@@ -60,9 +61,9 @@ interface NewsletterDayDetailContract {
 
     fun onDeleteNewsletterAbsenceSuccess()
 
-    fun setNewsletterDayDetailScreenClientName(clientName: String)
+    fun setNewsletterDayDetailScreenClientName(clientName: String?)
 
-    fun setNewsletterDayDetailScreenDate(dateMillis: String)
+    fun setNewsletterDayDetailScreenDate(dateMillis: String?)
 
     fun showBase64File(userContractMovsDto: NewsletterUserAbsenceMovsDto)
 

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.daydetail
 
+import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailListModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -170,7 +171,7 @@ class NewsletterDayDetailFragment : Hilt_NewsletterDayDetailFragment(), Newslett
     binding.newsletterDayDetailScreenToday.text = shiftDate
   }
 
-  override fun onSetAdapter(list: List<NewsletterDayDetailModel>) {
+  override fun onSetAdapter(list: MutableList<NewsletterDayDetailListModel>) {
     adapter?.setDetailDayList(list)
   }
 
@@ -223,12 +224,12 @@ class NewsletterDayDetailFragment : Hilt_NewsletterDayDetailFragment(), Newslett
   }
 
   companion object {
-    fun newInstance(data: NewsletterDayDetailLocalModel, lastContractDate: String, isLastDay: Boolean, statusId: Int) =
+    fun newInstance(detailModel: NewsletterDayDetailLocalModel, workerContractInfo: String, isPayroll: Boolean, statusId: Int) =
       NewsletterDayDetailFragment().apply {
         val args = Bundle()
-        args.putParcelable("DATA_DAY_DETAIL_FRAGMENT_KEY", data)
-        args.putString("NEWSLETTERS_WORKER_CONTRACT_INFO", lastContractDate)
-        args.putBoolean("DATA_DAY_DETAIL_FRAGMENT_KEY_DATE_END", isLastDay)
+        args.putParcelable("DATA_DAY_DETAIL_FRAGMENT_KEY", detailModel)
+        args.putString("NEWSLETTERS_WORKER_CONTRACT_INFO", workerContractInfo)
+        args.putBoolean("DATA_DAY_DETAIL_FRAGMENT_KEY_DATE_END", isPayroll)
         args.putInt("NEWSLETTERS_TIMESHEET_STATUS_ID", statusId)
         arguments = args
       }

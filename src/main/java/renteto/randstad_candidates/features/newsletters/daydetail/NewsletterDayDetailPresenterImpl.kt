@@ -13,6 +13,7 @@ import renteto.randstad_candidates.features.newsletters.daydetail.models.Newslet
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailCommentModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailIllnessModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailListModel
+import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailMissModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailSigninModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailWorkerDayModel
@@ -217,19 +218,19 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
   override fun onDeleteCommentClick() {
     dayDetailView.showProgressDialog(false)
     dayDetailView.showDialog(
-      dialogInterface = this, dialogSetup = DialogSetup(
-      alertType = DialogAlertType.DELETE,
-      titleResourceId = R.string.randstad_dialog_delete_your_comment,
-      messageText = stringManager.getString(R.string.randstad_dialog_delete_text),
-      onlyAcceptOption = false,
-      cancel = DialogActionType.NO_ACTION,
-      cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY,
-      acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY,
-      cancelButtonTextResourceId = R.string.randstad_dialog_delete_button_cancel,
-      accept = DialogActionType.DELETE_COMMENT,
+      listener = this, dialogSetup = DialogSetup().apply {
+      alertType = DialogAlertType.DELETE
+      titleResourceId = R.string.randstad_dialog_delete_your_comment
+      messageText = stringManager.getString(R.string.randstad_dialog_delete_text)
+      isOnlyAcceptOption = false
+      cancel = DialogActionType.NO_ACTION
+      cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+      acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
+      cancelButtonTextResourceId = R.string.randstad_dialog_delete_button_cancel
+      accept = DialogActionType.DELETE_COMMENT
       acceptButtonTextResourceId = R.string.randstad_dialog_delete_button_delete
 
-    )
+    }
     )
   }
 
@@ -496,22 +497,22 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
 
   override fun onDeleteAbsenceClick(absenceType: AbsenceTypes) {
     dayDetailView.showDialog(
-      dialogInterface = this, dialogSetup = DialogSetup(
-      alertType = DialogAlertType.DELETE,
+      listener = this, dialogSetup = DialogSetup().apply {
+      alertType = DialogAlertType.DELETE
       titleResourceId = if (absenceType == AbsenceTypes.HOLIDAYS) {
         R.string.randstad_dialog_delete_holidays_request
       } else {
         R.string.randstad_dialog_delete_absence_request
-      },
-      messageText = stringManager.getString(R.string.randstad_dialog_delete_text),
-      onlyAcceptOption = false,
-      cancel = DialogActionType.NO_ACTION,
-      cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY,
-      acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY,
-      cancelButtonTextResourceId = R.string.randstad_dialog_delete_button_cancel,
-      accept = DialogActionType.DELETE_ABSENCE,
+      }
+      messageText = stringManager.getString(R.string.randstad_dialog_delete_text)
+      isOnlyAcceptOption = false
+      cancel = DialogActionType.NO_ACTION
+      cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+      acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
+      cancelButtonTextResourceId = R.string.randstad_dialog_delete_button_cancel
+      accept = DialogActionType.DELETE_ABSENCE
       acceptButtonTextResourceId = R.string.randstad_dialog_delete_button_delete
-    )
+    }
     )
   }
 
@@ -762,13 +763,13 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
   private fun showOpenFileErrorDialog(openError: String) {
 
     dayDetailView.showDialog(
-      dialogInterface = this,
-      dialogSetup = DialogSetup(
-        alertType = DialogAlertType.ERROR,
-        onlyAcceptOption = true,
-        titleText = openError,
+      listener = this,
+      dialogSetup = DialogSetup().apply {
+        alertType = DialogAlertType.ERROR
+        isOnlyAcceptOption = true
+        titleText = openError
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-      )
+      }
     )
   }
 
@@ -799,15 +800,15 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
     newsletterDayAbsenceDetailDto = null
     dayDetailView.showProgressDialog(false)
     dayDetailView.showDialog(
-      dialogInterface = this, dialogSetup = DialogSetup(
-      alertType = DialogAlertType.SUCCESS,
-      titleResourceId = R.string.newsletter_day_detail_delete_dialog_title_success,
-      messageResourceId = R.string.newsletter_day_detail_delete_absence_text_success,
-      onlyAcceptOption = true,
-      acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
-      acceptButtonTextResourceId = R.string.newsletter_day_detail_delete_understood_button_text,
+      listener = this, dialogSetup = DialogSetup().apply {
+      alertType = DialogAlertType.SUCCESS
+      titleResourceId = R.string.newsletter_day_detail_delete_dialog_title_success
+      messageResourceId = R.string.newsletter_day_detail_delete_absence_text_success
+      isOnlyAcceptOption = true
+      acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+      acceptButtonTextResourceId = R.string.newsletter_day_detail_delete_understood_button_text
       accept = DialogActionType.REDIRECT
-    )
+    }
     )
   }
 
@@ -843,15 +844,15 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
 
   private fun showSuccessDialog(dialogTextId: Int, detailTextId: Int, acceptButtonTextResourceId: Int) {
     dayDetailView.showDialog(
-      dialogInterface = this, dialogSetup = DialogSetup(
-      alertType = DialogAlertType.SUCCESS,
-      titleResourceId = dialogTextId,
-      messageResourceId = detailTextId,
-      onlyAcceptOption = true,
-      acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
-      acceptButtonTextResourceId = acceptButtonTextResourceId,
+      listener = this, dialogSetup = DialogSetup().apply {
+      alertType = DialogAlertType.SUCCESS
+      titleResourceId = dialogTextId
+      messageResourceId = detailTextId
+      isOnlyAcceptOption = true
+      acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+      acceptButtonTextResourceId = acceptButtonTextResourceId
       accept = DialogActionType.ACCEPT
-    )
+    }
     )
   }
 
@@ -864,15 +865,15 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
 
     dayDetailView.showProgressDialog(false)
     dayDetailView.showDialog(
-      dialogInterface = this, dialogSetup = DialogSetup(
-      alertType = DialogAlertType.ERROR,
-      titleResourceId = R.string.newsletter_add_hour_comment_error_dialog_title,
-      messageText = message,
-      onlyAcceptOption = true,
-      acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
-      acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood,
+      listener = this, dialogSetup = DialogSetup().apply {
+      alertType = DialogAlertType.ERROR
+      titleResourceId = R.string.newsletter_add_hour_comment_error_dialog_title
+      messageText = message
+      isOnlyAcceptOption = true
+      acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+      acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
       accept = DialogActionType.NO_ACTION
-    )
+    }
     )
   }
 

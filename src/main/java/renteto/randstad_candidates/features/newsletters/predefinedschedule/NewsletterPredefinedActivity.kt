@@ -14,7 +14,7 @@ import renteto.randstad_candidates.features.newsletters.predefinedschedule.fragm
 import renteto.randstad_candidates.features.newsletters.predefinedschedule.fragment.detail.NewsletterPredefinedScheduleDetailFragment
 import renteto.randstad_candidates.features.newsletters.predefinedschedule.fragment.list.NewsletterPredefinedScheduleListContract
 import renteto.randstad_candidates.features.newsletters.predefinedschedule.fragment.list.NewsletterPredefinedScheduleListFragment
-import renteto.randstad_candidates.model.newsletters.ContractScheduleListDto
+import renteto.randstad_candidates.model.newsletters.NewsletterContractScheduleDetailsDto
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
 
 /**
@@ -86,7 +86,7 @@ class NewsletterPredefinedActivity : Hilt_NewsletterPredefinedActivity(),
   }
 
   override fun loadPredefinedScheduleList(
-    contractScheduleDetails: ArrayList<ContractScheduleListDto>,
+    contractScheduleDetails: ArrayList<NewsletterContractScheduleDetailsDto>,
     clientName: String,
   ) {
     // Replace with no back stack, so only one screen is ever in the container. Loads can arrive
@@ -94,7 +94,7 @@ class NewsletterPredefinedActivity : Hilt_NewsletterPredefinedActivity(),
     // accepts losing the change instead.
     supportFragmentManager.beginTransaction().replace(
       getContainerId(),
-      NewsletterPredefinedScheduleListFragment.newInstance(contractScheduleDetails, clientName)
+      NewsletterPredefinedScheduleListFragment.newInstance(ArrayList(contractScheduleDetails), clientName)
     ).commitAllowingStateLoss()
   }
 

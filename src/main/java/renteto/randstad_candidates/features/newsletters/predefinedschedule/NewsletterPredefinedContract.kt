@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.newsletters.predefinedschedule
 
 import java.util.ArrayList
 import renteto.randstad_candidates.features.base.BaseView
-import renteto.randstad_candidates.model.newsletters.ContractScheduleListDto
+import renteto.randstad_candidates.model.newsletters.NewsletterContractScheduleDetailsDto
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
 
 interface NewsletterPredefinedContract {
@@ -18,7 +18,7 @@ interface NewsletterPredefinedContract {
     fun getExtras()
 
     fun loadPredefinedScheduleList(
-      contractScheduleDetails: ArrayList<ContractScheduleListDto>,
+      contractScheduleDetails: ArrayList<NewsletterContractScheduleDetailsDto>,
       clientName: String,
     )
 

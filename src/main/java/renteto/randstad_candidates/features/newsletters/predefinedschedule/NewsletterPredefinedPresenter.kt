@@ -72,18 +72,18 @@ class NewsletterPredefinedPresenter @Inject constructor() : NewsletterPredefined
   override fun backPressed() {
     if (askForClose) {
       val setup = DialogSetup()
-      setup.setAlertType(DialogAlertType.WARNING)
-      setup.setTitleResourceId(R.string.newsletter_predefined_back_warning_title)
-      setup.setMessageText(stringManager.getString(R.string.newsletter_predefined_detail_close_explanation))
-      setup.setAcceptButtonTextResourceId(R.string.newsletter_predefined_detail_return_button)
+      setup.alertType = DialogAlertType.WARNING
+      setup.titleResourceId = R.string.newsletter_predefined_back_warning_title
+      setup.messageText = stringManager.getString(R.string.newsletter_predefined_detail_close_explanation)
+      setup.acceptButtonTextResourceId = R.string.newsletter_predefined_detail_return_button
       // The buttons are inverted on purpose. Accept (return) only dismisses the dialog, while
       // cancel (exit) sends BACK.
-      setup.setCancelButtonTextResourceId(R.string.newsletter_predefined_detail_exit_button)
-      setup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-      setup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-      setup.setOnlyAcceptOption(false)
-      setup.setAccept(DialogActionType.NO_ACTION)
-      setup.setCancel(DialogActionType.BACK)
+      setup.cancelButtonTextResourceId = R.string.newsletter_predefined_detail_exit_button
+      setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+      setup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+      setup.isOnlyAcceptOption = false
+      setup.accept = DialogActionType.NO_ACTION
+      setup.cancel = DialogActionType.BACK
       newsletterPredefinedView.showDialog(this, setup)
     } else {
       newsletterPredefinedView.closePredefined()
@@ -146,17 +146,17 @@ class NewsletterPredefinedPresenter @Inject constructor() : NewsletterPredefined
 
   private fun showUpdateSuccessAlert() {
     val setup = DialogSetup()
-    setup.setAlertType(DialogAlertType.SUCCESS)
-    setup.setTitleResourceId(R.string.newsletter_predefined_alert_success_title)
-    setup.setMessageText(stringManager.getString(R.string.newsletter_predefined_detail_alert_explanation))
-    setup.setAcceptButtonTextResourceId(R.string.understood_button)
-    setup.setCancelButtonTextResourceId(R.string.cancelBtn)
-    setup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    setup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-    setup.setOnlyAcceptOption(true)
+    setup.alertType = DialogAlertType.SUCCESS
+    setup.titleResourceId = R.string.newsletter_predefined_alert_success_title
+    setup.messageText = stringManager.getString(R.string.newsletter_predefined_detail_alert_explanation)
+    setup.acceptButtonTextResourceId = R.string.understood_button
+    setup.cancelButtonTextResourceId = R.string.cancelBtn
+    setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    setup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+    setup.isOnlyAcceptOption = true
     // Accepting sends BACK, which refetches and returns to the list with the saved data.
-    setup.setAccept(DialogActionType.BACK)
-    setup.setCancel(DialogActionType.NO_ACTION)
+    setup.accept = DialogActionType.BACK
+    setup.cancel = DialogActionType.NO_ACTION
     newsletterPredefinedView.showDialog(this, setup)
   }
 
@@ -168,15 +168,15 @@ class NewsletterPredefinedPresenter @Inject constructor() : NewsletterPredefined
   override fun onGetContractsPredefinedScheduleError(errorMessage: String, errorCode: String) {
     newsletterPredefinedView.showProgressDialog(false)
     val setup = DialogSetup().genericServiceError()
-    setup.setAlertType(DialogAlertType.ERROR)
-    setup.setTitleResourceId(R.string.newsletter_predefined_alert_error_title)
-    setup.setMessageText(errorMessage)
-    setup.setAcceptButtonTextResourceId(R.string.understood_button)
-    setup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    setup.setOnlyAcceptOption(true)
+    setup.alertType = DialogAlertType.ERROR
+    setup.titleResourceId = R.string.newsletter_predefined_alert_error_title
+    setup.messageText = errorMessage
+    setup.acceptButtonTextResourceId = R.string.understood_button
+    setup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    setup.isOnlyAcceptOption = true
     // Accepting retries the fetch through the BACK branch.
-    setup.setAccept(DialogActionType.BACK)
-    setup.setServiceErrorCode(errorCode)
+    setup.accept = DialogActionType.BACK
+    setup.serviceErrorCode = errorCode
     newsletterPredefinedView.showDialog(this, setup)
   }
 
@@ -191,14 +191,14 @@ class NewsletterPredefinedPresenter @Inject constructor() : NewsletterPredefined
     // An empty service message falls back to the generic server error text.
     val message = if (TextUtils.isEmpty(errorMessage)) stringManager.getString(R.string.serverError) else errorMessage
     val dialogSetup = DialogSetup().genericServiceError()
-    dialogSetup.setAlertType(DialogAlertType.ERROR)
-    dialogSetup.setTitleResourceId(R.string.newsletter_predefined_alert_error_title)
-    dialogSetup.setMessageText(message)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.understood_button)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    dialogSetup.setOnlyAcceptOption(true)
-    dialogSetup.setAccept(DialogActionType.NO_ACTION)
-    dialogSetup.setServiceErrorCode(errorCode)
+    dialogSetup.alertType = DialogAlertType.ERROR
+    dialogSetup.titleResourceId = R.string.newsletter_predefined_alert_error_title
+    dialogSetup.messageText = message
+    dialogSetup.acceptButtonTextResourceId = R.string.understood_button
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    dialogSetup.isOnlyAcceptOption = true
+    dialogSetup.accept = DialogActionType.NO_ACTION
+    dialogSetup.serviceErrorCode = errorCode
     newsletterPredefinedView.showDialog(this, dialogSetup)
   }
 

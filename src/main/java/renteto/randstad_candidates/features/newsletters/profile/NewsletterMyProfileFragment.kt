@@ -76,16 +76,16 @@ class NewsletterMyProfileFragment : Hilt_NewsletterMyProfileFragment(), Newslett
     // The fixed offsets 16 to 23 are character positions in the title text from the layout.
     // Changing that string or its translations moves the coloured range.
     binding.newsletterProfileScheduleTitle.setText(UtilsString.getColoredString(binding.newsletterProfileScheduleTitle.text.toString(), R.color.randstadBlue, 16, 23))
-    val archiveText = getString(R.string.newsletter_profile_archive_title, preferencesManager.getPreferenceManagerCandidateName())
+    val archiveText = getString(R.string.newsletter_profile_archive_title, preferencesManager.preferenceManagerCandidateName)
     // Colours just the candidate name inside the formatted title. The span starts where the name
     // first occurs and ends after its length. For example, name "Ana" at index 11 gives the range
     // 11 to 14.
     binding.newsletterProfileArchiveTitle.setText(
       UtilsString.getColoredString(
-        archiveText, R.color.randstadBlue, archiveText.indexOf(preferencesManager.getPreferenceManagerCandidateName()),
+        archiveText, R.color.randstadBlue, archiveText.indexOf(preferencesManager.preferenceManagerCandidateName),
         archiveText.indexOf(
-          preferencesManager.getPreferenceManagerCandidateName()
-        ) + preferencesManager.getPreferenceManagerCandidateName().length
+          preferencesManager.preferenceManagerCandidateName
+        ) + preferencesManager.preferenceManagerCandidateName.length
       )
     )
     // Colours from character 19 to the end of whatever text the title holds at this moment.
@@ -107,7 +107,7 @@ class NewsletterMyProfileFragment : Hilt_NewsletterMyProfileFragment(), Newslett
 
   override fun onStartOffsetChangedListener() {
     binding.newsletterAppBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-      override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
+      override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
         // A null state is ignored, so the collapsing toolbar only ever gets a concrete state.
         if (state != null) {
           binding.newsletterProfileCollapsingToolbar.onAppBarStateChange(state)

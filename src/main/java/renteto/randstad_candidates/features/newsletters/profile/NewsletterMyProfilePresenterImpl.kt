@@ -109,7 +109,7 @@ class NewsletterMyProfilePresenterImpl @Inject constructor() : NewsletterMyProfi
       myProfileView.showDialog(this, DialogSetup().genericServiceError().apply {
         alertType = DialogAlertType.ERROR
         titleResourceId = R.string.magnet_generic_error
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
       })

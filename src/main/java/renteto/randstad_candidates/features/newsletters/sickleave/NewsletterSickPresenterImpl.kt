@@ -220,7 +220,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
     sickView.showDialog(
       this, DialogSetup().apply {
         alertType = DialogAlertType.ERROR
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         titleText = dialogTitle
       }
     )
@@ -514,7 +514,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
         alertType = DialogAlertType.WARNING
         titleResourceId = R.string.newsletter_sick_leave_upload_error_title
         messageResourceId = R.string.newsletter_sick_leave_upload_error_message
-        onlyAcceptOption = false
+        isOnlyAcceptOption = false
         cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
         cancelButtonTextResourceId = R.string.newsletter_sick_leave_upload_exit
         cancel = DialogActionType.BACK
@@ -581,7 +581,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
         alertType = DialogAlertType.ERROR
         titleResourceId = R.string.newsletter_sick_leave_error_dialog_title
         messageResourceId = R.string.newsletter_sick_leave_error_dialog_text_upload_error
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         accept = DialogActionType.NO_ACTION
@@ -686,7 +686,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
         alertType = DialogAlertType.ERROR
         titleResourceId = getTitleError(errorMessage)
         messageText = NewsletterUtils.getRandstadAbsencesMessage(errorMessage)
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         accept = DialogActionType.NO_ACTION
@@ -711,7 +711,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
         alertType = DialogAlertType.SUCCESS
         titleResourceId = R.string.newsletter_sick_leave_success_dialog_title
         messageResourceId = messageId
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         accept = DialogActionType.FINISH
@@ -744,7 +744,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
         titleText = errorMessage
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
     )
   }
@@ -797,7 +797,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
         alertType = DialogAlertType.ERROR
         titleResourceId = R.string.newsletter_sick_leave_error_dialog_title_duplicated_document_error
         messageResourceId = R.string.newsletter_sick_leave_error_dialog_duplicated_document_error
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         fromMultimedia = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood

@@ -26,6 +26,7 @@ import java.util.Calendar
 
 import javax.inject.Inject
 
+import renteto.randstad_candidates.model.newsletters.NewsletterContractListModel
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.adapters.RandstadSpinnerAdapter
 import renteto.randstad_candidates.customs.decorators.NewsletterAbsenceFontColorDecorator
@@ -78,7 +79,7 @@ class NewsletterRequestVacationsActivity : Hilt_NewsletterRequestVacationsActivi
     @Suppress("DEPRECATION")
     override fun getExtras() {
         intent?.extras?.let { bundle ->
-            bundle.getParcelableArrayList<Parcelable>("NEWSLETTERS_WORKER_CURRENT_CONTRACTS")?.let { workerCurrentContracts ->
+            bundle.getParcelableArrayList<NewsletterContractListModel>("NEWSLETTERS_WORKER_CURRENT_CONTRACTS")?.let { workerCurrentContracts ->
                 presenter.setWorkerContracts(workerCurrentContracts)
             }
         }
@@ -153,7 +154,7 @@ class NewsletterRequestVacationsActivity : Hilt_NewsletterRequestVacationsActivi
     override fun setCalendarDecoratorDate(decoratorItem: NewsletterMyCalendarSelectedDayEventDecorator, currentDate: CalendarDay) {
         // If there is no context, the decorator keeps whatever colour it already had.
         applicationContext?.let {
-            decoratorItem.color = ContextCompat.getColor(it, decoratorItem.status.colorId)
+            decoratorItem.setColor(ContextCompat.getColor(it, decoratorItem.status.colorId))
         }
         // These four statuses are removed first, so the loop below never stacks a second copy of
         // them.
@@ -178,7 +179,7 @@ class NewsletterRequestVacationsActivity : Hilt_NewsletterRequestVacationsActivi
 
     override fun setCalendarAbsenceDecoratorDate(decoratorItem: NewsletterAbsenceFontColorDecorator) {
         applicationContext?.let {
-            decoratorItem.color = ContextCompat.getColor(it, decoratorItem.status.colorId)
+            decoratorItem.setColor(ContextCompat.getColor(it, decoratorItem.status.colorId))
         }
         binding.newsletterRequestVacationsMonthCalendar.addDecorator(decoratorItem)
     }
@@ -203,7 +204,7 @@ class NewsletterRequestVacationsActivity : Hilt_NewsletterRequestVacationsActivi
         binding.newsletterAbsenceContractSpinner.onItemSelectedListener = createOnItemSelectedListener()
     }
 
-    override fun setContractSpinner(contractList: List<*>) {
+    override fun setContractSpinner(contractList: List<String>) {
         binding.newsletterAbsenceContractSpinner.adapter = RandstadSpinnerAdapter(contractList, false)
     }
 

@@ -8,6 +8,7 @@ import renteto.randstad_candidates.customs.decorators.NewsletterAbsenceFontColor
 import renteto.randstad_candidates.customs.decorators.NewsletterMyCalendarSelectedDayDecorator
 import renteto.randstad_candidates.customs.decorators.NewsletterMyCalendarSelectedDayEventDecorator
 import renteto.randstad_candidates.features.base.BaseView
+import renteto.randstad_candidates.model.newsletters.NewsletterContractListModel
 
 interface NewsletterRequestVacationsContract {
 
@@ -49,7 +50,7 @@ interface NewsletterRequestVacationsContract {
          */
         fun setSpinnerVisibility(visible: Int)
 
-        fun setContractSpinner(contractList: List<*>)
+        fun setContractSpinner(contractList: List<String>)
 
         fun initializeListener()
 
@@ -94,7 +95,7 @@ interface NewsletterRequestVacationsContract {
         /**
          * Receives the parcelables passed under NEWSLETTERS_WORKER_CURRENT_CONTRACTS.
          */
-        fun setWorkerContracts(workerCurrentContracts: List<*>)
+        fun setWorkerContracts(workerCurrentContracts: List<NewsletterContractListModel>)
 
         fun showExitConfirmDialog()
 

@@ -27,6 +27,7 @@ import renteto.randstad_candidates.model.newsletters.NewsletterContractListModel
 import renteto.randstad_candidates.model.newsletters.NewsletterDataVacations
 import renteto.randstad_candidates.model.newsletters.NewsletterDayStatusBO
 import renteto.randstad_candidates.model.newsletters.NewsletterDayVacations
+import renteto.randstad_candidates.model.newsletters.NewsletterDto
 import renteto.randstad_candidates.model.newsletters.NewsletterMyCalendarBO
 import renteto.randstad_candidates.model.newsletters.NewsletterStatusBO
 import renteto.randstad_candidates.model.newsletters.NewsletterVacationsInfo
@@ -237,7 +238,7 @@ class NewsletterRequestVacationsPresenter @Inject constructor()
 
   // Clears all decorators first so that months do not accumulate them. Entries with no
   // decoratorDate are skipped.
-  private fun reloadCalendar(calendarData: MutableMap<String, NewsletterMyCalendarBO>) {
+  private fun reloadCalendar(calendarData: Map<LocalDate, NewsletterMyCalendarBO>) {
     view.invalidateDecorators()
     for ((_, value) in calendarData) {
       if (value.decoratorDate != null) {
@@ -613,7 +614,7 @@ class NewsletterRequestVacationsPresenter @Inject constructor()
         alertType = DialogAlertType.WARNING
         titleResourceId = R.string.newsletter_request_vacations_confirm_exit_title
         messageResourceId = R.string.newsletter_request_vacations_confirm_exit_message
-        onlyAcceptOption = false
+        isOnlyAcceptOption = false
         cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
         cancelButtonTextResourceId = R.string.newsletter_request_vacations_exit
         cancel = DialogActionType.FINISH
@@ -657,7 +658,7 @@ class NewsletterRequestVacationsPresenter @Inject constructor()
         alertType = DialogAlertType.SUCCESS
         titleResourceId = R.string.newsletter_request_vacations_success_dialog_title
         messageResourceId = R.string.newsletter_request_vacations_success_dialog_text
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         accept = DialogActionType.FINISH
@@ -672,7 +673,7 @@ class NewsletterRequestVacationsPresenter @Inject constructor()
         alertType = DialogAlertType.ERROR
         this.titleResourceId = titleResourceId
         this.messageText = messageText
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         accept = DialogActionType.NO_ACTION
@@ -687,7 +688,7 @@ class NewsletterRequestVacationsPresenter @Inject constructor()
         .apply {
           alertType = DialogAlertType.ERROR
           messageText = errorMessage
-          onlyAcceptOption = true
+          isOnlyAcceptOption = true
           accept = DialogActionType.NO_ACTION
           acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
           acceptButtonTextResourceId = R.string.understood_button
@@ -697,8 +698,8 @@ class NewsletterRequestVacationsPresenter @Inject constructor()
   }
 
   override fun onMonthCalendarDataSuccess(
-    calendarData: MutableMap<String, NewsletterMyCalendarBO>,
-    timesheets: ArrayList<out Any>
+    calendarData: Map<LocalDate, NewsletterMyCalendarBO>,
+    timesheets: ArrayList<NewsletterDto>
   ) {
     reloadCalendar(calendarData)
     view.showProgressDialog(false)

@@ -2,11 +2,11 @@ package renteto.randstad_candidates.features.planday.availability
 
 import javax.inject.Inject
 import renteto.randstad_candidates.features.planday.PlanDayService
-import renteto.randstad_candidates.features.planday.PlanDayServiceContract.OnCreateAvailabilityListener
-import renteto.randstad_candidates.features.planday.PlanDayServiceContract.OnDeleteAvailabilityListener
+import renteto.randstad_candidates.features.planday.PlanDayServiceContractOnCreateAvailabilityListener
+import renteto.randstad_candidates.features.planday.PlanDayServiceContractOnDeleteAvailabilityListener
 import renteto.randstad_candidates.model.planday.AvailabilityCreateDto
 
-class PlanDayAvailabilityDetailInteractorImpl @Inject constructor() : PlanDayAvailabilityDetailInteractor, OnCreateAvailabilityListener, OnDeleteAvailabilityListener {
+class PlanDayAvailabilityDetailInteractorImpl @Inject constructor() : PlanDayAvailabilityDetailInteractor, PlanDayServiceContractOnCreateAvailabilityListener, PlanDayServiceContractOnDeleteAvailabilityListener {
 
     private var onCreateAvailabilityListener: PlanDayAvailabilityDetailInteractor.OnCreateAvailability? = null
 

@@ -18,7 +18,7 @@ interface PlanDayHomeContract {
      * Keyed by status; the pager shows CONFIRMED, REQUESTED and CANCELLED lists, and an absent key
      * shows an empty list.
      */
-    fun onViewPagerStart(shiftList: MutableMap<ShiftStatus, ArrayList<ShiftDto>>)
+    fun onViewPagerStart(shiftList: Map<ShiftStatus, ArrayList<ShiftDto>>)
 
     fun setPendingShiftsTitle(count: Int)
 

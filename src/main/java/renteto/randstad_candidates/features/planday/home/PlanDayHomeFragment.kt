@@ -136,7 +136,7 @@ class PlanDayHomeFragment : Hilt_PlanDayHomeFragment(), PlanDayHomeContract.View
     presenter.onAttach()
   }
   
-  override fun onViewPagerStart(shiftList: MutableMap<ShiftStatus, ArrayList<ShiftDto>>) {
+  override fun onViewPagerStart(shiftList: Map<ShiftStatus, ArrayList<ShiftDto>>) {
     adapter = PlanDayHomeFragmentStateAdapter(this, shiftList)
     binding.planDayHomeViewPager.adapter = adapter
     attachTabLayoutMediator()

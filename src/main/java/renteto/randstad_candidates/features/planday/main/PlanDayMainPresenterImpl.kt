@@ -50,7 +50,7 @@ class PlanDayMainPresenterImpl(mainView: PlanDayMainContract.View) : PlanDayMain
         acceptButtonTextResourceId = R.string.profile_settings_alert_button_text_error
         // Accepting only dismisses the dialog, so the listener below has nothing to handle.
         accept = DialogActionType.NO_ACTION
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       }
       mainPlanDayView.showDialog(this, dialogSetup)
     }

@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
 import es.randstad.empleo.R
 import javax.inject.Inject
 import renteto.randstad_candidates.databinding.ActivityPlanDayPendingShiftListBinding
@@ -16,6 +17,7 @@ import renteto.randstad_candidates.features.planday.shift.activity.PlanDayShiftD
 import renteto.randstad_candidates.model.planday.ShiftDto
 import renteto.randstad_candidates.utils.managers.StringManager
 
+@AndroidEntryPoint
 class PlanDayPendingShiftListActivity : Hilt_PlanDayPendingShiftListActivity(), PlanDayPendingShiftListContract.View {
 
   @Inject

@@ -7,7 +7,7 @@ import renteto.randstad_candidates.features.planday.PlanDayHomeInteractorImpl
 import renteto.randstad_candidates.model.planday.ShiftDto
 import renteto.randstad_candidates.utils.enumerables.ShiftStatus
 
-class PlanDayPendingShiftListPresenter : PlanDayPendingShiftListContract.Presenter, PlanDayHomeInteractor.OnGetShiftList {
+class PlanDayPendingShiftListPresenter @Inject constructor() : PlanDayPendingShiftListContract.Presenter, PlanDayHomeInteractor.OnGetShiftList {
 
   @Inject
   internal lateinit var view: PlanDayPendingShiftListContract.View
@@ -80,7 +80,7 @@ class PlanDayPendingShiftListPresenter : PlanDayPendingShiftListContract.Present
     planDayHomeInteractorImpl.getShiftList(this)
   }
 
-  override fun onGetShiftListSuccess(shiftLists: MutableMap<ShiftStatus, ArrayList<ShiftDto>>) {
+  override fun onGetShiftListSuccess(shiftLists: Map<ShiftStatus, ArrayList<ShiftDto>>) {
     view.showProgressDialog(false)
     // A result without a PENDING entry leaves the current list untouched.
     shiftLists[ShiftStatus.PENDING]?.let(::setPendingShiftListView)

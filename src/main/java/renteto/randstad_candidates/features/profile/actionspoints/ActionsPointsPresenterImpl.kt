@@ -64,7 +64,7 @@ class ActionsPointsPresenterImpl @Inject constructor() : ActionsPointsContract.P
     this.profileActionsListAdapter = profileActionsListAdapter
   }
 
-  override fun getActionsListCount() : Int = actionsList.size
+  override val actionsListCount: Int get() = actionsList.size
 
   override fun onToDoActionClick(actionId : String) {
 
@@ -131,14 +131,14 @@ class ActionsPointsPresenterImpl @Inject constructor() : ActionsPointsContract.P
     view?.setActionPoints(stringManager.getString(R.string.profile_points, impulseResponseDto.points))
 
     // Rows past the to-do block belong to the done block
-    if (position > getToDoPeriod()) {
+    if (position > toDoPeriod) {
       // Example with three to-do sections: index 0 is the to-do header, 1 to 3 are to-do rows, 4
       // is the done header and 5 onward are done rows, so only positions above 3 get marked done.
       view?.setActionDone()
     }
   }
 
-  override fun getToDoPeriod() : Int = toDoActionsList.size
+  override val toDoPeriod: Int get() = toDoActionsList.size
 
   override fun onGetImproveCampaignInfoSuccess(profileImpulsaSectionsPointsResponseDto : ProfileImpulsaSectionsPointsResponseDto) {
     // These are the response's own lists, not copies, so getToDoPeriod reflects the latest
@@ -155,7 +155,7 @@ class ActionsPointsPresenterImpl @Inject constructor() : ActionsPointsContract.P
     actionPointsView.hideSkeleton()
   }
 
-  override fun onGetImproveCampaignInfoError(errorMessage : String, errorCode : Int) {}
+  override fun onGetImproveCampaignInfoError(errorMessage : String?, errorCode : Int) {}
 
   override fun onGetCvResumeInfoSuccess(cvInfo : ProfileCvModelResponseDto) {
     this.cvInfo = cvInfo
@@ -169,7 +169,7 @@ class ActionsPointsPresenterImpl @Inject constructor() : ActionsPointsContract.P
     actionPointsView.showDialog(this, DialogSetup().genericError())
   }
 
-  override fun onRandstadActionDialogListener(type : DialogActionType) {}
+  override fun onRandstadActionDialogListener(type : DialogActionType?) {}
 
   private fun composeToDoList(points : Int, list : ArrayList<ImpulsaSectionDto>) {
     // At or above the platinum maximum, neither the to-do header nor its rows are added, and the

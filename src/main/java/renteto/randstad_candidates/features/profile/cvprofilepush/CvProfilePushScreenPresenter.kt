@@ -72,7 +72,9 @@ class CvProfilePushScreenPresenter @Inject constructor() : CvProfilePushScreenCo
     private fun showExpiredNotificationDialog() {
         // The single accept button closes the screen through navigateBack.
         val rightCallback =
-            RandstadAlertDialogInterface.OnRandstadDialogListener { view.navigateBack() }
+            object : RandstadAlertDialogInterface.OnRandstadDialogListener {
+                override fun onRandstadActionDialogListener(dialogActionType: DialogActionType?) = view.navigateBack()
+            }
 
         view.showDialog(
             rightCallback,

@@ -41,7 +41,6 @@ class DisabilityDataEditActivity : ComponentActivity() {
                     // built with true.
                     NavHost(navController = navController, startDestination = Screens.ProfileRoute.route) {
                         newProfileNavGraph(
-                            this,
                             navController,
                             Screens.ProfileRoute.route,
                             Screens.DisabilityEdit.createRoute(true),

@@ -31,6 +31,7 @@ import renteto.randstad_candidates.model.NewsletterTokenDto
 import renteto.randstad_candidates.model.NewslettersDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.candidate.CandidateWizardDto
+import renteto.randstad_candidates.model.candidate.CandidateWizardDto.Companion.hasRemainingData
 import renteto.randstad_candidates.model.profile.SignatureHolderResponseDto
 import renteto.randstad_candidates.model.profile.improvecampaign.ImpulsaProfileDto
 import renteto.randstad_candidates.model.wizards.DocumentsSignedDto
@@ -165,8 +166,8 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
         // candidateBase must be assigned first, because every step below reads it and reading it
         // while unset throws. setMenuData must also run before getMyRandstadProfileElements, which
         // builds the list from menuManager.
-        candidateBase = candidateBaseDto
-        menuManager.setMenuData(candidateBase.workerStateId != null)
+        candidateBase = candidateBaseDto!!
+        menuManager.setMenuData(candidateBase.workerStateId != null, userDto = null)
         getCandidateProfileImage()
         setToolbarJobTypeInfo()
         checkSignPendingDocuments()
@@ -237,7 +238,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
         candidateInfoManager.setCandidateFoundationUrl(fundationJourneyResponseDto.fundationUrl, true)
         if (!fundationJourneyResponseDto.fundationUrl.isNullOrEmpty()) {
             fundationUrl = fundationJourneyResponseDto.fundationUrl
-            menuManager.fundationJourney = true
+            menuManager.setFundationJourney(true)
             getMyRandstadProfileElements()
         }
     }
@@ -249,7 +250,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
     }
 
     override fun onSelectProfileItem(item: MyRandstadBO?) {
-        navigateToScreen(item)
+        navigateToScreen(item!!)
         // The analytics event is sent for every tap, including taps that were redirected to the
         // minimum wizard.
         sendSelectContentAnalytics(stringManager.getString(item.stringResourceId ?: 0))
@@ -348,7 +349,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
         // There is no header image unless the candidate has a picture URL. A cached image takes
         // precedence over downloading one.
         if (candidateBase.pictureUrl != null) {
-            if (preferencesManager.candidateProfileImage.isNotEmpty()) {
+            if (preferencesManager.getCandidateProfileImage().isNotEmpty()) {
                 view.setHeaderProfileSrc(preferencesManager.candidateProfileImageBitmap)
             } else {
                 setProfileAvatarFromUrl()
@@ -394,8 +395,8 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
     private fun setToolbarTitle() {
         // The name is shown only when the stored first name is non-empty.
         if (!TextUtils.isEmpty(preferencesManager.preferenceManagerCandidateName)) {
-            view.setToolbarProfileInfo(UtilsString.capitalizeFirstLettersInString(preferencesManager.preferenceManagerCandidateName + " " + preferencesManager.preferenceFirstCandidateSurname))
-            view.setCollapsedToolbarProfileInfo(UtilsString.capitalizeFirstLettersInString(preferencesManager.preferenceManagerCandidateName + " " + preferencesManager.preferenceFirstCandidateSurname))
+            view.setToolbarProfileInfo(UtilsString.capitalizeFirstLettersInString(preferencesManager.preferenceManagerCandidateName + " " + preferencesManager.getPreferenceFirstCandidateSurname()))
+            view.setCollapsedToolbarProfileInfo(UtilsString.capitalizeFirstLettersInString(preferencesManager.preferenceManagerCandidateName + " " + preferencesManager.getPreferenceFirstCandidateSurname()))
         }
     }
 
@@ -410,8 +411,8 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
         // This rebuilds the whole list from the current menuManager flags. It is called again
         // whenever the newsletter or foundation flags change, and each call replaces the previous
         // items.
-        profileListItems = ImpulseRouting.getMyRandstadProfileElements(menuManager, randstadConfigManager, candidateBase.isWorker)
-        view.profileList.initList(RandstadApplication.context, profileListItems.toTypedArray(), this)
+        profileListItems = ImpulseRouting.getMyRandstadProfileElements(menuManager, randstadConfigManager, candidateBase.isWorker())
+        view.getProfileList().initList(RandstadApplication.context, profileListItems.toTypedArray(), this)
         view.hideSkeleton()
     }
 
@@ -436,8 +437,8 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
     private fun loadFoundationFromPreferences() {
         // The option is switched off only when the stored value is the literal text "null". A
         // Kotlin null compares unequal to that text, so it leaves the option on.
-        menuManager.fundationJourney = candidateInfoManager.candidateFoundationUrl != "null"
-        if (menuManager.fundationJourney) {
+        menuManager.setFundationJourney(candidateInfoManager.candidateFoundationUrl != "null")
+        if (menuManager.getFundationJourney()) {
             candidateInfoManager.candidateFoundationUrl?.let {
                 fundationUrl = it
             }
@@ -472,7 +473,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
      * certificate.
      */
     private fun checkCandidateData() {
-        if (candidateInfoManager.candidateWizMinComplete && CandidateWizardDto.hasRemainingData(WizardMapper.wizardFromCandidateBaseDto(candidateBase)) && !certificateActiveOrInProgress()) {
+        if (candidateInfoManager.candidateWizMinComplete && WizardMapper.wizardFromCandidateBaseDto(candidateBase).hasRemainingData() && !certificateActiveOrInProgress()) {
             view.navigateToWizardMinNoResult(true)
         }
     }
@@ -527,7 +528,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
     }
 
     private fun certificateActiveOrInProgress(): Boolean =
-        SOLCertificateManager.certificateSOLDto.isActiveOrInProgress
+        SOLCertificateManager.certificateSOLDto.isActiveOrInProgress()
 
     private fun navigateToCv(bundleResource: Bundle) {
         view.navigateToMainProfileCvData(bundleResource)
@@ -594,7 +595,7 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
 
     override fun onGetUserPointsSuccess(impulsaProfileDto: ImpulsaProfileDto?) {
         view.showProgressDialog(false)
-        setCandidateLevel(impulsaProfileDto)
+        setCandidateLevel(impulsaProfileDto!!)
         // Max points are stored as a string.
         preferencesManager.setMaxPoints(impulsaProfileDto.maxPoints.toString(), true)
     }

@@ -37,6 +37,7 @@ import renteto.randstad_candidates.interactor.ScreeningQuestionsInteractorContra
 import renteto.randstad_candidates.interactor.availability.AvailabilityInteractor
 import renteto.randstad_candidates.interactor.availability.AvailabilityInteractorContract
 import renteto.randstad_candidates.model.CompanyDto
+import renteto.randstad_candidates.model.DriverLicenseDto
 import renteto.randstad_candidates.model.JobTypeOfferDto
 import renteto.randstad_candidates.model.ProfessionalInfoOutputDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
@@ -102,7 +103,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
 
     private var ownCarOptionsList = arrayListOf<String>()
 
-    private var driverLicenseTypesList = arrayListOf<String>()
+    private var driverLicenseTypesList = arrayListOf<DriverLicenseDto>()
 
     private var offerId : Long = 0
 
@@ -140,7 +141,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
     }
 
     override fun saveScreeningQuestions(screenings: ArrayList<*>) {
-        screeningQuestions = screenings
+        screeningQuestions = screenings as ArrayList<ScreeningQuestionsDto>
         // Until the ordering callback arrives, this is the full list size.
         // onScreeningQuestionsFragmentOrderFinishedSuccess replaces it with the count that leaves
         // out context screens, so analytics sent before that callback carry the full size.
@@ -197,7 +198,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
         val action = event
         val label = offerDetail.offerId.toString()
         val params = hashMapOf(
-            "im_bussiness_group" to companyDto.businessgroup,
+            "im_bussiness_group" to getNonNullString(companyDto.businessgroup),
             "im_offer_id" to getNonNullString(offerDetail.offerId.toString()),
             "im_offer_title" to getNonNullString(offerDetail.title),
             "im_publisher_offer_id" to getNonNullString(offerDetail.pUserId),
@@ -222,7 +223,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
         view.showProgressDialog(false)
         // This must be assigned before getQuestionsCount, which counts context screens in this
         // list, and before processScreenDisplayed reads the screen type from it.
-        screeningQuestionsFragment = screeningsArray
+        screeningQuestionsFragment = screeningsArray as ArrayList<ScreeningQuestionsDto>
         screeningsCount = getQuestionsCount()
         processScreenDisplayed()
     }
@@ -233,7 +234,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
         val type = PageType.SINGLE
 
         val params = hashMapOf(
-            "im_bussiness_group" to companyDto.businessgroup,
+            "im_bussiness_group" to getNonNullString(companyDto.businessgroup),
             "im_offer_id" to getNonNullString(offerDetail.offerId.toString()),
             "im_offer_title" to getNonNullString(offerDetail.title),
             "im_publisher_offer_id" to getNonNullString(offerDetail.pUserId),
@@ -610,7 +611,7 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
         with(professionalInfoDto) {
             this.nationalityid = candidate.nationalityid
             this.workPermit = candidate.workPermit
-            this.hasDrivingLicense = candidate.hasDrivingLicense
+            this.hasDrivingLicense = candidate.hasDrivingLicense.toDouble()
             this.drivingLicenseId = candidate.drivingLicenseId
             this.hasVehicle = candidate.hasVehicle
             this.nationalInsuranceNumber = candidate.nationalInsuranceNumber
@@ -657,11 +658,11 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
     }
 
     override fun onGetOwnCarOptionsListSuccess(ownCarOptions: ArrayList<Any>) {
-        ownCarOptionsList = ownCarOptions
+        ownCarOptionsList = ownCarOptions as ArrayList<String>
     }
 
     override fun onDriverLicensesOptionsListSuccess(licenseOptions: ArrayList<Any>) {
-        driverLicenseTypesList = licenseOptions
+        driverLicenseTypesList = licenseOptions as ArrayList<DriverLicenseDto>
     }
 
     /**
@@ -736,8 +737,8 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
 
         view.sendAnalyticsEvent(
             GA4AnalyticsEvent(
-                eventName = eventName,
-                eventAction = eventAction,
+                eventType = eventName,
+                pageName = eventAction,
                 parameters = parameters
             )
         )
@@ -756,8 +757,8 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
 
         view.sendAnalyticsEvent(
             GA4AnalyticsEvent(
-                eventName = "select_content",
-                eventAction = screenPath,
+                eventType = "select_content",
+                pageName = screenPath,
                 parameters = parameters
             )
         )

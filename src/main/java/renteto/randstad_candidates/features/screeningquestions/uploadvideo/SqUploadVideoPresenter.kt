@@ -43,7 +43,7 @@ class SqUploadVideoPresenter @Inject constructor() : SqUploadVideoContract.Prese
    */
   override fun onResume() {
     val analyticsKeysArray = parameters.getFormattedDictionary()
-    view.sendAnalyticsEvent(GA4BaseAnalyticsEvent(screenName, screenName, "screen_view", analyticsKeysArray))
+    view.sendAnalyticsEvent(object : GA4BaseAnalyticsEvent(screenName, screenName, "screen_view", analyticsKeysArray.mapValues { it.value.toString() }.toMutableMap()) {})
   }
 
   override fun saveParameters(parameters: GA4Parameters) {

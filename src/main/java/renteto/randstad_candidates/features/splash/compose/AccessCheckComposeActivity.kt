@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.splash.compose
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.compose.rememberNavController
@@ -17,7 +17,7 @@ class AccessCheckComposeActivity : ComponentActivity() {
     // Kept in the companion so other code can read which check screen this activity was opened
     // with; onDestroy resets it to null.
     currentAppCheckScreen = splashValidationCheckScreen
-    EdgeToEdge.enable(this)
+    enableEdgeToEdge()
 
     // false gives light status bar icons, for a dark background behind the edge-to-edge content.
     WindowInsetsControllerCompat(window, window.decorView).run {

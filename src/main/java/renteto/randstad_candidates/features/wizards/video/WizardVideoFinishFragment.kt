@@ -37,7 +37,7 @@ class WizardVideoFinishFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         sendAnalyticsEvent(
             ScreenViewEvent(
-                pageName = "/area-privada/candidatos/perfil/video/hecho",
+                screenViewName = "/area-privada/candidatos/perfil/video/hecho",
                 pageType = PageType.DOUBLE
             )
         )

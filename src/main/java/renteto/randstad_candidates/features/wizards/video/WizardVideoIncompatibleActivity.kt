@@ -23,7 +23,7 @@ class WizardVideoIncompatibleActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         sendAnalyticsEvent(
             ScreenViewEvent(
-                pageName = "/area-privada/candidatos/perfil/video/incompatible",
+                screenViewName = "/area-privada/candidatos/perfil/video/incompatible",
                 pageType = PageType.DOUBLE
             )
         )

@@ -3,7 +3,7 @@ package renteto.randstad_candidates.injection.modules.binds;
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import renteto.randstad_candidates.features.magnet.features.clips.fragment.welcome.ClipsWelcomeContract;
 import renteto.randstad_candidates.features.magnet.features.clips.fragment.welcome.ClipsWelcomePresenterImpl;
 
@@ -11,7 +11,7 @@ import renteto.randstad_candidates.features.magnet.features.clips.fragment.welco
  * Binds Presenter to ClipsWelcomePresenterImpl.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 public abstract class ClipsWelcomeContractModule {
   @Binds
   abstract ClipsWelcomeContract.Presenter bindPresenter(ClipsWelcomePresenterImpl clipsWelcomePresenterImpl);

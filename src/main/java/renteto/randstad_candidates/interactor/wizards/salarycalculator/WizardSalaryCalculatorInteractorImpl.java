@@ -11,6 +11,7 @@ import renteto.randstad_candidates.model.salarycalculator.SalaryCalculatorRetrib
 import renteto.randstad_candidates.model.salarycalculator.SalaryResultDto;
 import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
 import renteto.randstad_candidates.model.wizards.SalaryCalculatorRetributionBO;
+import renteto.randstad_candidates.repository.contract.MyProfileContract;
 import renteto.randstad_candidates.repository.contract.MyProfileContract.OnGetRetributionListServiceListener;
 import renteto.randstad_candidates.repository.contract.MyProfileContract.OnGetRetributionResultsServiceListener;
 import renteto.randstad_candidates.repository.contract.MyProfileContract.OnSetRetributionListServiceListener;

@@ -9,7 +9,6 @@ import java.util.Date
 
 import renteto.randstad_candidates.ui.components.commons.model.ExperienceInfoDto
 import renteto.randstad_candidates.utils.KUtilsDate
-import renteto.randstad_candidates.ui.components.commons.model.ExperienceInfoDto
 
 data class CvExperienceResponseDetailDto(
 

@@ -10,7 +10,6 @@ import java.util.Date
 import renteto.randstad_candidates.model.KeyValueDto
 import renteto.randstad_candidates.ui.components.commons.model.StudyInfoDto
 import renteto.randstad_candidates.utils.KUtilsDate
-import renteto.randstad_candidates.ui.components.commons.model.StudyInfoDto
 
 data class CvStudiesResponseDetailDto(
   @SerializedName("level")
@@ -62,14 +61,14 @@ data class CvStudiesResponseDetailDto(
 
   fun mapToInfoDto() = StudyInfoDto(
     // Title prefers the degree (when it has an id and a description), otherwise the level
-    titleLabel = degree?.takeIf { it.id.isNotEmpty() }?.description ?: level?.description,
-    levelLabel = degree?.description,
-    degreeLabel = level?.description,
-    centerLabel = center,
+    title = degree?.takeIf { it.id.isNotEmpty() }?.description ?: level?.description,
+    level = degree?.description,
+    degree = level?.description,
+    school = center,
     beginDate = beginDate,
     endDate = endDate,
-    isStudyingCurrently = currentlyStudying,
-    comment = comment,
+    currentlyStudying = currentlyStudying,
+    description = comment,
     isValid = isValid()
   )
 

@@ -93,7 +93,7 @@ class PersonalDataResponseDto(
     /**
      * Returns false when nationality is null.
      */
-    fun PersonalDataResponseDto.isCEEMember() = nationality?.isCEEMember() ?: false
+    fun PersonalDataResponseDto.isCEEMember() = nationality?.isCEEMember ?: false
 
     // "11" is the nationality id of Spain
     fun PersonalDataResponseDto.isSpanishNationality() = nationality?.id == "11"

@@ -106,22 +106,22 @@ class SeasonalJobResponseDto(
   // mobilePhone becomes an empty string, and phone is never used.
   fun mapToSeasonalJobDetail(): SeasonalJobDetailDto =
     SeasonalJobDetailDto(
-      workerId = orderLineFDWorkerId,
-      candidateStatus =
+      id = orderLineFDWorkerId,
+      state =
       RandstadSeasonalJobStates.invoke(workerCallStatusId.toInt()) ?: RandstadSeasonalJobStates.PENDING,
       jobName = jobDescription,
-      referenceCompanyCif = clientId,
+      companyId = clientId,
       companyName = UtilsString.capitalizeFirstLettersInString(clientName),
       startDate = begDate,
       endDate = endDate,
       expirationDate = expireDate,
       salary = salary,
-      location = workDirection ?: "",
+      address = workDirection ?: "",
       schedule = schedule,
-      userMail = consultantEmail,
-      consultantNumber = mobilePhone ?: "",
-      consultantName = allName,
-      orderId = orderLineId,
+      consultantEmail = consultantEmail,
+      mobilePhone = mobilePhone ?: "",
+      clientName = allName,
+      orderLineId = orderLineId,
     )
 
   // Write order must match the Parcel constructor one for one. Dates go through writeSerializable,

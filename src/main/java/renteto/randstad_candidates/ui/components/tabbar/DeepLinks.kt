@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.ui.components.tabbar
 
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
@@ -28,12 +30,12 @@ import renteto.randstad_candidates.utils.routers.FilterRouting
 
 fun processDeepLink(
     linkValue: String?,
-    importCVLauncher: ManagedActivityResultLauncher<*, *>,
+    importCVLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     navController: NavHostController,
     showDialog: (DeepLinksDialogType?) -> Unit,
     onMenuItemClick: (Int) -> Unit,
     showProfileBottomSheet: () -> Unit,
-    showImpulseFeatureBottomSheet: (ImpulseFeatureTypes) -> Unit,
+    showImpulseFeatureBottomSheet: (ImpulseFeatureTypes?) -> Unit,
 ) {
     // The params are read once, before dispatch, and every handler gets the same snapshot. It may
     // be null, so each manage function receives a nullable map.
@@ -132,7 +134,7 @@ fun handleProfileDeepLinks(
     deepLink: String,
     extraParams: Map<String, String>?,
     navController: NavHostController,
-    cvLauncher: ManagedActivityResultLauncher<*, *>,
+    cvLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     showDialog: (DeepLinksDialogType?) -> Unit,
     onMenuItemClick: (Int) -> Unit,
     showProfileBottomSheet: () -> Unit,
@@ -142,18 +144,18 @@ fun handleProfileDeepLinks(
     val candidateInfoManager = CandidateInfoManager(RandstadApplication.getContext())
     return when (deepLink) {
         "curriculum" -> manageCvSections(
-            path = deepLink,
-            extraParams = extraParams,
+            deepLink = deepLink,
+            urlParams = extraParams,
             navController = navController,
             candidateInfoManager = candidateInfoManager,
-            importCVLauncher = cvLauncher,
+            cvLauncher = cvLauncher,
             onMenuItemClick = { onMenuItemClick(it) },
             showDialog = { showDialog(it) },
         )
 
         "wizard" -> manageOpenWizard(
-            path = deepLink,
-            extraParams = extraParams,
+            deepLink = deepLink,
+            queryParams = extraParams,
             navController = navController,
             candidateInfoManager = candidateInfoManager,
             onMenuItemClick = { onMenuItemClick(it) },
@@ -161,8 +163,8 @@ fun handleProfileDeepLinks(
         )
 
         "profile" -> manageProfileSections(
-            path = deepLink,
-            extraParams = extraParams,
+            deepLink = deepLink,
+            queryParams = extraParams,
             navController = navController,
             candidateInfoManager = candidateInfoManager,
             onMenuItemClick = { onMenuItemClick(it) },
@@ -177,7 +179,7 @@ fun handleProfileDeepLinks(
         )
 
         "profile_discover" -> manageOpenProfileDiscover(
-            path = deepLink,
+            deepLink = deepLink,
             navController = navController,
             candidateInfoManager = candidateInfoManager,
             onMenuItemClick = { onMenuItemClick(it) },
@@ -207,14 +209,14 @@ fun handleImpulseDeepLinks(
     navController: NavHostController,
     showDialog: (DeepLinksDialogType?) -> Unit,
     onMenuItemClick: (Int) -> Unit,
-    showImpulseFeatureBottomSheet: (ImpulseFeatureTypes) -> Unit,
+    showImpulseFeatureBottomSheet: (ImpulseFeatureTypes?) -> Unit,
 ): Boolean {
     // As with the profile handlers, the manager is created before the link is matched.
     val candidateInfoManager = CandidateInfoManager(RandstadApplication.getContext())
     return when (deepLink) {
         "impulsa" -> manageOpenImpulse(
-            path = deepLink,
-            extraParams = extraParams,
+            deepLink = deepLink,
+            deeplinkMap = extraParams,
             navController = navController,
             candidateInfoManager = candidateInfoManager,
             showDialog = { showDialog(it) },
@@ -234,18 +236,18 @@ fun handleOfferDeepLinks(
     showDialog: (DeepLinksDialogType?) -> Unit,
 ): Boolean = when (deepLink) {
     "offer_detail" -> manageOpenOfferDetail(
-        extraParams = extraParams,
+        deeplinkMap = extraParams,
         onMenuItemClick = { onMenuItemClick(it) },
     )
 
     "search" -> manageSearchFilters(
-        extraParams = extraParams,
+        params = extraParams,
         onMenuItemClick = { onMenuItemClick(it) },
     )
 
     "offers" -> {
         manageOpenOffers(
-            extraParams = extraParams,
+            deeplinkMap = extraParams,
             navController = navController,
             onMenuItemClick = { onMenuItemClick(it) },
             showDialog = { showDialog(it) },

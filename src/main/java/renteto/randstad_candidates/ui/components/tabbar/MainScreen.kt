@@ -364,13 +364,13 @@ fun ContentScreen(
             NavBarTabTypes.OFFERS.id -> OffersHome(navHostController)
             NavBarTabTypes.IMPULSE.id -> Impulse(
                 navHostController,
-                showImpulseFeatureBottomSheet = showImpulseFeatureBottomSheet,
+                preselectedFeature = showImpulseFeatureBottomSheet,
                 onBottomSheetDismiss = onBottomSheetDismiss
             )
 
             NavBarTabTypes.NOTIFICATIONS.id -> NotificationsMain()
             NavBarTabTypes.PROFILE.id -> ProfileHome(
-                showProfileBottomSheet = showProfileBottomSheet,
+                showDiscoverBottomSheet = showProfileBottomSheet,
                 onBottomSheetDismiss = onBottomSheetDismiss,
                 onImpulseNavigation = onImpulseNavigation
             )

@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.ui.components.tabbar
 
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
@@ -16,7 +18,7 @@ import renteto.randstad_candidates.utils.events.SharedEvent
  * Routes the first shared link event to a tab, dialog or bottom sheet; later events are ignored.
  */
 internal class MainScreenEventCollector(
-  private val importCVLauncher: ManagedActivityResultLauncher<*, *>,
+  private val importCVLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
   private val navController: NavHostController,
   private val fromWebLink: MutableState<Boolean>,
   private val selectedIndex: MutableIntState,

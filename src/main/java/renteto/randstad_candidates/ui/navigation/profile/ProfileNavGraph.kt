@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.navigation.profile
 
+import androidx.compose.ui.text.ExperimentalTextApi
 import android.app.Activity
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -25,6 +26,7 @@ import renteto.randstad_candidates.ui.screens.wizards.nif.doc.WizardNifDoc
 import renteto.randstad_candidates.ui.screens.wizards.photocapture.WizardPhotoCapture
 import renteto.randstad_candidates.ui.screens.wizards.photocapture.WizardPhotoCaptureViewModel
 
+@OptIn(ExperimentalTextApi::class)
 @Suppress("TooManyFunctions")
 fun NavGraphBuilder.profileNavGraph(
     navController: NavHostController,

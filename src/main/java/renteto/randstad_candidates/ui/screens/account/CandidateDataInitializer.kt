@@ -128,13 +128,13 @@ class CandidateDataInitializer(
     private fun checkLegalTerms(candidateBase: CandidateBaseDto): Boolean {
         return Utils.isDateDeprecated(
             candidateBase.acceptLegalTermsDate,
-            randstadConfigManager.configLegalTermsDate
+            randstadConfigManager.getConfigLegalTermsDate()
         )
     }
 
     private fun checkPrivacyPolicy(candidateBase: String?): Boolean {
         return candidateBase != null &&
-                Utils.isPrivacyPolicyDeprecated(candidateBase, randstadConfigManager.configPrivacyPolityDate)
+                Utils.isPrivacyPolicyDeprecated(candidateBase, randstadConfigManager.getConfigPrivacyPolityDate())
     }
 
     data class ResultActions(

@@ -178,7 +178,7 @@ fun DiscoverRequirementsBottomSheet(
                                     actionId,
                                     context,
                                     navController,
-                                    cvUserInfo.value.canInformJobType,
+                                    cvUserInfo.value.getCanInformJobType(),
                                     professionalData.value,
                                     sheetState,
                                     coroutineScope,
@@ -210,7 +210,7 @@ fun DiscoverRequirementsBottomSheet(
                                     actionId,
                                     context,
                                     navController,
-                                    cvUserInfo.value.canInformJobType,
+                                    cvUserInfo.value.getCanInformJobType(),
                                     professionalData.value,
                                     sheetState,
                                     coroutineScope,
@@ -363,6 +363,7 @@ private fun JobTypeMinDataDialog(onDismiss: () -> Unit) {
         body = stringResource(id = R.string.profile_edit_professional_jobtype_info_needed_dialog_message),
         onConfirmation = { onDismiss() },
         type = RStateTypes.INFO,
+        isOnlyAcceptance = true,
         confirmationButtonText = stringResource(id = R.string.randstad_dialog_understood_button)
     )
 }
@@ -419,7 +420,7 @@ fun navigateWithIntent(
         ImproveYourCampaignSectionTypes.UPLOAD_CV.id -> {
             // Upload CV, studies and experience set this analytics flag before navigating. The
             // other sections do not.
-            GA4OpenJobApplicationManager.setImproveCampaignNavigation(true)
+            GA4OpenJobApplicationManager.improveCampaignNavigation = true
             navigateToScreen(
                 coroutineScope, sheetState, navController, Screens.ManageCvData.route
             )
@@ -470,12 +471,12 @@ fun navigateWithIntent(
         )
 
         ImproveYourCampaignSectionTypes.STUDIES.id -> {
-            GA4OpenJobApplicationManager.setImproveCampaignNavigation(true)
+            GA4OpenJobApplicationManager.improveCampaignNavigation = true
             navigateToScreen(coroutineScope, sheetState, navController, Screens.StudiesDataMain.route)
         }
 
         ImproveYourCampaignSectionTypes.EXPERIENCE.id -> {
-            GA4OpenJobApplicationManager.setImproveCampaignNavigation(true)
+            GA4OpenJobApplicationManager.improveCampaignNavigation = true
             navigateToScreen(coroutineScope, sheetState, navController, Screens.ExperiencesDataMain.route)
         }
 

@@ -8,7 +8,7 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes
  */
 interface DigitalMindsetContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun loadWelcomeFragment()
     fun loadResultsFragment(link: String)
     /**

@@ -4,7 +4,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface DigitalMindsetWelcomeContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     fun initializeListeners()
   }
 

@@ -4,7 +4,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface DigitalMindsetWebViewContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun loadDigitalMindsetWebViewFragment(url: String, extra: String)
 

@@ -6,7 +6,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface DigitalMindsetWebContract {
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
     /**
      * This implementation passes the URL argument to setReportUrlProvided.
      */

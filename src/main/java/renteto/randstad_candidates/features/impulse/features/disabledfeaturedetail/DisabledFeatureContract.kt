@@ -14,7 +14,7 @@ import renteto.randstad_candidates.features.base.BaseView
  */
 interface DisabledFeatureContract {
 
-	interface View : BaseView<Presenter> {
+	interface View : BaseView {
 
 		fun getExtras()
 

@@ -146,7 +146,7 @@ class DisabledFeatureFragment :
 		startActivity(intent)
 	}
 
-	override fun setFragmentComns(baseFragmentComns: BaseFragmentComns?) {
+	override fun setFragmentComns(baseFragmentComns: BaseFragmentComns) {
 		// Throws unless the argument is non-null and implements OnImpulseFragmentActionComns.
 		fragmentComns = baseFragmentComns as DisabledFeatureContract.OnImpulseFragmentActionComns
 	}

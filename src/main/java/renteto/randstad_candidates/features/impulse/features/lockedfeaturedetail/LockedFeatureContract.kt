@@ -8,7 +8,7 @@ import renteto.randstad_candidates.features.base.BaseView
 
 interface LockedFeatureContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         /**
          * Called by the presenter on start. The view must hand the detail back through

@@ -116,7 +116,7 @@ class LockedFeatureFragment : Hilt_LockedFeatureFragment(),
             )
     }
 
-    override fun setFragmentComns(fragmentComns: BaseFragmentComns?) {
+    override fun setFragmentComns(fragmentComns: BaseFragmentComns) {
         // A null value or one of another type makes this cast throw.
         this.fragmentComns = fragmentComns as LockedFeatureContract.OnImpulseFragmentActionComns
     }

@@ -43,7 +43,7 @@ class LockedFeaturePresenter @Inject constructor() : LockedFeatureContract.Prese
     private fun setFeatureInfo() {
         // An unknown id leaves the icon unchanged.
         ImpulseFeatureTypes.getFeatureTypeById(feature.id)?.let {
-            view.setFeatureIcon(it.getIconResourceId())
+            view.setFeatureIcon(it.iconResourceId)
         }
         view.setFeatureTitle(feature.name)
         feature.description?.let { view.setFeatureDesc(it) }

@@ -13,7 +13,7 @@ import renteto.randstad_candidates.features.base.BaseView
  * presenter holds the feature and decides what the view renders and where it navigates.
  */
 interface UnlockedFeatureContract {
-    interface View : BaseView<Presenter?> {
+    interface View : BaseView {
         fun setFeatureIcon(@DrawableRes iconResourceId: Int)
         fun setFeatureTitle(name: String)
         fun setFeatureDesc(description: String)

@@ -119,7 +119,7 @@ class UnlockedFeatureFragment : Hilt_UnlockedFeatureFragment(), UnlockedFeatureC
         presenter.onFeatureNavigationClick()
     }
 
-    override fun setFragmentComns(baseFragmentComns: BaseFragmentComns?) {
+    override fun setFragmentComns(baseFragmentComns: BaseFragmentComns) {
         // Throws ClassCastException if the host does not implement the action callbacks. It must
         // run before a wizard result arrives, because fragmentComns is lateinit.
         fragmentComns = baseFragmentComns as UnlockedFeatureContract.OnImpulseFragmentActionComns

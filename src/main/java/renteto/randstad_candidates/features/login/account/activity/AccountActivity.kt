@@ -25,6 +25,10 @@ class AccountActivity : Hilt_AccountActivity(), AccountContract.View, AccountCon
     override fun bindActions() {
         binding.accountToolbarBackIcon.setOnClickListener { onBackPressed() }
     }
+    /**
+     * Click target of AccountActivity_ViewBinding for the same back icon.
+     */
+    fun onBackClick() = onBackPressed()
     private lateinit var binding: ActivityAccountBinding
     override fun getContainerId(): Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {

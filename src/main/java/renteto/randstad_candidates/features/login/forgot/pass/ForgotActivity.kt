@@ -63,8 +63,8 @@ class ForgotActivity : Hilt_ForgotActivity(), ForgotContract.View {
   override fun setFormTextError(formError: FormError) {
     // INVISIBLE rather than GONE keeps the error row's space, so the form does not shift when an
     // error appears.
-    binding.forgotMailUserError.setVisibility(if (formError.isHasError()) View.VISIBLE else View.INVISIBLE)
-    binding.forgotMailUserError.setText(if (formError.isHasError()) resources.getString(formError.textResourceId) else "")
+    binding.forgotMailUserError.setVisibility(if (formError.isHasError) View.VISIBLE else View.INVISIBLE)
+    binding.forgotMailUserError.setText(if (formError.isHasError) resources.getString(formError.textResourceId) else "")
   }
 
   override fun onBackPressed() {

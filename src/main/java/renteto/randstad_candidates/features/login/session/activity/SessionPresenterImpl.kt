@@ -516,10 +516,10 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
             "sign_up",
             "af_complete_registration",
             GA4Parameters(
-                method = method
+                registrationMethod = method
             ),
             AfParameters(
-                method = method
+                registrationMethod = method
             ),
             "/area-privada/candidatos/acceso/registro"
         ))

@@ -38,7 +38,7 @@ class SessionFacebookFragment : Hilt_SessionFacebookFragment(), SessionFacebookC
     @JvmField
     var presenter: SessionFacebookContract.Presenter? = null
 
-    @BindView(R.id.sessionFacebookProcessMessage)
+    @BindView(R.id.session_facebook_process_message)
     @JvmField
     var sessionFacebookProcessMessage: TextView? = null
 

@@ -118,7 +118,7 @@ class SessionFacebookPresenterImpl @Inject constructor(view: SessionFacebookCont
                 SocialLoginDto(
                     facebookToken?.token,
                     null,
-                    SessionTypes.FB.code
+                    SessionTypes.FB.code.toLong()
                 )
             )
         } else {
@@ -126,7 +126,7 @@ class SessionFacebookPresenterImpl @Inject constructor(view: SessionFacebookCont
             // and age flags are sent as true. Communications stay opted out.
             val regInfo = SocialRegisterDto()
             regInfo.accessToken = facebookToken?.token
-            regInfo.type = SessionTypes.FB.code
+            regInfo.type = SessionTypes.FB.code.toLong()
             regInfo.isGeneralConditionsName = true
             regInfo.isOlderSixteen = true
             regInfo.isReceiveCommunications = false

@@ -120,7 +120,7 @@ class BusinessIdFilterPresenter @Inject constructor() : BusinessIdFilterContract
       it.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       // ACCEPT makes the dialog's button finish the screen with a result.
       it.accept = DialogActionType.ACCEPT
-      it.onlyAcceptOption = true
+      it.isOnlyAcceptOption = true
       this.view.showDialog(this, it)
     }
   }
@@ -134,7 +134,7 @@ class BusinessIdFilterPresenter @Inject constructor() : BusinessIdFilterContract
       it.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       // CANCEL makes the error dialog's button go back instead of finishing with a result.
       it.accept = DialogActionType.CANCEL
-      it.onlyAcceptOption = true
+      it.isOnlyAcceptOption = true
       this.view.showDialog(this, it)
     }
   }

@@ -64,10 +64,10 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes
 	override fun onAttachFragment(fragment: Fragment) {
 		super.onAttachFragment(fragment)
 		when (fragment) {
-			is QuickLearningWelcomeFragment -> fragment.setFragmentComns(comns = this)
-			is QuickLearningCompetenciesFragment -> fragment.setFragmentComns(comns = this)
-			is QuickLearningCompetenceFragment -> fragment.setFragmentComns(comns = this)
-			is QuickLearningPathFragment -> fragment.setFragmentComns(comns = this)
+			is QuickLearningWelcomeFragment -> fragment.setFragmentComns(fragmentComns = this)
+			is QuickLearningCompetenciesFragment -> fragment.setFragmentComns(fragmentComns = this)
+			is QuickLearningCompetenceFragment -> fragment.setFragmentComns(fragmentComns = this)
+			is QuickLearningPathFragment -> fragment.setFragmentComns(fragmentComns = this)
 			is QuickLearningCompetenciesListFragment -> processChildFragmentComns("QUICK_LEARNING_FRAGMENT_COMPETENCIES", fragment)
 		}
 	}
@@ -83,27 +83,22 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes
 	override fun loadWelcomeFragment() {
 		addFragmentLoadedToFlow("QUICK_LEARNING_FRAGMENT_WELCOME")
 		// Each load adds a new back-stack entry even if the same fragment is already showing.
-		show(fragment = QuickLearningWelcomeFragment(), isSingleTop = false, tag = "QUICK_LEARNING_FRAGMENT_WELCOME", addToBackStack = true)
+		show(QuickLearningWelcomeFragment(), false, "QUICK_LEARNING_FRAGMENT_WELCOME", true)
 	}
 
 	override fun loadCompetenciesFragment(competencies: CompetenceBO) {
 		addFragmentLoadedToFlow("QUICK_LEARNING_FRAGMENT_COMPETENCIES")
-		show(fragment = QuickLearningCompetenciesFragment.newInstance(competencies), isSingleTop = false, tag = "QUICK_LEARNING_FRAGMENT_COMPETENCIES", addToBackStack = true)
+		show(QuickLearningCompetenciesFragment.newInstance(competencies), false, "QUICK_LEARNING_FRAGMENT_COMPETENCIES", true)
 	}
 
 	override fun loadCompetenceDetailFragment(competenceDetail: CategoryDetailDto) {
 		addFragmentLoadedToFlow("QUICK_LEARNING_FRAGMENT_COMPETENCE_DETAIL")
-		show(
-			fragment = QuickLearningCompetenceFragment.newInstance(competenceDetailDto = competenceDetail),
-			isSingleTop = false,
-			tag = "QUICK_LEARNING_FRAGMENT_COMPETENCE_DETAIL",
-			addToBackStack = true
-		)
+		show(QuickLearningCompetenceFragment.newInstance(competenceDetail = competenceDetail), false, "QUICK_LEARNING_FRAGMENT_COMPETENCE_DETAIL", true)
 	}
 
 	override fun loadPathFragment(course: CoursesDto) {
 		addFragmentLoadedToFlow("QUICK_LEARNING_FRAGMENT_PATH")
-		show(fragment = QuickLearningPathFragment.newInstance(courseDto = course), isSingleTop = false, tag = "QUICK_LEARNING_FRAGMENT_PATH", addToBackStack = true)
+		show(QuickLearningPathFragment.newInstance(course = course), false, "QUICK_LEARNING_FRAGMENT_PATH", true)
 	}
 
 	override fun loadVideoPlayer(url: String) {

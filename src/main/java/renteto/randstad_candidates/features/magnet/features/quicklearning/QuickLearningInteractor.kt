@@ -68,16 +68,16 @@ class QuickLearningInteractor @Inject constructor(private val formativePillsRemo
         }
     }
 
-    override fun onGetJourneyCategoriesSucess(categories: ArrayList<CategoryDto>) {
+    override fun onGetJourneyCategoriesSucess(categories: ArrayList<*>?) {
         // The flag is cleared before the listener runs, on success and on error alike.
         isOnGetCompetenciesInProgress = false
-        val competence = processJourneyCategories(categories)
+        val competence = processJourneyCategories((categories ?: ArrayList<CategoryDto>()) as ArrayList<CategoryDto>)
         candidateCompetencies.onGetCandidateCompetenciesSucess(competence)
     }
 
-    override fun onGetJourneyCategoriesError(errorMessage: String, errorCode: Int) {
+    override fun onGetJourneyCategoriesError(errorMessage: String?, errorCode: Int) {
         isOnGetCompetenciesInProgress = false
-        candidateCompetencies.onGetCandidateCompetenciesError(errorMessage, errorCode)
+        candidateCompetencies.onGetCandidateCompetenciesError(errorMessage.orEmpty(), errorCode)
     }
 
     /**
@@ -202,7 +202,7 @@ class QuickLearningInteractor @Inject constructor(private val formativePillsRemo
         }
     }
 
-    override fun onGetCourseDetaillError(errorMessage: String, errorCode: Int) {
+    override fun onGetCourseDetaillError(errorMessage: String?, errorCode: Int) {
         candidatePathDetail
         TODO()
     }

@@ -129,7 +129,7 @@ class QuickLearningPresenter @Inject constructor() : QuickLearningContract.Prese
         // the dialog and leaves the current step in place.
         accept = if (exit) DialogActionType.EXIT else DialogActionType.CONTINUE
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-        onlyAcceptOption = true
+        isOnlyAcceptOption = true
       },
     )
   }
@@ -150,7 +150,7 @@ class QuickLearningPresenter @Inject constructor() : QuickLearningContract.Prese
       view.showProgressDialog(true)
     } else {
       competencies?.let { competenciesBO ->
-        if (competenciesBO.isReady) {
+        if (competenciesBO.isReady()) {
           view.showProgressDialog(false)
           view.loadCompetenciesFragment(competenciesBO)
         }

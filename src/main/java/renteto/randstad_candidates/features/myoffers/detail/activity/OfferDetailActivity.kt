@@ -198,7 +198,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
     }
 
     override fun setOfferDetailIntroduction(introductionHtml: Spanned) {
-        binding.offerDetailIntroText.text = introductionHtml
+        binding.offerDetailIntroText.setText(introductionHtml)
     }
 
     override fun setOfferDetailIntroductionVisibility(visible: Boolean) {
@@ -210,7 +210,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
     }
 
     override fun setOfferDetailOurClientText(companyDeptHtml: Spanned) {
-        binding.offerDetailOurClientText.text = companyDeptHtml
+        binding.offerDetailOurClientText.setText(companyDeptHtml)
     }
 
     override fun setOfferDetailOurClientVisibility(visible: Boolean) {
@@ -225,7 +225,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
     }
 
     override fun setOfferDetailFunctionsText(descriptionHtml: Spanned) {
-        binding.offerDetailYourFunctionsText.text = descriptionHtml
+        binding.offerDetailYourFunctionsText.setText(descriptionHtml)
     }
 
     override fun setOfferDetailFunctionVisibility(visible: Boolean) {
@@ -263,7 +263,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
      * below.
      */
     override fun setOfferDetailBenefitsText(conditionsHtml: String) {
-        binding.offerDetailYourBenefitsText.text = conditionsHtml
+        binding.offerDetailYourBenefitsText.setText(conditionsHtml)
     }
 
     override fun setOfferDetailBenefitsVisibility(visible: Boolean) {
@@ -277,7 +277,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
 
     override fun setWhyRandstadBody(string: String) {
         // Html.fromHtml parses the string, so tags are rendered instead of displayed.
-        binding.offerDetailWhyRandstadText.text = Html.fromHtml(string)
+        binding.offerDetailWhyRandstadText.setText(Html.fromHtml(string))
     }
 
     override fun setWhyRandstadVisible(visible: Boolean) {
@@ -290,7 +290,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
     }
 
     override fun setRSCBody(string: String) {
-        binding.offerDetailRscText.text = Html.fromHtml(string)
+        binding.offerDetailRscText.setText(Html.fromHtml(string))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -386,7 +386,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
         val screeningQuestionsIntent =
             Intent(this, ScreeningQuestionsMainActivity::class.java).also{
                 val newScreeningQuestionsArray = arrayListOf<ScreeningQuestionsDto>()
-                newScreeningQuestionsArray.add(screeningQuestions[0])
+                newScreeningQuestionsArray.add(screeningQuestions!![0])
                 it.putParcelableArrayListExtra(SCREENING_QUESTIONS_EXTRA, screeningQuestions)
                 it.putExtra(SCREENING_QUESTIONS_AVAILABILITY_EXTRA, availability)
                 it.putExtra(SCREENING_QUESTIONS_CANDIDATE_EXTRA, candidateBaseDto)

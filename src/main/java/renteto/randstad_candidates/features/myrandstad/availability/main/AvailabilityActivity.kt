@@ -90,8 +90,8 @@ class AvailabilityActivity : Hilt_AvailabilityActivity(), AvailabilityContract.V
         availabilityPresenter.onNextClick(fragmentTag)
     }
 
-    override fun onBackClick(fragmentTag: String) {
-        availabilityPresenter.onBackClick(fragmentTag)
+    override fun onBackClick(fragmentTag: String?) {
+        availabilityPresenter.onBackClick(fragmentTag.orEmpty())
     }
     //endregion
 

@@ -56,7 +56,7 @@ class AvailabilityPresenter @Inject constructor() : AvailabilityContract.Present
     override fun onCreate() {
         // First launch shows the welcome step and clears the flag; later launches wait for the
         // load behind a progress dialog. The load starts in both cases.
-        if (preferenceManager.getPreferenceManagerAvailabilityFirstLaunch()) {
+        if (preferenceManager.preferenceManagerAvailabilityFirstLaunch) {
             preferenceManager.setPreferenceManagerAvailabilityFirstLaunch(false, true)
             view.loadWelcomeFragment()
         } else {
@@ -84,7 +84,7 @@ class AvailabilityPresenter @Inject constructor() : AvailabilityContract.Present
         }
     }
 
-    override fun onGetCandidateAvailabilitySuccess(availability: AvailabilityBO?) {
+    override fun onGetCandidateAvailabilitySuccess(availability: AvailabilityBO) {
         // A null result keeps the previous item, which starts as an empty AvailabilityBO.
         if (availability != null) {
             availabilityItem = availability

@@ -22,7 +22,7 @@ class AddCvPickerActivity : Hilt_AddCvPickerActivity(), AddCvPickerContract.View
     /**
      * No fragment container is used by this screen.
      */
-    override val containerId: Int = 0
+    override fun getContainerId(): Int = 0
 
     lateinit var binding: ActivityAddCvPickerBinding
 

@@ -9,7 +9,7 @@ import renteto.randstad_candidates.features.base.BaseView
  */
 interface AddCvPickerContract {
 
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
         fun initializeListeners()
         fun launchWizardCvActivity(bundle: Bundle)
         fun navigateToWizardProfile()

@@ -35,7 +35,7 @@ interface CvListContract {
 
   }
 
-  interface View : BaseView<Presenter> {
+  interface View : BaseView {
 
     fun onStartRecycler()
 

@@ -73,7 +73,7 @@ class CvListPresenterImpl @Inject constructor(private val view: CvListContract.V
     val candidateCvDto = candidateCvList[position]
     viewHolder.setCandidateCvDto(candidateCvDto)
     val name = candidateCvDto.name
-    viewHolder.setCvText(name)
+    viewHolder.setCvText(name.orEmpty())
     viewHolder.setFavoriteVisibility(candidateCvDto.isActive)
   }
 
@@ -125,7 +125,7 @@ class CvListPresenterImpl @Inject constructor(private val view: CvListContract.V
       dialogSetup.acceptButtonTextResourceId = R.string.understood_button
       dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       dialogSetup.accept = DialogActionType.NO_ACTION
-      dialogSetup.onlyAcceptOption = true
+      dialogSetup.isOnlyAcceptOption = true
       dialogSetup
     })
   }
@@ -194,7 +194,7 @@ class CvListPresenterImpl @Inject constructor(private val view: CvListContract.V
     // TextUtils.isEmpty is also true for null, so a missing URL shows the not-downloaded dialog
     // and no download starts.
     if (!TextUtils.isEmpty(docDownloadDto.public_url)) {
-      docDownloadDto.fileName = candidateCv?.name
+      docDownloadDto.fileName = candidateCv?.name.orEmpty()
       docDownloadDto.filePath = FilesTypes.CV.path
       candidateCvInteractor.downloadCv(this, docDownloadDto)
     } else {
@@ -204,7 +204,7 @@ class CvListPresenterImpl @Inject constructor(private val view: CvListContract.V
         dialogSetup.acceptButtonTextResourceId = R.string.understood_button
         dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         dialogSetup.accept = DialogActionType.NO_ACTION
-        dialogSetup.onlyAcceptOption = true
+        dialogSetup.isOnlyAcceptOption = true
         dialogSetup
       })
       view.showProgressDialog(false)
@@ -233,7 +233,7 @@ class CvListPresenterImpl @Inject constructor(private val view: CvListContract.V
       dialogSetup.acceptButtonTextResourceId =  R.string.understood_button
       dialogSetup.acceptButtonStyle =   AlertButtonStyleType.POSITIVE_FILLED
       dialogSetup.accept =   DialogActionType.NO_ACTION
-      dialogSetup.onlyAcceptOption = true
+      dialogSetup.isOnlyAcceptOption = true
       dialogSetup
     })
   }

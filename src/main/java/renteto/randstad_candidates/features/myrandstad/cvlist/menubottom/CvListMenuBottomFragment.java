@@ -17,7 +17,7 @@ import es.randstad.empleo.R;
  */
 public class CvListMenuBottomFragment extends BottomSheetDialogFragment {
 
-  private CvListMenuBottomContract$OnMenuBottomCallback bottomMenuItemClickListener;
+  private CvListMenuBottomContract.OnMenuBottomCallback bottomMenuItemClickListener;
 
   /**
    * Only the other constructor sets the callback. Here it stays null, and the click handlers call
@@ -26,7 +26,7 @@ public class CvListMenuBottomFragment extends BottomSheetDialogFragment {
   public CvListMenuBottomFragment() {
   }
 
-  public CvListMenuBottomFragment(CvListMenuBottomContract$OnMenuBottomCallback onMenuBottomCallback) {
+  public CvListMenuBottomFragment(CvListMenuBottomContract.OnMenuBottomCallback onMenuBottomCallback) {
     this.bottomMenuItemClickListener = onMenuBottomCallback;
   }
 

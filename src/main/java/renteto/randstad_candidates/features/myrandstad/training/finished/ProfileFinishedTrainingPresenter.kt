@@ -82,13 +82,13 @@ class ProfileFinishedTrainingPresenter : ProfileFinishedTrainingContract.Present
    *
    * @param trainingsList trainings list
    */
-  override fun OnGetTrainingsListSuccess(trainingsList: List<TrainingDto>) {
+  override fun OnGetTrainingsListSuccess(trainingsList: List<*>) {
     view.hideSkelet()
     // Every resume reloads the list, so it is cleared first to keep a second load from adding
     // duplicate entries.
     trainings.clear()
 
-    trainingsList.forEach{trainings.add(it)}
+    trainingsList.forEach{trainings.add(it as TrainingDto)}
 
     if (trainings.isEmpty()) {
       showEmpty()
@@ -122,7 +122,7 @@ class ProfileFinishedTrainingPresenter : ProfileFinishedTrainingContract.Present
    *
    * @param trainingDownloadDto downloaded training file
    */
-  override fun onGetTrainingFileSuccess(trainingDownloadDto: DocDownloadDto) {
+  override fun onGetTrainingFileSuccess(trainingDownloadDto: DocDownloadDto?) {
     view.showProgressDialog(false)
     try {
       view.showTraining(getPdfIntent(trainingDownloadDto))

@@ -75,7 +75,7 @@ class ProfileMainTrainingActivity : Hilt_ProfileMainTrainingActivity(), ProfileM
 
   override fun initializeListeners() {
     binding.trainingAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-      override fun onStateChanged(appBarLayout: AppBarLayout, state: State?) {
+      override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
         // A null state is ignored and leaves the toolbar unchanged.
         state?.let { binding.trainingCollapsingToolbar.onAppBarStateChange(it, RandstadCollapsableSecondaryToolbarType.TRAINING) }
       }

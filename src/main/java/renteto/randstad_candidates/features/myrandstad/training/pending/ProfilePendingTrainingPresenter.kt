@@ -67,13 +67,13 @@ class ProfilePendingTrainingPresenter @Inject constructor() : ProfilePendingTrai
     view.showDialog(this, DialogSetup().genericError())
   }
 
-  override fun OnGetTrainingsListSuccess(trainingsList: MutableList<TrainingDto>) {
+  override fun OnGetTrainingsListSuccess(trainingsList: List<*>) {
     view.hideSkelet()
     // The list is cleared before refilling, so repeated resumes do not pile up items from earlier
     // loads.
     this.trainings.clear()
     for (pendingTraining in trainingsList) {
-      pendingTraining.let { this.trainings.add(it) }
+      (pendingTraining as TrainingDto).let { this.trainings.add(it) }
     }
     // When the list is empty, setTrainings is not called. Any earlier adapter is left in place but
     // hidden.

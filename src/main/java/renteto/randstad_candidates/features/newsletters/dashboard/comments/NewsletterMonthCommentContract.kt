@@ -37,7 +37,7 @@ interface NewsletterMonthCommentContract {
 
         fun onStart()
 
-        fun setClient(clientName: String)
+        fun setClient(clientName: String?)
 
         /**
          * Called on every text change with the full current text.

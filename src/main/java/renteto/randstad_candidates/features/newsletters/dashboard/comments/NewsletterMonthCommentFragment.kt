@@ -136,7 +136,7 @@ class NewsletterMonthCommentFragment : Hilt_NewsletterMonthCommentFragment(), Ne
     }
 
     override fun downloadFile(document: NewsletterMonthlyReportDataResponseDto, clientName: String) {
-        val decodedString = Base64.decode(document.getPdfBase64(), Base64.DEFAULT)
+        val decodedString = Base64.decode(document.pdfBase64, Base64.DEFAULT)
         // Base directory is the app's external files directory with "Resumen" appended. The file
         // name from the next line starts with "/", and File(parent, child) joins the two.
         val filePathName = RandstadApplication.getContext().getExternalFilesDir(null)?.getAbsolutePath() + "Resumen"

@@ -93,12 +93,12 @@ class NewsletterMonthCommentPresenterImpl @Inject constructor() : NewsletterMont
             // That case only shows an error dialog and sends nothing.
             if (comment.length < MIN_LENGTH) {
                 val dialogSetup = DialogSetup()
-                dialogSetup.setAlertType(DialogAlertType.ERROR)
-                dialogSetup.setMessageResourceId(R.string.month_comment_chars_error_dialog_text_error)
-                dialogSetup.setOnlyAcceptOption(true)
-                dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-                dialogSetup.setAcceptButtonTextResourceId(R.string.newsletter_confirm_hours_understood)
-                dialogSetup.setAccept(DialogActionType.NO_ACTION)
+                dialogSetup.alertType = DialogAlertType.ERROR
+                dialogSetup.messageResourceId = R.string.month_comment_chars_error_dialog_text_error
+                dialogSetup.isOnlyAcceptOption = true
+                dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+                dialogSetup.acceptButtonTextResourceId = R.string.newsletter_confirm_hours_understood
+                dialogSetup.accept = DialogActionType.NO_ACTION
                 commentView.showDialog(this, dialogSetup)
             } else {
                 commentView.showProgressDialog(true)
@@ -118,18 +118,18 @@ class NewsletterMonthCommentPresenterImpl @Inject constructor() : NewsletterMont
 
     override fun showExitConfirmDialog() {
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(DialogAlertType.WARNING)
-        dialogSetup.setTitleResourceId(R.string.newsletter_month_comment_exit_confirm_dialog_title)
-        dialogSetup.setMessageResourceId(R.string.newsletter_month_comment_exit_confirm_dialog_text)
-        dialogSetup.setOnlyAcceptOption(false)
-        dialogSetup.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-        dialogSetup.setCancelButtonTextResourceId(R.string.newsletter_sick_leave_upload_exit)
+        dialogSetup.alertType = DialogAlertType.WARNING
+        dialogSetup.titleResourceId = R.string.newsletter_month_comment_exit_confirm_dialog_title
+        dialogSetup.messageResourceId = R.string.newsletter_month_comment_exit_confirm_dialog_text
+        dialogSetup.isOnlyAcceptOption = false
+        dialogSetup.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+        dialogSetup.cancelButtonTextResourceId = R.string.newsletter_sick_leave_upload_exit
         // The "exit" button maps to BACK, which closes the screen. "Continue" only dismisses the
         // dialog.
-        dialogSetup.setCancel(DialogActionType.BACK)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setAcceptButtonTextResourceId(R.string.newsletter_sick_leave_upload_continue)
-        dialogSetup.setAccept(DialogActionType.NO_ACTION)
+        dialogSetup.cancel = DialogActionType.BACK
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_continue
+        dialogSetup.accept = DialogActionType.NO_ACTION
         commentView.showDialog(this, dialogSetup)
     }
 
@@ -168,18 +168,18 @@ class NewsletterMonthCommentPresenterImpl @Inject constructor() : NewsletterMont
 
     private fun showErrorDownloadDialog(title: Int, message: Int) {
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(DialogAlertType.ERROR)
-        dialogSetup.setOnlyAcceptOption(true)
-        dialogSetup.setTitleText(stringManager.getString(title))
-        dialogSetup.setMessageText(stringManager.getString(message))
+        dialogSetup.alertType = DialogAlertType.ERROR
+        dialogSetup.isOnlyAcceptOption = true
+        dialogSetup.titleText = stringManager.getString(title)
+        dialogSetup.messageText = stringManager.getString(message)
         commentView.showDialog(this, dialogSetup)
     }
 
     override fun showOpenFileErrorDialog(errorMessage: String) {
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(DialogAlertType.ERROR)
-        dialogSetup.setOnlyAcceptOption(true)
-        dialogSetup.setTitleText(errorMessage)
+        dialogSetup.alertType = DialogAlertType.ERROR
+        dialogSetup.isOnlyAcceptOption = true
+        dialogSetup.titleText = errorMessage
         commentView.showDialog(this, dialogSetup)
     }
 
@@ -187,14 +187,14 @@ class NewsletterMonthCommentPresenterImpl @Inject constructor() : NewsletterMont
         commentView.showProgressDialog(false)
         commentView.downloadFile(document, commentDataDto.clientName)
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(DialogAlertType.SUCCESS)
-        dialogSetup.setTitleResourceId(R.string.newsletter_sick_leave_success_dialog_title)
-        dialogSetup.setMessageResourceId(R.string.newsletter_inform_download_success_dialog_text)
-        dialogSetup.setOnlyAcceptOption(true)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setAcceptButtonTextResourceId(R.string.newsletter_sick_leave_upload_understood)
+        dialogSetup.alertType = DialogAlertType.SUCCESS
+        dialogSetup.titleResourceId = R.string.newsletter_sick_leave_success_dialog_title
+        dialogSetup.messageResourceId = R.string.newsletter_inform_download_success_dialog_text
+        dialogSetup.isOnlyAcceptOption = true
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         // FINISH closes the screen once the user acknowledges the successful download.
-        dialogSetup.setAccept(DialogActionType.FINISH)
+        dialogSetup.accept = DialogActionType.FINISH
         commentView.showDialog(this, dialogSetup)
     }
 
@@ -208,14 +208,14 @@ class NewsletterMonthCommentPresenterImpl @Inject constructor() : NewsletterMont
             // Starts from the generic service error setup, then overrides title, message and
             // button.
             val dialogSetup = DialogSetup().genericServiceError()
-            dialogSetup.setAlertType(DialogAlertType.ERROR)
-            dialogSetup.setTitleResourceId(R.string.newsletter_download_report_generic_error_title)
-            dialogSetup.setMessageText(errorMessage)
-            dialogSetup.setOnlyAcceptOption(true)
-            dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-            dialogSetup.setAcceptButtonTextResourceId(R.string.newsletter_error_dialog_understood)
-            dialogSetup.setAccept(DialogActionType.NO_ACTION)
-            dialogSetup.setServiceErrorCode(errorCode)
+            dialogSetup.alertType = DialogAlertType.ERROR
+            dialogSetup.titleResourceId = R.string.newsletter_download_report_generic_error_title
+            dialogSetup.messageText = errorMessage
+            dialogSetup.isOnlyAcceptOption = true
+            dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+            dialogSetup.acceptButtonTextResourceId = R.string.newsletter_error_dialog_understood
+            dialogSetup.accept = DialogActionType.NO_ACTION
+            dialogSetup.serviceErrorCode = errorCode
             commentView.showDialog(this, dialogSetup)
         }
     }
@@ -231,14 +231,14 @@ class NewsletterMonthCommentPresenterImpl @Inject constructor() : NewsletterMont
         // The progress dialog is hidden even if the parallel report download is still running.
         commentView.showProgressDialog(false)
         val dialogSetup = DialogSetup().genericServiceError()
-        dialogSetup.setAlertType(DialogAlertType.ERROR)
-        dialogSetup.setTitleResourceId(R.string.newsletter_confirm_hours_error_dialog_title)
-        dialogSetup.setMessageText(errorMessage)
-        dialogSetup.setOnlyAcceptOption(true)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setAcceptButtonTextResourceId(R.string.newsletter_confirm_hours_understood)
-        dialogSetup.setAccept(DialogActionType.NO_ACTION)
-        dialogSetup.setServiceErrorCode(errorCode)
+        dialogSetup.alertType = DialogAlertType.ERROR
+        dialogSetup.titleResourceId = R.string.newsletter_confirm_hours_error_dialog_title
+        dialogSetup.messageText = errorMessage
+        dialogSetup.isOnlyAcceptOption = true
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.acceptButtonTextResourceId = R.string.newsletter_confirm_hours_understood
+        dialogSetup.accept = DialogActionType.NO_ACTION
+        dialogSetup.serviceErrorCode = errorCode
         commentView.showDialog(this, dialogSetup)
     }
 }

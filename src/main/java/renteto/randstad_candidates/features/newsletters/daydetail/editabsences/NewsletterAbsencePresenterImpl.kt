@@ -182,18 +182,18 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
    */
   override fun showExitConfirmDialog() {
     absenceView.showDialog(
-      this, DialogSetup(
-        alertType = DialogAlertType.WARNING,
-        titleResourceId = R.string.newsletter_edit_absences_exit_confirm_dialog_title,
-        messageResourceId = R.string.newsletter_edit_absences_exit_confirm_dialog_text,
-        onlyAcceptOption = false,
-        cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY,
-        cancelButtonTextResourceId = R.string.newsletter_sick_leave_upload_exit,
-        cancel = DialogActionType.BACK,
-        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
-        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_continue,
+      this, DialogSetup().apply {
+        alertType = DialogAlertType.WARNING
+        titleResourceId = R.string.newsletter_edit_absences_exit_confirm_dialog_title
+        messageResourceId = R.string.newsletter_edit_absences_exit_confirm_dialog_text
+        isOnlyAcceptOption = false
+        cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+        cancelButtonTextResourceId = R.string.newsletter_sick_leave_upload_exit
+        cancel = DialogActionType.BACK
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_continue
         accept = DialogActionType.NO_ACTION
-      )
+      }
     )
   }
 
@@ -218,15 +218,15 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
     absenceView.showProgressDialog(false)
     absenceView.showDialog(
       this,
-      DialogSetup(
-        alertType = DialogAlertType.SUCCESS,
-        titleResourceId = R.string.newsletter_sick_leave_success_dialog_title,
-        messageResourceId = getMessageTextResourceId(),
-        onlyAcceptOption = true,
-        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
-        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood,
+      DialogSetup().apply {
+        alertType = DialogAlertType.SUCCESS
+        titleResourceId = R.string.newsletter_sick_leave_success_dialog_title
+        messageResourceId = getMessageTextResourceId()
+        isOnlyAcceptOption = true
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         accept = DialogActionType.FINISH
-      )
+      }
     )
   }
 
@@ -238,7 +238,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
         alertType = DialogAlertType.ERROR,
         titleResourceId = R.string.newsletter_sick_leave_error_dialog_title,
         messageText = errorMessage,
-        onlyAcceptOption = true,
+        isOnlyAcceptOption = true,
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
         acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood,
         accept = DialogActionType.NO_ACTION,
@@ -260,15 +260,15 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
   override fun onGetUploadedAbsenceDocumentError(errorMessage: String, errorCode: String) {
     absenceView.showDialog(
       this,
-      DialogSetup(
-        alertType = DialogAlertType.ERROR,
-        titleResourceId = R.string.newsletter_generic_error_title,
-        messageResourceId = R.string.newsletter_sick_leave_error_dialog_text_upload_error,
-        onlyAcceptOption = true,
-        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
-        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood,
+      DialogSetup().apply {
+        alertType = DialogAlertType.ERROR
+        titleResourceId = R.string.newsletter_generic_error_title
+        messageResourceId = R.string.newsletter_sick_leave_error_dialog_text_upload_error
+        isOnlyAcceptOption = true
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         accept = DialogActionType.NO_ACTION
-      )
+      }
     )
     absenceView.showProgressDialog(false)
     // The failed upload's entry is assumed to be the last one added, so it is dropped to keep the
@@ -332,13 +332,13 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
   override fun showOpenFileErrorDialog(errorMessage: String) {
     absenceView.showDialog(
       this@NewsletterAbsencePresenterImpl,
-      DialogSetup(
-        alertType = DialogAlertType.ERROR,
-        onlyAcceptOption = true,
-        titleText = errorMessage,
-        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
+      DialogSetup().apply {
+        alertType = DialogAlertType.ERROR
+        isOnlyAcceptOption = true
+        titleText = errorMessage
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         fromMultimedia = true
-      )
+      }
     )
   }
 
@@ -366,16 +366,16 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
   override fun onDocumentAddedError() {
     absenceView.showDialog(
       this,
-      DialogSetup(
-        alertType = DialogAlertType.ERROR,
-        titleResourceId = R.string.newsletter_sick_leave_error_dialog_title_duplicated_document_error,
-        messageResourceId = R.string.newsletter_sick_leave_error_dialog_duplicated_document_error,
-        onlyAcceptOption = true,
-        fromMultimedia = true,
-        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
-        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood,
+      DialogSetup().apply {
+        alertType = DialogAlertType.ERROR
+        titleResourceId = R.string.newsletter_sick_leave_error_dialog_title_duplicated_document_error
+        messageResourceId = R.string.newsletter_sick_leave_error_dialog_duplicated_document_error
+        isOnlyAcceptOption = true
+        fromMultimedia = true
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         accept = DialogActionType.NO_ACTION
-      )
+      }
     )
   }
 
@@ -714,13 +714,13 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
     absenceView.showProgressDialog(false)
     absenceView.showDialog(
       this,
-      DialogSetup(
-        alertType = DialogAlertType.ERROR,
-        titleText = errorMessage,
-        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
-        accept = DialogActionType.NO_ACTION,
-        onlyAcceptOption = true
-      )
+      DialogSetup().apply {
+        alertType = DialogAlertType.ERROR
+        titleText = errorMessage
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        accept = DialogActionType.NO_ACTION
+        isOnlyAcceptOption = true
+      }
     )
   }
 

@@ -27,7 +27,7 @@ interface NewsletterDayDetailLocalModel : Parcelable {
     override val type: Int, val statusId: Int, var checkin: String? = null, var checkout: String? = null, var breakHour: String? = null,
     var status: Int = 0, val clientCenterName: String? = null, val holidayCheck: Boolean = false, val signActiveChk: Long = 0, val prorateHolidaysChk: Boolean = false,
     val signActiveDate: String? = null, val clientID: Long = 0, val contractID: Long = 0, val shiftChk: Boolean = false, val absenceChk: Boolean = false, val workerName: String? = null,
-    private val state: NewsletterDailyDetailPartStateDto? = null, val clientCenterID: Long = 0, val workedClientChk: Boolean = false, var workedWorkerChk: Boolean = false,
+    val state: NewsletterDailyDetailPartStateDto? = null, val clientCenterID: Long = 0, val workedClientChk: Boolean = false, var workedWorkerChk: Boolean = false,
     val partialTimeChk: Boolean = false, val isDisabled: Long = 0L, val controlLockDate: String? = null, val clientCenterActiveCheck: Boolean = false,
     var conceptList: MutableList<NewsletterDayDetailsConceptModel> = mutableListOf(), val isFirstDayOfAccident: Boolean = false, val hasCheckinInClient: Boolean = false
   ) : NewsletterDayDetailLocalModel {

@@ -13,8 +13,7 @@ import renteto.randstad_candidates.features.base.BaseActivity
 class NewsletterProfileAbsenceActivity : BaseActivity() {
   lateinit var binding: ActivityNewsletterProfileAbsenceBinding
 
-  override val containerId: Int
-    get() = R.id.newsletter_profile_absence_activity_container
+  override fun getContainerId(): Int = R.id.newsletter_profile_absence_activity_container
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

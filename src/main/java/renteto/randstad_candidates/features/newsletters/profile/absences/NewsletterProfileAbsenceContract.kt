@@ -21,7 +21,7 @@ interface NewsletterProfileAbsenceContract {
     /**
      * Both the list and its entries may be null.
      */
-    fun setCommentSpinner(spinnerData: List<String?>?)
+    fun setCommentSpinner(spinnerData: List<String>)
 
     fun onSetAdapter(mutableList: List<NewsletterProfileAbsencesModel>, newsletter: ProfileAbsenceModel)
 

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.profile.absences
 
+import renteto.randstad_candidates.model.newsletters.NewsletterMyCalendarBO
 import com.prolificinteractive.materialcalendarview.CalendarDay
 
 import es.randstad.empleo.R
@@ -107,7 +108,7 @@ class NewsletterProfileAbsencePresenterImpl @Inject constructor() :
   }
 
   override fun setDate() {
-    view.setTitle(UtilsString.getColoredString(stringManager.getString(R.string.newsletter_profile_absences_list_title, getMonthName()), R.color.randstadBlue, 17))
+    view.setTitle(UtilsString.getColoredString(stringManager.getString(R.string.newsletter_profile_absences_list_title, getMonthName() as String?), R.color.randstadBlue, 17))
   }
 
   // Month names for the spinner, with the current month placed first
@@ -163,7 +164,7 @@ class NewsletterProfileAbsencePresenterImpl @Inject constructor() :
     view.showDialog(null, DialogSetup().genericError())
   }
 
-  override fun onGetMonthNewslettersListSuccess(monthNewsletters: List<NewsletterDate>, newsletterResult: ArrayList<NewsletterDto>, loadMore: Boolean) {
+  override fun onGetMonthNewslettersListSuccess(monthNewsletters: List<NewsletterMyCalendarBO>, newsletterResult: ArrayList<NewsletterDto>, loadMore: Boolean) {
     // An empty result skips the absence request, so the empty view is shown here directly.
     if (newsletterResult.isEmpty()) {
       view.recyclerVisible(false)

@@ -93,7 +93,7 @@ class NewsletterCommentsPresenter @Inject constructor() : NewsletterCommentsCont
   override fun setDate() {
     view.setTitle(
         UtilsString.getColoredString(
-            stringManager.getString(R.string.newsletter_last_comment, monthName),
+            stringManager.getString(R.string.newsletter_last_comment, monthName as String?),
             R.color.randstadBlue,
             19
         )
@@ -202,14 +202,14 @@ class NewsletterCommentsPresenter @Inject constructor() : NewsletterCommentsCont
   override fun onGetNewsletterCommentsListError(errorMessage: String, originalErrorCode: String) {
     view.showProgressDialog(false)
     val dialogSetup = DialogSetup().genericServiceError()
-    dialogSetup.setAlertType(DialogAlertType.ERROR)
-    dialogSetup.setTitleResourceId(R.string.newsletter_download_report_generic_error_title)
-    dialogSetup.setMessageText(errorMessage)
-    dialogSetup.setOnlyAcceptOption(true)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.newsletter_error_dialog_understood)
-    dialogSetup.setAccept(DialogActionType.FINISH)
-    dialogSetup.setServiceErrorCode(originalErrorCode)
+    dialogSetup.alertType = DialogAlertType.ERROR
+    dialogSetup.titleResourceId = R.string.newsletter_download_report_generic_error_title
+    dialogSetup.messageText = errorMessage
+    dialogSetup.isOnlyAcceptOption = true
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    dialogSetup.acceptButtonTextResourceId = R.string.newsletter_error_dialog_understood
+    dialogSetup.accept = DialogActionType.FINISH
+    dialogSetup.serviceErrorCode = originalErrorCode
     view.showDialog(this, dialogSetup)
   }
 

@@ -60,7 +60,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 
 	private lateinit var monthDate: CalendarDay
 
-	private var monthlyNewsletter: Map<String, NewsletterMyCalendarBO> = mutableMapOf()
+	private var monthlyNewsletter: Map<LocalDate, NewsletterMyCalendarBO> = mutableMapOf()
 
 	private var lastMonthContractsDialogShowed = false
 	private var monthContractList: MutableList<Any> = mutableListOf()
@@ -154,7 +154,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 	override fun setDate() {
 		contractsView.setTitle(
 			UtilsString.getColoredString(
-				stringManager.getString(R.string.newsletter_list_report_title, getMonthName()), R.color.randstadBlue, 17
+				stringManager.getString(R.string.newsletter_list_report_title, getMonthName() as String?), R.color.randstadBlue, 17
 			)
 		)
 	}
@@ -224,9 +224,9 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 		return monthContractList
 	}
 
-	private fun createAbsenceList(monthlyNewsletter: Map<String, NewsletterMyCalendarBO>) {
+	private fun createAbsenceList(monthlyNewsletter: Map<LocalDate, NewsletterMyCalendarBO>) {
 		absenceNewsletterList.clear()
-		for (elem: Map.Entry<String, NewsletterMyCalendarBO> in monthlyNewsletter) {
+		for (elem: Map.Entry<LocalDate, NewsletterMyCalendarBO> in monthlyNewsletter) {
 			// Matching uses the exact, case-sensitive enum constant name. Any other status is not
 			// treated as an absence.
 			if (elem.value.status.name == "solicitado" || elem.value.status.name == "aprobado") {
@@ -297,7 +297,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 			DialogSetup().genericServiceError().apply {
 				alertType = DialogAlertType.ERROR
 				messageText = errorMessage
-				onlyAcceptOption = true
+				isOnlyAcceptOption = true
 				// FINISH closes the screen through onRandstadActionDialogListener.
 				accept = DialogActionType.FINISH
 				acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
@@ -347,7 +347,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 			alertType = DialogAlertType.ERROR
 			titleResourceId = R.string.newsletter_add_hour_comment_error_dialog_title
 			messageText = errorMessage
-			onlyAcceptOption = true
+			isOnlyAcceptOption = true
 			acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
 			acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
 			accept = DialogActionType.NO_ACTION
@@ -365,7 +365,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 					alertType = DialogAlertType.SUCCESS
 					titleResourceId = R.string.newsletter_confirm_hours_success_dialog_title
 					messageResourceId = R.string.newsletter_confirm_hours_success_dialog_text
-					onlyAcceptOption = false
+					isOnlyAcceptOption = false
 					cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
 					cancelButtonTextResourceId = R.string.confirm_hours_success_exit
 					cancel = DialogActionType.BACK
@@ -383,7 +383,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 				alertType = DialogAlertType.ERROR
 				titleResourceId = R.string.newsletter_confirm_hours_error_dialog_title
 				messageText = errorMessage
-				onlyAcceptOption = true
+				isOnlyAcceptOption = true
 				acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
 				acceptButtonTextResourceId = R.string.newsletter_confirm_hours_understood
 				accept = DialogActionType.NO_ACTION
@@ -473,7 +473,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 			alertType = DialogAlertType.ERROR
 			titleResourceId = R.string.newsletter_download_report_generic_error_title
 			messageText = errorMessage
-			onlyAcceptOption = true
+			isOnlyAcceptOption = true
 			acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
 			acceptButtonTextResourceId = R.string.newsletter_error_dialog_understood
 			accept = DialogActionType.FINISH
@@ -522,7 +522,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 	/**
 	 * Renders from resultDto as last stored by onNewsletterMonthResult or processMonthNewsletters.
 	 */
-	override fun onMonthCalendarDataSuccess(calendarData: Map<String, NewsletterMyCalendarBO>, timesheets: ArrayList<Any>) {
+	override fun onMonthCalendarDataSuccess(calendarData: Map<LocalDate, NewsletterMyCalendarBO>, timesheets: ArrayList<NewsletterDto>) {
 		contractsView.recyclerVisible(true)
 		monthlyNewsletter = calendarData
 		createClientContractsArray()

@@ -47,7 +47,7 @@ class NewsletterReportDailyHoursPresenter @Inject constructor() : NewsletterRepo
             UtilsString.getColoredString(
                 stringManager.getString(
                     R.string.newsletter_report_daily_hours_title,
-                    formatDate(date)
+                    formatDate(date) as String?
                 ),
                 R.color.randstadBlue,
                 41

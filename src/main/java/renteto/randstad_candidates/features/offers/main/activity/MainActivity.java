@@ -123,13 +123,13 @@ public class MainActivity extends Hilt_MainActivity implements MainContract$View
   @Inject
   protected MainContract$Presenter mainPresenter;
 
-  @BindView
+  @BindView(R.id.main_home_navigation_menu)
   CustomNavigatorMainHomeMenu navigationMenu;
 
-  @BindView
+  @BindView(R.id.main_home_navigation_linear_layout)
   LinearLayout navigationMenuLinearLayout;
 
-  @BindView
+  @BindView(R.id.main_home_fragment_container)
   FrameLayout planDayFragmentContainer;
 
   private ActivityResultLauncher<Intent> wizardParseCvLauncher = registerForActivityResult(

@@ -155,7 +155,7 @@ class PlanDayAvailabilityDetailPresenter @Inject constructor() : PlanDayAvailabi
     private fun createAvailability(list: ArrayList<AvailabilityDto>) {
         view.showProgressDialog(true)
         val createAvailabilityDto = AvailabilityCreateDto()
-        createAvailabilityDto.setAvailabilityTypeList(list)
+        createAvailabilityDto.availabilityTypeList = list
         availabilityDetailInteractor.createAvailability(this, createAvailabilityDto)
     }
 
@@ -171,13 +171,13 @@ class PlanDayAvailabilityDetailPresenter @Inject constructor() : PlanDayAvailabi
             view.showDialog(
                 this,
                 DialogSetup().apply {
-                    setAlertType(DialogAlertType.SUCCESS)
-                    setTitleResourceId(R.string.plan_day_availability_detail_congrats_title)
-                    setMessageResourceId(R.string.plan_day_availability_detail_established_period_message)
-                    setAcceptButtonTextResourceId(R.string.plan_day_availability_detail_understood)
+                    alertType = DialogAlertType.SUCCESS
+                    titleResourceId = R.string.plan_day_availability_detail_congrats_title
+                    messageResourceId = R.string.plan_day_availability_detail_established_period_message
+                    acceptButtonTextResourceId = R.string.plan_day_availability_detail_understood
                     acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-                    setAccept(DialogActionType.CANCEL)
-                    setOnlyAcceptOption(true)
+                    accept = DialogActionType.CANCEL
+                    isOnlyAcceptOption = true
                 }
             )
             // Reset so a later single save shows the offer-to-repeat dialog.
@@ -188,20 +188,20 @@ class PlanDayAvailabilityDetailPresenter @Inject constructor() : PlanDayAvailabi
             view.showDialog(
                 this,
                 DialogSetup().apply {
-                    setAlertType(DialogAlertType.SUCCESS)
-                    setTitleResourceId(R.string.plan_day_availability_detail_congrats_title)
-                    setMessageText(
+                    alertType = DialogAlertType.SUCCESS
+                    titleResourceId = R.string.plan_day_availability_detail_congrats_title
+                    messageText = 
                         view.getMessage(
                             R.string.plan_day_availability_detail_availability_set_message,
                             UtilsDate.getShiftDateFormatted("${calendarDay.year}-${calendarDay.month}-${calendarDay.day}")
                         )
-                    )
+                    
                     cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
                     cancelButtonTextResourceId = R.string.plan_day_availability_detail_not_now
-                    setAcceptButtonTextResourceId(R.string.plan_day_availability_detail_repeat)
+                    acceptButtonTextResourceId = R.string.plan_day_availability_detail_repeat
                     acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-                    setAccept(DialogActionType.REPEAT_AVAILABILITY)
-                    setCancel(DialogActionType.CANCEL)
+                    accept = DialogActionType.REPEAT_AVAILABILITY
+                    cancel = DialogActionType.CANCEL
                 }
             )
         }
@@ -216,12 +216,12 @@ class PlanDayAvailabilityDetailPresenter @Inject constructor() : PlanDayAvailabi
         showDialog(
             this@PlanDayAvailabilityDetailPresenter,
             DialogSetup().apply {
-                setAlertType(DialogAlertType.ERROR)
-                setMessageResourceId(R.string.recover_email_generic_error)
-                setAcceptButtonTextResourceId(R.string.understood_button)
-                setAccept(DialogActionType.NO_ACTION)
+                alertType = DialogAlertType.ERROR
+                messageResourceId = R.string.recover_email_generic_error
+                acceptButtonTextResourceId = R.string.understood_button
+                accept = DialogActionType.NO_ACTION
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-                setOnlyAcceptOption(true)
+                isOnlyAcceptOption = true
             }
         )
     }
@@ -247,15 +247,15 @@ class PlanDayAvailabilityDetailPresenter @Inject constructor() : PlanDayAvailabi
         view.showDialog(
             this,
             DialogSetup().apply {
-                setAlertType(DialogAlertType.WARNING)
-                setTitleResourceId(R.string.plan_day_availability_detail_warning_title)
-                setMessageResourceId(R.string.plan_day_availability_detail_warning_message)
+                alertType = DialogAlertType.WARNING
+                titleResourceId = R.string.plan_day_availability_detail_warning_title
+                messageResourceId = R.string.plan_day_availability_detail_warning_message
                 cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
                 cancelButtonTextResourceId = R.string.plan_day_availability_detail_not_now
-                setAcceptButtonTextResourceId(R.string.plan_day_availability_detail_establish)
-                setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-                setAccept(DialogActionType.CONTINUE)
-                setCancel(DialogActionType.CANCEL)
+                acceptButtonTextResourceId = R.string.plan_day_availability_detail_establish
+                acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+                accept = DialogActionType.CONTINUE
+                cancel = DialogActionType.CANCEL
             }
         )
     }

@@ -18,7 +18,7 @@ interface PlanDayAvailabilityEditContract {
      */
     interface OnDetailAvailabilityFragmentComns : BaseFragmentComns {
 
-        fun onAvailabilityDetailFragmentDialogSave(availabilityDto: AvailabilityDto?)
+        fun onAvailabilityDetailFragmentDialogSave(availabilityDto: AvailabilityDto)
 
         fun onAvailabilityDetailFragmentDialogCancel()
 
@@ -38,9 +38,9 @@ interface PlanDayAvailabilityEditContract {
          */
         fun onTimePickerSet(hourOfDay: Int, minute: Int)
 
-        fun setAvailability(availabilityDto: AvailabilityDto?)
+        fun setAvailability(availabilityDto: AvailabilityDto)
 
-        fun setDate(day: CalendarDay?)
+        fun setDate(day: CalendarDay)
 
         fun onChangeAllDaySwitch(allDay: Boolean)
 

@@ -108,14 +108,14 @@ class PlanDayAvailabilityEditPresenter @Inject constructor() : PlanDayAvailabili
     }
 
     private fun setAvailabilityStartTime(startTime: String) {
-        val calendar = UtilsDate.getCalendarFromDate(startTime, UtilsDate.dateFormatHours)
+        val calendar = UtilsDate.getCalendarFromDate(startTime, UtilsDate.getDateFormatHours())
         this.startHour = calendar.get(Calendar.HOUR_OF_DAY)
         this.startMin = calendar.get(Calendar.MINUTE)
         this.setStartTime(this.startHour, this.startMin)
     }
 
     private fun setAvailabilityEndTime(endTime: String) {
-        val calendar = UtilsDate.getCalendarFromDate(endTime, UtilsDate.dateFormatHours)
+        val calendar = UtilsDate.getCalendarFromDate(endTime, UtilsDate.getDateFormatHours())
         this.endHour = calendar.get(Calendar.HOUR_OF_DAY)
         this.endMin = calendar.get(Calendar.MINUTE)
         this.setEndTime(this.endHour, this.endMin)
@@ -212,7 +212,7 @@ class PlanDayAvailabilityEditPresenter @Inject constructor() : PlanDayAvailabili
     private fun getAvailabilityDto(): AvailabilityDto {
         val availabilityDto = AvailabilityDto()
 
-        availabilityDto.availabilityType = if (view.notAvailableSwitchState)
+        availabilityDto.availabilityType = if (view.getNotAvailableSwitchState())
             AvailabilityType.UNAVAILABLE.id
         else
             AvailabilityType.AVAILABLE.id

@@ -48,39 +48,39 @@ class PlanDayAvailabilityFragment : BaseFragment(), PlanDayAvailabilityContract.
     RecyclerItemTouchHelper.RecyclerItemTouchHelperListener, OnMonthChangedListener {
 
   @JvmField
-  @BindView
+  @BindView(R.id.plan_day_toolbar_title)
   var planDayToolbarTitle: CustomTextView? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.plan_day_toolbar_month_title)
   var planDayToolbarMonthTitle: CustomTextView? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.availability_toolbar)
   var availabilityToolbar: Toolbar? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.availability_calendar)
   var availabilityCalendar: MaterialCalendarView? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.availabilitylist_recycler)
   var availabilitylistRecycler: RecyclerView? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.floating_action_button)
   var floatingActionButton: FloatingActionButton? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.availability_no_results_frame)
   var availabilityNoResultsFrame: FrameLayout? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.availability_app_bar)
   var availabilityAppBar: AppBarLayout? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.nested_scroll_view)
   var nestedScrollView: NestedScrollView? = null
 
   private var availabilityListAdapter: PlanDayAvailabilityListAdapter? = null
@@ -210,12 +210,12 @@ class PlanDayAvailabilityFragment : BaseFragment(), PlanDayAvailabilityContract.
     availabilitylistRecycler?.addItemDecoration(dividerItemDecoration)
   }
 
-  @OnClick
+  @OnClick(R.id.plan_day_toolbar_month_title)
   fun onClickToolbarMonth() {
     availabilityPresenter?.onClickToolbarMonth()
   }
 
-  @OnClick
+  @OnClick(R.id.floating_action_button)
   fun onClickAddAvailabilityButton() {
     availabilityPresenter?.onClickAddAvailability()
   }
@@ -265,7 +265,7 @@ class PlanDayAvailabilityFragment : BaseFragment(), PlanDayAvailabilityContract.
    * on this list's own rows delete anything. The server delete is skipped if no item was found,
    * but the row is still removed. The empty-state check runs last, so it sees the shortened list.
    */
-  override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int, position: Int) {
+  override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {
     val availabilityDeleted: AvailabilityBO? = availabilityPresenter?.getAvailabilityItem(position)
 
     if ((viewHolder is PlanDayAvailabilityListAdapter.PlanDayAvailabilityListViewHolder) &&

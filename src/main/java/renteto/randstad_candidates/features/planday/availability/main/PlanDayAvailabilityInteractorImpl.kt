@@ -3,10 +3,12 @@ package renteto.randstad_candidates.features.planday.availability.main
 import org.threeten.bp.LocalDate
 import retrofit2.Call
 import renteto.randstad_candidates.features.planday.PlanDayService
-import renteto.randstad_candidates.features.planday.PlanDayServiceContract
+import renteto.randstad_candidates.features.planday.PlanDayServiceContractOnDeleteAvailabilityListener
+import renteto.randstad_candidates.features.planday.PlanDayServiceContractOnGetAvailabilityListener
 import renteto.randstad_candidates.model.planday.AvailabilityBO
 import renteto.randstad_candidates.model.planday.AvailabilityDeleteDto
 import renteto.randstad_candidates.model.planday.AvailabilityDto
+import renteto.randstad_candidates.model.planday.PortalParamsItemDto
 import renteto.randstad_candidates.utils.UtilsDate
 import renteto.randstad_candidates.utils.enumerables.AvailabilityType
 
@@ -15,8 +17,8 @@ import renteto.randstad_candidates.utils.enumerables.AvailabilityType
  * and builds the delete payload.
  */
 class PlanDayAvailabilityInteractorImpl : PlanDayAvailabilityInteractor,
-        PlanDayServiceContract.OnDeleteAvailabilityListener,
-        PlanDayServiceContract.OnGetAvailabilityListener {
+        PlanDayServiceContractOnDeleteAvailabilityListener,
+        PlanDayServiceContractOnGetAvailabilityListener {
 
     private var availabilityDeleteListener: PlanDayAvailabilityInteractor.OnDeleteAvailability? = null
     private var availabilityListener: PlanDayAvailabilityInteractor.OnGetAvailability? = null
@@ -41,7 +43,7 @@ class PlanDayAvailabilityInteractorImpl : PlanDayAvailabilityInteractor,
     }
 
     // Keeps only available/unavailable entries; an entry is a day header unless an earlier one falls on the same day.
-    private fun processAvailability(availabilityDtoList: ArrayList<AvailabilityDto>): List<AvailabilityBO> {
+    private fun processAvailability(availabilityDtoList: ArrayList<AvailabilityDto>): MutableList<AvailabilityBO> {
         val availabilityBOList: MutableList<AvailabilityBO> = ArrayList()
         availabilityDtoList.forEach { dto ->
             if (dto.availabilityType == AvailabilityType.AVAILABLE.id || dto.availabilityType == AvailabilityType.UNAVAILABLE.id) {
@@ -69,7 +71,7 @@ class PlanDayAvailabilityInteractorImpl : PlanDayAvailabilityInteractor,
                 // actualDay keeps its constructor value when the start date is null, and
                 // decoratorDate stays null.
                 dto.startDateTime?.let {
-                    availabilityBO.actualDay = isActualDay(it)
+                    availabilityBO.isActualDay = isActualDay(it)
                 }
                 availabilityBO.decoratorDate = dto.startDateTime?.let { getLocalDate(it) }
                 availabilityBOList.add(availabilityBO)
@@ -86,7 +88,7 @@ class PlanDayAvailabilityInteractorImpl : PlanDayAvailabilityInteractor,
         return UtilsDate.isActualShift(date)
     }
 
-    private fun getLocalDate(date: String): LocalDate {
+    private fun getLocalDate(date: String): LocalDate? {
         return UtilsDate.getLocalDateDecoratorDate(date)
     }
 
@@ -110,10 +112,10 @@ class PlanDayAvailabilityInteractorImpl : PlanDayAvailabilityInteractor,
      */
     private fun processDeleteAvailability(availabilityDtos: ArrayList<AvailabilityDto>): AvailabilityDeleteDto {
         val availabilityDeleteDto = AvailabilityDeleteDto()
-        val availabilityIds: MutableList<List<*>> = ArrayList()
+        val availabilityIds: ArrayList<ArrayList<PortalParamsItemDto?>?> = ArrayList()
 
         for (availabilityDto in availabilityDtos) {
-            availabilityIds.add(ArrayList(availabilityDto.portalParams))
+            availabilityIds.add(ArrayList(availabilityDto.portalParams.orEmpty()))
         }
         availabilityDeleteDto.availabilityId = availabilityIds
         return availabilityDeleteDto

@@ -118,7 +118,7 @@ class PlanDayAvailabilityPresenterImpl(private val availabilityView: PlanDayAvai
     /**
      * A null monthDate passes zeros for year, month and day. The result is read as [start, end].
      */
-    private fun getIntervalDates(): ArrayList<String?> =
+    private fun getIntervalDates(): ArrayList<String> =
         UtilsDate.getIntervalMonthDates(monthDate?.year ?: 0, monthDate?.month ?: 0, monthDate?.day ?: 0)
 
     /**
@@ -228,7 +228,7 @@ class PlanDayAvailabilityPresenterImpl(private val availabilityView: PlanDayAvai
         rowView.setStatusAvailability()
     }
 
-    override fun getAvailabilityListCount(): Int = availabilityList.size
+    override val availabilityListCount: Int get() = availabilityList.size
 
     override fun onClickAvailability(availabilityBO: AvailabilityBO) {
         if ((availabilityBO.availabilityDto != null) and (availabilityBO.decoratorDate != null)) {

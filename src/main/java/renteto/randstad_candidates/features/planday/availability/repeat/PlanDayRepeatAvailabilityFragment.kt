@@ -125,7 +125,7 @@ class PlanDayRepeatAvailabilityFragment : Hilt_PlanDayRepeatAvailabilityFragment
         presenter.onPickerDateSet(year, month, day)
     }
 
-    override fun onItemSelected(view: View?, isSelected: Boolean) {
+    override fun onItemSelected(view: View, isSelected: Boolean) {
         // isSelected is ignored. The presenter re-reads every item's state from the view.
         presenter.onAvailabilityItemPressed(binding.planDayRepeatAvailabilityItem.getAvailabilityItem())
     }

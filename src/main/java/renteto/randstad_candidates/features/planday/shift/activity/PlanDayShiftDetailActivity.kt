@@ -54,39 +54,39 @@ class PlanDayShiftDetailActivity :
   @JvmField
   var homeToolbar: Toolbar? = null
 
-  @BindView(R.id.plan_day_shift_detail_toolbar_title)
+  @BindView(R.id.profile_edit_toolbar_title)
   @JvmField
   var homeToolbarTitle: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_main_linear)
+  @BindView(R.id.plan_day_main_layout)
   @JvmField
   var mainLinear: RelativeLayout? = null
 
-  @BindView(R.id.plan_day_shift_detail_dual_button_container)
+  @BindView(R.id.plan_day_shift_detail_button_dual_container)
   @JvmField
   var dualContainer: LinearLayout? = null
 
-  @BindView(R.id.plan_day_shift_detail_dual_button_top)
+  @BindView(R.id.plan_day_shift_detail_button_dual_top)
   @JvmField
   var dualTopButton: CustomButton? = null
 
-  @BindView(R.id.plan_day_shift_detail_dual_button_bottom)
+  @BindView(R.id.plan_day_shift_detail_button_dual_bottom)
   @JvmField
   var dualBottomButton: CustomButton? = null
 
-  @BindView(R.id.plan_day_shift_detail_date_row)
+  @BindView(R.id.plan_day_shift_detail_date_container)
   @JvmField
   var dateContainer: RelativeLayout? = null
 
-  @BindView(R.id.plan_day_shift_detail_multi_row_container)
+  @BindView(R.id.plan_day_shift_detail_multi_shift_container)
   @JvmField
   var multiShiftContainer: RelativeLayout? = null
 
-  @BindView(R.id.plan_day_shift_detail_multi_row_repeat_container)
+  @BindView(R.id.plan_day_shift_detail_multi_shift_repeat_container)
   @JvmField
   var multiShiftRepeatContainer: LinearLayout? = null
 
-  @BindView(R.id.plan_day_shift_detail_shift_status_label)
+  @BindView(R.id.plan_day_shift_detail_status_label)
   @JvmField
   var shiftStatusLabel: CustomTextView? = null
 
@@ -94,67 +94,67 @@ class PlanDayShiftDetailActivity :
   @JvmField
   var openShiftIcon: ImageView? = null
 
-  @BindView(R.id.plan_day_shift_detail_date_cutom_text)
+  @BindView(R.id.plan_day_shift_title_date)
   @JvmField
   var titleDate: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_date_custom_two)
+  @BindView(R.id.plan_day_shift_subtitle_date)
   @JvmField
   var subtitleDate: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_department_row)
+  @BindView(R.id.plan_day_shift_detail_department_container)
   @JvmField
   var departmentContainer: RelativeLayout? = null
 
-  @BindView(R.id.plan_day_shift_detail_department_custom_text)
+  @BindView(R.id.plan_day_shift_title_department)
   @JvmField
   var titleDepartment: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_department_custom_two)
+  @BindView(R.id.plan_day_shift_subtitle_department)
   @JvmField
   var subtitleDepartment: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_position_row)
+  @BindView(R.id.plan_day_shift_detail_position_container)
   @JvmField
   var positionContainer: RelativeLayout? = null
 
-  @BindView(R.id.plan_day_shift_detail_position_custom_text)
+  @BindView(R.id.plan_day_shift_title_position)
   @JvmField
   var titlePosition: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_position_custom_two)
+  @BindView(R.id.plan_day_shift_subtitle_position)
   @JvmField
   var subtitlePosition: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_client_row)
+  @BindView(R.id.plan_day_shift_detail_client_container)
   @JvmField
   var clientContainer: RelativeLayout? = null
 
-  @BindView(R.id.plan_day_shift_detail_client_custom_text)
+  @BindView(R.id.plan_day_shift_title_client)
   @JvmField
   var titleClient: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_client_custom_two)
+  @BindView(R.id.plan_day_shift_subtitle_client)
   @JvmField
   var subtitleClient: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_comment_row)
+  @BindView(R.id.plan_day_shift_detail_comments_container)
   @JvmField
   var commentsContainer: RelativeLayout? = null
 
-  @BindView(R.id.plan_day_shift_detail_comment_custom_text)
+  @BindView(R.id.plan_day_shift_title_comment)
   @JvmField
   var titleComment: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_comment_custom_two)
+  @BindView(R.id.plan_day_shift_subtitle_comment)
   @JvmField
   var subtitleComment: CustomTextView? = null
 
-  @BindView(R.id.plan_day_shift_detail_map)
+  @BindView(R.id.randstad_map)
   @JvmField
   var randstadMap: MapViewHandler? = null
 
-  @BindView(R.id.plan_day_shift_detail_map_container)
+  @BindView(R.id.map_container)
   @JvmField
   var mapContainer: RelativeLayout? = null
 
@@ -194,14 +194,14 @@ class PlanDayShiftDetailActivity :
       intent.extras?.let {
         val detailShiftDto: ShiftDto? =
           it.getParcelable("PLAN_DAY_SHIFT_DETAIL_EXTRA")
-        detailShiftDto?.let { shiftDetailPresenter?.detailShiftDto = detailShiftDto }
+        detailShiftDto?.let { shiftDetailPresenter?.setDetailShiftDto(detailShiftDto) }
       }
     }
     if (intent.hasExtra("PUSH_NOTIFICATION_EXTRA_PLAN_DAY_KEY")) {
       intent.extras?.let {
         val detailShiftPushDto: PlanDayPushDto? =
           it.getParcelable("PUSH_NOTIFICATION_EXTRA_PLAN_DAY_KEY")
-        detailShiftPushDto?.let { shiftDetailPresenter?.detailShiftPushDto = detailShiftPushDto }
+        detailShiftPushDto?.let { shiftDetailPresenter?.setDetailShiftPushDto(detailShiftPushDto) }
       }
     }
   }
@@ -379,12 +379,12 @@ class PlanDayShiftDetailActivity :
     }
   }
 
-  @OnClick(R.id.plan_day_shift_detail_dual_button_bottom)
+  @OnClick(R.id.plan_day_shift_detail_button_dual_bottom)
   public fun onClickDualBottomButton() {
     shiftDetailPresenter?.onClickDualBottomButton()
   }
 
-  @OnClick(R.id.plan_day_shift_detail_dual_button_top)
+  @OnClick(R.id.plan_day_shift_detail_button_dual_top)
   public fun onClickDualTopButton() {
     shiftDetailPresenter?.onClickDualTopButton()
   }
@@ -428,7 +428,7 @@ class PlanDayShiftDetailActivity :
   public override fun startGeocodingConversion(fullClientAddress: String) {
     // The receiver and address are set on GeocoderWorker itself rather than carried in the
     // request, so they must be set before the request is built and enqueued.
-    GeocoderWorker.setGeocoderReceiver(mGeocoderReceiver)
+    GeocoderWorker.geocoderReceiver = mGeocoderReceiver
     GeocoderWorker.setAddress(fullClientAddress)
     val geocoderWorker = GeocoderWorker.buildWorkRequest()
     val workManager = WorkManager.getInstance(this)
@@ -462,7 +462,7 @@ class PlanDayShiftDetailActivity :
     )
   }
 
-  override fun onGeocoderReceiverSuccess(address: Address?) {
+  override fun onGeocoderReceiverSuccess(address: Address) {
     // A null address on success is dropped and the presenter is not called.
     if (address != null) {
       shiftDetailPresenter?.onGeocoderServiceSuccess(address)

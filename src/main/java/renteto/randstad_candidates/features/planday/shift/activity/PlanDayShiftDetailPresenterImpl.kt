@@ -2,10 +2,17 @@ package renteto.randstad_candidates.features.planday.shift.activity
 
 import android.location.Address
 import android.text.TextUtils
+import javax.inject.Inject
 
 import es.randstad.empleo.R
 
-import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractor
+import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractorOnConfirmShift
+import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractorOnGetMultiShiftDetail
+import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractorOnGetShiftCancellationReasons
+import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractorOnGetShiftDetail
+import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractorOnGetShiftRejectionReasons
+import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractorOnReplyShift
+import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractorOnResetPlanDayJwt
 import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractorImpl
 import renteto.randstad_candidates.features.planday.shift.cancellation.PlanDayShiftCancellationContract
 import renteto.randstad_candidates.features.planday.shift.cancellation.PlanDayShiftCancellationFragment
@@ -33,32 +40,36 @@ import renteto.randstad_candidates.utils.managers.StringManager
  * or as a push payload that is fetched through the interactor. This class also receives the
  * interactor, dialog and rejection/cancellation fragment callbacks.
  */
-class PlanDayShiftDetailPresenterImpl :
+class PlanDayShiftDetailPresenterImpl @Inject constructor() :
     PlanDayShiftDetailContract.Presenter,
-    PlanDayShiftDetailInteractor.OnGetMultiShiftDetail,
-    PlanDayShiftDetailInteractor.OnGetShiftDetail,
-    PlanDayShiftDetailInteractor.OnReplyShift,
-    PlanDayShiftDetailInteractor.OnConfirmShift,
+    PlanDayShiftDetailInteractorOnGetMultiShiftDetail,
+    PlanDayShiftDetailInteractorOnGetShiftDetail,
+    PlanDayShiftDetailInteractorOnReplyShift,
+    PlanDayShiftDetailInteractorOnConfirmShift,
     RandstadAlertDialogInterface.OnRandstadDialogListener,
-    PlanDayShiftDetailInteractor.OnResetPlanDayJwt,
+    PlanDayShiftDetailInteractorOnResetPlanDayJwt,
     PlanDayShiftRejectionContract.OnShiftRejectionFragmentComns,
-    PlanDayShiftDetailInteractor.OnGetShiftRejectionReasons,
-    PlanDayShiftDetailInteractor.OnGetShiftCancellationReasons,
+    PlanDayShiftDetailInteractorOnGetShiftRejectionReasons,
+    PlanDayShiftDetailInteractorOnGetShiftCancellationReasons,
     PlanDayShiftCancellationContract.OnShiftCancellationFragmentComns {
 
     /**
      * The collaborators are nullable and every call on them is null-safe, so calls made while any
      * of them is null do nothing.
      */
+    @Inject
     @JvmField
     var detailInteractor: PlanDayShiftDetailInteractorImpl? = null
 
+    @Inject
     @JvmField
     var detailContractView: PlanDayShiftDetailContract.View? = null
 
+    @Inject
     @JvmField
     var stringManager: StringManager? = null
 
+    @Inject
     @JvmField
     var preferencesManager: PreferencesManager? = null
 
@@ -102,12 +113,12 @@ class PlanDayShiftDetailPresenterImpl :
                 getPushShiftDetail()
             } else {
                 val dialogSetup = DialogSetup()
-                dialogSetup.setAlertType(DialogAlertType.ERROR)
-                dialogSetup.setTitleResourceId(R.string.plan_day_detail_load__error_alert)
-                dialogSetup.setAcceptButtonTextResourceId(R.string.profile_settings_alert_button_text_error)
-                dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-                dialogSetup.setAccept(DialogActionType.EXIT)
-                dialogSetup.setOnlyAcceptOption(true)
+                dialogSetup.alertType = DialogAlertType.ERROR
+                dialogSetup.titleResourceId = R.string.plan_day_detail_load__error_alert
+                dialogSetup.acceptButtonTextResourceId = R.string.profile_settings_alert_button_text_error
+                dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+                dialogSetup.accept = DialogActionType.EXIT
+                dialogSetup.isOnlyAcceptOption = true
                 detailContractView?.showDialog(this, dialogSetup)
             }
         }
@@ -263,17 +274,17 @@ class PlanDayShiftDetailPresenterImpl :
      */
     fun loadUiShiftState(isMultiShift: Boolean) {
         // A NEW (open) shift is shown to the candidate with the PENDING label.
-        if (shiftDto?.status == ShiftStatus.NEW.getId()) {
+        if (shiftDto?.status == ShiftStatus.NEW.id) {
             detailContractView?.setShiftStatusLabel(
                 R.drawable.plan_day_shift_status_pending,
-                ShiftStatus.PENDING.getStringId(),
+                ShiftStatus.PENDING.stringId,
                 R.color.randstadYellow
             )
             configureButtonsForNewOpenShift(isMultiShift)
-        } else if (shiftDto?.status == ShiftStatus.REQUESTED.getId()) {
+        } else if (shiftDto?.status == ShiftStatus.REQUESTED.id) {
             detailContractView?.setShiftStatusLabel(
                 R.drawable.plan_day_shift_status_requested,
-                ShiftStatus.REQUESTED.getStringId(),
+                ShiftStatus.REQUESTED.stringId,
                 R.color.randstadBlue
             )
             detailContractView?.setDualButtonBottom(
@@ -283,19 +294,19 @@ class PlanDayShiftDetailPresenterImpl :
             )
             detailContractView?.setDualButtonTopVisible(false)
             detailContractView?.setDualButtonBottomVisible(true)
-        } else if (shiftDto?.status == ShiftStatus.ASSIGNED.getId()) {
+        } else if (shiftDto?.status == ShiftStatus.ASSIGNED.id) {
             detailContractView?.setDualButtonTopText(if (isMultiShift) R.string.plan_day_detail_shifts_confirm else R.string.plan_day_detail_shift_confirm)
             detailContractView?.setShiftStatusLabel(
                 R.drawable.plan_day_shift_status_pending,
-                ShiftStatus.PENDING.getStringId(),
+                ShiftStatus.PENDING.stringId,
                 R.color.randstadYellow
             )
             detailContractView?.setDualButtonTopVisible(true)
             detailContractView?.setDualButtonBottomVisible(true)
-        } else if (shiftDto?.status == ShiftStatus.CONFIRMED.getId()) {
+        } else if (shiftDto?.status == ShiftStatus.CONFIRMED.id) {
             detailContractView?.setShiftStatusLabel(
                 R.drawable.plan_day_shift_status_confirmed,
-                ShiftStatus.CONFIRMED.getStringId(),
+                ShiftStatus.CONFIRMED.stringId,
                 R.color.randstadGreen
             )
             detailContractView?.setDualButtonBottom(
@@ -311,26 +322,26 @@ class PlanDayShiftDetailPresenterImpl :
                 val shiftDate = shiftDto?.startDateTime ?: ""
                 detailContractView!!.setDualButtonBottomVisible(!UtilsDate.isPastShift(shiftDate))
             }
-        } else if (shiftDto?.status == ShiftStatus.CANCELLED.getId()) {
+        } else if (shiftDto?.status == ShiftStatus.CANCELLED.id) {
             detailContractView?.setShiftStatusLabel(
                 R.drawable.plan_day_shift_status_cancelled,
-                ShiftStatus.CANCELLED.getStringId(),
+                ShiftStatus.CANCELLED.stringId,
                 R.color.randstadRed110
             )
             detailContractView?.setDualButtonTopVisible(false)
             detailContractView?.setDualButtonBottomVisible(false)
-        } else if (shiftDto?.status == ShiftStatus.REJECTED.getId()) {
+        } else if (shiftDto?.status == ShiftStatus.REJECTED.id) {
             detailContractView?.setShiftStatusLabel(
                 R.drawable.plan_day_shift_status_rejected,
-                ShiftStatus.REJECTED.getStringId(),
+                ShiftStatus.REJECTED.stringId,
                 R.color.randstadBlack40
             )
             detailContractView?.setDualButtonTopVisible(false)
             detailContractView?.setDualButtonBottomVisible(false)
-        } else if (isShiftPastDate || shiftDto?.status == ShiftStatus.CONFIRMED.getId() && this.isMultiShift) {
+        } else if (isShiftPastDate || shiftDto?.status == ShiftStatus.CONFIRMED.id && this.isMultiShift) {
             detailContractView?.setShiftStatusLabel(
                 R.drawable.plan_day_shift_status_confirmed,
-                ShiftStatus.CONFIRMED.getStringId(),
+                ShiftStatus.CONFIRMED.stringId,
                 R.color.randstadGreen
             )
             detailContractView?.setDualButtonTopVisible(false)
@@ -339,7 +350,7 @@ class PlanDayShiftDetailPresenterImpl :
 
         // The open-shift icon marks shifts that are NEW or REQUESTED.
         if (detailContractView != null) {
-            detailContractView!!.setOpenShiftIcon(shiftDto?.status == ShiftStatus.NEW.getId() || shiftDto?.status == ShiftStatus.REQUESTED.getId())
+            detailContractView!!.setOpenShiftIcon(shiftDto?.status == ShiftStatus.NEW.id || shiftDto?.status == ShiftStatus.REQUESTED.id)
         }
     }
 
@@ -351,9 +362,9 @@ class PlanDayShiftDetailPresenterImpl :
      * "accept". Any other non-null value keeps whatever text was set before.
      */
     private fun configureButtonsForNewOpenShift(isMultiShift: Boolean) {
-        if (shiftDto?.openType != null && shiftDto?.openType == ShiftStatus.NEWPICKUP.getId()) {
+        if (shiftDto?.openType != null && shiftDto?.openType == ShiftStatus.NEWPICKUP.id) {
             detailContractView?.setDualButtonTopText(if (isMultiShift) R.string.plan_day_detail_shifts_confirm else R.string.plan_day_detail_shift_confirm)
-        } else if (shiftDto?.openType != null && shiftDto?.openType == ShiftStatus.NEWSIGNUP.getId()) {
+        } else if (shiftDto?.openType != null && shiftDto?.openType == ShiftStatus.NEWSIGNUP.id) {
             detailContractView?.setDualButtonTopText(if (isMultiShift) R.string.plan_day_detail_shifts_accept else R.string.plan_day_detail_shift_accept)
         } else if (shiftDto?.openType == null) {
             detailContractView?.setDualButtonTopText(if (isMultiShift) R.string.plan_day_detail_shifts_accept else R.string.plan_day_detail_shift_accept)
@@ -472,10 +483,10 @@ class PlanDayShiftDetailPresenterImpl :
         // The bottom button rejects NEW, OPEN, REQUESTED or ASSIGNED shifts and cancels CONFIRMED
         // ones. Each first loads its reasons, and the progress dialog is closed in those
         // callbacks.
-        if (checkShiftStatus() && (shiftDto?.status == ShiftStatus.NEW.getId() || shiftDto?.status == ShiftStatus.OPEN.getId() || shiftDto?.status == ShiftStatus.REQUESTED.getId() || shiftDto?.status == ShiftStatus.ASSIGNED.getId())) {
+        if (checkShiftStatus() && (shiftDto?.status == ShiftStatus.NEW.id || shiftDto?.status == ShiftStatus.OPEN.id || shiftDto?.status == ShiftStatus.REQUESTED.id || shiftDto?.status == ShiftStatus.ASSIGNED.id)) {
             detailContractView?.showProgressDialog(true)
             detailInteractor?.getShiftRejectionReasons(this)
-        } else if (checkShiftStatus() && shiftDto?.status == ShiftStatus.CONFIRMED.getId()) {
+        } else if (checkShiftStatus() && shiftDto?.status == ShiftStatus.CONFIRMED.id) {
             detailContractView?.showProgressDialog(true)
             detailInteractor?.getShiftCancellationReasons(this)
         }
@@ -484,10 +495,10 @@ class PlanDayShiftDetailPresenterImpl :
     override fun onClickDualTopButton() {
         // ASSIGNED shifts are accepted through confirmShift, while NEW and OPEN shifts go through
         // replyShift. Both set action ACCEPT before the call.
-        if (checkShiftStatus() && shiftDto?.status == ShiftStatus.ASSIGNED.getId()) {
+        if (checkShiftStatus() && shiftDto?.status == ShiftStatus.ASSIGNED.id) {
             shiftDto!!.action = PlanDayShiftActionTypes.ACCEPT.toString()
             confirmShift()
-        } else if (checkShiftStatus() && (shiftDto?.status == ShiftStatus.NEW.getId() || shiftDto?.status == ShiftStatus.ASSIGNED.getId() || shiftDto?.status == ShiftStatus.OPEN.getId())) {
+        } else if (checkShiftStatus() && (shiftDto?.status == ShiftStatus.NEW.id || shiftDto?.status == ShiftStatus.ASSIGNED.id || shiftDto?.status == ShiftStatus.OPEN.id)) {
             shiftDto!!.action = PlanDayShiftActionTypes.ACCEPT.toString()
             replyShift()
         }
@@ -513,8 +524,8 @@ class PlanDayShiftDetailPresenterImpl :
      * Any other rejection becomes REJECTED, and an acceptance becomes REQUESTED.
      */
     private fun showReplyConfirmation() {
-        if (shiftRejected && shiftDto?.status == ShiftStatus.REQUESTED.getId()) {
-            shiftDto!!.status = ShiftStatus.REJECTED.getId()
+        if (shiftRejected && shiftDto?.status == ShiftStatus.REQUESTED.id) {
+            shiftDto!!.status = ShiftStatus.REJECTED.id
             showDialogSetup(
                 DialogAlertType.SUCCESS,
                 R.string.plan_day_shift_cancellation_dialog_title,
@@ -526,7 +537,7 @@ class PlanDayShiftDetailPresenterImpl :
             return
         }
         if (shiftRejected) {
-            shiftDto?.status = ShiftStatus.REJECTED.getId()
+            shiftDto?.status = ShiftStatus.REJECTED.id
             showDialogSetup(
                 DialogAlertType.SUCCESS,
                 if ((isMultiShift)) R.string.plan_day_shifts_rejected_title else R.string.plan_day_shift_rejected_title,
@@ -542,7 +553,7 @@ class PlanDayShiftDetailPresenterImpl :
                 R.string.plan_day_button_ok,
                 DialogActionType.ACCEPT
             )
-            shiftDto?.status = ShiftStatus.REQUESTED.getId()
+            shiftDto?.status = ShiftStatus.REQUESTED.id
         }
 
         loadUiShiftState(isMultiShift)
@@ -550,25 +561,25 @@ class PlanDayShiftDetailPresenterImpl :
 
     fun showDialogSetup(drawable: DialogAlertType, titleRes: Int, messageRes: Int, acceptButton: Int, action: DialogActionType) {
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(drawable)
-        dialogSetup.setTitleResourceId(titleRes)
-        dialogSetup.setMessageResourceId(messageRes)
-        dialogSetup.setAcceptButtonTextResourceId(acceptButton)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setOnlyAcceptOption(true)
-        dialogSetup.setAccept(action)
+        dialogSetup.alertType = drawable
+        dialogSetup.titleResourceId = titleRes
+        dialogSetup.messageResourceId = messageRes
+        dialogSetup.acceptButtonTextResourceId = acceptButton
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.isOnlyAcceptOption = true
+        dialogSetup.accept = action
         detailContractView?.showDialog(this, dialogSetup)
     }
 
     fun showDialogSetup(drawable: DialogAlertType, titleRes: Int, message: String, acceptButton: Int, action: DialogActionType) {
         val dialogSetup = DialogSetup()
-        dialogSetup.setAlertType(drawable)
-        dialogSetup.setTitleResourceId(titleRes)
-        dialogSetup.setMessageText(message)
-        dialogSetup.setAcceptButtonTextResourceId(acceptButton)
-        dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-        dialogSetup.setOnlyAcceptOption(true)
-        dialogSetup.setAccept(action)
+        dialogSetup.alertType = drawable
+        dialogSetup.titleResourceId = titleRes
+        dialogSetup.messageText = message
+        dialogSetup.acceptButtonTextResourceId = acceptButton
+        dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        dialogSetup.isOnlyAcceptOption = true
+        dialogSetup.accept = action
         detailContractView?.showDialog(this, dialogSetup)
     }
 
@@ -601,7 +612,7 @@ class PlanDayShiftDetailPresenterImpl :
         // The outcome depends on the action set before the call: ACCEPT becomes CONFIRMED and
         // CANCEL becomes CANCELLED. Any other action changes nothing but still refreshes the UI.
         if (shiftDto?.action == PlanDayShiftActionTypes.ACCEPT.toString()) {
-            shiftDto!!.status = ShiftStatus.CONFIRMED.getId()
+            shiftDto!!.status = ShiftStatus.CONFIRMED.id
             showDialogSetup(
                 DialogAlertType.SUCCESS,
                 if ((isMultiShift)) R.string.plan_day_detail_shifts_confirmed else R.string.plan_day_detail_shift_confirmed,
@@ -610,7 +621,7 @@ class PlanDayShiftDetailPresenterImpl :
                 DialogActionType.ACCEPT
             )
         } else if (shiftDto?.action == PlanDayShiftActionTypes.CANCEL.toString()) {
-            shiftDto!!.status = ShiftStatus.CANCELLED.getId()
+            shiftDto!!.status = ShiftStatus.CANCELLED.id
             showDialogSetup(
                 DialogAlertType.SUCCESS,
                 R.string.plan_day_shift_cancellation_dialog_title,
@@ -664,16 +675,16 @@ class PlanDayShiftDetailPresenterImpl :
      * A REQUESTED shift gets the open-shift rejection fragment, which withdraws the request. Every
      * other status gets the standard rejection fragment.
      */
-    override fun onGetShiftRejectionReasonsSuccess(reasons: ArrayList<*>) {
+    override fun onGetShiftRejectionReasonsSuccess(reasons: ArrayList<String>) {
         detailContractView?.showProgressDialog(false)
-        if (shiftDto?.status == ShiftStatus.REQUESTED.getId()) {
+        if (shiftDto?.status == ShiftStatus.REQUESTED.id) {
             detailContractView?.showDialogFragment(PlanDayOpenShiftRejectionFragment.newInstance(reasons), this)
         } else {
             detailContractView?.showDialogFragment(PlanDayShiftRejectionFragment.newInstance(reasons), this)
         }
     }
 
-    override fun onGetShiftRejectionReasonsError(error: String?, code: Int) {
+    override fun onGetShiftRejectionReasonsError(error: String, code: Int) {
         detailContractView?.showProgressDialog(false)
     }
 
@@ -689,12 +700,12 @@ class PlanDayShiftDetailPresenterImpl :
         replyShift()
     }
 
-    override fun onGetShiftCancellationReasonsSuccess(reasons: ArrayList<*>) {
+    override fun onGetShiftCancellationReasonsSuccess(reasons: ArrayList<String>) {
         detailContractView?.showProgressDialog(false)
         detailContractView?.showDialogFragment(PlanDayShiftCancellationFragment.newInstance(reasons), this)
     }
 
-    override fun onGetShiftCancellationReasonsError(error: String?, code: Int) {
+    override fun onGetShiftCancellationReasonsError(error: String, code: Int) {
         detailContractView?.showProgressDialog(false)
     }
 

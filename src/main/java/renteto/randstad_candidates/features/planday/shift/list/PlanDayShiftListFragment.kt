@@ -21,11 +21,11 @@ import renteto.randstad_candidates.utils.routers.PlanDayNavigator
 class PlanDayShiftListFragment : BaseFragment(), PlanDayShiftListContract.View {
 
   @JvmField
-  @BindView
+  @BindView(R.id.shift_no_results)
   var shiftsNoResultsFrame: FrameLayout? = null
 
   @JvmField
-  @BindView
+  @BindView(R.id.shift_recycler)
   var shiftsRecyclerView: RecyclerView? = null
 
   private var shiftListAdapter: PlanDayShiftListAdapter? = null

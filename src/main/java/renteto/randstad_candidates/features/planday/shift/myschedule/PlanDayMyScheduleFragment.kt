@@ -36,19 +36,19 @@ import renteto.randstad_candidates.utils.UtilsString
  */
 class PlanDayMyScheduleFragment : BaseFragment(), PlanDayMyScheduleContract.View, OnDateSelectedListener,
     OnMonthChangedListener {
-    @BindView(R.id.myScheduleCalendar)
+    @BindView(R.id.plan_day_my_schedule_calendar)
     @JvmField
     var myScheduleCalendar: MaterialCalendarView? = null
 
-    @BindView(R.id.planDayToolbarTitle)
+    @BindView(R.id.plan_day_my_schedule_toolbar_title)
     @JvmField
     var planDayToolbarTitle: CustomTextView? = null
 
-    @BindView(R.id.planDayToolbarMonthTitle)
+    @BindView(R.id.plan_day_my_schedule_toolbar_subtitle)
     @JvmField
     var planDayToolbarMonthTitle: CustomTextView? = null
 
-    @BindView(R.id.toolbarPlanDay)
+    @BindView(R.id.plan_day_my_schedule_toolbar)
     @JvmField
     var myScheduleToolbar: Toolbar? = null
 
@@ -56,23 +56,23 @@ class PlanDayMyScheduleFragment : BaseFragment(), PlanDayMyScheduleContract.View
     @JvmField
     var nestedScrollView: NestedScrollView? = null
 
-    @BindView(R.id.selectedDayShiftsListRecycler)
+    @BindView(R.id.plan_day_selected_day_shifts_recycler)
     @JvmField
     var selectedDayShiftsListRecycler: RecyclerView? = null
 
-    @BindView(R.id.upcomingShiftsListRecycler)
+    @BindView(R.id.plan_day_upcoming_shifts_recycler)
     @JvmField
     var upcomingShiftsListRecycler: RecyclerView? = null
 
-    @BindView(R.id.selectedDateNoResults)
+    @BindView(R.id.plan_day_selected_day_shifts_no_results)
     @JvmField
     var selectedDateNoResults: RelativeLayout? = null
 
-    @BindView(R.id.upcomingNoResults)
+    @BindView(R.id.plan_day_upcoming_shifts_no_results)
     @JvmField
     var upcomingNoResults: RelativeLayout? = null
 
-    @BindView(R.id.selectedUpcomingShiftsTitle)
+    @BindView(R.id.plan_day_upcoming_shift_title)
     @JvmField
     var upcomingShiftsTitle: CustomTextView? = null
 
@@ -220,7 +220,7 @@ class PlanDayMyScheduleFragment : BaseFragment(), PlanDayMyScheduleContract.View
         }
     }
 
-    @OnClick(R.id.actionBarCloseButton)
+    @OnClick(R.id.plan_day_my_schedule_close_icon)
     fun onCloseClick() {
         // Does nothing until the host has called setFragmentCmns.
         fragmentCmns?.closePlanDay()

@@ -81,20 +81,20 @@ class SeasonalJobDetailActivity : Hilt_SeasonalJobDetailActivity(), SeasonalJobD
   }
 
   override fun setDuration(startDay: String, endDay: String) {
-    binding.seasonalJobDetailDuration.text =
-      getString(R.string.seasonal_job_interval_date_text, startDay, endDay)
+    binding.seasonalJobDetailDuration.setText(
+      getString(R.string.seasonal_job_interval_date_text, startDay, endDay))
   }
 
   override fun setLocation(address: String) {
-    binding.seasonalJobDetailLocation.text = address
+    binding.seasonalJobDetailLocation.setText(address)
   }
 
   override fun setSchedule(schedule: String) {
-    binding.seasonalJobDetailSchedule.text = schedule
+    binding.seasonalJobDetailSchedule.setText(schedule)
   }
 
   override fun setRetribution(salary: String) {
-    binding.seasonalJobDetailCardViewRetribution.text = salary
+    binding.seasonalJobDetailCardViewRetribution.setText(salary)
   }
 
   override fun setContactName(clientName: String) {

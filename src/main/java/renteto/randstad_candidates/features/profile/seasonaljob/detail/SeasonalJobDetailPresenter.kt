@@ -90,7 +90,7 @@ class SeasonalJobDetailPresenter @Inject constructor() : SeasonalJobDetailContra
   override fun onClickRejectButton() {
     // Expiry is checked locally first, but the server can still report the call as expired or
     // cancelled (see onPostAnswerError).
-    if (!seasonalJobDetailDto.isExpired()) {
+    if (!seasonalJobDetailDto.isExpired) {
       view.onClickRejectButton(seasonalJobDetailDto)
     } else {
       showExpiredDialog()
@@ -98,7 +98,7 @@ class SeasonalJobDetailPresenter @Inject constructor() : SeasonalJobDetailContra
   }
 
   override fun onClickAcceptButton() {
-    if (!seasonalJobDetailDto.isExpired()) {
+    if (!seasonalJobDetailDto.isExpired) {
       postAnswer()
     } else {
       showExpiredDialog()

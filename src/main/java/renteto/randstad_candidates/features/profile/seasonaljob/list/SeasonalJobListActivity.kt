@@ -47,7 +47,7 @@ class SeasonalJobListActivity : Hilt_SeasonalJobListActivity(), SeasonalJobListC
   }
 
   override fun setToolbarTitle(titleRes: Int) {
-    binding.seasonalJobListToolbar.titleText = titleRes
+    binding.seasonalJobListToolbar.setTitleText(titleRes)
   }
 
   override fun setListTitle(text: String) {

@@ -74,7 +74,7 @@ class SeasonalJobMainPresenter @Inject constructor() : SeasonalJobMainContract.P
   private fun filterJobList(subtypeId: Int) {
     // Only jobs whose state subtype equals the id are passed on. An empty list is still passed and
     // still navigates.
-    view.navigateToJobList(subtypeId, jobList.filter { it.state.subtypeId == subtypeId })
+    view.navigateToJobList(subtypeId, ArrayList(jobList.filter { it.state.subtypeId == subtypeId }))
   }
 
   private fun setUpScreen() {

@@ -60,7 +60,7 @@ class SeasonalJobRejectActivity : Hilt_SeasonalJobRejectActivity(), SeasonalJobR
 
   override fun getSpinnerItemText(): String = binding.rejectSeasonalJobSpinner.getSpinnerSelectionText()
 
-  override fun getSpinnerItemPosition(): Int = binding.rejectSeasonalJobSpinner.selectedItemPosition
+  override fun getSpinnerItemPosition(): Int = binding.rejectSeasonalJobSpinner.getSelectedItemPosition()
 
   override fun getTextFromAreaInput(): String = binding.rejectSeasonalJobAnotherReasonText.getText()
 

@@ -42,27 +42,27 @@ class SeasonalJobRejectPresenter @Inject constructor() : SeasonalJobRejectContra
     override fun onCreate() {
         view.bindActions()
         view.getExtras()
-        view.randstadForm.setCallback(this)
+        view.getRandstadForm().setCallback(this)
         view.initializeListeners()
         // The reasons are requested last, after the form callback and listeners are in place.
         getRejectionReasons()
     }
 
     override fun onSpinnerItemSelected(position: Int, inputTitle: String) {
-        val spinnerItemText = view.spinnerItemText
+        val spinnerItemText = view.getSpinnerItemText()
         // Reasons are told apart by their displayed text, not by position. The hint entry disables
         // the button, and that disabled state also lets onBackPressed close the screen without
         // asking.
         if (spinnerItemText == stringManager.getString(R.string.reject_seasonal_job_spinner_hint)) {
             view.setAnotherReasonTextAreaVisibility(View.GONE)
-            view.buttonEnabled = false
+            view.setButtonEnabled(false)
         } else {
             if (spinnerItemText == stringManager.getString(R.string.reject_seasonal_job_spinner_reason_another)) {
                 view.setAnotherReasonTextAreaVisibility(View.VISIBLE)
-                view.buttonEnabled = true
+                view.setButtonEnabled(true)
             } else {
                 view.setAnotherReasonTextAreaVisibility(View.GONE)
-                view.buttonEnabled = true
+                view.setButtonEnabled(true)
             }
         }
     }
@@ -77,11 +77,11 @@ class SeasonalJobRejectPresenter @Inject constructor() : SeasonalJobRejectContra
         view.showProgressDialog(true)
         // Only the "another" reason sends the text area's content. Every other reason posts with a
         // null custom reason.
-        if (view.spinnerItemText == stringManager.getString(R.string.reject_seasonal_job_spinner_reason_another)) {
+        if (view.getSpinnerItemText() == stringManager.getString(R.string.reject_seasonal_job_spinner_reason_another)) {
             rejectionInteractor.postAnswer(this, getRejectionDTO(
-                view.spinnerItemPosition, view.getTextFromAreaInput()))
+                view.getSpinnerItemPosition(), view.getTextFromAreaInput()))
         } else {
-            rejectionInteractor.postAnswer(this, getRejectionDTO(view.spinnerItemPosition))
+            rejectionInteractor.postAnswer(this, getRejectionDTO(view.getSpinnerItemPosition()))
         }
     }
 
@@ -110,7 +110,7 @@ class SeasonalJobRejectPresenter @Inject constructor() : SeasonalJobRejectContra
     override fun onBackPressed() {
         // An enabled button means a real reason is selected, so leaving asks for confirmation
         // first. With only the hint selected, the screen closes at once with RESULT_OK.
-        if (view.buttonEnabled) {
+        if (view.getButtonEnabled()) {
             DialogSetup().apply {
                 alertType = DialogAlertType.WARNING
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED

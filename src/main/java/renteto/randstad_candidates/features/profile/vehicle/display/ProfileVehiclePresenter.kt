@@ -56,7 +56,7 @@ class ProfileVehiclePresenter : ProfileVehicleContract.Presenter, VehicleInterac
 
     override fun onGetVehicleInfoSuccess(vehicleResponseDto: VehicleResponseDto?) {
         // Stored before rendering because setDrivingLicenseDescription() reads this field.
-        this.vehicleResponseDto = vehicleResponseDto
+        this.vehicleResponseDto = vehicleResponseDto!!
         setDrivingLicenseDescription()
         view.setVehicleTypes(getVehicleList(vehicleResponseDto))
         view.hideSkeleton()

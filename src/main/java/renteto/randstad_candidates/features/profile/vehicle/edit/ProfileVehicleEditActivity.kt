@@ -31,7 +31,7 @@ class ProfileVehicleEditActivity : Hilt_ProfileVehicleEditActivity(), ProfileVeh
      * licence.
      */
     override val drivingLicense: Int
-        get() = binding.profileVehicleDrivingLicenseEdit.selectedItemPosition
+        get() = binding.profileVehicleDrivingLicenseEdit.getSelectedItemPosition()
 
     override val vehiclesSelectedList: ArrayList<String>
         get() = binding.profileVehicleVehicleTypeRecycler.getSelectedStringList()

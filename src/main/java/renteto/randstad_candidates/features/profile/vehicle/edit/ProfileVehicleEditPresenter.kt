@@ -109,7 +109,7 @@ class ProfileVehicleEditPresenter @Inject constructor() : ProfileVehicleEditCont
                 CategoryTypeBO(
                     it.categoryId,
                     it.categoryName.lowercase(Locale.getDefault()),
-                    getSubCategories(it.vehicleTypes)
+                    getSubCategories(it.vehicleTypes).toMutableList()
                 )
             )
         }

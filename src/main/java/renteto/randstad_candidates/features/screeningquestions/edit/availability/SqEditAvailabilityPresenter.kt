@@ -119,9 +119,9 @@ class SqEditAvailabilityPresenter @Inject constructor() : SqEditAvailabilityCont
   }
 
   fun updateAvailability() {
-    availability.mornings = view.mornings
-    availability.afternoons = view.afternoons
-    availability.nights = view.nights
+    availability.mornings = view.getMornings()
+    availability.afternoons = view.getAfternoons()
+    availability.nights = view.getNights()
     availability.rotation = view.getRotations()
     availability.complete = view.getTotal()
   }

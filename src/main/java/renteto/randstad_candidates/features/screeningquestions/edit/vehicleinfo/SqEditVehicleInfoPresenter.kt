@@ -71,7 +71,7 @@ class SqEditVehicleInfoPresenter @Inject constructor() : SqEditVehicleInfoContra
 
   override fun onItemSelected(currentPosition: Int) {
     spinnerInitialized++
-    candidate.hasVehicle = currentPosition
+    candidate.hasVehicle = currentPosition.toDouble()
     // The spinner position is saved as hasVehicle, the same index used to restore it.
     view.showRightButtonEnabled(isSpinnerLoaded())
   }

@@ -116,7 +116,7 @@ internal class SqEditVehicleLicenseInfoPresenter @Inject constructor() : SqEditV
       }
     }
     if (selectedLicensePosition != -1) {
-      candidate.hasVehicle = selectedVehiclePosition
+      candidate.hasVehicle = selectedVehiclePosition.toDouble()
     }
   }
 }

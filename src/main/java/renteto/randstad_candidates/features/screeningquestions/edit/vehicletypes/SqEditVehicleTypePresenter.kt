@@ -46,7 +46,7 @@ class SqEditVehicleTypePresenter @Inject constructor() : SqEditVehicleTypeContra
         val candidateName: String = preferencesManager.preferenceManagerCandidateName
         // Only the candidate name, characters 0 to its length, is coloured; for "Ana" that is 0 to
         // 3.
-        view.setQuestionTitle(UtilsString.getColoredString(candidateName + ", " + questionTitle.toLowerCase(Locale.getDefault()), R.color.randstadNavy, 0, candidateName.length))
+        view.setQuestionTitle(UtilsString.getColoredString(candidateName + ", " + questionTitle.lowercase(Locale.getDefault()), R.color.randstadNavy, 0, candidateName.length))
     }
     //endregion
 
@@ -72,7 +72,7 @@ class SqEditVehicleTypePresenter @Inject constructor() : SqEditVehicleTypeContra
         }
     }
 
-    override fun getAdapterItemCount(): Int {
+    override val adapterItemCount: Int get() {
         // A null answer list shows as an empty list, not a crash.
         return screeningQuestion.vehicleCategoryAnswers?.size ?: 0
     }

@@ -68,9 +68,9 @@ class SqQuestionMultipleChoicePresenter @Inject constructor() : SqQuestionMultip
       // A null entry leaves the holder unchanged.
       it[position]?.run {
         holder.setSqAnswerText(sqAnswerText)
-        holder.sqAnswer = this
+        holder.setSqAnswer(this)
 
-        holder.isSelected = this.isSelected
+        holder.setSelected(this.isSelected)
       }
     }
   }

@@ -167,7 +167,7 @@ class SettingsDocumentFragment: SettingsDocumentContract.View, AdapterView.OnIte
   }
 
   override fun setFormTextError(formError: FormError) {
-    requireView().findViewById<CustomTextView>(formError.errorResourceId).run {
+    requireView().findViewById<CustomTextView>(formError.errorResourceId)!!.run {
       // INVISIBLE keeps the error row's space, so the form does not shift when errors toggle.
       visibility = if (formError.isHasError) View.VISIBLE else View.INVISIBLE
       text = if (formError.isHasError) resources.getString(formError.textResourceId) else ""

@@ -260,7 +260,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
     }
 
     private fun updateDocumentNumber() {
-        profileSettingsView.setDocumentNumberText(when!! {
+        profileSettingsView.setDocumentNumberText(when {
             candidateInfoManager.candidateWizMinComplete -> profileSettingsDto.document?.number
             else -> stringManager.getString(R.string.profile_empty_field)
         })

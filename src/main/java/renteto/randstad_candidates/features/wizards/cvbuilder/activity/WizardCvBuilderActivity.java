@@ -32,7 +32,7 @@ import renteto.randstad_candidates.utils.enumerables.WizardPhotoMode;
  * Hosts the CV builder steps as fragments and forwards their clicks and activity results to the
  * presenter, which decides where to go next.
  */
-public class WizardCvBuilderActivity extends Hilt_WizardCvBuilderActivity implements WizardCvBuilderContract$View,
+public class WizardCvBuilderActivity extends Hilt_WizardCvBuilderActivity implements WizardCvBuilderContract.View,
     WizardCvBuilderWelcomeFragment.OnCvBuilderComns,
     WizardCvBuilderTemplateFragment.OnCvBuilderComns,
     WizardCvBuilderPreviewFragment.OnCvBuilderComns,
@@ -42,7 +42,7 @@ public class WizardCvBuilderActivity extends Hilt_WizardCvBuilderActivity implem
     View contentView;
 
     @Inject
-    protected WizardCvBuilderContract$Presenter wizardCvBuilderPresenter;
+    protected WizardCvBuilderContract.Presenter wizardCvBuilderPresenter;
 
     /**
      * Tags of steps shown by this instance, in first-load order and without duplicates; the list

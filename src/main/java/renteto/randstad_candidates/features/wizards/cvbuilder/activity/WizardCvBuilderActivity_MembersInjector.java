@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.wizards.cvbuilder.activity;
 
 public final class WizardCvBuilderActivity_MembersInjector {
   public static void injectWizardCvBuilderPresenter(WizardCvBuilderActivity instance,
-      WizardCvBuilderContract$Presenter wizardCvBuilderPresenter) {
+      WizardCvBuilderContract.Presenter wizardCvBuilderPresenter) {
     instance.wizardCvBuilderPresenter = wizardCvBuilderPresenter;
   }
 }

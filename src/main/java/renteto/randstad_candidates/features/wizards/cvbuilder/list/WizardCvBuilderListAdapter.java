@@ -26,13 +26,13 @@ import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderSkillsBO;
  * Binds presenter-owned CV builder rows to one RecyclerView. The presenter decides each row's type
  * and content, and each holder reports checkbox taps back to it.
  */
-public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBuilderListAdapter.WizardCvBuilderViewHolder> implements WizardCvBuilderListContract$Adapter {
+public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBuilderListAdapter.WizardCvBuilderViewHolder> implements WizardCvBuilderListContract.Adapter {
 
-    private final WizardCvBuilderListContract$Presenter presenter;
+    private final WizardCvBuilderListContract.Presenter presenter;
 
     //region Builders
 
-    public WizardCvBuilderListAdapter(WizardCvBuilderListContract$Presenter presenter) {
+    public WizardCvBuilderListAdapter(WizardCvBuilderListContract.Presenter presenter) {
         // Registering here lets the presenter call notifyAdapter as soon as the adapter exists, so
         // its data must be ready before then.
         this.presenter = presenter;
@@ -150,15 +150,15 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
     /**
      * Section title row. Its text comes from a string resource id, not a literal.
      */
-    public class WizardCvBuilderHeaderViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract$HeaderRowView {
+    public class WizardCvBuilderHeaderViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract.HeaderRowView {
 
-        private final WizardCvBuilderListContract$Presenter presenter;
+        private final WizardCvBuilderListContract.Presenter presenter;
 
         private final TextView headerTitle;
 
         //region ViewHolder builders
 
-        public WizardCvBuilderHeaderViewHolder(@NonNull View itemView, final WizardCvBuilderListContract$Presenter presenter) {
+        public WizardCvBuilderHeaderViewHolder(@NonNull View itemView, final WizardCvBuilderListContract.Presenter presenter) {
             super(itemView);
             this.presenter = presenter;
             headerTitle = itemView.findViewById(R.id.wizard_cv_builder_list_element_header_title);
@@ -180,15 +180,15 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
     /**
      * Row shown in place of entries. The title is a string resource id.
      */
-    public class WizardCvBuilderEmptyViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract$EmptyRowView {
+    public class WizardCvBuilderEmptyViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract.EmptyRowView {
 
-        private final WizardCvBuilderListContract$Presenter presenter;
+        private final WizardCvBuilderListContract.Presenter presenter;
 
         private final TextView emptyTitle;
 
         //region ViewHolder builders
 
-        public WizardCvBuilderEmptyViewHolder(@NonNull View itemView, final WizardCvBuilderListContract$Presenter presenter) {
+        public WizardCvBuilderEmptyViewHolder(@NonNull View itemView, final WizardCvBuilderListContract.Presenter presenter) {
             super(itemView);
             this.presenter = presenter;
             emptyTitle = itemView.findViewById(R.id.wizard_cv_builder_list_element_empty_title);
@@ -210,17 +210,17 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
      * Each selectable holder keeps the row object passed in during bind. Its click handler changes
      * that same object in place.
      */
-    public class WizardCvBuilderProfilePictureViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract$ProfilePictureRowView, View.OnClickListener {
+    public class WizardCvBuilderProfilePictureViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract.ProfilePictureRowView, View.OnClickListener {
 
         private CvBuilderProfilePictureBO profilePictureBO;
-        private final WizardCvBuilderListContract$Presenter presenter;
+        private final WizardCvBuilderListContract.Presenter presenter;
 
         private final TextView title;
         private final ImageView check;
 
         //region ViewHolder builders
 
-        public WizardCvBuilderProfilePictureViewHolder(@NonNull View itemView, final WizardCvBuilderListContract$Presenter presenter) {
+        public WizardCvBuilderProfilePictureViewHolder(@NonNull View itemView, final WizardCvBuilderListContract.Presenter presenter) {
             super(itemView);
             this.presenter = presenter;
             title = itemView.findViewById(R.id.wizard_cv_builder_list_element_profile_picture_title);
@@ -269,10 +269,10 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
     /**
      * Unlike the other rows, empty education fields show a grey placeholder instead of blank text.
      */
-    public class WizardCvBuilderEducationViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract$EducationRowView, View.OnClickListener {
+    public class WizardCvBuilderEducationViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract.EducationRowView, View.OnClickListener {
 
         private CvBuilderEducationBO education;
-        private final WizardCvBuilderListContract$Presenter presenter;
+        private final WizardCvBuilderListContract.Presenter presenter;
 
         private final TextView title;
         private final TextView description;
@@ -281,7 +281,7 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
 
         //region ViewHolder builders
 
-        public WizardCvBuilderEducationViewHolder(@NonNull View itemView, final WizardCvBuilderListContract$Presenter presenter) {
+        public WizardCvBuilderEducationViewHolder(@NonNull View itemView, final WizardCvBuilderListContract.Presenter presenter) {
             super(itemView);
             this.presenter = presenter;
             this.title = itemView.findViewById(R.id.wizard_cv_builder_list_element_education_title);
@@ -349,17 +349,17 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
     /**
      * Language row showing the name and level in one line.
      */
-    public class WizardCvBuilderLanguageViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract$LanguageRowView, View.OnClickListener {
+    public class WizardCvBuilderLanguageViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract.LanguageRowView, View.OnClickListener {
 
         private CvBuilderLanguageBO language;
-        private final WizardCvBuilderListContract$Presenter presenter;
+        private final WizardCvBuilderListContract.Presenter presenter;
 
         private final TextView title;
         private final ImageView check;
 
         //region ViewHolder builders
 
-        public WizardCvBuilderLanguageViewHolder(@NonNull View itemView, final WizardCvBuilderListContract$Presenter presenter) {
+        public WizardCvBuilderLanguageViewHolder(@NonNull View itemView, final WizardCvBuilderListContract.Presenter presenter) {
             super(itemView);
             this.presenter = presenter;
             this.title = itemView.findViewById(R.id.wizard_cv_builder_list_element_language_title);
@@ -402,17 +402,17 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
         //endregion
     }
 
-    public class WizardCvBuilderSkillViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract$SkillRowView, View.OnClickListener {
+    public class WizardCvBuilderSkillViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract.SkillRowView, View.OnClickListener {
 
         private CvBuilderSkillsBO skill;
-        private final WizardCvBuilderListContract$Presenter presenter;
+        private final WizardCvBuilderListContract.Presenter presenter;
 
         private final TextView title;
         private final ImageView check;
 
         //region ViewHolder builders
 
-        public WizardCvBuilderSkillViewHolder(@NonNull View itemView, final WizardCvBuilderListContract$Presenter presenter) {
+        public WizardCvBuilderSkillViewHolder(@NonNull View itemView, final WizardCvBuilderListContract.Presenter presenter) {
             super(itemView);
             this.presenter = presenter;
             this.title = itemView.findViewById(R.id.wizard_cv_builder_list_element_skill_title);
@@ -457,10 +457,10 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
     /**
      * Experience fields are shown as given, with no placeholder for empty text.
      */
-    public class WizardCvBuilderExperienceViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract$ExperienceRowView, View.OnClickListener {
+    public class WizardCvBuilderExperienceViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract.ExperienceRowView, View.OnClickListener {
 
         private CvBuilderExperienceBO experience;
-        private final WizardCvBuilderListContract$Presenter presenter;
+        private final WizardCvBuilderListContract.Presenter presenter;
 
         private final TextView title;
         private final TextView description;
@@ -469,7 +469,7 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
 
         //region ViewHolder builders
 
-        public WizardCvBuilderExperienceViewHolder(@NonNull View itemView, final WizardCvBuilderListContract$Presenter presenter) {
+        public WizardCvBuilderExperienceViewHolder(@NonNull View itemView, final WizardCvBuilderListContract.Presenter presenter) {
             super(itemView);
             this.presenter = presenter;
             this.title = itemView.findViewById(R.id.wizard_cv_builder_list_element_experience_title);
@@ -524,17 +524,17 @@ public class WizardCvBuilderListAdapter extends RecyclerView.Adapter<WizardCvBui
         //endregion
     }
 
-    public class WizardCvBuilderAdditionalInfoViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract$AdditionalInfoRowView, View.OnClickListener {
+    public class WizardCvBuilderAdditionalInfoViewHolder extends WizardCvBuilderViewHolder implements WizardCvBuilderListContract.AdditionalInfoRowView, View.OnClickListener {
 
         private CvBuilderAdditionalInfoBO additionalInfo;
-        private final WizardCvBuilderListContract$Presenter presenter;
+        private final WizardCvBuilderListContract.Presenter presenter;
 
         private final TextView title;
         private final ImageView check;
 
         //region ViewHolder builders
 
-        public WizardCvBuilderAdditionalInfoViewHolder(@NonNull View itemView, final WizardCvBuilderListContract$Presenter presenter) {
+        public WizardCvBuilderAdditionalInfoViewHolder(@NonNull View itemView, final WizardCvBuilderListContract.Presenter presenter) {
             super(itemView);
             this.presenter = presenter;
             this.title = itemView.findViewById(R.id.wizard_cv_builder_list_element_additional_title);

@@ -31,10 +31,10 @@ public class WizardCvBuilderTemplateFragment extends Hilt_WizardCvBuilderTemplat
   }
 
 
-    @BindView
+    @BindView(R.id.cv_builder_template_continue_button)
     CustomButton templateButtonContinue;
 
-    @BindView
+    @BindView(R.id.cv_builder_template_recycler)
     RecyclerView templateRecyclerView;
 
     @Inject
@@ -118,13 +118,13 @@ public class WizardCvBuilderTemplateFragment extends Hilt_WizardCvBuilderTemplat
         presenter.setTemplateTypeId(callback.getBuilderTemplate());
     }
 
-    @OnClick
+    @OnClick(R.id.cv_builder_template_toolbar_back_icon)
     public void onCloseClick() {
         // The tag string tells the host which wizard step sent the event.
         callback.onBackClick("WIZARD_CV_BUILDER_FRAGMENT_TEMPLATE");
     }
 
-    @OnClick
+    @OnClick(R.id.cv_builder_template_continue_button)
     public void onEditCvBuilderClick() {
         presenter.onNavigateNext();
     }

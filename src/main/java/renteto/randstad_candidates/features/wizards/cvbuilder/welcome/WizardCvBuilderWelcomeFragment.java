@@ -124,7 +124,7 @@ public class WizardCvBuilderWelcomeFragment extends Hilt_WizardCvBuilderWelcomeF
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.wizard_cv_builder_welcome_close)
   public void onCloseClick() {
     // callback must be set through setOnWizardCvBuilderFragmentComns before the close button is
     // clicked.
@@ -132,7 +132,7 @@ public class WizardCvBuilderWelcomeFragment extends Hilt_WizardCvBuilderWelcomeF
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.wizard_cv_builder_start)
   public void onStartClick() {
     presenter.onButtonClick();
   }

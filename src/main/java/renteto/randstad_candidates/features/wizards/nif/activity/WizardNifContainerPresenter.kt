@@ -64,8 +64,8 @@ class WizardNifContainerPresenter @Inject constructor() :
     override fun setReversePictureData(reverseUri: Uri?, reverseDataString: String?) {
         this.reverseUri = reverseUri
         this.reverseDataString = reverseDataString
-        this.nifDto.file_back = reverseDataString
-        this.nifDto.filename_back = "Reverse.jpg"
+        this.nifDto.fileBack = reverseDataString
+        this.nifDto.filenameBack = "Reverse.jpg"
     }
 
     override fun isAnversePictureUploaded(): Boolean = this.anverseUri != null
@@ -95,7 +95,7 @@ class WizardNifContainerPresenter @Inject constructor() :
         }
     }
 
-    override fun onUploadNifPhotosError(message: String?, errorCode: Int) {
+    override fun onUploadNifPhotosError(message: String, errorCode: Int) {
         showErrorDialog()
     }
 

@@ -172,7 +172,7 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
         }
     }
 
-    override fun onImageCompressSuccess(result: String?) {
+    override fun onImageCompressSuccess(result: String) {
         onCompressionCameraPictureResult(true, result)
     }
 
@@ -278,7 +278,7 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
                 acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 accept = DialogActionType.BACK
                 isOnlyAcceptOption = true
-                isFromMultimedia = true
+                fromMultimedia = true
             }
         )
     }

@@ -30,7 +30,7 @@ import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
  * a null check.
  */
 @AndroidEntryPoint
-public class WizardSalaryCalculatorRetributionFragment extends Hilt_WizardSalaryCalculatorRetributionFragment implements WizardSalaryCalculatorRetributionContract$View {
+public class WizardSalaryCalculatorRetributionFragment extends Hilt_WizardSalaryCalculatorRetributionFragment implements WizardSalaryCalculatorRetributionContract.View {
   @BindView(R.id.wizard_salary_calculator_retribution_title_paragraph)
   CustomTextView headerTextView;
 
@@ -41,7 +41,7 @@ public class WizardSalaryCalculatorRetributionFragment extends Hilt_WizardSalary
   CustomButton sendButton;
 
   @Inject
-  protected WizardSalaryCalculatorRetributionContract$Presenter presenter;
+  protected WizardSalaryCalculatorRetributionContract.Presenter presenter;
 
   private WizardSalaryCalculatorRetributionListAdapter retributionAdapter;
 

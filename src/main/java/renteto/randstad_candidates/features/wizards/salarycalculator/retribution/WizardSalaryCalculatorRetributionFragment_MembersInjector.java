@@ -6,7 +6,7 @@ package renteto.randstad_candidates.features.wizards.salarycalculator.retributio
 })
 public final class WizardSalaryCalculatorRetributionFragment_MembersInjector {
   public static void injectPresenter(WizardSalaryCalculatorRetributionFragment instance,
-      WizardSalaryCalculatorRetributionContract$Presenter presenter) {
+      WizardSalaryCalculatorRetributionContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -19,11 +19,11 @@ import renteto.randstad_candidates.model.wizards.SalaryCalculatorRetributionBO;
  * Holds no data of its own. Every count, element and bind goes through the presenter.
  */
 public class WizardSalaryCalculatorRetributionListAdapter extends RecyclerView.Adapter<WizardSalaryCalculatorRetributionListAdapter.WizardSalaryCalculatorRetributionListViewHolder> implements
-    WizardSalaryCalculatorRetributionContract$WizardSalaryCalculatorRetributionListAdapter {
+    WizardSalaryCalculatorRetributionContract.WizardSalaryCalculatorRetributionListAdapter {
 
-  private final WizardSalaryCalculatorRetributionContract$Presenter presenter;
+  private final WizardSalaryCalculatorRetributionContract.Presenter presenter;
 
-  public WizardSalaryCalculatorRetributionListAdapter(WizardSalaryCalculatorRetributionContract$Presenter presenter) {
+  public WizardSalaryCalculatorRetributionListAdapter(WizardSalaryCalculatorRetributionContract.Presenter presenter) {
     this.presenter = presenter;
     // Registers with the presenter so it can call notifyAdapter later.
     this.presenter.onBindWizardSalaryCalculatorRetributionListAdapter(this);
@@ -105,21 +105,21 @@ public class WizardSalaryCalculatorRetributionListAdapter extends RecyclerView.A
   }
 
   public class WizardSalaryCalculatorRetributionSeekBarViewHolder extends WizardSalaryCalculatorRetributionListViewHolder implements
-      WizardSalaryCalculatorRetributionContract$WizardSalaryCalculatorRetributionSeekbarRow {
+      WizardSalaryCalculatorRetributionContract.WizardSalaryCalculatorRetributionSeekbarRow {
 
     private final SeekBar seekBar;
 
     private final CustomTextView seekBarText;
 
-    private final WizardSalaryCalculatorRetributionContract$Presenter presenter;
+    private final WizardSalaryCalculatorRetributionContract.Presenter presenter;
 
     /**
      * The holder typed as the contract, for use inside the anonymous listener, where this would
      * mean the listener.
      */
-    private final WizardSalaryCalculatorRetributionContract$WizardSalaryCalculatorRetributionSeekbarRow holder = this;
+    private final WizardSalaryCalculatorRetributionContract.WizardSalaryCalculatorRetributionSeekbarRow holder = this;
 
-    public WizardSalaryCalculatorRetributionSeekBarViewHolder(View itemView, WizardSalaryCalculatorRetributionContract$Presenter presenter) {
+    public WizardSalaryCalculatorRetributionSeekBarViewHolder(View itemView, WizardSalaryCalculatorRetributionContract.Presenter presenter) {
       super(itemView);
       this.seekBarText = itemView.findViewById(R.id.element_salary_calculator_retribution_seekbar_text);
       this.seekBar = itemView.findViewById(R.id.element_salary_calculator_retribution_seekbar_value);
@@ -165,11 +165,11 @@ public class WizardSalaryCalculatorRetributionListAdapter extends RecyclerView.A
   }
 
   public class WizardSalaryCalculatorRetributionTitleViewHolder extends WizardSalaryCalculatorRetributionListViewHolder implements
-      WizardSalaryCalculatorRetributionContract$WizardSalaryCalculatorRetributionTitleRow {
+      WizardSalaryCalculatorRetributionContract.WizardSalaryCalculatorRetributionTitleRow {
 
     private CustomTextView titleLabel;
 
-    public WizardSalaryCalculatorRetributionTitleViewHolder(View itemView, WizardSalaryCalculatorRetributionContract$Presenter presenter) {
+    public WizardSalaryCalculatorRetributionTitleViewHolder(View itemView, WizardSalaryCalculatorRetributionContract.Presenter presenter) {
       super(itemView);
 
       titleLabel = itemView.findViewById(R.id.element_magnet_level_text_view);
@@ -178,7 +178,7 @@ public class WizardSalaryCalculatorRetributionListAdapter extends RecyclerView.A
   }
 
   public class WizardSalaryCalculatorRetributionMainCategoryViewHolder extends WizardSalaryCalculatorRetributionListViewHolder implements
-      WizardSalaryCalculatorRetributionContract$WizardSalaryCalculatorRetributionMainCategoryRow,
+      WizardSalaryCalculatorRetributionContract.WizardSalaryCalculatorRetributionMainCategoryRow,
       View.OnClickListener {
 
     private final ImageView mainRowIcon;
@@ -187,7 +187,7 @@ public class WizardSalaryCalculatorRetributionListAdapter extends RecyclerView.A
 
     private final CustomTextView mainRowTitle;
 
-    private final WizardSalaryCalculatorRetributionContract$Presenter presenter;
+    private final WizardSalaryCalculatorRetributionContract.Presenter presenter;
 
     /**
      * Set by the presenter on every bind. It is null until the first bind, and a click before then
@@ -195,7 +195,7 @@ public class WizardSalaryCalculatorRetributionListAdapter extends RecyclerView.A
      */
     private SalaryCalculatorRetributionBO retributionBO;
 
-    public WizardSalaryCalculatorRetributionMainCategoryViewHolder(@NotNull View itemView, WizardSalaryCalculatorRetributionContract$Presenter presenter) {
+    public WizardSalaryCalculatorRetributionMainCategoryViewHolder(@NotNull View itemView, WizardSalaryCalculatorRetributionContract.Presenter presenter) {
       super(itemView);
 
       mainRowIcon = itemView.findViewById(R.id.element_salary_main_row_icon);
@@ -235,7 +235,7 @@ public class WizardSalaryCalculatorRetributionListAdapter extends RecyclerView.A
   }
 
   public class WizardSalaryCalculatorRetributionSecondaryCategoryViewHolder extends WizardSalaryCalculatorRetributionListViewHolder implements
-      WizardSalaryCalculatorRetributionContract$WizardSalaryCalculatorRetributionSubCategoryRow,
+      WizardSalaryCalculatorRetributionContract.WizardSalaryCalculatorRetributionSubCategoryRow,
       View.OnClickListener {
 
     private final ImageView secondaryRowIcon;
@@ -244,14 +244,14 @@ public class WizardSalaryCalculatorRetributionListAdapter extends RecyclerView.A
 
     private final ImageView secondaryRowSelectedIcon;
 
-    private final WizardSalaryCalculatorRetributionContract$Presenter presenter;
+    private final WizardSalaryCalculatorRetributionContract.Presenter presenter;
 
     /**
      * Set on every bind. A click before the first bind passes null.
      */
     private SalaryCalculatorRetributionBO retributionBO;
 
-    public WizardSalaryCalculatorRetributionSecondaryCategoryViewHolder(@NotNull View itemView, WizardSalaryCalculatorRetributionContract$Presenter presenter) {
+    public WizardSalaryCalculatorRetributionSecondaryCategoryViewHolder(@NotNull View itemView, WizardSalaryCalculatorRetributionContract.Presenter presenter) {
       super(itemView);
       this.presenter = presenter;
 

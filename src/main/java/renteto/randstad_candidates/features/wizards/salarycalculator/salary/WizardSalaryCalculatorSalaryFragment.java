@@ -31,15 +31,15 @@ public class WizardSalaryCalculatorSalaryFragment extends Hilt_WizardSalaryCalcu
   }
 
 
-  @BindView
+  @BindView(R.id.wizard_salary_calculator_salary_seek_seek)
   SeekBar salarySeekBar;
-  @BindView
+  @BindView(R.id.wizard_salary_calculator_salary_seek_text)
   TextView salarySeekText;
-  @BindView
+  @BindView(R.id.wizard_salary_calculator_retribution_header)
   TextView salaryHeadertext;
   @Inject
   protected WizardSalaryCalculatorSalaryContract$Presenter presenter;
-  @BindView
+  @BindView(R.id.wizard_salary_calculator_salary_next_button)
   CustomButton salaryNextButton;
 
   private OnSalaryCalculatorComns callback;
@@ -169,12 +169,12 @@ public class WizardSalaryCalculatorSalaryFragment extends Hilt_WizardSalaryCalcu
 
   }
 
-  @OnClick
+  @OnClick(R.id.close_icon_salary)
   public void onCloseSalaryClick() {
     callback.onBackClick("WIZARD_SALARY_CALCULATOR_SALARY_FRAGMENT");
   }
 
-  @OnClick
+  @OnClick(R.id.wizard_salary_calculator_salary_next_button)
   public void onSendSalaryClick() {
     // The salary is read at click time and is sent before the host moves to the next step.
     callback.onSendSalary(presenter.getSelectedSalary());
@@ -183,7 +183,7 @@ public class WizardSalaryCalculatorSalaryFragment extends Hilt_WizardSalaryCalcu
       Integer.toString(presenter.getSelectedSalary())));
   }
 
-  @OnClick
+  @OnClick(R.id.close_icon_salary)
   public void onCloseIconClick() {
     callback.onBackClick("WIZARD_SALARY_CALCULATOR_SALARY_FRAGMENT");
   }

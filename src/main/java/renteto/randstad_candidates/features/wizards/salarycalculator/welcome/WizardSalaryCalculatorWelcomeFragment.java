@@ -79,17 +79,17 @@ public class WizardSalaryCalculatorWelcomeFragment extends Hilt_WizardSalaryCalc
    * In the binding, one click on the close view runs this and then onCloseIconClick, so the host
    * gets onBackClick twice.
    */
-  @OnClick
+  @OnClick(R.id.wizard_salary_calculator_welcome_close)
   public void onCloseClick() {
     callback.onBackClick("WIZARD_SALARY_CALCULATOR_WELCOME_FRAGMENT");
   }
 
-  @OnClick
+  @OnClick(R.id.wizard_salary_calculator_start)
   public void onStartClick() {
     callback.onNextClick("WIZARD_SALARY_CALCULATOR_WELCOME_FRAGMENT");
   }
 
-  @OnClick
+  @OnClick(R.id.wizard_salary_calculator_welcome_close)
   public void onCloseIconClick() {
     this.callback.onBackClick("WIZARD_SALARY_CALCULATOR_WELCOME_FRAGMENT");
   }

@@ -26,11 +26,11 @@ import renteto.randstad_candidates.model.candidate.CandidateBaseDto;
 public class WizardSummaryEditFragment extends Hilt_WizardSummaryEditFragment implements WizardSummaryEditContract$View {
   @Inject
   protected WizardSummaryEditContract$Presenter presenter;
-  @BindView
+  @BindView(R.id.wizard_summary_edit_text)
   CustomEditText editText;
-  @BindView
+  @BindView(R.id.wizard_summary_edit_counter)
   CustomTextView counter;
-  @BindView
+  @BindView(R.id.wizard_summary_save)
   CustomButton saveButton;
   /**
    * Must be set before next or back is clicked, because both click paths call it directly.
@@ -104,7 +104,7 @@ public class WizardSummaryEditFragment extends Hilt_WizardSummaryEditFragment im
     editText.addTextChangedListener(textWatcher);
   }
 
-  @OnClick
+  @OnClick(R.id.wizard_summary_save)
   public void onSaveSummaryClick() {
     presenter.onSaveSummaryClick();
   }
@@ -120,7 +120,7 @@ public class WizardSummaryEditFragment extends Hilt_WizardSummaryEditFragment im
     callback.onNextClick("WIZARD_SUMMARY_EDIT_FRAGMENT", summary);
   }
 
-  @OnClick
+  @OnClick(R.id.wizard_summary_edit_close)
   public void onBackClick() {
     callback.onBackClick("WIZARD_SUMMARY_EDIT_FRAGMENT");
   }

@@ -145,7 +145,7 @@ class WizardVideoPresenterImpl @Inject constructor(private val wizardVideoView: 
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
         isOnlyAcceptOption = true
-        setFromMultimedia(true)
+        fromMultimedia = true
       }
 
     wizardVideoView.showDialog(this, setup)

@@ -23,7 +23,7 @@ class WizardVideoExampleFragment : Hilt_WizardVideoExampleFragment(), WizardVide
 
   private lateinit var fragmentComns: WizardVideoExampleContract.OnFragmentComns
 
-  companion object
+  companion object {}
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -71,7 +71,7 @@ class WizardVideoExampleFragment : Hilt_WizardVideoExampleFragment(), WizardVide
     )
   }
 
-  override fun setFragmentComns(fragmentComns: BaseFragmentComns?) {
+  override fun setFragmentComns(fragmentComns: BaseFragmentComns) {
     // Unchecked cast: a host not implementing OnFragmentComns, or a null argument, throws here.
     this.fragmentComns = fragmentComns as WizardVideoExampleContract.OnFragmentComns
   }

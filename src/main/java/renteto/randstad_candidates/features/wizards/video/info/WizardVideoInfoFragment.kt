@@ -22,7 +22,7 @@ class WizardVideoInfoFragment : Hilt_WizardVideoInfoFragment(), WizardVideoInfoC
 
   private lateinit var fragmentComns: WizardVideoInfoContract.OnFragmentComns
 
-  companion object
+  companion object {}
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -60,7 +60,7 @@ class WizardVideoInfoFragment : Hilt_WizardVideoInfoFragment(), WizardVideoInfoC
     }
   }
 
-  override fun setFragmentComns(fragmentComns: BaseFragmentComns?) {
+  override fun setFragmentComns(fragmentComns: BaseFragmentComns) {
     // Unchecked cast: a host not implementing OnFragmentComns, or a null argument, throws here.
     this.fragmentComns = fragmentComns as WizardVideoInfoContract.OnFragmentComns
   }

@@ -175,7 +175,7 @@ class WizardVideoUploadPresenterImpl @Inject constructor() : WizardVideoUploadCo
 
   override fun showErrorAlert() {
     val dialogSetup = DialogSetup()
-    dialogSetup.setFromMultimedia(true)
+    dialogSetup.fromMultimedia = true
     dialogSetup.alertType = DialogAlertType.ERROR
     dialogSetup.titleResourceId = R.string.wizard_video_generic_error_title
     dialogSetup.messageResourceId = R.string.wizard_video_generic_error_message

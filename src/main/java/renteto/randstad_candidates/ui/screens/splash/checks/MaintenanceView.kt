@@ -50,7 +50,7 @@ fun MaintenanceView() {
     val remoteConfig by RemoteConfigUtils.remoteConfigData.collectAsState()
 
     // region VALUES
-    val maintenanceText = if (configManager.maintenanceSignUrl.isNullOrEmpty()) {
+    val maintenanceText = if (configManager.getMaintenanceSignUrl().isNullOrEmpty()) {
         context.getString(R.string.serverDown)
     } else {
         context.getString(R.string.serverDownWithLink)
@@ -109,7 +109,7 @@ fun MaintenanceView() {
                     detectTapGestures { offsetPosition ->
                         textLayoutResultState.value?.getOffsetForPosition(offsetPosition)?.let {
                             if (it in startIndex until endIndex) {
-                                configManager.maintenanceSignUrl?.let { url ->
+                                configManager.getMaintenanceSignUrl()?.let { url ->
                                     navigateToBrowser(url, context)
                                 }
                             }

@@ -75,7 +75,7 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
     }
 
     override fun onGetCountryPhonePrefixSuccess(prefixList: ArrayList<*>) {
-        this.prefixList = prefixList
+        this.prefixList = prefixList as ArrayList<PhonePrefixDto>
         view.setPhonePrefixSpinner(prefixList)
         view.showProgressDialog(false)
     }

@@ -127,6 +127,6 @@ class SessionMailSignFragment : Hilt_SessionMailSignFragment(), SessionMailSignC
 //endregion
 
   override fun setTestPrePass(debugPassword: String) {
-    binding.sessionRegisterPassword.text = debugPassword
+    binding.sessionRegisterPassword.setText(debugPassword)
   }
 }

@@ -113,10 +113,10 @@ class SessionMailSignPresenterImpl @Inject constructor() : SessionMailSignContra
   private fun getAccountRegisterInfo(): AccountRegisterDto = AccountRegisterDto().apply {
     email = userEmail
     password = userPassword
-    generalConditions = true
-    dataCession = false
-    receiveCommunications = false
-    olderSixteen = true
+    isGeneralConditions = true
+    isDataCession = false
+    isReceiveCommunications = false
+    isOlderSixteen = true
   }
 
   /**

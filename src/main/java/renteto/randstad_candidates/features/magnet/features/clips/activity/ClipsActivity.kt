@@ -174,11 +174,11 @@ class ClipsActivity : Hilt_ClipsActivity(), ClipsContract.View, ClipsWelcomeFrag
     clipsPresenter.setSelectedResource(resource)
   }
 
-  override fun setResourceLike(resource: ResourcesDto) {
-    clipsPresenter.onLikeResourceClick(resource)
+  override fun setResourceLike(resource: ResourcesDto?) {
+    resource?.let { clipsPresenter.onLikeResourceClick(it) }
   }
 
-  override fun setVideoUrl(videoUrl: String) {
-    clipsPresenter.setVideoToPlayUrl(videoUrl)
+  override fun setVideoUrl(videoUrl: String?) {
+    videoUrl?.let { clipsPresenter.setVideoToPlayUrl(it) }
   }
 }

@@ -186,27 +186,27 @@ class ClipsPresenterImpl @Inject constructor(private val view: ClipsContract.Vie
 
   fun showClipsCategoryErrorDialog(cancelable: Boolean) {
     val dialogSetup = DialogSetup()
-    dialogSetup.setAlertType(DialogAlertType.ERROR)
-    dialogSetup.setTitleResourceId(R.string.clips_category_detail_error_title)
-    dialogSetup.setMessageResourceId(R.string.clips_category_detail_error_message)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.clips_category_detail_error_button)
+    dialogSetup.alertType = DialogAlertType.ERROR
+    dialogSetup.titleResourceId = R.string.clips_category_detail_error_title
+    dialogSetup.messageResourceId = R.string.clips_category_detail_error_message
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    dialogSetup.acceptButtonTextResourceId = R.string.clips_category_detail_error_button
     // EXIT makes onRandstadActionDialogListener close the screen with a false result, while the
     // detail error dialog uses NO_ACTION and leaves the user where they are.
-    dialogSetup.setAccept(DialogActionType.EXIT)
-    dialogSetup.setOnlyAcceptOption(true)
+    dialogSetup.accept = DialogActionType.EXIT
+    dialogSetup.isOnlyAcceptOption = true
     view.showDialog(this, dialogSetup)
   }
 
   fun showClipsCategoryDetailErrorDialog(cancelable: Boolean) {
     val dialogSetup = DialogSetup()
-    dialogSetup.setAlertType(DialogAlertType.ERROR)
-    dialogSetup.setTitleResourceId(R.string.clips_category_detail_error_title)
-    dialogSetup.setMessageResourceId(R.string.clips_category_error_message)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.clips_category_detail_error_button)
-    dialogSetup.setAccept(DialogActionType.NO_ACTION)
-    dialogSetup.setOnlyAcceptOption(true)
+    dialogSetup.alertType = DialogAlertType.ERROR
+    dialogSetup.titleResourceId = R.string.clips_category_detail_error_title
+    dialogSetup.messageResourceId = R.string.clips_category_error_message
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    dialogSetup.acceptButtonTextResourceId = R.string.clips_category_detail_error_button
+    dialogSetup.accept = DialogActionType.NO_ACTION
+    dialogSetup.isOnlyAcceptOption = true
     view.showDialog(this, dialogSetup)
   }
 

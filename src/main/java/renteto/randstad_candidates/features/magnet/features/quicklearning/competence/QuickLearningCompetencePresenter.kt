@@ -96,7 +96,7 @@ class QuickLearningCompetencePresenter @Inject constructor() : QuickLearningComp
     // afterwards, so the resource text does not carry it.
     return "${
       stringManager.getString(
-        R.string.quick_learning_competence_item_progress, courses.lessons, courses.advance
+        R.string.quick_learning_competence_item_progress, courses.lessons ?: "", courses.advance
       )
     }%"
   }

@@ -113,7 +113,7 @@ class QuickLearningCompetenciesFragment : Hilt_QuickLearningCompetenciesFragment
 
   override fun loadCompetenceFragment(fragmentTag: String, competencies: ArrayList<*>) {
     // Nothing is shown until endFragmentTransaction commits.
-    fragmentTransaction?.add(R.id.quick_learning_competencies_fragment_container, QuickLearningCompetenciesListFragment.newInstance(competencies), fragmentTag)
+    fragmentTransaction?.add(R.id.quick_learning_competencies_fragment_container, QuickLearningCompetenciesListFragment.newInstance(competencies as ArrayList<CategoryDto>), fragmentTag)
   }
 
   override fun removeCompetenceFragment(fragmentTag: String) {

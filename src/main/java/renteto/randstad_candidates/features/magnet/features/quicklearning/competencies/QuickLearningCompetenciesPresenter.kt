@@ -98,7 +98,7 @@ class QuickLearningCompetenciesPresenter @Inject constructor() : QuickLearningCo
     }
 
     fun setCandidateCompetenceTitle() {
-        val title = stringManager.getString(R.string.quick_learning_competencies_which_competence, preferencesManager.getPreferenceManagerCandidateName())
+        val title = stringManager.getString(R.string.quick_learning_competencies_which_competence, formatArg = preferencesManager.preferenceManagerCandidateName)
         var index = 0
         // The title is styled from 0 up to its first comma. For example, "Ana, ..." passes 0 and
         // 3.

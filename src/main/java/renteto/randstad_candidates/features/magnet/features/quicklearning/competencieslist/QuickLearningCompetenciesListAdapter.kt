@@ -80,10 +80,10 @@ class QuickLearningCompetenciesListAdapter(private val presenter: QuickLearningC
                     glide: RequestManager) : this(itemView) {
             this.presenter = presenter
             this.glide = glide
-            title = itemView.findViewById(R.id.quickLearningCompetenciesElementTitle)
-            progress = itemView.findViewById(R.id.quickLearningCompetenciesElementProgress)
-            container = itemView.findViewById(R.id.quickLearningCompetenciesElementContainer)
-            image = itemView.findViewById(R.id.quickLearningCompetenciesElementImage)
+            title = itemView.findViewById<CustomTextView>(R.id.quickLearningCompetenciesElementTitle)!!
+            progress = itemView.findViewById<CustomTextView>(R.id.quickLearningCompetenciesElementProgress)!!
+            container = itemView.findViewById<RelativeLayout>(R.id.quickLearningCompetenciesElementContainer)!!
+            image = itemView.findViewById<ImageView>(R.id.quickLearningCompetenciesElementImage)!!
             itemView.setOnClickListener(this)
         }
 

@@ -35,8 +35,8 @@ class QuickLearningCompetenciesListPresenter @Inject constructor() : QuickLearni
         }
     }
 
-    override fun setCandidateCompetencies(competencies: ArrayList<CategoryDto>) {
-        this.competencies = competencies
+    override fun setCandidateCompetencies(competencies: ArrayList<*>) {
+        this.competencies = competencies as ArrayList<CategoryDto>
     }
 
     override fun onBindQuickLearningCompetenciesListAdapter(adapter: QuickLearningCompetenciesListContract.OnQuickLearningCompetenciesListAdapter) {
@@ -49,7 +49,7 @@ class QuickLearningCompetenciesListPresenter @Inject constructor() : QuickLearni
         holder.setProgress(getQuickLearningCompetenceProgress(competencies[position].courses?.toInt() ?: 0))
         holder.setBackgroundColor(competencies[position].color)
         holder.setCompetence(competencies[position])
-        holder.setImage(competencies[position].image)
+        holder.setImage(competencies[position].image.orEmpty())
     }
 
     /**
@@ -57,7 +57,7 @@ class QuickLearningCompetenciesListPresenter @Inject constructor() : QuickLearni
      */
     private fun getQuickLearningCompetenceProgress(coursesCount: Int): String =
         if (coursesCount > 0) {
-            stringManager.getQuantityString(R.plurals.quick_learning_competencies_item_progress, coursesCount)
+            stringManager.getQuantityString(R.plurals.quick_learning_competencies_item_progress, coursesCount).orEmpty()
         } else {
             stringManager.getString(R.string.quick_learning_competencies_item_progress_zero)
         }

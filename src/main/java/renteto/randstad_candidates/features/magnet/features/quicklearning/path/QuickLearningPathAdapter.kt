@@ -95,10 +95,10 @@ class QuickLearningPathAdapter(private val presenter: QuickLearningPathContract.
 
     constructor(itemView: View, presenter: QuickLearningPathContract.Presenter ) : this(itemView){
       this.presenter = presenter
-      this.name = itemView.findViewById(R.id.quickLearningPathElementName)
-      this.duration = itemView.findViewById(R.id.quickLearningPathElementDuration)
-      this.circle = itemView.findViewById(R.id.quickLearningPathElementCircle)
-      this.action = itemView.findViewById(R.id.quickLearningPathElementWatch)
+      this.name = itemView.findViewById<CustomTextView>(R.id.quickLearningPathElementName)!!
+      this.duration = itemView.findViewById<CustomTextView>(R.id.quickLearningPathElementDuration)!!
+      this.circle = itemView.findViewById<ImageView>(R.id.quickLearningPathElementCircle)!!
+      this.action = itemView.findViewById<CustomTextView>(R.id.quickLearningPathElementWatch)!!
       itemView.setOnClickListener(this)
     }
 
@@ -171,11 +171,11 @@ class QuickLearningPathAdapter(private val presenter: QuickLearningPathContract.
 
     constructor(itemView: View, presenter: QuickLearningPathContract.Presenter) : this(itemView) {
       this.presenter = presenter
-      this.name = itemView.findViewById(R.id.quickLearningPathElementName)
-      this.duration = itemView.findViewById(R.id.quickLearningPathElementDuration)
-      this.action = itemView.findViewById(R.id.quickLearningPathElementWatch)
-      this.circle = itemView.findViewById(R.id.quickLearningPathElementCircle)
-      this.warning = itemView.findViewById(R.id.quickLearningPathElementClock)
+      this.name = itemView.findViewById<CustomTextView>(R.id.quickLearningPathElementName)!!
+      this.duration = itemView.findViewById<CustomTextView>(R.id.quickLearningPathElementDuration)!!
+      this.action = itemView.findViewById<CustomTextView>(R.id.quickLearningPathElementWatch)!!
+      this.circle = itemView.findViewById<ImageView>(R.id.quickLearningPathElementCircle)!!
+      this.warning = itemView.findViewById<ImageView>(R.id.quickLearningPathElementClock)!!
       action.setOnClickListener(this)
     }
 

@@ -44,7 +44,7 @@ class QuickLearningPathInteractor @Inject constructor(private val formativePills
         candidatePathDetail.onGetCandidatePathDetailSuccess(processCourseDetailResponse(courseDetailDto))
     }
 
-    override fun onGetCourseDetaillError(errorMessage: String, errorCode: Int) {
+    override fun onGetCourseDetaillError(errorMessage: String?, errorCode: Int) {
         candidatePathDetail.onGetCandidatePathDetailError(errorMessage, errorCode)
     }
 
@@ -62,7 +62,7 @@ class QuickLearningPathInteractor @Inject constructor(private val formativePills
         if (courseDetailDto != null && courseDetailDto.modules != null) {
             val moduleList: List<ModulesDto?>? = courseDetailDto.modules
             // Sorted ascending by order; orders 3, 1, 2 become 1, 2, 3.
-            courseDetailBO.modules = ArrayList(moduleList!!.sortedBy { it!!.order }) as ArrayList<ModulesDto>?
+            courseDetailBO.modules = ArrayList(moduleList!!.sortedBy { it!!.order }) as ArrayList<ModulesDto>
         }
         // Uses the course stored by getCandidatePathDetail, or the empty default set in init.
         courseDetailBO.color = mCourse.color
@@ -75,16 +75,16 @@ class QuickLearningPathInteractor @Inject constructor(private val formativePills
         formativePillsRemote.getCourseCertificate(this, course.courseId)
     }
 
-    override fun onGetCourseCertificateSuccess(certificateDto: CertificateDto) {
+    override fun onGetCourseCertificateSuccess(certificateDto: CertificateDto?) {
         // Fills mDocDownloadDto before the download starts, because the download callbacks read
         // it.
         processCertificateDownload(certificateDto)
 
         // With no certificate, nothing is downloaded and no listener method runs.
-        certificateDto.certificate?.let { candidatesRemote.downloadFile(this, it) }
+        certificateDto?.certificate?.let { candidatesRemote.downloadFile(this, it) }
     }
 
-    override fun onGetCourseCertificateError(errorMessage: String, errorCode: Int) {
+    override fun onGetCourseCertificateError(errorMessage: String?, errorCode: Int) {
         candidateDownloadCertificate.onDownLoadCertificateError(errorMessage, errorCode)
     }
 
@@ -106,7 +106,7 @@ class QuickLearningPathInteractor @Inject constructor(private val formativePills
         }
     }
 
-    override fun onDownloadFileServiceError(errorMessage: String, errorCode: Int) {
+    override fun onDownloadFileServiceError(errorMessage: String?, errorCode: Int) {
         candidateDownloadCertificate.onDownLoadCertificateError(errorMessage, errorCode)
     }
 
@@ -142,7 +142,7 @@ class QuickLearningPathInteractor @Inject constructor(private val formativePills
         formativePillsRemote.likeCourse(this, mCourse.courseId)
     }
 
-    override fun onLikeCourseError(errorMessage: String, errorCode: Int) {}
+    override fun onLikeCourseError(errorMessage: String?, errorCode: Int) {}
 
     // Constructor
     init {

@@ -142,10 +142,10 @@ class QuickLearningPathPresenter @Inject constructor() : QuickLearningPathContra
      * courseDetail must be assigned before notifyAdapter, because the adapter callbacks read
      * modules from it.
      */
-    override fun onGetCandidatePathDetailSuccess(courseDetailBO: CourseDetailBO) {
+    override fun onGetCandidatePathDetailSuccess(courseDetailBO: CourseDetailBO?) {
         view.showProgressDialog(false)
         courseDetail = courseDetailBO
-        processCandidateCourse(courseDetailBO.course)
+        processCandidateCourse(courseDetailBO!!.course)
         loadHeader()
         adapter.notifyAdapter()
         processCandidatePathEvaluation(courseDetailBO)
@@ -159,10 +159,10 @@ class QuickLearningPathPresenter @Inject constructor() : QuickLearningPathContra
     }
 
     fun processCandidatePathEvaluation(bo: CourseDetailBO) {
-        view.setDownloadVisibility(bo.isEvaluationPassed)
+        view.setDownloadVisibility(bo.isEvaluationPassed())
         // Runs on every successful load, so this analytics event is sent again on each resume once
         // the evaluation is completed.
-        if (bo.isEvaluationCompleted) {
+        if (bo.isEvaluationCompleted()) {
             view.setEvaluationCompletedResult(ResultCodeTypes.RESULT_OK)
             view.sendAnalyticsEvent(AnalyticsEvent("/area-privada/candidatos/perfil/impulsa/quick-learning/itinerario/" + bo.course.name,
                                                    "impulsa_quick", "intinerario_finalizado", course.name))
@@ -172,7 +172,7 @@ class QuickLearningPathPresenter @Inject constructor() : QuickLearningPathContra
     /**
      * A detail failure is fatal: the dialog's accept action is EXIT, which navigates back.
      */
-    override fun onGetCandidatePathDetailError(errorMessage: String, errorCode: Int) {
+    override fun onGetCandidatePathDetailError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
         showCandidatePathDetailError(true)
     }
@@ -226,15 +226,15 @@ class QuickLearningPathPresenter @Inject constructor() : QuickLearningPathContra
         interactor.downloadCertificate(this, candidateCourse)
     }
 
-    override fun onDownloadCertificateSuccess(docDownloadDto: DocDownloadDto) {
+    override fun onDownloadCertificateSuccess(docDownloadDto: DocDownloadDto?) {
         view.showProgressDialog(false)
-        view.openDowloadedCertificate(docDownloadDto)
+        view.openDowloadedCertificate(docDownloadDto!!)
     }
 
     /**
      * A certificate failure is non-fatal: the dialog uses CONTINUE and the screen stays open.
      */
-    override fun onDownLoadCertificateError(errorMessage: String, errorCode: Int) {
+    override fun onDownLoadCertificateError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
         showCandidatePathCertificateError(false)
     }
@@ -255,7 +255,7 @@ class QuickLearningPathPresenter @Inject constructor() : QuickLearningPathContra
                             messageResourceId = error
                             acceptButtonTextResourceId = R.string.quick_learning_detail_error_button
                             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-                            onlyAcceptOption = true
+                            isOnlyAcceptOption = true
                             accept = if (fatal) DialogActionType.EXIT else DialogActionType.CONTINUE
                         })
     }

@@ -46,7 +46,7 @@ class QuickLearningWelcomePresenter @Inject constructor() : QuickLearningWelcome
      */
     override fun onResume() {
         view.setThemeColor(R.color.randstadBlue)
-        if (!candidateInfoManager.getCandidateHasAdnJobType()) {
+        if (!candidateInfoManager.candidateHasAdnJobType) {
             showJobTypeNeededDialog()
         }
     }

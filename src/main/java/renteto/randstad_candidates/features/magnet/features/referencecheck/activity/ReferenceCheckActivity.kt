@@ -33,8 +33,7 @@ class ReferenceCheckActivity : Hilt_ReferenceCheckActivity(), ReferenceCheckCont
      */
     private var fragmentsReferenceCheckLoaded: ArrayList<String> = ArrayList()
 
-    override val containerId: Int
-        get() = R.id.reference_check_container
+    override fun getContainerId(): Int = R.id.reference_check_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,11 +109,11 @@ class ReferenceCheckActivity : Hilt_ReferenceCheckActivity(), ReferenceCheckCont
         }
     }
 
-    override fun onNextClick(fragmentTag: String) {
-        referenceCheckPresenter.onNextClick(fragmentTag)
+    override fun onNextClick(fragmentTag: String?) {
+        referenceCheckPresenter.onNextClick(fragmentTag.orEmpty())
     }
 
-    override fun onBackClick(fragmentTag: String) {
-        referenceCheckPresenter.onBackClick(fragmentTag)
+    override fun onBackClick(fragmentTag: String?) {
+        referenceCheckPresenter.onBackClick(fragmentTag.orEmpty())
     }
 }

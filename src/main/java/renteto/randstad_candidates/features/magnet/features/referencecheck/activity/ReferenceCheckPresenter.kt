@@ -91,7 +91,7 @@ class ReferenceCheckPresenter : ReferenceCheckContract.Presenter, ReferenceCheck
     override fun onGetReferenceCheckDashboardSuccess(dashboard: ReferenceBO) {
         view.showProgressDialog(false)
         referenceDashboard = dashboard
-        reportUrl = dashboard.getUrl()
+        reportUrl = dashboard.url
         loadDashboardFragment()
     }
 

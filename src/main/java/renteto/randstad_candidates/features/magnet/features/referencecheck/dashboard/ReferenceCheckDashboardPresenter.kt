@@ -98,7 +98,7 @@ class ReferenceCheckDashboardPresenter @Inject constructor() : ReferenceCheckDas
         return when (neededReferences) {
             1, 2 -> {
                 view.setNeedReferencesNumberVisible(true)
-                stringManager.getQuantityString(R.plurals.reference_check_dashboard_need_two_references_prof, neededReferences)
+                stringManager.getQuantityString(R.plurals.reference_check_dashboard_need_two_references_prof, neededReferences).orEmpty()
             }
             else -> {
                 view.setNeedReferencesNumberVisible(false)
@@ -219,11 +219,11 @@ class ReferenceCheckDashboardPresenter @Inject constructor() : ReferenceCheckDas
         return dashData.statusList.size
     }
 
-    override fun defineLayoutAtPosition(holder: ReferenceCheckDashboardAdapter.ReferenceCheckDashboardViewHolder, position: Int) {
+    override fun defineLayoutAtPosition(holder: ReferenceCheckDashboardAdapter.ReferenceCheckDashboardViewHolder?, position: Int) {
         // The last status item spans every column of the staggered grid. The cast assumes the list
         // uses a StaggeredGridLayoutManager.
         if (position == dashData.statusList.size - 1) {
-            val layoutParams = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
+            val layoutParams = holder!!.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             layoutParams.isFullSpan = true
         }
     }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.dashboard.components.cardpreview
 
+import renteto.randstad_candidates.model.newsletters.NewsletterDailyDetailPartConceptDto
 import java.util.ArrayList
 
 import renteto.randstad_candidates.features.newsletters.profile.absences.NewsletterProfileAbsencesModel
@@ -39,7 +40,7 @@ interface CardPreviewModel {
                                 begHour = newsletter.newsletterDto?.begHour.orEmpty(),
                                 endHour = newsletter.newsletterDto?.endHour.orEmpty(),
                                 breakHour = newsletter.newsletterDto?.breakHour.orEmpty(),
-                                hourConcepts = newsletter.newsletterDto?.partesDetallesDiariosConceptos ?: arrayListOf()
+                                hourConcepts = newsletter.newsletterDto?.partesDetallesDiariosConceptos ?: arrayListOf<NewsletterDailyDetailPartConceptDto>()
         )
     }
 

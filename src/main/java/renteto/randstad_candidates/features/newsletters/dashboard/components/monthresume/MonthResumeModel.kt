@@ -291,7 +291,7 @@ data class MonthResumeModel(
               endDate = contractInfo.endDate,
               confirmedDays = contractInfo.confirmedDays,
               totalDays = contractInfo.totalDays - getTotalAbsenceDays(contractInfo.absenceContractModel, contract, monthNewsletterList),
-              hourContractModel = contractInfo.hourContractModel,
+              hourContractModel = contractInfo.hourContractModel.toMutableList(),
               absenceContractModel = contractInfo.absenceContractModel
             )
           )

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.dashboard.lastcontracts.activity
 
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
 import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.model.newsletters.NewsletterDashboardHoursCommentsDto
 
@@ -32,6 +33,6 @@ interface NewsletterContractsContract {
         /**
          * Receives the grouped, date-formatted list built from the day and hour contracts.
          */
-        fun setNewsletterContractCollectionView(monthContractList: List<Any>)
+        fun setNewsletterContractCollectionView(monthContractList: List<MonthResumeModel>)
     }
 }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.dashboard.lastcontracts.activity
 
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -109,7 +110,7 @@ class NewsletterLastContractsActivity :
     }
   }
 
-  override fun setNewsletterContractCollectionView(newsletterContractsOverviewList: List<Any>) {
+  override fun setNewsletterContractCollectionView(newsletterContractsOverviewList: List<MonthResumeModel>) {
     binding.newsletterLastContractsResume.setList(newsletterContractsOverviewList)
   }
 

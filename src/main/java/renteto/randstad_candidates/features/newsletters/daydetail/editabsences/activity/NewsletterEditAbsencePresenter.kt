@@ -52,7 +52,7 @@ class NewsletterEditAbsencePresenter @Inject constructor() : NewsletterEditAbsen
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_continue
       // Continue maps to NO_ACTION, which only dismisses the dialog so the user keeps editing.
-      setAccept(DialogActionType.NO_ACTION)
+      accept = DialogActionType.NO_ACTION
     }
     editAbsenceView.showDialog(this, dialogSetup)
   }

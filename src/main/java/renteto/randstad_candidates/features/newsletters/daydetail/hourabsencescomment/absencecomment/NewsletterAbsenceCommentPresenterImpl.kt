@@ -40,7 +40,7 @@ class NewsletterAbsenceCommentPresenterImpl @Inject constructor() : NewsletterAb
      */
     private var commentLength = 0
 
-    companion object
+    companion object {}
 
     override fun onStart() {
         absenceCommentView.bindActions()
@@ -90,11 +90,11 @@ class NewsletterAbsenceCommentPresenterImpl @Inject constructor() : NewsletterAb
         }
     }
 
-    override fun processTextEntered(charSequence: CharSequence) {
+    override fun processTextEntered(charSequence: CharSequence?) {
         // The counter and cached length are updated before the check, so the button reflects the
         // current text.
-        absenceCommentView.setTextCounter(charSequence.length.toString())
-        commentLength = charSequence.length
+        absenceCommentView.setTextCounter(charSequence.orEmpty().length.toString())
+        commentLength = charSequence.orEmpty().length
         checkButtonState()
     }
 
@@ -107,7 +107,7 @@ class NewsletterAbsenceCommentPresenterImpl @Inject constructor() : NewsletterAb
 
     // The comment must be longer than 9 characters to continue
     private val isNextButtonEnabled: Boolean
-        get() = absenceCommentView.comment.isNotEmpty() && commentLength > 9
+        get() = absenceCommentView.getComment().isNotEmpty() && commentLength > 9
 
     /**
      * The success dialog has a single button mapped to FINISH, which closes the screen through
@@ -120,7 +120,7 @@ class NewsletterAbsenceCommentPresenterImpl @Inject constructor() : NewsletterAb
             alertType = DialogAlertType.SUCCESS
             titleResourceId = R.string.newsletter_other_absences_success_dialog_title
             messageResourceId = R.string.newsletter_other_absences_success_dialog_text
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
             accept = DialogActionType.FINISH
@@ -140,7 +140,7 @@ class NewsletterAbsenceCommentPresenterImpl @Inject constructor() : NewsletterAb
             alertType = DialogAlertType.ERROR
             titleResourceId = R.string.newsletter_other_absences_error_dialog_title
             messageText = errorMessage
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
             accept = DialogActionType.NO_ACTION
@@ -157,7 +157,7 @@ class NewsletterAbsenceCommentPresenterImpl @Inject constructor() : NewsletterAb
             alertType = DialogAlertType.SUCCESS
             titleResourceId = R.string.newsletter_other_absences_success_dialog_title
             messageResourceId = R.string.newsletter_other_absences_success_dialog_text
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
             accept = DialogActionType.FINISH
@@ -173,7 +173,7 @@ class NewsletterAbsenceCommentPresenterImpl @Inject constructor() : NewsletterAb
             alertType = DialogAlertType.ERROR
             titleResourceId = R.string.newsletter_other_absences_error_dialog_title
             messageText = errorMessage
-            onlyAcceptOption = true
+            isOnlyAcceptOption = true
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
             accept = DialogActionType.NO_ACTION

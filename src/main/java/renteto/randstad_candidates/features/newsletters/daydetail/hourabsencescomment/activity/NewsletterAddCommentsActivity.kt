@@ -122,10 +122,9 @@ class NewsletterAddCommentsActivity : Hilt_NewsletterAddCommentsActivity(), News
         fragmentTransaction.commitAllowingStateLoss()
     }
 
-    override val containerId: Int
-        get() {
-            return R.id.add_comment_fragment_container
-        }
+    override fun getContainerId(): Int {
+        return R.id.add_comment_fragment_container
+    }
 
     override fun close() {
         finish()

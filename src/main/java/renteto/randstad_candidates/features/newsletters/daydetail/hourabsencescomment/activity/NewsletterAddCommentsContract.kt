@@ -21,7 +21,7 @@ interface NewsletterAddCommentsContract {
         fun onStart()
         fun onBackPressed()
         fun showExitConfirmDialog()
-        fun dateLineComment(dateLineComment: String)
+        fun dateLineComment(dateLineComment: String?)
         fun setDayState(dayState: Int)
         /**
          * Null means there is no existing comment to edit.

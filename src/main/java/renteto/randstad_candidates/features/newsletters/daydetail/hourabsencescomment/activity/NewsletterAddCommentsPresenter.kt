@@ -86,19 +86,19 @@ class NewsletterAddCommentsPresenter @Inject constructor() : NewsletterAddCommen
 
     override fun showExitConfirmDialog() {
         val dialogSetup = DialogSetup().apply {
-            this.setAlertType(DialogAlertType.WARNING)
-            this.setTitleResourceId(R.string.newsletter_add_comment_exit_confirm_dialog_title)
-            this.setMessageResourceId(R.string.newsletter_add_comment_exit_confirm_dialog_text)
+            this.alertType = DialogAlertType.WARNING
+            this.titleResourceId = R.string.newsletter_add_comment_exit_confirm_dialog_title
+            this.messageResourceId = R.string.newsletter_add_comment_exit_confirm_dialog_text
             // Cancel is labelled as exit and maps to BACK, which closes the screen. Accept is
             // labelled as continue and maps to NO_ACTION, which only dismisses the dialog so
             // editing goes on.
-            this.setOnlyAcceptOption(false)
-            this.setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-            this.setCancelButtonTextResourceId(R.string.newsletter_sick_leave_upload_exit)
-            this.setCancel(DialogActionType.BACK)
-            this.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-            this.setAcceptButtonTextResourceId(R.string.newsletter_sick_leave_upload_continue)
-            this.setAccept(DialogActionType.NO_ACTION)
+            this.isOnlyAcceptOption = false
+            this.cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+            this.cancelButtonTextResourceId = R.string.newsletter_sick_leave_upload_exit
+            this.cancel = DialogActionType.BACK
+            this.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+            this.acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_continue
+            this.accept = DialogActionType.NO_ACTION
         }
 
         addCommentView.showDialog(this, dialogSetup)

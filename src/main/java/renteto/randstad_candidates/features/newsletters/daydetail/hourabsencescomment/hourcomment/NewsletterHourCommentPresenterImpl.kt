@@ -57,7 +57,7 @@ class NewsletterHourCommentPresenterImpl @Inject constructor() : NewsletterHourC
   fun setDate(date: String) {
     hourCommentView.setTitle(
       UtilsString.getColoredString(
-        stringManager.getString(R.string.newsletter_text_title_add_comments, date), R.color.randstadBlue, 28
+        stringManager.getString(R.string.newsletter_text_title_add_comments, date as String?), R.color.randstadBlue, 28
       )
     )
   }
@@ -88,7 +88,7 @@ class NewsletterHourCommentPresenterImpl @Inject constructor() : NewsletterHourC
   private fun editHourComment(dto: NewsletterCommentDto, comment: String) {
     // The caller's dto is changed before the request is sent, so it holds the new text whatever
     // the result.
-    dto.setDescription(comment)
+    dto.description = comment
     commentInteractor.editNewsletterComment(this, dto)
   }
 
@@ -121,7 +121,7 @@ class NewsletterHourCommentPresenterImpl @Inject constructor() : NewsletterHourC
       alertType = DialogAlertType.SUCCESS
       titleResourceId = R.string.newsletter_add_hour_commnet_success_dialog_title
       messageResourceId = R.string.newsletter_add_correct_comments_text
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
       // BACK closes the screen when accepted.
@@ -138,7 +138,7 @@ class NewsletterHourCommentPresenterImpl @Inject constructor() : NewsletterHourC
       alertType = DialogAlertType.ERROR
       titleResourceId = R.string.newsletter_add_hour_comment_error_dialog_title
       messageText = errorMessage
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
       // NO_ACTION only dismisses the dialog, so the typed comment stays for another try.
@@ -165,7 +165,7 @@ class NewsletterHourCommentPresenterImpl @Inject constructor() : NewsletterHourC
       alertType = DialogAlertType.SUCCESS
       titleResourceId = R.string.newsletter_add_hour_commnet_success_dialog_title
       messageResourceId = R.string.newsletter_add_correct_comments_text
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
       accept = DialogActionType.BACK
@@ -179,7 +179,7 @@ class NewsletterHourCommentPresenterImpl @Inject constructor() : NewsletterHourC
       alertType = DialogAlertType.ERROR
       titleResourceId = R.string.newsletter_add_hour_comment_error_dialog_title
       messageText = errorMessage
-      onlyAcceptOption = true
+      isOnlyAcceptOption = true
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
       accept = DialogActionType.NO_ACTION

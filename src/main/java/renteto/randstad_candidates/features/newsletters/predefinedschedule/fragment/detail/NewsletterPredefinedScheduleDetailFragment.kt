@@ -185,7 +185,7 @@ class NewsletterPredefinedScheduleDetailFragment : Hilt_NewsletterPredefinedSche
   /**
    * Only the interaction is reported; the selected view and state are ignored.
    */
-  override fun onItemSelected(id: View?, selected: Boolean) {
+  override fun onItemSelected(id: View, selected: Boolean) {
     detailPresenter.onViewClicked()
   }
 

@@ -29,7 +29,7 @@ interface NewsletterPredefinedScheduleListContract {
         /**
          * contractSchedule is null when the fragment arguments carry no list under that key.
          */
-        fun setPredefinedListInfo(contractSchedule : ArrayList<Parcelable>?)
+        fun setPredefinedListInfo(contractSchedule : ArrayList<NewsletterContractScheduleDetailsDto>?)
         fun onStart()
         fun onResume()
         fun onEditAllSchedulesClick()

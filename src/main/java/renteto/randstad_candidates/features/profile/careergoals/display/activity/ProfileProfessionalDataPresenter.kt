@@ -50,7 +50,7 @@ class ProfileProfessionalDataPresenter @Inject constructor() : ProfileProfession
   }
 
   override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
-    view.initializeUI(candidateBaseDto)
+    view.initializeUI(candidateBaseDto!!)
   }
 
 }

@@ -208,7 +208,7 @@ class MainProfileProfessionalDataPresenterImpl @Inject constructor() : MainProfi
         profileProfessionalDataResponseDto.also {
             // Stored before rendering so that a later edit bundle carries this latest response.
             this.profileProfessionalDataResponseDto = it
-            updateCandidateProfessionalProfile(it)
+            updateCandidateProfessionalProfile(it!!)
             updateCandidateCareerGoals(it)
         }
     }

@@ -186,11 +186,11 @@ class EditProfessionalProfileFragment : Hilt_EditProfessionalProfileFragment(), 
   }
 
   override fun getProfileSummary(): String {
-    return binding.editProfessionalProfileSummaryTextArea.text
+    return binding.editProfessionalProfileSummaryTextArea.getText()
   }
 
   override fun getSelectedHandicapType(): String {
-    return binding.editProfessionalProfileHandicapTypeSpinner.spinnerSelectionText
+    return binding.editProfessionalProfileHandicapTypeSpinner.getSpinnerSelectionText()
   }
 
   override fun setProfileSummary(summary: String) {

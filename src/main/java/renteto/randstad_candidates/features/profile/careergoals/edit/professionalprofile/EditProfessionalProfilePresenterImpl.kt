@@ -231,7 +231,7 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
     dialog.titleResourceId = R.string.newsletter_sick_leave_error_dialog_title_duplicated_document_error
     dialog.messageResourceId = R.string.newsletter_sick_leave_error_dialog_duplicated_document_error
     dialog.isOnlyAcceptOption = true
-    dialog.isFromMultimedia = true
+    dialog.fromMultimedia = true
     dialog.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     dialog.acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
     dialog.accept = DialogActionType.NO_ACTION
@@ -705,7 +705,7 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
     dialogMessage.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
     dialogMessage.accept = DialogActionType.NO_ACTION
     dialogMessage.isOnlyAcceptOption = true
-    dialogMessage.isFromMultimedia = fromMultimedia
+    dialogMessage.fromMultimedia = fromMultimedia
 
     this.view.showDialog(this, dialogMessage)
   }

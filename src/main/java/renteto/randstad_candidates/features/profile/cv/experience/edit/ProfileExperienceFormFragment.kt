@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.profile.cv.experience.edit
 
+import com.google.android.material.datepicker.CalendarConstraints
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -145,7 +146,7 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(), Prof
         binding.profileExperienceFormDateTo.isClickable = isEnable
         // Without an end date (current job), the to-date validators are cleared, so the form can
         // pass validation with that field empty.
-        binding.profileExperienceFormDateTo.validatorTypes = if (isEnable) Validations.mandatoryValidation() else mutableListOf()
+        binding.profileExperienceFormDateTo.validatorTypes = if (isEnable) Validations.mandatoryValidation() else arrayListOf()
     }
 
     override fun getPosition(): String = binding.profileExperienceFormPosition.getText()
@@ -228,7 +229,7 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(), Prof
      * opens no picker.
      */
     override fun buildExperiencePicker(inputTitle: String) {
-        if (inputTitle == getString(R.string.profile_edit_experience_date_from)) binding.profileExperienceFormDateFrom.buildDatePicker(null) else if (inputTitle == getString(R.string.profile_edit_experience_date_to)) binding.profileExperienceFormDateTo.buildDatePicker(null)
+        if (inputTitle == getString(R.string.profile_edit_experience_date_from)) binding.profileExperienceFormDateFrom.buildDatePicker(CalendarConstraints.Builder().build()) else if (inputTitle == getString(R.string.profile_edit_experience_date_to)) binding.profileExperienceFormDateTo.buildDatePicker(CalendarConstraints.Builder().build())
 
     }
 

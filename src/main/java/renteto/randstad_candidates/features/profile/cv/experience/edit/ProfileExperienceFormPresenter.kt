@@ -181,7 +181,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
    * has-experience flag to true.
    */
   private fun checkCandidateJobApplication() {
-    candidateInfoManager.setCandidateHasExperience(hasExperience = true, forceUpdate = true)
+    candidateInfoManager.setCandidateHasExperience(hasExperience = true, confirm = true)
     if (candidateInfoManager.sendCandidateJobApplication()) {
       sendGA4Analytics()
     }
@@ -190,7 +190,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
   private fun sendGA4Analytics() {
     val ga4OpenJobApplicationManager = GA4OpenJobApplicationManager
     view.sendAnalyticsEvent(
-      GA4ScreenViewEvent(pageName = ga4OpenJobApplicationManager.getPageName())
+      GA4ScreenViewEvent(screenName = ga4OpenJobApplicationManager.getPageName())
     )
     view.sendAnalyticsEvent(
       ga4OpenJobApplicationManager.getOJAAnalyticsEvent()
@@ -315,7 +315,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
   }
 
   private fun getBeginDate(): Date? {
-    val dateBegin = view.getFormDateFrom().selection
+    val dateBegin = view.getFormDateFrom().getSelection()
     return dateBegin?.let { getDateFromMilis(it) }
   }
 
@@ -326,8 +326,8 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
   private fun getEndDate(): Date? {
     var dateEnd: Date? = null
 
-    if (view.getFormDateTo().datePickerText != stringManager.getString(R.string.profile_experience_actual_job)) {
-      view.getFormDateTo().selection?.let { millis ->
+    if (view.getFormDateTo().getDatePickerText() != stringManager.getString(R.string.profile_experience_actual_job)) {
+      view.getFormDateTo().getSelection()?.let { millis ->
         dateEnd = getDateFromMilis(millis)
       }
     }

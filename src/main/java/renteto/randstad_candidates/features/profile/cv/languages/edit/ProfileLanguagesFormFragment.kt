@@ -72,11 +72,11 @@ class ProfileLanguagesFormFragment : Hilt_ProfileLanguagesFormFragment(), Profil
   }
 
   override fun setLanguagesToSpinner(languagesList: ArrayList<*>) {
-    binding.editLanguagesDataLanguage.setSpinnerList(languagesList)
+    binding.editLanguagesDataLanguage.setSpinnerList(languagesList.filterIsInstance<String>())
   }
 
   override fun setLanguagesLevelsToSpinner(languagesLevels: List<*>) {
-    binding.editLanguagesDataLevel.setSpinnerList(languagesLevels)
+    binding.editLanguagesDataLevel.setSpinnerList(languagesLevels.filterIsInstance<String>())
   }
 
   override fun setPreloadLanguage(languageName: String) {

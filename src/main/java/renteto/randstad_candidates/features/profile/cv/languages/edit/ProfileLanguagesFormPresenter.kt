@@ -176,7 +176,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
             filteredLanguagesList.removeAll(informedLanguagesName)
         }
         this.filteredLanguagesList = filteredLanguagesList
-        view.setLanguagesToSpinner(filteredLanguagesList)
+        view.setLanguagesToSpinner(ArrayList(filteredLanguagesList))
     }
 
     private fun preloadLanguageToSpinner(id: String) {

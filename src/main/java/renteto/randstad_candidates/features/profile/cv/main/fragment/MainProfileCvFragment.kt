@@ -115,39 +115,39 @@ class MainProfileCvFragment : Hilt_MainProfileCvFragment(), MainProfileCvContrac
   }
 
   override fun setVideoText(coloredString: Spannable) {
-    binding.profileCvVideoSection.colouredValue = coloredString
+    binding.profileCvVideoSection.setColouredValue(coloredString)
   }
 
   override fun setCvText(coloredString: Spannable) {
-    binding.profileCvCurriculumSection.colouredValue = coloredString
+    binding.profileCvCurriculumSection.setColouredValue(coloredString)
   }
 
   override fun setExperiencesText(coloredString: Spannable) {
-    binding.profileCvExperienceSection.colouredValue = coloredString
+    binding.profileCvExperienceSection.setColouredValue(coloredString)
   }
 
   override fun setStudiesText(coloredString: Spannable) {
-    binding.profileCvStudiesSection.colouredValue = coloredString
+    binding.profileCvStudiesSection.setColouredValue(coloredString)
   }
 
   override fun setLanguagesText(coloredString: Spannable) {
-    binding.profileCvLanguagesSection.colouredValue = coloredString
+    binding.profileCvLanguagesSection.setColouredValue(coloredString)
   }
 
   override fun setSkillsText(coloredString: Spannable) {
-    binding.profileCvSkillsSection.colouredValue = coloredString
+    binding.profileCvSkillsSection.setColouredValue(coloredString)
   }
 
   override fun setCoursesText(coloredString: Spannable) {
-    binding.profileCvCoursesSection.colouredValue = coloredString
+    binding.profileCvCoursesSection.setColouredValue(coloredString)
   }
 
   override fun setStudiesHtmlText(fromHtml: Spanned) {
-    binding.profileCvStudiesSection.colouredHtmlValue = fromHtml
+    binding.profileCvStudiesSection.setColouredHtmlValue(fromHtml)
   }
 
   override fun setExperiencesHtmlText(fromHtml: Spanned) {
-    binding.profileCvExperienceSection.colouredHtmlValue = fromHtml
+    binding.profileCvExperienceSection.setColouredHtmlValue(fromHtml)
   }
 
   /**

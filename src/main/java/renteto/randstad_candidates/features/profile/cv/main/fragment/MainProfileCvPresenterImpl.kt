@@ -301,7 +301,7 @@ class MainProfileCvPresenterImpl @Inject constructor() : MainProfileCvContract.P
   }
 
   private fun getQuantityString(resId: Int, quantity: Int): String {
-    return stringManager.getQuantityString(resId, quantity)
+    return stringManager.getQuantityString(resId, quantity).orEmpty()
   }
 
   override fun onGetCvResumeInfoError(errorMessage: String, errorCode: Int) {

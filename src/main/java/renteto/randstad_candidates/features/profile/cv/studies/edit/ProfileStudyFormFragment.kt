@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.profile.cv.studies.edit
 
+import com.google.android.material.datepicker.CalendarConstraints
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -133,9 +134,9 @@ class ProfileStudyFormFragment: Hilt_ProfileStudyFormFragment(), ProfileStudyFor
     // Field names are compared with the localized labels, so they must match the strings given to
     // the date inputs.
     if (fieldName == getString(R.string.profile_edit_studies_date_from)) {
-      binding.profileStudyFormDateFrom.buildDatePicker(null)
+      binding.profileStudyFormDateFrom.buildDatePicker(CalendarConstraints.Builder().build())
     } else if (fieldName == getString(R.string.profile_edit_studies_date_to)) {
-      binding.profileStudyFormDateTo.buildDatePicker(null)
+      binding.profileStudyFormDateTo.buildDatePicker(CalendarConstraints.Builder().build())
     }
   }
 
@@ -207,7 +208,7 @@ class ProfileStudyFormFragment: Hilt_ProfileStudyFormFragment(), ProfileStudyFor
     binding.profileStudyFormDateTo.validatorTypes = if (isStudyCurrent) Validations.mandatoryValidation() else ArrayList()
   }
 
-  override fun getStudyCenter() = binding.profileStudyFormCenter.getText()
+  override val studyCenter: String get() = binding.profileStudyFormCenter.getText()
 
   override fun setFromDateSelection(date: Long) {
     binding.profileStudyFormDateFrom.setSelection(date)
@@ -224,24 +225,24 @@ class ProfileStudyFormFragment: Hilt_ProfileStudyFormFragment(), ProfileStudyFor
 
   override fun profileStudyEditScrollTo(scrollTo: Int) {}
 
-  override fun getLevel() = binding.profileStudyFormLevel.getSpinnerSelectionText()
+  override val level: String get() = binding.profileStudyFormLevel.getSpinnerSelectionText()
 
   /**
    * A disabled degree spinner reads as an empty string, so a stale earlier selection is never
    * returned.
    */
-  override fun getDegree(): String = if (binding.profileStudyFormDegree.isEnabled) binding.profileStudyFormDegree.getSpinnerSelectionText() else ""
+  override val degree: String get() = if (binding.profileStudyFormDegree.isEnabled) binding.profileStudyFormDegree.getSpinnerSelectionText() else ""
 
-  override fun getComment() = binding.profileStudyFormDescription.getText()
+  override val comment: String get() = binding.profileStudyFormDescription.getText()
 
   /**
    * 0L stands for "no date selected", because the picker selection may be null.
    */
-  override fun getBeginDate(): Long = binding.profileStudyFormDateFrom.getSelection() ?: 0L
+  override val beginDate: Long get() = binding.profileStudyFormDateFrom.getSelection() ?: 0L
 
-  override fun getEndDate(): Long = binding.profileStudyFormDateTo.getSelection() ?: 0L
+  override val endDate: Long get() = binding.profileStudyFormDateTo.getSelection() ?: 0L
 
-  override fun getCurrentlyStudying() = binding.profileStudiesFormCurrentlyStudying.isChecked
+  override val currentlyStudying: Boolean get() = binding.profileStudiesFormCurrentlyStudying.isChecked
 
   override fun setHasNoStudyVisible() {
     binding.profileStudyFormNoStudyHeader.visibility = View.VISIBLE

@@ -132,7 +132,7 @@ class ProfileStudyFormPresenter @Inject constructor() :
 
   override fun onGetCommonsKnowledgeGroupSuccess(knowledgeDtos: ArrayList<*>?) {
     val knowledgeDtos = knowledgeDtos?.let { ArrayList(knowledgeDtos.filterIsInstance<KnowledgeDto>()) }
-    studyLevels = knowledgeDtos
+    studyLevels = knowledgeDtos!!
 
     view.fillStudyLevels(getStudyLevelNames())
 
@@ -226,7 +226,7 @@ class ProfileStudyFormPresenter @Inject constructor() :
   }
 
   private fun loadEmptyStudyDegrees() {
-    view.fillStudyDegrees(ArrayList())
+    view.fillStudyDegrees(ArrayList<String>())
     view.setStudyDegreeEnabled(false)
     view.showProgressDialog(false)
   }
@@ -543,7 +543,7 @@ class ProfileStudyFormPresenter @Inject constructor() :
 
   private fun checkCandidateJobApplication() {
     // Runs after every successful save, including the no-study one.
-    candidateInfoManager.setCandidateHasStudy(hasStudy = true, isOCP = true)
+    candidateInfoManager.setCandidateHasStudy(hasStudy = true, confirm = true)
     if (candidateInfoManager.sendCandidateJobApplication()) {
       sendGA4Analytics()
     }

@@ -62,7 +62,7 @@ class ProfileVideoMainActivity : Hilt_ProfileVideoMainActivity(), ProfileVideoMa
     }
 
     private fun setCandidateHasVideo(candidateHasVideo: Boolean) {
-        candidateInfoManager.candidateHasVideo = candidateHasVideo, true
+        candidateInfoManager.setCandidateHasVideo(candidateHasVideo, true)
     }
 
     override fun bindActions() {
@@ -81,7 +81,7 @@ class ProfileVideoMainActivity : Hilt_ProfileVideoMainActivity(), ProfileVideoMa
     }
 
     override fun updateCandidateHasVideo(candidateHasVideo: Boolean) {
-        candidateInfoManager.candidateHasVideo = candidateHasVideo, true
+        candidateInfoManager.setCandidateHasVideo(candidateHasVideo, true)
     }
 
     /**

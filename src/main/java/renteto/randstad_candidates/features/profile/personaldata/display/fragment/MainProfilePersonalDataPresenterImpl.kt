@@ -192,8 +192,8 @@ class MainProfilePersonalDataPresenterImpl @Inject constructor() :
         SocialNetworkType.LINKEDIN.nameValue -> {
           personalDataView.updateSocialLinkedin(SocialNetworkType.LINKEDIN.icon)
         }
-        SocialNetworkType.TWITTER.nameValue -> {
-          personalDataView.updateSocialTwitter(SocialNetworkType.TWITTER.icon)
+        SocialNetworkType.X.nameValue -> {
+          personalDataView.updateSocialTwitter(SocialNetworkType.X.icon)
         }
         SocialNetworkType.PERSONAL.nameValue -> {
           personalDataView.updatePersonalWebsite(SocialNetworkType.PERSONAL.icon)
@@ -209,7 +209,7 @@ class MainProfilePersonalDataPresenterImpl @Inject constructor() :
     personalDataView.updateSocialFacebook(SocialNetworkType.FACEBOOK.emptyIcon)
     personalDataView.updateSocialInstagram(SocialNetworkType.INSTAGRAM.emptyIcon)
     personalDataView.updateSocialLinkedin(SocialNetworkType.LINKEDIN.emptyIcon)
-    personalDataView.updateSocialTwitter(SocialNetworkType.TWITTER.emptyIcon)
+    personalDataView.updateSocialTwitter(SocialNetworkType.X.emptyIcon)
     personalDataView.updatePersonalWebsite(SocialNetworkType.PERSONAL.emptyIcon)
     personalDataView.updateSocialTikTok(SocialNetworkType.TIKTOK.emptyIcon)
   }

@@ -155,7 +155,7 @@ class EditPersonalDataFragment : Hilt_EditPersonalDataFragment(),
     override fun getWorkPermit(): Int {
         // Returns the index in the list passed to updateWorkPermit, not the permit text. This is
         // likely -1 or 0 before any list is set.
-        return binding.editPersonalDataWorkPermit.selectedItemPosition
+        return binding.editPersonalDataWorkPermit.getSelectedItemPosition()
     }
 
     override fun enableName(enable: Boolean) {
@@ -253,15 +253,15 @@ class EditPersonalDataFragment : Hilt_EditPersonalDataFragment(),
     }
 
     override fun getName(): String {
-        return binding.editPersonalDataName.text
+        return binding.editPersonalDataName.getText()
     }
 
     override fun getFirstSurname(): String {
-        return binding.editPersonalDataFirstSurname.text
+        return binding.editPersonalDataFirstSurname.getText()
     }
 
     override fun getSecondSurname(): String {
-        return binding.editPersonalDataSecondSurname.text
+        return binding.editPersonalDataSecondSurname.getText()
     }
 
     override fun getFormBirthDate(): RandstadDateInputField {

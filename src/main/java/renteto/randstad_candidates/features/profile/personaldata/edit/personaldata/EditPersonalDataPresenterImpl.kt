@@ -84,7 +84,7 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
 
   private fun bindActions() {
     view.showProgressDialog(true)
-    view.randstadForm.setCallback(this)
+    view.getRandstadForm().setCallback(this)
     view.enableSaveButton(false)
     view.extras
   }

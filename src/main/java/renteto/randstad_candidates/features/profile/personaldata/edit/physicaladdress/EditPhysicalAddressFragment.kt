@@ -131,19 +131,19 @@ class EditPhysicalAddressFragment : Hilt_EditPhysicalAddressFragment(), EditPhys
     binding.editPhysicalAddressCitySpinner.setSpinnerText(description)
   }
 
-  override fun getFirstAddressLine(): String = binding.editPhysicalAddressLineDirectionOneTextInput.text
+  override fun getFirstAddressLine(): String = binding.editPhysicalAddressLineDirectionOneTextInput.getText()
 
-  override fun getAddressNumber(): String = binding.editPhysicalAddressNumber.text
+  override fun getAddressNumber(): String = binding.editPhysicalAddressNumber.getText()
 
-  override fun getSecondAddressLine(): String = binding.editPhysicalAddressLineDirectionTwoTextInput.text
+  override fun getSecondAddressLine(): String = binding.editPhysicalAddressLineDirectionTwoTextInput.getText()
 
-  override fun getPostalCode(): String = binding.editPhysicalAddressPostalCodeTextInput.text
+  override fun getPostalCode(): String = binding.editPhysicalAddressPostalCodeTextInput.getText()
 
-  override fun getRoadType(): String? = binding.editPhysicalAddressRoadTypeSpinner.spinnerSelectionText
+  override fun getRoadType(): String? = binding.editPhysicalAddressRoadTypeSpinner.getSpinnerSelectionText()
 
-  override fun getProvince(): String? = binding.editPhysicalAddressProvinceSpinner.spinnerSelectionText
+  override fun getProvince(): String? = binding.editPhysicalAddressProvinceSpinner.getSpinnerSelectionText()
 
-  override fun getCity(): String? = binding.editPhysicalAddressCitySpinner.spinnerSelectionText
+  override fun getCity(): String? = binding.editPhysicalAddressCitySpinner.getSpinnerSelectionText()
 
   /**
    * A real user selection counts as an edit, so it also enables the save button.

@@ -87,7 +87,7 @@ class EditSocialMediaPresenterImpl @Inject constructor() : EditSocialMediaContra
   }
 
   private fun setTwitter() {
-    val type = SocialNetworkType.TWITTER
+    val type = SocialNetworkType.X
     getSocialMediaInfo(type).takeIf { url -> url.isNotEmpty() }?.let {
       view.setTwitterInfo(it)
     } ?: view.setTwitterHint(getSocialMediaHint(type))

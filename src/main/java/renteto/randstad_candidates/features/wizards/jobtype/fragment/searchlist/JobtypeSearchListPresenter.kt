@@ -80,7 +80,7 @@ class JobtypeSearchListPresenter @Inject constructor() : JobtypeSearchListContra
         view.setButtonEnable(false)
         // Without the flag, the texts already in the layout are kept.
         if (fromDesiredJobtype) {
-            view.titleText = stringManager.getString(R.string.fragment_wished_jobtype_search_title)
+            view.setTitleText(stringManager.getString(R.string.fragment_wished_jobtype_search_title))
             view.setFirstParagraphText(stringManager.getString(R.string.fragment_wished_jobtype_search_first_paragraph))
             view.setSecondParagraphText(stringManager.getString(R.string.fragment_wished_jobtype_search_second_paragraph))
         }

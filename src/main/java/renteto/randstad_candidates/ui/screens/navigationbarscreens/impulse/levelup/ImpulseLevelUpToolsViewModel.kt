@@ -125,12 +125,12 @@ class ImpulseLevelUpToolsViewModel(private val myProfileComposeServiceImpl: MyPr
         // Level and points here come from the user points call, while the preferences and
         // CandidateInfoManager are written from the impulse features response.
         _candidateState.value = _candidateState.value.copy(
-            isWorker = profileResult.isWorker,
+            isWorker = profileResult.isWorker(),
             level = pointsResult.level,
             points = pointsResult.points,
             hasVideo = profileResult.hasVideo,
-            candidatePictureExist = (!profileResult.pictureUrl.isNullOrEmpty()),
-            candidateMainJobDescription = profileResult.jobTypeModel.getOrNull(0)?.description
+            hasPicture = (!profileResult.pictureUrl.isNullOrEmpty()),
+            jobType = profileResult.jobTypeModel.getOrNull(0)?.description
         )
 
         // Points and level are persisted before the feature lists are built.
@@ -227,7 +227,7 @@ class ImpulseLevelUpToolsViewModel(private val myProfileComposeServiceImpl: MyPr
 
         features.forEach {
             val detail = it.toImpulseDetailDto()
-            detail.locked = locked
+            detail.isLocked = locked
             // Features whose id has no matching ImpulseFeatureTypes entry are dropped, so a list
             // can be shorter than the response.
             ImpulseFeatureTypes.getFeatureTypeById(it.id)?.let { featureType ->

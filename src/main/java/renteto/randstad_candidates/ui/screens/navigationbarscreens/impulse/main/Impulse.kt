@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.foundation.ScrollState
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.IntentSenderRequest
 import android.graphics.Bitmap
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -152,7 +153,7 @@ fun Impulse(
     // would run this block and launch the wizard again.
     if (wizardNavigation) {
         vm.resetMinWizardNavigation()
-        context.navigateToMinWizard(wizardMinLauncher)
+        navigateToMinWizard(context, wizardMinLauncher)
     }
     if (showRateMagnetFeatureDialog) {
         // The dialog needs the feature info to be loaded, and its id must convert to Int.
@@ -309,7 +310,7 @@ fun ImpulseMainContent(
     unlockedFeatures: List<ImpulseFeatures>,
     serviceState: ServiceState,
     candidateInfoManager: CandidateInfoManager,
-    wizardMinLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    wizardMinLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
     onLevelUpClick: () -> Unit,
 ) {
     val context: Context = LocalContext.current
@@ -324,7 +325,7 @@ fun ImpulseMainContent(
         ) ?: RandstadProfileTypes.BRONZE,
         onProfileIconClick = {
             if (logged) {
-                context.navigateToPhoto(candidateInfoManager, wizardMinLauncher)
+                navigateToPhoto(context, candidateInfoManager, wizardMinLauncher)
             }
         },
         onRightIconClick = {
@@ -633,15 +634,15 @@ fun RandstadRateFeatureDialog(
             shape = RoundedCornerShape(size = 10.dp),
             color = white
         ) {
-            RateFeatureContent(
+            RandstadRateFeatureDialogContent(
                 context = context,
                 rateFeatureBO = rateFeatureBO,
-                featureRating = featureRating,
-                showComment = showComment,
-                featureComment = featureComment,
+                rating = featureRating,
+                isCommentVisible = showComment,
+                comment = featureComment,
                 onDismiss = onDismiss,
                 onAccept = onAccept
-            )
+            )()
         }
     }
 }

@@ -195,12 +195,12 @@ class ImpulseViewModel(
         // copy keeps fields not listed here. With a null base response, hasVideo and
         // isPictureUrlNotEmpty become false and isWorker null.
         _candidateState.value = _candidateState.value.copy(
-            isWorker = candidateBaseDtoResponse?.isWorker,
-            candidateLevel = responseDto?.level,
-            totalProfilePoints = responseDto?.points,
-            isPictureUrlNotEmpty = candidateBaseDtoResponse?.pictureUrl.isNullOrEmpty().not(),
+            isWorker = candidateBaseDtoResponse?.isWorker(),
+            level = responseDto?.level,
+            points = responseDto?.points,
+            hasPicture = candidateBaseDtoResponse?.pictureUrl.isNullOrEmpty().not(),
             hasVideo = candidateBaseDtoResponse?.hasVideo ?: false,
-            hasCV = candidateBaseDtoResponse?.jobTypeModel?.getOrNull(0)?.description
+            jobType = candidateBaseDtoResponse?.jobTypeModel?.getOrNull(0)?.description
         )
 
         _impulseResponse.value = impulseResponse
@@ -272,7 +272,7 @@ class ImpulseViewModel(
         // Only the single id from magnetFeaturePendingRatingId is handled per call, not every
         // pending entry.
         if (magnetFeaturesPendingRatingList != null && magnetFeaturesPendingRatingList.isNotEmpty()) {
-            processRatingsDialog(ratingManager.magnetFeaturePendingRatingId)
+            processRatingsDialog(ratingManager.getMagnetFeaturePendingRatingId())
         }
     }
 
@@ -322,7 +322,7 @@ class ImpulseViewModel(
     }
 
     private fun appRatedThroughFeature(pendingRatingId: Int): Boolean {
-        return ratingManager.appRatedThroughFeatureList.contains(pendingRatingId)
+        return ratingManager.getAppRatedThroughFeatureList().contains(pendingRatingId)
     }
 
     private fun createImpulseFeatureList(impulseFeatures: List<ImpulseFeatureInfoDto>, isLocked: Boolean):
@@ -330,7 +330,7 @@ class ImpulseViewModel(
         val list = ArrayList<ImpulseFeatures>()
         for (impulseFeatureInfoDto in impulseFeatures) {
             // The locked flag is set on both the detail and the wrapper.
-            val detail = impulseFeatureInfoDto.toImpulseDetailDto().apply { locked = isLocked }
+            val detail = impulseFeatureInfoDto.toImpulseDetailDto().apply { this.isLocked = isLocked }
             // Features whose id maps to no ImpulseFeatureTypes are dropped.
             val type = ImpulseFeatureTypes.getFeatureTypeById(impulseFeatureInfoDto.id)
             type?.let {
@@ -353,8 +353,8 @@ class ImpulseViewModel(
     }
 
     private fun setProfileInfo(impulseResponse: ImpulseResponseDto) {
-        preferencesManager.preferencesManagerUserPoints = impulseResponse.points
-        preferencesManager.preferencesManagerUserLevel = impulseResponse.level
+        preferencesManager.setPreferencesManagerUserPoints(impulseResponse.points)
+        preferencesManager.setPreferencesManagerUserLevel(impulseResponse.level)
     }
 
     private fun setDocsPendingData(docsSigned: DocumentsSignedDto?) {

@@ -44,7 +44,7 @@ class RandstadRateFeatureDialogContent(
     private val isCommentVisible: MutableState<Boolean>,
     private val comment: MutableState<String>,
     private val onDismiss: () -> Unit,
-    private val onAccept: (Context) -> Unit,
+    private val onAccept: (RateFeatureBO) -> Unit,
 ) : @Composable () -> Unit {
 
     @Composable
@@ -122,7 +122,7 @@ class RandstadRateFeatureDialogContent(
             ) {
                 RButton(
                     modifier = Modifier.weight(1f),
-                    onClick = RateFeatureCancelAction(rateFeatureBO, onDismiss),
+                    onClick = RateFeatureDismiss(rateFeatureBO, onDismiss),
                     text = stringResource(id = R.string.rateFeatureCancelBtn),
                     type = RButtonStates.OUTLINED,
                 )
@@ -131,7 +131,7 @@ class RandstadRateFeatureDialogContent(
                 // their current values.
                 RButton(
                     modifier = Modifier.weight(1f),
-                    onClick = RateFeatureAcceptAction(rateFeatureBO, onAccept, comment, rating),
+                    onClick = RateFeatureAccept(rateFeatureBO, onAccept, comment, rating),
                     text = stringResource(id = R.string.rateFeatureAcceptBtn),
                     type = RButtonStates.FILLED,
                 )

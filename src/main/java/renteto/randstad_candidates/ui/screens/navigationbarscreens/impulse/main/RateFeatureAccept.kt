@@ -17,7 +17,7 @@ internal class RateFeatureAccept(
         rateFeatureBO.apply {
             this.comment = this@RateFeatureAccept.comment.value
             // toInt truncates, so a 4.5 rating is sent as 4.
-            this.rating = this@RateFeatureAccept.rating.floatValue.toInt()
+            this.rating = this@RateFeatureAccept.rating.floatValue.toInt().toFloat()
         }
         onAccept(rateFeatureBO)
     }

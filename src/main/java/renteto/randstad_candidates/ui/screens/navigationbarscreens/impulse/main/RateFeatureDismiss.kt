@@ -11,7 +11,7 @@ internal class RateFeatureDismiss(
         // Cleared before onDismiss runs: empty comment and rating -1.
         rateFeatureBO.apply {
             this.comment = ""
-            this.rating = -1
+            this.rating = -1f
         }
         onDismiss()
     }

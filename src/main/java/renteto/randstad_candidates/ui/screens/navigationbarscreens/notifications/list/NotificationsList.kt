@@ -124,8 +124,8 @@ private fun navigateToNotification(
         else -> {
             // Both routes run for the same notification. The compose navigation always runs, and
             // an activity starts only when a matching intent is returned.
-            controller.getNotificationComposeNavigation(selectedNotification)
-            context.getNotificationIntent(selectedNotification)?.let {
+            getNotificationComposeNavigation(controller, selectedNotification)
+            getNotificationIntent(context, selectedNotification)?.let {
                 context.startActivity(it)
             }
         }

@@ -55,7 +55,7 @@ private fun getJobAlertNotificationComposeNavigation(controller: NavHostControll
         filterDto?.forEach {
             // Filter types that OfferFilterTypes does not recognise are kept with an empty code.
             val code = OfferFilterTypes(it.type)?.code ?: ""
-            addFilter(FilterBO(it.id.toString(), it.label, code, it.id))
+            addFilter(FilterBO(it.value.toString(), it.element, code, it.value))
         }
 
         // This must run after the filters are added, because it reads them back from filtersFlow.

@@ -155,9 +155,9 @@ class NotificationsViewModel(
                     RandstadApplication.accessToken,
                     RandstadApplication.candidateId,
                     CandidateDeviceDto(
-                        devicePlatform = 1L,
-                        mobileToken = token,
-                        deviceName = Build.MANUFACTURER + Build.MODEL
+                        deviceTypeId = 1L,
+                        deviceToken = token,
+                        modelVersion = Build.MANUFACTURER + Build.MODEL
                     )
                 )
             } catch (e: Exception) {
@@ -219,9 +219,9 @@ class NotificationsViewModel(
         listNotifications.add(
             0,
             NotificationResponseDto(
-                candidateUserId = RandstadApplication.email,
+                userId = RandstadApplication.email,
                 notificationTypeId = NotificationTypes.PENDING_DOCUMENT.id,
-                candidateNotifiedOn = UtilsDate.dateFormatHours.format(Date()),
+                createdAt = UtilsDate.dateFormatHours.format(Date()),
                 message = "Tienes documentos pendientes de firmar",
             )
         )

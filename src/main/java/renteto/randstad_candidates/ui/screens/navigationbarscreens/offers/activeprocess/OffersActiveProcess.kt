@@ -123,7 +123,7 @@ fun OffersActiveProcess(
                 item { ShimmerActiveProcessHeader() }
                 items(8) { ShimmerActiveProcessContent() }
             } else {
-                item { OffersActiveProcessHeader() }
+                item(content = offersHeader)
                 if (activeProcessList.value.isEmpty()) {
                     item {
                         ROfferEmpty { navigateToOffers(context) }
@@ -143,19 +143,19 @@ fun OffersActiveProcess(
                                 model.setOfferToHide(activeProcessData)
                             }, onOfferClick = {
                                 navigateToOfferDetail(context, OfferDto(
-                                        id = activeProcessData.id.toInt(),
-                                        publicationDate = SimpleDateFormat(
+                                        offerId = activeProcessData.id.toInt(),
+                                        date = SimpleDateFormat(
                                             "yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()
                                         ).format(activeProcessData.publicationDate),
-                                        salaryMin = activeProcessData.salary?.min,
-                                        salaryMax = activeProcessData.salary?.max
-                                    ), isApplied = null
+                                        minSalary = activeProcessData.salary?.min,
+                                        maxSalary = activeProcessData.salary?.max
+                                    ), position = null
                                 )
                             })
                     }
                     // This footer appears only after a non-empty list. The empty state shows no
                     // footer.
-                    item { ActiveProcessInfo() }
+                    item(content = offersBottomPadding)
                 }
             }
 
@@ -175,10 +175,10 @@ fun OffersActiveProcess(
                     model.setOfferToHide(null)
                 },
                 type = RStateTypes.DELETE,
-                false,
+                isOnlyAcceptance = false,
                 confirmationButtonText = stringResource(id = R.string.randstad_dialog_delete_button_delete),
                 dismissButtonText = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
-                type = RButtonStates.FILLED
+                confirmationButtonType = RButtonStates.FILLED
             )
         }
         if (serviceState.value.state == ServiceStateTypes.ERROR) {

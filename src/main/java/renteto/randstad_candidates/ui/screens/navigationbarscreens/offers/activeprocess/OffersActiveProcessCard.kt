@@ -89,9 +89,9 @@ fun OfferActiveProcessCard(
                     // Published offers show their status description in lower case. Unpublished
                     // ones show the fixed closed label, matching the CLOSED state above.
                     RTag(
-                        tagBackgroundColor = state.background,
-                        tagText = if (offer.isPublished)offer.candidatureStatus.description.lowercase() else "proceso cerrado",
-                        tagTextColor = state.text,
+                        backgroundColor = state.background,
+                        text = if (offer.isPublished)offer.candidatureStatus.description.lowercase() else "proceso cerrado",
+                        textColor = state.text,
                         modifier = Modifier
                             .height(25.dp),
                         textSize = 14.sp
@@ -122,7 +122,7 @@ fun OfferActiveProcessCard(
                 lineHeight = 30.sp
             )
             Text(
-                text = offer.location,
+                text = offer.getLocation(),
                 color = randstadDarkBlue100,
                 fontSize = 16.sp,
                 fontFamily = graphikRegular,

@@ -128,7 +128,7 @@ class OffersActiveProcessViewModel : ViewModel() {
           if (offersComposeService.setMyOfferVisibility(
               RandstadApplication.jwtOffersToken,
               OfferVisibilityDto(offerToHide?.id?.toLong() ?: 0L)
-            ).isSuccessful) {
+            )?.isSuccessful == true) {
             ServiceStateTypes.SUCCESS
           } else {
             ServiceStateTypes.ERROR

@@ -165,11 +165,9 @@ fun RAlertCard(
                         Spacer(modifier = Modifier.weight(1f))
                         RTag(
                             modifier = Modifier.padding(top = 10.dp),
-                            hasBorder = false,
-                            borderWidth = 0.dp,
                             text = stringResource(id = R.string.offers_alert_element_tag_text),
                             textColor = randstadBlue100,
-                            containerColor = randstadBlue10
+                            backgroundColor = randstadBlue10
                         )
                     }
                 }

@@ -78,7 +78,7 @@ fun FavoriteOfferCard(
             ) {
                 // With no company the lookup uses business id 0. With no matching type the
                 // resource id is 0.
-                val icon = BusinessIdTypes.get(id = offer.company?.businessId ?: 0)?.logoResId ?: 0
+                val icon = BusinessIdTypes.get(id = offer.company?.businessId?.toIntOrNull() ?: 0)?.logoResId ?: 0
                 Image(
                     painter = painterResource(icon),
                     contentDescription = "randstadIcon",
@@ -102,7 +102,7 @@ fun FavoriteOfferCard(
                 lineHeight = 30.sp
             )
             Text(
-                offer.location,
+                offer.getLocation(),
                 color = randstadDarkBlue100,
                 fontFamily = graphikRegular,
                 fontSize = 16.sp,
@@ -130,7 +130,7 @@ fun FavoriteOfferCard(
                         val offerDoesNotExistText = stringResource(id = R.string.offer_does_not_exist)
                         offerDoesNotExistText
                     } else {
-                        val offerPublicationDate = offer.offerPublicationDate
+                        val offerPublicationDate = offer.getOfferPublicationDate()
                         val formattedDate = offerPublicationDate?.let {
                             // The date prints day first with two-digit day, month and year. A new
                             // formatter is built on every composition that reaches this branch.

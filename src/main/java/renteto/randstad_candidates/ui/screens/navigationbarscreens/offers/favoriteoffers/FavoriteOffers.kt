@@ -110,8 +110,8 @@ fun FavoriteOffers(
                 offer = favoriteOffer,
                 onOfferClick = {
                   navigateToOfferDetail(context, OfferDto(
-                    webOfferId = favoriteOffer.webOfferId,
-                    offerPublicationDate = favoriteOffer.offerPublicationDateNoFormat,
+                    offerId = favoriteOffer.webOfferId,
+                    date = favoriteOffer.offerPublicationDateNoFormat,
                     minSalary = favoriteOffer.minSalary,
                     maxSalary = favoriteOffer.maxSalary
                   ), null)
@@ -188,7 +188,7 @@ fun RFavoriteOfferEmpty(onTextClick: () -> Unit) {
     text = stringResource(
       id = R.string.offers_process_active_empty_subtitle
     ),
-    text = stringResource(
+    clickableText = stringResource(
       id = R.string.offers_process_active_empty_subtitle
     ),
     onClickableTextClick = { onTextClick() }

@@ -106,7 +106,7 @@ class FavoriteOffersViewModel : ViewModel() {
 
         with(getFavoriteListTask.await()) {
             setResult(
-                this?.result ?: mutableListOf()
+                this?.result?.toMutableList() ?: mutableListOf()
             )
         }
     }
@@ -123,7 +123,7 @@ class FavoriteOffersViewModel : ViewModel() {
                 myProfileComposeService.setFavoriteOffer(
                     RandstadApplication.accessToken,
                     RandstadApplication.candidateId,
-                    unsavedOffer?.webOfferId ?: 0,
+                    (unsavedOffer?.webOfferId ?: 0).toLong(),
                     (!(unsavedOffer?.isUserFavorite ?: false)).toString()
                 ).let {
                     if (it.isSuccessful) {

@@ -197,7 +197,7 @@ fun OfferHomeDialog(
                 body = stringResource(R.string.permissions_body),
                 onConfirmation = {
                     setDialogType(DialogType.None)
-                    context.navigateToSettings()
+                    navigateToSettings(context)
                 },
                 onDismissRequest = { setDialogType(DialogType.None) },
                 type = RStateTypes.WARNING,

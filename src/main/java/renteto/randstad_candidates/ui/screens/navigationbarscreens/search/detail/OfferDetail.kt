@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.search.detail
 
+import androidx.compose.foundation.ScrollState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -155,7 +156,7 @@ fun OfferDetail(
                     vm,
                     offerDetailState.value,
                     availabilityBO.value,
-                    cvInfoState.value,
+                    cvInfoState.value ?: ProfileCvModelResponseDto(),
                     importCvLauncher = importCvLauncher,
                     profileLauncher = profileLauncher,
                     sqLauncher = sqActivityLauncher,
@@ -173,7 +174,7 @@ fun OfferDetail(
                 vm,
                 offerDetailState.value,
                 availabilityBO.value,
-                cvInfoState.value,
+                cvInfoState.value ?: ProfileCvModelResponseDto(),
                 disabilityLauncher,
                 profileLauncher = profileLauncher,
                 sqLauncher = sqActivityLauncher,
@@ -210,7 +211,7 @@ fun OfferDetail(
             vm,
             offerDetailState.value,
             availabilityBO.value,
-            cvInfoState.value,
+            cvInfoState.value ?: ProfileCvModelResponseDto(),
             sqLauncher = sqActivityLauncher,
             navController = localNavController,
             context = context
@@ -243,7 +244,7 @@ fun OfferDetail(
             vm,
             offerDetailState.value,
             availabilityBO.value,
-            cvInfoState.value,
+            cvInfoState.value ?: ProfileCvModelResponseDto(),
             disabilityLauncher,
             sqLauncher = sqActivityLauncher,
             navController = localNavController,
@@ -255,7 +256,7 @@ fun OfferDetail(
     LifecycleEventEffect(Lifecycle.Event.ON_CREATE) {
         // The id is loaded before the DTO is stored. With no offer passed or saved, this uses the
         // defaults of an empty OfferDto.
-        vm.getData(offerData.offerId)
+        vm.getData(offerData.offerId.toLong())
         vm.setOfferDto(offerData)
     }
 
@@ -284,7 +285,7 @@ fun OfferDetail(
         // offer is cleared only when the service answers.
         vm.tempOfferDto?.let {
             vm.savingFlow(false)
-            vm.setUserFavoriteOffer(it.offerId, !it.isIsUserFavorite) { state ->
+            vm.setUserFavoriteOffer(it.offerId.toLong(), !it.isIsUserFavorite) { state ->
                 vm.tempOfferDto = null
                 if (state != ServiceStateTypes.SUCCESS) {
                     vm.setDialogType(DialogType.OfferFavoriteError)
@@ -295,7 +296,7 @@ fun OfferDetail(
         // Same pending-favorite handling for an offer from the related list.
         vm.tempRelatedOfferDto?.let {
             vm.savingFlow(false)
-            vm.setUserFavoriteOffer(it.offerId, !it.isIsUserFavorite) { state ->
+            vm.setUserFavoriteOffer(it.offerId.toLong(), !it.isIsUserFavorite) { state ->
                 vm.tempRelatedOfferDto = null
                 if (state != ServiceStateTypes.SUCCESS) {
                     vm.setDialogType(DialogType.OfferFavoriteError)
@@ -361,8 +362,8 @@ fun OfferDetail(
     RCollapsableOfferDetailHolder(
         id = offerData.offerId.toLong(),
         name = offerDetailState.value.title.orEmpty(),
-        location = OfferDetailDto.getFormattedLocation(offerDetailState.value),
-        salary = OfferDetailDto.getSalaryFormatted(offerDetailState.value),
+        location = with(OfferDetailDto) { offerDetailState.value.getFormattedLocation() },
+        salary = with(OfferDetailDto) { offerDetailState.value.getSalaryFormatted() },
         isFavourite = isFavoriteState.value,
         onFavouriteButtonClick = { isFav, id ->
             setOfferFav(
@@ -394,7 +395,7 @@ fun OfferDetail(
                 // The button below is a sibling drawn on top of this scrolling column at the
                 // bottom, so the content needs trailing space to stay visible above it.
                 Column(
-                    modifier = Modifier.verticalScroll(scrollState)
+                    modifier = Modifier.verticalScroll(scrollState as ScrollState)
                 ) {
                     Column(
                         modifier = Modifier
@@ -406,10 +407,9 @@ fun OfferDetail(
                         //Header
                         OfferDetailHeader(offerDetailState.value)
                         ROfferDetailInfoCard(
-                            OfferDetailDto.toInfoDto(
-                                offerDetailState.value,
-                                offerData
-                            )
+                            with(OfferDetailDto) {
+                                offerDetailState.value.toInfoDto(offerData)
+                            }
                         )
 
                         //Body
@@ -448,7 +448,7 @@ fun OfferDetail(
                             vm,
                             offerDetailState.value,
                             availabilityBO.value,
-                            cvInfoState.value,
+                            cvInfoState.value ?: ProfileCvModelResponseDto(),
                             disabilityLauncher,
                             importCvLauncher,
                             profileLauncher,
@@ -517,10 +517,10 @@ fun OfferRelatedList(
                     ROfferCard(
                         offerTitle = it.title.orEmpty(),
                         offerIcon = BusinessIdTypes.get(it.publicationCompanyId)?.logoResId ?: 0,
-                        location = it.offerItemLocation,
+                        location = it.getOfferItemLocation(),
                         salaryRange = it.salaryRange,
                         publishedDate = it.publishedDate,
-                        isSelected = isSubscribed.value,
+                        isSubscribed = isSubscribed.value,
                         onOfferClick = {
                             it.isSimilarOffer = true
                             navigateToOfferDetail(context, it, relatedOffers.indexOf(it))
@@ -591,10 +591,7 @@ fun OfferDetailBody(offerDetail: OfferDetailDto, language: String) {
     }
     // The requirements section is shown only when the built body is not empty. The same body
     // supplies both the plain and the HTML description.
-    if (OfferDetailDto.getRequirementsBody(
-            offerDetail,
-            context
-        ).isNotEmpty()
+    if (with(OfferDetailDto) { offerDetail.getRequirementsBody(context) }.isNotEmpty()
     ) {
         ROfferCollapsableText(
             title = stringResource(
@@ -604,23 +601,23 @@ fun OfferDetailBody(offerDetail: OfferDetailDto, language: String) {
                     es.randstad.empleo.R.string.offerDetailTitleRequirementsEnglish
                 }
             ),
-            body = OfferDetailDto.getRequirementsBody(offerDetail, context).toString(),
-            htmlDescription = OfferDetailDto.getRequirementsBody(offerDetail, context)
+            body = with(OfferDetailDto) { offerDetail.getRequirementsBody(context) }.toString(),
+            bodyAnnotatedString = with(OfferDetailDto) { offerDetail.getRequirementsBody(context) }
         )
     }
     // A missing company is passed as business id 0. The section is skipped when no title comes
     // back for that id and language.
     if (offerDetail.getWhyWithRandstadTitle(
-            offerDetail.company?.businessId ?: 0,
+            offerDetail.company?.businessId?.toIntOrNull() ?: 0,
             language
         ).isNotEmpty()
     ) {
         ROfferCollapsableText(
             title = offerDetail.getWhyWithRandstadTitle(
-                offerDetail.company?.businessId ?: 0, language
+                offerDetail.company?.businessId?.toIntOrNull() ?: 0, language
             ),
             body = offerDetail.getWhyWithRandstadBody(
-                offerDetail.company?.businessId ?: 0, language
+                offerDetail.company?.businessId?.toIntOrNull() ?: 0, language
             )
         )
     }
@@ -709,7 +706,7 @@ fun OfferDetailHeader(offerDetail: OfferDetailDto) {
         // The logo appears only when the company is present and its business id maps to a known
         // type.
         offerDetail.company?.let { bId ->
-            BusinessIdTypes.get(bId.businessId)?.logoResId?.let { logoId ->
+            BusinessIdTypes.get(bId.businessId?.toIntOrNull() ?: 0)?.logoResId?.let { logoId ->
                 Image(
                     painter = painterResource(id = logoId),
                     contentDescription = "offer type",
@@ -936,7 +933,7 @@ private fun OfferDetailDialog(
 /**
  * Check if the user is logged in and if the user is logged in, check if the user has completed the wizard minimum
  */
-private fun subscribeToOffer(
+internal fun subscribeToOffer(
     vm: OfferDetailViewModel,
     offerDetail: OfferDetailDto,
     availabilityBO: AvailabilityBO,
@@ -947,12 +944,13 @@ private fun subscribeToOffer(
     sqLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>?,
     navController: NavHostController,
     context: Context,
-    onSetDialogType: (OfferDetailDialogType) -> Unit
+    onSetDialogType: (DialogType) -> Unit
 ) {
     // Logged-out users only get the login prompt. Logged-in users get fresh candidate data before
     // any wizard is chosen.
     if (RandstadApplication.logged) {
         vm.getCandidateData { candidate ->
+            if (candidate !is CandidateBaseDto) return@getCandidateData
             checkCandidateInfo(candidate, {
                 checkWizardToShow(
                     vm,
@@ -1004,7 +1002,7 @@ private fun checkCandidateInfo(
  * then screening questions and subscription. Each wizard's launcher re-enters subscribeToOffer, so
  * one missing step is handled per pass.
  */
-private fun checkWizardToShow(
+internal fun checkWizardToShow(
     model: OfferDetailViewModel,
     candidateBaseDto: CandidateBaseDto,
     offerDetailDto: OfferDetailDto,
@@ -1022,7 +1020,7 @@ private fun checkWizardToShow(
         // the wizard is not complete. This step uses the nav graph, so no launcher result
         // re-enters the chain.
         !model.candidateInfoManager.candidateWizMinComplete && !SOLCertificateManager.certificateSOLDto
-            .isActiveOrInProgress -> {
+            .isActiveOrInProgress() -> {
             navController.navigate(Screens.WMinWelcome.route)
         }
 
@@ -1038,7 +1036,7 @@ private fun checkWizardToShow(
         }
 
         // Only offers whose company is the foundation business id require disability information.
-        offerDetailDto.company?.businessId == BusinessIdTypes.FOUNDATION.code &&
+        offerDetailDto.company?.businessId == BusinessIdTypes.FOUNDATION.code.toString() &&
                 !candidateBaseDto.hasHandicapInformed() -> {
             navigateToDisability(context, disabilityLauncher)
         }
@@ -1048,13 +1046,13 @@ private fun checkWizardToShow(
             // subscription.
             model.processSubscription { screeningDto ->
                 navigateToSQ(
-                    screeningDto.sqQuestions,
+                    ArrayList<android.os.Parcelable>(screeningDto.sqQuestions),
                     candidateBaseDto,
-                    offerDetailDto.offerId,
+                    offerDetailDto.offerId.toLong(),
                     availabilityBO,
                     offerDetailDto,
                     context,
-                    sqLauncher
+                    sqLauncher!!
                 )
             }
         }

@@ -71,9 +71,9 @@ class OfferDetailViewModel(
 
     private val analytics = Analytics(RandstadApplication.getContext(), CandidateInfoManager(RandstadApplication.getContext()))
 
-    private var candidateBase: CandidateBaseDto? = null
+    internal var candidateBase: CandidateBaseDto? = null
 
-    private var availability: AvailabilityItemDto? = null
+    internal var availability: AvailabilityItemDto? = null
 
     /**
      * This stays empty until screening questions are loaded, so question counters report 0 before
@@ -268,7 +268,7 @@ class OfferDetailViewModel(
         }
     }
 
-    private suspend fun subscribeToOffer() {
+    internal suspend fun subscribeToOffer() {
         coroutineScope {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             val subscriptionCall = async { subscribeToOfferSubscriptionCall() }
@@ -420,7 +420,7 @@ class OfferDetailViewModel(
     private fun setAvailabilityResult(availabilityItemDto: AvailabilityItemDto?, onSQNavigation: () -> Unit) {
         if (availabilityItemDto != null) {
             availability = availabilityItemDto
-            _availabilityBO.value = AvailabilityItemDto.processCandidateAvailability(availabilityItemDto)
+            _availabilityBO.value = with(AvailabilityItemDto) { availabilityItemDto.processCandidateAvailability() }
             if(AvailabilityItemDto.availabilitySqNotShown(sqList, _availabilityBO.value.candidateUpdate)) {
                 subscribeSQOffer()
             } else {

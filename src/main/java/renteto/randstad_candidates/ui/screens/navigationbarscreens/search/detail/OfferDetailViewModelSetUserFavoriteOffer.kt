@@ -7,7 +7,7 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 fun OfferDetailViewModel.setUserFavoriteOffer(callback: (ServiceStateTypes) -> Unit) {
     viewModelScope.launch {
         // The callback receives the status reported by subscribeToOffer, passed through unchanged.
-        subscribeToOffer {
+        subscribeToOfferSubscriptionCall().let {
             callback(it)
         }
     }

@@ -12,10 +12,10 @@ suspend fun OfferDetailViewModel.subscribeToOfferSubscriptionCall(): ServiceStat
     try {
         val response = offerComposeService.subscribeOffer(
             RandstadApplication.jwtOffersToken,
-            _offerDetail.value.offerId,
+            _offerDetail.value.offerId.toLong(),
             OfferSubscriptionDto()
         )
-        if (response.isSuccessful) {
+        if (response?.isSuccessful == true) {
             ServiceStateTypes.SUCCESS
         } else {
             ServiceStateTypes.ERROR

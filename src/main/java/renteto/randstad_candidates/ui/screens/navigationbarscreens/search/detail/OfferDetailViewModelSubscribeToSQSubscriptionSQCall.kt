@@ -12,14 +12,14 @@ suspend fun OfferDetailViewModel.subscribeToSQSubscriptionSQCall(): ServiceState
     try {
         val response = talentComposeService.subscribeOfferWithScreening(
             RandstadApplication.jwtOffersToken,
-            _offerDetail.value.offerId,
+            _offerDetail.value.offerId.toLong(),
             ScreeningQuestionsAnswersDto.getScreeningQuestionsAnswersDto(
                 sqList.sqQuestions,
                 availability,
-                candidateBase
+                candidateBase!!
             )
         )
-        if (response.isSuccessful) {
+        if (response?.isSuccessful == true) {
             ServiceStateTypes.SUCCESS
         } else {
             ServiceStateTypes.ERROR

@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.search.detail
 
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.navigation.NavHostController
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
@@ -14,10 +16,10 @@ internal class OfferDetailWizardCheck (
   private val offerDetail: OfferDetailDto,
   private val availabilityBO: AvailabilityBO,
   private val importCvInfo: ProfileCvModelResponseDto,
-  private val disabilityLauncher: ManagedActivityResultLauncher<*, *>,
-  private val importCvLauncher: ManagedActivityResultLauncher<*, *>,
-  private val profileLauncher: ManagedActivityResultLauncher<*, *>,
-  private val sqLauncher: ManagedActivityResultLauncher<*, *>,
+  private val disabilityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+  private val importCvLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+  private val profileLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+  private val sqLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
   private val navController: NavHostController
 ): () -> Unit {
 

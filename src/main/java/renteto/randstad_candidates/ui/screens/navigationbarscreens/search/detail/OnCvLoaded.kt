@@ -1,7 +1,9 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.search.detail
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Ref
@@ -14,10 +16,10 @@ import renteto.randstad_candidates.model.profile.ProfileCvModelResponseDto
  */
 internal class OnCvLoaded(
     private val thisApply: OfferDetailViewModel,
-    private val disabilityLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
-    private val importCvLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
-    private val profileLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
-    private val sqActivityLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
+    private val disabilityLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
+    private val importCvLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
+    private val profileLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
+    private val sqActivityLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
     private val vm: OfferDetailViewModel,
     private val navController: NavHostController,
     private val context: Context,
@@ -32,20 +34,20 @@ internal class OnCvLoaded(
             // Uses the delivered cv directly rather than reading it from a state holder.
             subscribeToOffer(
                 vm = vm,
-                offerDetailDto = offerDetailState.value as OfferDetailDto,
-                availabilityBO = availabilityState.value as AvailabilityBO?,
-                cvInfoDto = cv,
+                offerDetail = offerDetailState.value as OfferDetailDto,
+                availabilityBO = availabilityState.value as AvailabilityBO,
+                importCvInfo = cv,
                 disabilityLauncher = disabilityLauncher.element
                     ?: throw UninitializedPropertyAccessException("lateinit property disabilityLauncher has not been initialized"),
                 importCvLauncher = importCvLauncher.element
                     ?: throw UninitializedPropertyAccessException("lateinit property importCvLauncher has not been initialized"),
                 profileLauncher = profileLauncher.element
                     ?: throw UninitializedPropertyAccessException("lateinit property profileLauncher has not been initialized"),
-                sqActivityLauncher = sqActivityLauncher.element
+                sqLauncher = sqActivityLauncher.element
                     ?: throw UninitializedPropertyAccessException("lateinit property sqActivityLauncher has not been initialized"),
                 navController = navController,
                 context = context,
-                setDialogType = SetDialogTypeFromCv(thisApply)
+                onSetDialogType = SetDialogTypeFromCv(thisApply)
             )
             // Cleared after the call so a later CV load does not subscribe again; if a launcher is
             // missing, the throw leaves the flag set.

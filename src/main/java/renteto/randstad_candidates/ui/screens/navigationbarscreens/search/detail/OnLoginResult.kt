@@ -1,7 +1,9 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.search.detail
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -15,9 +17,9 @@ import renteto.randstad_candidates.model.profile.ProfileCvModelResponseDto
  * so all three must be assigned before a result arrives.
  */
 internal class OnLoginResult(
-    private val importCvLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
-    private val profileLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
-    private val sqActivityLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<*, *>>,
+    private val importCvLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
+    private val profileLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
+    private val sqActivityLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
     private val vm: OfferDetailViewModel,
     private val navController: NavHostController,
     private val context: Context,
@@ -33,18 +35,18 @@ internal class OnLoginResult(
             // availability and CV may be null.
             subscribeToOffer(
                 vm = vm,
-                offerDetailDto = offerDetailState.value as OfferDetailDto,
-                availabilityBO = availabilityState.value as AvailabilityBO?,
-                cvInfoDto = cvInfoState.value as ProfileCvModelResponseDto?,
+                offerDetail = offerDetailState.value as OfferDetailDto,
+                availabilityBO = availabilityState.value as AvailabilityBO,
+                importCvInfo = cvInfoState.value as ProfileCvModelResponseDto? ?: ProfileCvModelResponseDto(),
                 importCvLauncher = importCvLauncher.element
                     ?: throw UninitializedPropertyAccessException("lateinit property importCvLauncher has not been initialized"),
                 profileLauncher = profileLauncher.element
                     ?: throw UninitializedPropertyAccessException("lateinit property profileLauncher has not been initialized"),
-                sqActivityLauncher = sqActivityLauncher.element
+                sqLauncher = sqActivityLauncher.element
                     ?: throw UninitializedPropertyAccessException("lateinit property sqActivityLauncher has not been initialized"),
                 navController = navController,
                 context = context,
-                setDialogType = SetDialogTypeFromLogin(vm)
+                onSetDialogType = SetDialogTypeFromLogin(vm)
             )
             // Reset only after subscribeToOffer has been called, so a missing launcher throws
             // first and leaves the flag unchanged.

@@ -9,8 +9,8 @@ import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 internal suspend fun SearchOfferListViewModel.candidateBaseCall(): CandidateBaseDto? {
     try {
         return myProfileComposeServiceImpl.getCandidateBase(
-            accessToken = RandstadApplication.accessToken,
-            candidateId = RandstadApplication.candidateId
+            token = RandstadApplication.accessToken,
+            idWorker = RandstadApplication.candidateId
         )
     }
     catch (e: Exception){

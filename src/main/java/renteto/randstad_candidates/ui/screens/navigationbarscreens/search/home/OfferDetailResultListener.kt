@@ -12,3 +12,8 @@ class OfferDetailResultListener(
      */
     override fun onOfferDetailResult(result: Boolean) = updateSubsState(subsState, result)
 }
+
+/** The subscription state of the card follows the result reported by the detail. */
+private fun updateSubsState(subsState: MutableState<Boolean>, result: Boolean) {
+    subsState.value = result
+}

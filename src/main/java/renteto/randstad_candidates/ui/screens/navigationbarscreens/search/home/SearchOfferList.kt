@@ -56,6 +56,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.features.myoffers.detail.activity.OfferDetailComposeActivity
 import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.model.FilterBO
+import renteto.randstad_candidates.model.MyAlertDto
 import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.model.candidate.CandidateState
 import renteto.randstad_candidates.model.offers.OfferDto
@@ -123,12 +124,8 @@ fun SearchOfferList(
             if (isGranted) {
                 // With no Activity found from the context, no location is fetched.
                 Extensions.getActivity(context)?.run {
-                    // The last known location may be null. In that case both stored coordinates
-                    // become null.
-                    LocationService(this).getLastLocation { location ->
-                        model.tempUserLatitude = location?.latitude
-                        model.tempUserLongitude = location?.longitude
-                    }
+                    // The last known location may be null. In that case no province code is set.
+                    LocationService(this).getLastLocation(PostalCodeLocationHandler(model))
                 }
             } else {
                 // A denied request opens the dialog that offers the app settings.
@@ -168,8 +165,8 @@ fun SearchOfferList(
             // opposite of the offer's current isIsUserFavorite.
             model.tempOfferDto?.let {
                 model.savingFlow(false)
-                model.setUserFavoriteOffer(it.offerId, !it.isIsUserFavorite) { success ->
-                    if (success) {
+                model.setUserFavoriteOffer(it.offerId.toLong(), !it.isIsUserFavorite) { success ->
+                    if (success == ServiceStateTypes.SUCCESS) {
                         // The pending offer is dropped only on success. On failure it stays set,
                         // so the next logged-in resume retries it, and the reload below is
                         // skipped.
@@ -300,7 +297,7 @@ fun SearchOfferList(
 
 @Composable
 private fun AlertButton(
-    alertList: List<FilterBO>,
+    alertList: List<MyAlertDto>,
     filters: List<FilterBO>,
     alertLoading: Boolean,
     controller: NavHostController,
@@ -313,8 +310,8 @@ private fun AlertButton(
         RAlertButtonShimmer()
     } else {
         RAlertButton(
-            icon = if (Utils.isAlertCreated(alertList, filters)) R.drawable.ic_alert_created else R.drawable.ic_alert_not_created,
-            title = if (Utils.isAlertCreated(alertList, filters)) R.string.main_home_alert_created_button_title else R.string.main_home_alert_button_title
+            iconDrawable = if (Utils.isAlertCreated(alertList, filters)) R.drawable.ic_alert_created else R.drawable.ic_alert_not_created,
+            textSrc = if (Utils.isAlertCreated(alertList, filters)) R.string.main_home_alert_created_button_title else R.string.main_home_alert_button_title
         ) {
             alertNavigation(model, alertList, filters, { setDialogType(it) }, controller)
         }
@@ -393,16 +390,14 @@ private fun FilterList(filters: List<FilterBO>?) {
                 if (Utils.isVisibleFilter(this)) {
                     RTag(
                         modifier = Modifier.height(25.dp),
-                        borderWidth = 0.dp,
                         text = if (this.code == "provinceId" || this.code == "cityId") {
                             it.name
                         } else {
                             it.name.lowercase()
                         },
-                        backColor = if (this == OfferFilterTypes.TERM) randstadProfileBackgroundSilver else randstadBlue10,
-                        textBrush = if (this == OfferFilterTypes.TERM) randstadDarkBlue60 else randstadBlue,
-                        icon = if (this == OfferFilterTypes.TERM) R.drawable.ic_close_tag_light_term else R.drawable.ic_icons_close_tag_light,
-                        onClick = {
+                        backgroundColor = if (this == OfferFilterTypes.TERM) randstadProfileBackgroundSilver else randstadBlue10,
+                        rightIconDrawable = if (this == OfferFilterTypes.TERM) R.drawable.ic_close_tag_light_term else R.drawable.ic_icons_close_tag_light,
+                        onRightIconClick = {
                             model.removeFilter(it)
                         }
                     )
@@ -574,18 +569,12 @@ private fun OffersList(dto: OfferSearchDto, list: List<OfferDto>) {
                     offerTitle = offerDto.title ?: "",
                     offerIcon = BusinessIdTypes.get(offerDto.publicationCompanyId)?.logoResId
                         ?: 0,
-                    location = offerDto.offerItemLocation,
+                    location = offerDto.getOfferItemLocation(),
                     salaryRange = offerDto.salaryRange,
                     publishedDate = offerDto.publishedDate,
                     isSubscribed = apliedState.value,
                     onOfferClick = {
-                        OfferDetailComposeActivity.setDetailDelegate(
-                            object : OfferDetailComposeActivity.DetailDelegate {
-                                override fun onDetailFinish(applied: Boolean) {
-                                    apliedState.value = applied
-                                }
-                            }
-                        )
+                        OfferDetailComposeActivity.detailDelegate = OfferDetailResultListener(apliedState)
                         navigateToOfferDetail(
                             context,
                             offerDto,
@@ -604,7 +593,7 @@ private fun OffersList(dto: OfferSearchDto, list: List<OfferDto>) {
             REmpty(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 image = R.drawable.ic_offers_empty_binoculars,
-                text = stringResource(id = R.string.home_no_offer_results_title),
+                title = stringResource(id = R.string.home_no_offer_results_title),
                 text = stringResource(id = R.string.home_no_offer_results_message)
             )
         }
@@ -705,7 +694,7 @@ private fun CandidateState.getImageBitmap(preferencesManager: PreferencesManager
 
 private fun alertNavigation(
     model: SearchOfferListViewModel,
-    allAlerts: List<FilterBO>,
+    allAlerts: List<MyAlertDto>,
     selectedFilters: List<FilterBO>?,
     function: (DialogType) -> Unit,
     controller: NavHostController

@@ -86,7 +86,7 @@ class SearchOfferListViewModel(
   private val _result: MutableStateFlow<List<OfferDto>> = MutableStateFlow(emptyList())
   val result: StateFlow<List<OfferDto>> = _result.asStateFlow()
 
-  private val _filters: MutableStateFlow<List<FilterBO>?> = MutableStateFlow(null)
+  internal val _filters: MutableStateFlow<List<FilterBO>?> = MutableStateFlow(null)
   val filters: StateFlow<List<FilterBO>?> = _filters.asStateFlow()
 
   fun init(isFromWebLink: Boolean) {
@@ -440,7 +440,7 @@ class SearchOfferListViewModel(
       filters.add(
         AlertFilterDto(
           type = AlertFilterTypes.TERM.type,
-          name = it,
+          element = it,
           value = it
         )
       )

@@ -66,7 +66,7 @@ class RecentSearchViewModel : ViewModel() {
 
     private fun reloadRecentSearchList() {
         _searchList.clear()
-        _searchList.addAll(searchHistoryManager.searchHistory)
+        _searchList.addAll(searchHistoryManager.getSearchHistory())
         _showTitle.value = _searchList.isNotEmpty()
     }
 

@@ -196,11 +196,11 @@ private fun OfferCard(
     val title = dto.title.orEmpty()
     // If publicationCompanyId matches no BusinessIdTypes entry, the card gets resource id 0.
     val logo = BusinessIdTypes.get(dto.publicationCompanyId)?.logoResId ?: 0
-    val location = dto.offerItemLocation
+    val location = dto.getOfferItemLocation()
     val salary = dto.salaryRange
     val publishedDate = dto.publishedDate
     val onclick = {
-        OfferDetailComposeActivity.setDetailDelegate(
+        OfferDetailComposeActivity.detailDelegate =
             object : OfferDetailDelegate {
                 // The delegate is set just before navigating, so a subscription change reported
                 // back from the detail updates this card's badge without reloading the list.
@@ -208,7 +208,6 @@ private fun OfferCard(
                     subscribed = subscribe
                 }
             }
-        )
         onOfferClick()
     }
 

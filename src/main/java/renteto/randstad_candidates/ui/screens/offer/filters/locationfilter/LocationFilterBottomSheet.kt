@@ -126,12 +126,11 @@ fun LocationFilterBottomSheet(
                     RTag(
                         modifier = Modifier
                             .height(25.dp),
-                        borderWidth = 0.dp,
-                        title = appliedFilter.name,
+                        text = appliedFilter.name,
                         textColor = randstadBlue,
                         backgroundColor = randstadBlue10,
-                        rightIcon = R.drawable.ic_icons_close_tag_light,
-                        onClickRightIcon = { vm.removeFilter(appliedFilter) }
+                        rightIconDrawable = R.drawable.ic_icons_close_tag_light,
+                        onRightIconClick = { vm.removeFilter(appliedFilter) }
                     )
                 }
             }

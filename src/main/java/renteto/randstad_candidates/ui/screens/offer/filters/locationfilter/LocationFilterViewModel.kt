@@ -142,8 +142,8 @@ class LocationFilterViewModel : ViewModel() {
             val provinces = async {
                 try {
                     myProfileComposeService.getProvinces(
-                        jwt = RandstadApplication.accessToken,
-                        regionId = "11".toInt()
+                        authorization = RandstadApplication.accessToken,
+                        countryId = "11".toInt()
                     )
                 } catch (_: Exception) {
                     null
@@ -160,9 +160,9 @@ class LocationFilterViewModel : ViewModel() {
             val locations = async {
                 try {
                     myProfileComposeService.getLocations(
-                        jwt = RandstadApplication.accessToken,
-                        provinceId = provinceIdFormatted,
-                        regionId = "11".toInt()
+                        authorization = RandstadApplication.accessToken,
+                        regionId = provinceIdFormatted,
+                        countryId = "11".toInt()
                     )
                 } catch (_: Exception) {
                     null

@@ -197,7 +197,7 @@ fun FilterList(
           FilterHeader(
             headerSubtypes = headerSubtypes,
             vm = vm
-          )
+          )()
         },
         content = {
           FilterBody(
@@ -206,14 +206,11 @@ fun FilterList(
             buttonEnabled = buttonsEnabled,
             creatingAlert = creatingAlert,
             resultCount = resultsCount,
-            onClearFilters = { showDialog.value = true },
-            onCreateAlert = vm::createAlert,
-            onVieResult = vm::viewResults,
+            showDialog = showDialog,
             filterTypes = filterTypeList,
             currentFilterType = selectedFilterType,
             sheetState = sheetState,
             buttonTextResTemplate = buttonTextResId,
-            resetPendingFeatures = { vm.onResume() },
             serviceState = serviceState,
           )
         },

@@ -2,9 +2,11 @@ package renteto.randstad_candidates.ui.screens.offer.filters.mainlist
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
@@ -17,6 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import es.randstad.empleo.R
 import kotlinx.coroutines.CoroutineScope
 import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
 import renteto.randstad_candidates.ui.components.model.FilterTypes
@@ -49,7 +54,7 @@ class FilterListScreenContent(
     private val sheetState: ModalBottomSheetState,
     private val buttonTextResId: State<Int>,
     private val vm: FilterListViewModel,
-    private val serviceState: State<Any>
+    private val serviceState: State<ServiceState>
 ) {
     @Composable
     fun Content() {
@@ -93,7 +98,7 @@ class FilterListScreenContent(
             // changes. The text stays clickable when disabled; only its colour changes.
             Text(
                 text = stringResource(id = R.string.filter_header_clean_title),
-                modifier = Modifier.clickable(onClick = remember(buttonsEnabled) { cleanFilters(buttonsEnabled, showDialog) }
+                modifier = Modifier.clickable(onClick = remember(buttonsEnabled) { ShowDialogIfEnabled(buttonsEnabled, showDialog) }
                 ),
                 color = if (buttonsEnabled.value) randstadBlue100 else randstadBlue50
             )
@@ -101,20 +106,64 @@ class FilterListScreenContent(
         // weight is only available in ColumnScope, so the stored scope is applied here. The list
         // then fills the height between the header and the button.
         LazyColumn(modifier = with(columnScope) { Modifier.weight(1f) }) {
-            filterListItems(filterTypeList, coroutineScope, selectedFilterType, sheetState)
+            LazyFilterList(filterTypeList, coroutineScope, selectedFilterType, sheetState)(this)
         }
         RButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(20.dp)
                 .windowInsetsPadding(WindowInsets.navigationBars),
-            onClick = filterButtonClick(vm),
+            onClick = BottomButtonAction(vm),
             text = stringResource(id = buttonTextResId.value),
             type = RButtonStates.FILLED,
             enabled = buttonsEnabled.value
         )
 
         // Receives the current service state and alert flag on every recomposition.
-        FilterDialogs(serviceState.value, filterDialogAction(vm), creatingAlert.value, onBackClick)
+        FilterDialogs(serviceState.value, DismissDialogAction(vm), creatingAlert.value, onBackClick)
+    }
+}
+
+/**
+ * The body under the filter header: it lays out [FilterListScreenContent] in a column that fills
+ * the holder, so the filter list can take the height between the header row and the button.
+ */
+@Composable
+internal fun FilterBody(
+    model: FilterListViewModel,
+    onBackClick: () -> Unit,
+    buttonEnabled: Boolean,
+    creatingAlert: Boolean,
+    resultCount: Int,
+    showDialog: MutableState<Boolean>,
+    filterTypes: List<FilterTypes>,
+    currentFilterType: MutableState<FilterTypes?>,
+    sheetState: ModalBottomSheetState,
+    buttonTextResTemplate: Int,
+    serviceState: ServiceState,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    val buttonsEnabledState = rememberUpdatedState(buttonEnabled)
+    val creatingAlertState = rememberUpdatedState(creatingAlert)
+    val resultCountState = rememberUpdatedState(resultCount)
+    val filterTypesState = rememberUpdatedState(filterTypes)
+    val buttonTextState = rememberUpdatedState(buttonTextResTemplate)
+    val serviceStateState = rememberUpdatedState(serviceState)
+    Column(modifier = Modifier.fillMaxSize()) {
+        FilterListScreenContent(
+            this,
+            onBackClick,
+            buttonsEnabledState,
+            creatingAlertState,
+            resultCountState,
+            showDialog,
+            filterTypesState,
+            coroutineScope,
+            currentFilterType,
+            sheetState,
+            buttonTextState,
+            model,
+            serviceStateState
+        ).Content()
     }
 }

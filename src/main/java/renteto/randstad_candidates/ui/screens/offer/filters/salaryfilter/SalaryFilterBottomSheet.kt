@@ -72,8 +72,10 @@ fun SalaryFilterBottomSheet(model: SalaryFilterViewModel = viewModel(), onDismis
       RDialog(
         title = offerServiceState.value.errorDto?.title.toString(),
         body = offerServiceState.value.errorDto?.message.toString(),
+        onConfirmation = { model.dismissDialog() },
         onDismissRequest = { model.dismissDialog() },
-        type = RStateTypes.WARNING
+        type = RStateTypes.WARNING,
+        isOnlyAcceptance = true
       )
     }
     // Centred grey handle bar at the top of the sheet.
@@ -161,11 +163,11 @@ fun SalaryFilterBottomSheet(model: SalaryFilterViewModel = viewModel(), onDismis
       // Both the slider's step count and its upper bound come from SalaryTypes for the current
       // value, so they follow the chosen period.
       RSlider(
-        max = SalaryTypes.get(filterSalary.value).step,
-        progress = seekBarProgress,
-        range = 0.0f..SalaryTypes.get(filterSalary.value).max,
-        enable = filterSalary.value.toInt() != 0,
-        onValueChange = { model.onProgressChanged(it.toInt()) }
+        steps = SalaryTypes.get(filterSalary.value).step,
+        value = seekBarProgress.toFloat(),
+        valueRange = 0.0f..SalaryTypes.get(filterSalary.value).max.toFloat(),
+        enabled = filterSalary.value.toInt() != 0,
+        onSliderMoved = { model.onProgressChanged(it.toInt()) }
       )
       // The weighted spacer takes the leftover height and pushes the apply button to the bottom.
       Spacer(modifier = Modifier.weight(1f))

@@ -200,7 +200,7 @@ class SalaryFilterViewModel : ViewModel() {
 
     fun onApplyFilters(onDismiss: () -> Unit) {
         // Gathered before the salary filters are added below, so this list never contains them.
-        val filters = mutableListOf<FilterBO?>()
+        val filters = mutableListOf<FilterBO>()
         for (filter in filterRouting.filtersFlow.value.toMutableStateList()) {
             if (filter.filterType != "salaryTypeId" && filter.filterType != "salary") {
                 filters.add(filter)
@@ -220,7 +220,7 @@ class SalaryFilterViewModel : ViewModel() {
     }
 
     private suspend fun getOffersFiltered(
-        filters: List<FilterBO?>,
+        filters: List<FilterBO>,
         onDismiss: () -> Unit
     ) {
         coroutineScope {

@@ -106,11 +106,10 @@ fun SingleFilterBottomSheet(filterType: OfferFilterTypes, model: SingleFilterVie
                             modifier = Modifier.height(25.dp),
                             // Province and city names keep their original casing
                             text = if (filterTypeByCode.code == "provinceId" || filterTypeByCode.code == "cityId") item.name else item.name.lowercase(),
-                            borderWidth = 0.dp,
                             textColor = if (filterTypeByCode == OfferFilterTypes.TERM) randstadDarkBlue60 else randstadBlue,
                             backgroundColor = if (filterTypeByCode == OfferFilterTypes.TERM) randstadProfileBackgroundSilver else randstadBlue10,
-                            closeIcon = if (filterTypeByCode == OfferFilterTypes.TERM) R.drawable.ic_close_tag_light_term else R.drawable.ic_icons_close_tag_light,
-                            onClick = {
+                            rightIconDrawable = if (filterTypeByCode == OfferFilterTypes.TERM) R.drawable.ic_close_tag_light_term else R.drawable.ic_icons_close_tag_light,
+                            onRightIconClick = {
                                 model.removeFilter(item)
                             }
                         )

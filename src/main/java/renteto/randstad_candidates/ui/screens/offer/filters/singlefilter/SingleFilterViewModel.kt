@@ -36,20 +36,20 @@ class SingleFilterViewModel : ViewModel() {
 
     private val _offerFilterType: MutableStateFlow<OfferFilterTypes> =
         MutableStateFlow(OfferFilterTypes.EXPERIENCE)
-    private val offerFilterType = _offerFilterType
+    internal val offerFilterType = _offerFilterType
 
     private val _filterList: MutableStateFlow<ArrayList<OfferFilteredBasicDto>> =
         MutableStateFlow(ArrayList())
-    private val filterList = _filterList
+    internal val filterList = _filterList
 
 
     private val filterRouting: FilterRouting = FilterRouting.getInstance()
 
     private val _appliedFilters = MutableStateFlow<List<FilterBO>?>(null)
-    private val appliedFilters = _appliedFilters.asStateFlow()
+    internal val appliedFilters = _appliedFilters.asStateFlow()
 
 
-    private lateinit var preselectedFilter: FilterBO
+    private var preselectedFilter: FilterBO? = null
 
     private var completeFilterList: ArrayList<FilterDto> = ArrayList()
 
@@ -249,8 +249,8 @@ class SingleFilterViewModel : ViewModel() {
     private suspend fun getCompleteFilterList() {
         val filterType = offerFilterType.value.code
         when(filterType) {
-            OfferFilterTypes.WORK_MODALITY.code -> completeFilterList = CandidateUtils.workModalitiesArrayList
-            OfferFilterTypes.EXPERIENCE.code -> completeFilterList = CandidateUtils.experiencesTypesArrayList
+            OfferFilterTypes.WORK_MODALITY.code -> completeFilterList = CandidateUtils.getWorkModalitiesArrayList()
+            OfferFilterTypes.EXPERIENCE.code -> completeFilterList = CandidateUtils.getExperiencesTypesArrayList()
             OfferFilterTypes.CONTRACT_TYPE.code -> getContractTypeFilters()
             OfferFilterTypes.JOBTYPE.code -> getCompleteJobTypeList()
             else -> {}

@@ -101,12 +101,11 @@ fun SpecialtyFilterBottomSheet(vm: SpecialtyFilterViewModel = remember { Special
                 appliedFilters?.forEach { filter ->
                     RTag(
                         modifier = Modifier.height(25.dp),
-                        borderWidth = 0.dp,
-                        tag = filter.name.lowercase(Locale.ROOT),
+                        text = filter.name.lowercase(Locale.ROOT),
                         backgroundColor = RandstadBlue10,
                         textColor = RandstadBlue,
-                        removeIcon = R.drawable.ic_icons_close_tag_light,
-                        onRemove = {
+                        rightIconDrawable = R.drawable.ic_icons_close_tag_light,
+                        onRightIconClick = {
                             vm.removeFilter(filter)
                         }
                     )

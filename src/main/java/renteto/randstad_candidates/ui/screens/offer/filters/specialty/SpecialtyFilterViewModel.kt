@@ -328,8 +328,8 @@ class SpecialtyFilterViewModel : ViewModel() {
         item.run {
             filterRouting.addFilter(
                 FilterBO(
-                    id = this.identifier,
-                    value = this.name,
+                    value = this.identifier,
+                    name = this.name,
                     filterType = filterType.code
                 )
             )

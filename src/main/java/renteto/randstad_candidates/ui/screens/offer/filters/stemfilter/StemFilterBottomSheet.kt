@@ -152,7 +152,8 @@ fun StemFilterBottomSheet(
             title = errorDto?.title.toString(),
             body = errorDto?.message.toString(),
             onConfirmation = { vm.dismissDialog() },
-            type = RStateTypes.WARNING
+            type = RStateTypes.WARNING,
+            isOnlyAcceptance = true
         )
     }
 }

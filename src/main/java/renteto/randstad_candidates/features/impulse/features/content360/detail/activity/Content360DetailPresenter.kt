@@ -40,7 +40,7 @@ class Content360DetailPresenter @Inject constructor() : Content360DetailContract
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, stringManager.getString(R.string.share_menu_text))
-        shareIntent.putExtra(Intent.EXTRA_TEXT, postDetailDto.shareLink)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, postDetailDto.getShareLink())
         view.launchShareIntent(shareIntent)
     }
 
@@ -58,7 +58,7 @@ class Content360DetailPresenter @Inject constructor() : Content360DetailContract
 
     private fun setToolbarInfo() {
         view.setPostTitle(postDetailDto.title.rendered.lowercase())
-        view.setPostDate(postDetailDto.postAvailability)
+        view.setPostDate(postDetailDto.getPostAvailability())
         setPostTag()
     }
 

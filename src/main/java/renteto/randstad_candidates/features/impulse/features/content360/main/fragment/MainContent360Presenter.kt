@@ -63,8 +63,8 @@ class MainContent360Presenter @Inject constructor() : MainContent360Contract.Pre
   //endregion
 
   //region GetPostByCategory Methods
-  override fun onGetPostByCategorySuccess(postList: ArrayList<WordpressPostResultDto>) {
-    this.loadPostList(postList)
+  override fun onGetPostByCategorySuccess(postList: ArrayList<*>) {
+    this.loadPostList(postList as ArrayList<WordpressPostResultDto>)
   }
 
   override fun onGetPostByCategoryError(error: String, responseCode: Int) {
@@ -84,7 +84,7 @@ class MainContent360Presenter @Inject constructor() : MainContent360Contract.Pre
   //region Private Methods
   private fun initUi() {
     // The candidate name stored in preferences fills the format argument of the title string.
-    view.loadUserTitle(stringManager.getString(R.string.content_360_main_title, preferencesManager.getPreferenceManagerCandidateName()))
+    view.loadUserTitle(stringManager.getString(R.string.content_360_main_title, formatArg = preferencesManager.preferenceManagerCandidateName))
   }
 
   private fun getPosts() {
@@ -103,15 +103,15 @@ class MainContent360Presenter @Inject constructor() : MainContent360Contract.Pre
   private fun showErrorDialog(message: String) {
     view.hideSkeleton()
     val dialogSetup = DialogSetup()
-    dialogSetup.setAlertType(DialogAlertType.ERROR)
-    dialogSetup.setTitleResourceId(R.string.newsletter_add_hour_comment_error_dialog_title)
-    dialogSetup.setMessageText(message)
-    dialogSetup.setOnlyAcceptOption(true)
-    dialogSetup.setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-    dialogSetup.setAcceptButtonTextResourceId(R.string.newsletter_sick_leave_upload_understood)
+    dialogSetup.alertType = DialogAlertType.ERROR
+    dialogSetup.titleResourceId = R.string.newsletter_add_hour_comment_error_dialog_title
+    dialogSetup.messageText = message
+    dialogSetup.isOnlyAcceptOption = true
+    dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+    dialogSetup.acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
     // The single accept button sends BACK, so acknowledging the error closes the screen rather
     // than leaving an empty list.
-    dialogSetup.setAccept(DialogActionType.BACK)
+    dialogSetup.accept = DialogActionType.BACK
     view.showDialog(this, dialogSetup)
   }
   //endregion

@@ -65,14 +65,14 @@ class ClipsCategoriesGridAdapter(
          * Rows are recycled. Every view here is overwritten on each bind, and clipsCategoryElement
          * is replaced by setElement so a click matches the row's current data.
          */
-        private var clipsCategoriesGridElementImage: ImageView = itemView.findViewById(R.id.clips_category_grid_element_image)
+        private var clipsCategoriesGridElementImage: ImageView = itemView.findViewById<ImageView>(R.id.clips_category_grid_element_image)!!
 
-        private var clipsCategoriesGridElementTitle: CustomTextView = itemView.findViewById(R.id.clips_category_grid_element_title)
+        private var clipsCategoriesGridElementTitle: CustomTextView = itemView.findViewById<CustomTextView>(R.id.clips_category_grid_element_title)!!
         private var clipsCategoriesGridElementNumber: CustomTextView =
-            itemView.findViewById(R.id.clips_category_grid_element_videos_number)
-        private var clipsCategoriesGridElementIcon: ImageView = itemView.findViewById(R.id.clips_category_grid_element_icon)
+            itemView.findViewById<CustomTextView>(R.id.clips_category_grid_element_videos_number)!!
+        private var clipsCategoriesGridElementIcon: ImageView = itemView.findViewById<ImageView>(R.id.clips_category_grid_element_icon)!!
         private var clipsCategoriesGridElementColorContainer: RelativeLayout =
-            itemView.findViewById(R.id.clips_category_grid_element_color_container)
+            itemView.findViewById<RelativeLayout>(R.id.clips_category_grid_element_color_container)!!
 
         private var clipsCategoryElement: CategoryDto? = null
 

@@ -67,7 +67,7 @@ class ClipsCategoriesPresenterImpl @Inject constructor(
         gridCategoryViewHolder.setBackgroundColor(clipsCategory?.color)
         gridCategoryViewHolder.setVideosNumber(clipsCategory?.resources?.let { getClipsResourcesText(it) })
         gridCategoryViewHolder.setIcon(
-            if (clipsCategory?.level == ClipsTypes.LEVEL1.code) {
+            if (clipsCategory?.level == ClipsTypes.LEVEL1.id) {
                 R.drawable.clips_miniature_grid
             } else {
                 R.drawable.clips_miniature_plus_grid

@@ -11,9 +11,9 @@ import renteto.randstad_candidates.model.formativepills.ResourcesDto
 interface ClipsCategoryDetailContract {
     interface View : BaseView {
         fun startCategoryDetailAdapter()
-        fun setCategoryDetailTitle(clipsCategoryDetailTitle: String)
-        fun setCategoryDetailResourceNumber(clipsCategoryDetailNumber: String)
-        fun setCategoryDetailDescription(clipsCategoryDetailDescription: String)
+        fun setCategoryDetailTitle(clipsCategoryDetailTitle: String?)
+        fun setCategoryDetailResourceNumber(clipsCategoryDetailNumber: String?)
+        fun setCategoryDetailDescription(clipsCategoryDetailDescription: String?)
         fun setCategoryDetailIcon(clipsCategoryDetailIcon: Int)
         /**
          * Nullable because the category colour may be absent.

@@ -35,8 +35,8 @@ class ClipsCategoryDetailFragment : Hilt_ClipsCategoryDetailFragment(), ClipsCat
     private val binding by lazy { FragmentClipsCategoryDetailBinding.inflate(layoutInflater) }
 
     interface OnClipsComns {
-        fun onBackClick(tag: String?)
-        fun onNextClick(tag: String?)
+        fun onBackClick(tag: String)
+        fun onNextClick(tag: String)
         fun setSelectedResource(videoSelected: ResourcesDto)
     }
 

@@ -48,7 +48,8 @@ class ClipsCategoryDetailPresenterImpl @Inject constructor(private val view: Cli
         view.setResourceTime(videoDto?.duration)
     }
 
-    override fun onGridElementClick(resource: ResourcesDto) {
+    override fun onGridElementClick(resource: ResourcesDto?) {
+        if (resource == null) return
         // Mutates the caller's resource so the next screen gets the category color. It is handed
         // over before onNextClick navigates.
         resource.color = categoryDetailDto?.category?.color
@@ -66,12 +67,12 @@ class ClipsCategoryDetailPresenterImpl @Inject constructor(private val view: Cli
         view.setCategoryDividerColor(categoryDetailDto?.category?.color)
         view.setCategoryDetailResourceNumber(getClipsResourcesText(categoryDetailDto?.resources?.size ?: 0))
         // Only LEVEL1 gets the plain icon; any other level, including null, gets the plus icon.
-        view.setCategoryDetailIcon(if (categoryDetailDto?.category?.level == ClipsTypes.LEVEL1.code) R.drawable.clips_video else R.drawable.clips_video_plus)
+        view.setCategoryDetailIcon(if (categoryDetailDto?.category?.level == ClipsTypes.LEVEL1.id) R.drawable.clips_video else R.drawable.clips_video_plus)
     }
 
     fun getClipsResourcesText(numberOfResources: Int): String {
         // Zero uses its own string instead of the plural resource, e.g. 0 gives the "zero" text
         // and 3 gives the plural form.
-        return if (numberOfResources > 0) stringManager.getQuantityString(R.plurals.clips_category_resources, numberOfResources) else stringManager.getString(R.string.clips_category_resources_zero)
+        return if (numberOfResources > 0) stringManager.getQuantityString(R.plurals.clips_category_resources, numberOfResources).orEmpty() else stringManager.getString(R.string.clips_category_resources_zero)
     }
 }

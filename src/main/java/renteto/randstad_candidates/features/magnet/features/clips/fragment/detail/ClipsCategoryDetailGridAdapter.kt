@@ -64,15 +64,15 @@ class ClipsCategoryDetailGridAdapter(
   ) : RecyclerView.ViewHolder(itemView), ClipsCategoryDetailContract.ClipsVideosGridElementView, View.OnClickListener {
 
     private val clipsResourceGridElementImage =
-      itemView.findViewById<ImageView>(R.id.clips_category_grid_detail_element_image)
+      itemView.findViewById<ImageView>(R.id.clips_category_grid_detail_element_image)!!
     private val clipsResourceGridElementTitle =
-      itemView.findViewById<CustomTextView>(R.id.clips_category_grid_detail_element_title)
+      itemView.findViewById<CustomTextView>(R.id.clips_category_grid_detail_element_title)!!
     private val clipsResourceGridElementNumber =
-      itemView.findViewById<CustomTextView>(R.id.clips_category_grid_detail_element_videos_number)
+      itemView.findViewById<CustomTextView>(R.id.clips_category_grid_detail_element_videos_number)!!
     private val clipsResourceGridElementIconLike =
-      itemView.findViewById<ImageView>(R.id.clips_category_grid_detail_element_icon_like)
+      itemView.findViewById<ImageView>(R.id.clips_category_grid_detail_element_icon_like)!!
     private val clipsResourceGridElementColorContainer =
-      itemView.findViewById<RelativeLayout>(R.id.clips_category_grid_detail_element_color_container)
+      itemView.findViewById<RelativeLayout>(R.id.clips_category_grid_detail_element_color_container)!!
     private var clipsResource: ResourcesDto? = null
 
     init {
@@ -111,7 +111,7 @@ class ClipsCategoryDetailGridAdapter(
         .into(clipsResourceGridElementImage)
     }
 
-    override fun setElement(clipsResource: ResourcesDto) {
+    override fun setElement(clipsResource: ResourcesDto?) {
       this.clipsResource = clipsResource
     }
   }

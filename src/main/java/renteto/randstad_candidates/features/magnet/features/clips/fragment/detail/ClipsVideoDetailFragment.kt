@@ -229,9 +229,9 @@ class ClipsVideoDetailFragment : Hilt_ClipsVideoDetailFragment(), ClipsVideoDeta
    */
   interface OnClipsComns {
 
-    fun onBackClick(screenName: String?)
+    fun onBackClick(screenName: String)
 
-    fun onNextClick(screenName: String?)
+    fun onNextClick(screenName: String)
 
     fun setVideoUrl(url: String?)
 

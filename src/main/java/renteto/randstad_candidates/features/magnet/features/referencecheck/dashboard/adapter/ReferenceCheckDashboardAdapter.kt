@@ -63,9 +63,9 @@ class ReferenceCheckDashboardAdapter(private val presenter: ReferenceCheckDashbo
         constructor(itemView: View, presenter: ReferenceCheckDashboardContract.Presenter) : this(itemView) {
             this.presenter = presenter
             itemView.run {
-                title = findViewById(R.id.referenceCheckStatusElementTextTitle)
-                number = findViewById(R.id.referenceCheckStatusElementNumberTitle)
-                description = findViewById(R.id.referenceCheckStatusElementDescription)
+                title = findViewById<CustomTextView>(R.id.referenceCheckStatusElementTextTitle)!!
+                number = findViewById<CustomTextView>(R.id.referenceCheckStatusElementNumberTitle)!!
+                description = findViewById<CustomTextView>(R.id.referenceCheckStatusElementDescription)!!
                 setOnClickListener(this@ReferenceCheckDashboardViewHolder)
             }
         }

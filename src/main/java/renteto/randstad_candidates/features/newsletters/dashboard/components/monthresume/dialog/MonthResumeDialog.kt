@@ -69,7 +69,7 @@ class MonthResumeDialog : AppCompatActivity(), MonthResumeDialogContract.View {
   }
 
   override fun onSetConceptAdapter(conceptList: List<*>, hasDivisors: Boolean) {
-    binding.newsletterDialogMonthHoursContent.adapter = MonthResumeHoursAdapter(conceptList, hasDivisors)
+    binding.newsletterDialogMonthHoursContent.adapter = MonthResumeHoursAdapter(conceptList.filterIsInstance<HourContractConceptModel>(), hasDivisors)
   }
 
   override fun onSetAbsenceAdapter(absencesList: List<*>, hasDivisors: Boolean) {
@@ -200,8 +200,8 @@ class MonthResumeDialog : AppCompatActivity(), MonthResumeDialogContract.View {
           data.clientName,
           data.clientId,
           data.kbTimesheetId,
-          KUtilsDate.getNewsletterBeginMonthDate(data.newsletterBegDate, UtilsDate.dateFormatMyCourses),
-          KUtilsDate.getNewsletterBeginYearDate(data.newsletterBegDate, UtilsDate.dateFormatMyCourses))
+          KUtilsDate.getNewsletterBeginMonthDate(data.newsletterBegDate, UtilsDate.getDateFormatMyCourses()),
+          KUtilsDate.getNewsletterBeginYearDate(data.newsletterBegDate, UtilsDate.getDateFormatMyCourses()))
       )
       startActivity(intent)
     }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.profile.cv.courses.edit.fragment
 
+import com.google.android.material.datepicker.CalendarConstraints
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -84,7 +85,7 @@ class ProfileCoursesFormFragment :
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = FragmentProfileCoursesFormBinding.inflate(inflater, container, false)
+    binding = FragmentProfileCoursesFormBinding.inflate(inflater, container!!, false)
     return binding.root
   }
 
@@ -123,7 +124,7 @@ class ProfileCoursesFormFragment :
   }
 
   override fun setCourseName(name: String) {
-    binding.profileCoursesFormName.text = name
+    binding.profileCoursesFormName.setText(name)
   }
 
   override fun setFromDate(fromDate: String) {
@@ -131,15 +132,15 @@ class ProfileCoursesFormFragment :
   }
 
   override fun setResume(resume: String) {
-    binding.profileCoursesDescription.text = resume
+    binding.profileCoursesDescription.setText(resume)
   }
 
   override fun setHours(hours: String) {
-    binding.profileCoursesFormNumberHours.text = hours
+    binding.profileCoursesFormNumberHours.setText(hours)
   }
 
   override fun setSchool(center: String) {
-    binding.profileCoursesFormSchool.text = center
+    binding.profileCoursesFormSchool.setText(center)
   }
 
   override fun getCourseName(): String {
@@ -176,7 +177,7 @@ class ProfileCoursesFormFragment :
     // Only the date field's title builds a picker, and any other title is ignored. Passing null
     // means no preset selection.
     if (inputTitle == getString(R.string.profile_edit_courses_date)) {
-      binding.profileCoursesFormDate.buildDatePicker(null)
+      binding.profileCoursesFormDate.buildDatePicker(CalendarConstraints.Builder().build())
     }
   }
 

@@ -262,7 +262,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
         titleResourceId = R.string.newsletter_sick_leave_error_dialog_title_duplicated_document_error
         messageResourceId = R.string.newsletter_sick_leave_error_dialog_duplicated_document_error
         isOnlyAcceptOption = true
-        isFromMultimedia = true
+        fromMultimedia = true
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
         accept = DialogActionType.NO_ACTION
@@ -377,7 +377,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
 
   private fun bindActions() {
     initSourceSelector()
-    view.randstadForm.setCallback(this)
+    view.getRandstadForm().setCallback(this)
     view.formDateFrom.initSingleDateInput(
       this,
       Validations.mandatoryValidation()
@@ -544,7 +544,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
         isOnlyAcceptOption = true
-        this@apply.isFromMultimedia = isFromMultimedia
+        this@apply.fromMultimedia = isFromMultimedia
       }
     )
   }

@@ -40,7 +40,7 @@ class ProfileCvExperienceDisplayInfoFragment :
     private lateinit var recyclerManager: LinearLayoutManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentProfileExperienceDisplayBinding.inflate(inflater, container, false)
+        binding = FragmentProfileExperienceDisplayBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 
@@ -120,7 +120,7 @@ class ProfileCvExperienceDisplayInfoFragment :
      * updating the previous adapter.
      */
     override fun setExperienceList(list: List<CvExperienceResponseDetailDto>) {
-        adapter = ProfileCvExperienceListAdapter(list, this)
+        adapter = ProfileCvExperienceListAdapter(list.toMutableList(), this)
         recyclerManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.experienceListRecycler.layoutManager = recyclerManager
         binding.experienceListRecycler.adapter = adapter

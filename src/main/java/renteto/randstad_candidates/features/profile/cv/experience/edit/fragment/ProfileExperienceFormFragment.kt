@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.profile.cv.experience.edit.fragment
 
+import com.google.android.material.datepicker.CalendarConstraints
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -263,11 +264,11 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
         // The title is matched against the localized labels, so any other title builds no picker.
         when (title) {
             getString(R.string.profile_edit_experience_date_from) -> {
-                binding.profileExperienceFormDateFrom.buildDatePicker(null)
+                binding.profileExperienceFormDateFrom.buildDatePicker(CalendarConstraints.Builder().build())
             }
 
             getString(R.string.profile_edit_experience_date_to) -> {
-                binding.profileExperienceFormDateTo.buildDatePicker(null)
+                binding.profileExperienceFormDateTo.buildDatePicker(CalendarConstraints.Builder().build())
             }
         }
     }
@@ -302,11 +303,11 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
     }
 
     override fun setFromDateSelection(dateSelection: Long?) {
-        binding.profileExperienceFormDateFrom.selection = dateSelection
+        binding.profileExperienceFormDateFrom.setSelection(dateSelection)
     }
 
     override fun setToDateSelection(dateSelection: Long?) {
-        binding.profileExperienceFormDateTo.selection = dateSelection
+        binding.profileExperienceFormDateTo.setSelection(dateSelection)
     }
 
     override fun onTextAreaFinishedListener(text: String, inputTitle: String) {

@@ -48,7 +48,7 @@ class ProfileLanguagesDisplayInfoFragment : Hilt_ProfileLanguagesDisplayInfoFrag
   private lateinit var recyclerManager: LinearLayoutManager
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
-    binding = FragmentProfileLanguagesDisplayBinding.inflate(inflater, container, false)
+    binding = FragmentProfileLanguagesDisplayBinding.inflate(inflater, container!!, false)
     return binding.root
   }
 

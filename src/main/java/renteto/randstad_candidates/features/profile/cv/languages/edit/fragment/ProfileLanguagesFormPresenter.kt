@@ -130,7 +130,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
     val auxLanguage: String? = filteredLanguagesList[positionWithBlankItemAdded(position)]
     // Spinner names are lowercased with Locale.ROOT, so the catalogue name is lowercased the same
     // way before comparing.
-    val selectedLanguageDto: KnowledgeDto? = knowledgeDtoList.firstOrNull { it.knowledgename.toLowerCase(Locale.ROOT) == auxLanguage }
+    val selectedLanguageDto: KnowledgeDto? = knowledgeDtoList.firstOrNull { it.knowledgename.lowercase(Locale.ROOT) == auxLanguage }
     languageNameId = selectedLanguageDto?.knowledgeid ?: null.toString()
   }
 
@@ -144,7 +144,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
       this.knowledgeDtoList = knowledgeDtoList
     }
 
-    knowledgeDtoList?.forEach { knowledgesList.add(it.knowledgename.toLowerCase(Locale.ROOT)) }
+    knowledgeDtoList?.forEach { knowledgesList.add(it.knowledgename.lowercase(Locale.ROOT)) }
 
     setFilteredLanguages(knowledgesList)
     setLanguagesLevels()
@@ -179,7 +179,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
     if (isEditMode()) {
       knowledgesList.forEach {
         if (informedLanguagesName.contains(it)) {
-          if (currentLanguage?.language?.description?.toLowerCase(Locale.ROOT) != it) {
+          if (currentLanguage?.language?.description?.lowercase(Locale.ROOT) != it) {
             filteredList.remove(it)
           }
         }
@@ -190,11 +190,11 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
     }
 
     this.filteredLanguagesList = filteredList
-    view.setLanguagesToSpinner(filteredList)
+    view.setLanguagesToSpinner(ArrayList(filteredList))
   }
 
   private fun preloadLanguageToSpinner(currentLanguageId: String) {
-    val currentLanguageName: String? = knowledgeDtoList.firstOrNull { it.knowledgeid == currentLanguageId }?.knowledgename?.toLowerCase(Locale.ROOT)
+    val currentLanguageName: String? = knowledgeDtoList.firstOrNull { it.knowledgeid == currentLanguageId }?.knowledgename?.lowercase(Locale.ROOT)
     currentLanguageName?.let { view.setPreloadLanguage(it) }
   }
 
@@ -221,7 +221,7 @@ class ProfileLanguagesFormPresenter @Inject constructor() : ProfileLanguagesForm
     // Names are lowercased with Locale.ROOT so they match the catalogue names in
     // setFilteredLanguages.
     informedLanguagesName = languagesList.map {
-      it.language?.description?.toLowerCase(Locale.ROOT)
+      it.language?.description?.lowercase(Locale.ROOT)
     } as MutableList<String?>
   }
 

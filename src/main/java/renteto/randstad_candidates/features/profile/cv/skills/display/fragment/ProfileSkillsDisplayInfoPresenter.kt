@@ -88,6 +88,7 @@ class ProfileSkillsDisplayInfoPresenter @Inject constructor() : ProfileSkillsDis
         when (actionType) {
             // Any other action type, including null, is ignored.
             DialogActionType.BACK -> finish()
+            else -> {}
         }
     }
     // endregion
@@ -105,7 +106,7 @@ class ProfileSkillsDisplayInfoPresenter @Inject constructor() : ProfileSkillsDis
 
     private fun setSkillsTitle(skillsNumber: Int) {
         // The plural form is picked by count, so 1 skill and 3 skills use different wording.
-        val listTitleString: String = stringManager.getQuantityString(R.plurals.profile_skills_display_list_title, skillsNumber)
+        val listTitleString: String = stringManager.getQuantityString(R.plurals.profile_skills_display_list_title, skillsNumber).orEmpty()
         // Colours the title from index 6 to the end. The first six characters keep the default
         // colour.
         view.setSkillsListTitle(UtilsString.getColoredString(listTitleString, R.color.randstadBlue00, 6, listTitleString.length))

@@ -69,14 +69,14 @@ class ProfileSkillsFormFragment : Hilt_ProfileSkillsFormFragment(), ProfileSkill
   override fun setSkillListAdapter(skillList: List<String>) {
     // This must run before reloadAdapterList, because the adapter is lateinit and reading it
     // earlier throws.
-    adapter = ProfileSkillsEditListAdapter(skillList, this)
+    adapter = ProfileSkillsEditListAdapter(skillList.toMutableList(), this)
     recyclerManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     binding.editSkillsList.layoutManager = recyclerManager
     binding.editSkillsList.adapter = adapter
   }
 
   override fun reloadAdapterList(skillsList: List<String>) {
-    adapter.updateSkills(skillsList)
+    adapter.updateSkills(skillsList.toMutableList())
   }
 
   override fun onSkillsSaved() {

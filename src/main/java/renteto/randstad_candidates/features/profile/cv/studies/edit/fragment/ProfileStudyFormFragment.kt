@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.profile.cv.studies.edit.fragment
 
+import com.google.android.material.datepicker.CalendarConstraints
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -148,8 +149,8 @@ class ProfileStudyFormFragment : Hilt_ProfileStudyFormFragment(), ProfileStudyFo
     when (inputTitle) {
       // Titles are matched against localized string resources; any other title leaves both pickers
       // untouched.
-      getString(R.string.profile_edit_studies_date_from) -> binding.profileStudyFormDateFrom.buildDatePicker(null)
-      getString(R.string.profile_edit_studies_date_to) -> binding.profileStudyFormDateTo.buildDatePicker(null)
+      getString(R.string.profile_edit_studies_date_from) -> binding.profileStudyFormDateFrom.buildDatePicker(CalendarConstraints.Builder().build())
+      getString(R.string.profile_edit_studies_date_to) -> binding.profileStudyFormDateTo.buildDatePicker(CalendarConstraints.Builder().build())
     }
   }
 
@@ -228,11 +229,11 @@ class ProfileStudyFormFragment : Hilt_ProfileStudyFormFragment(), ProfileStudyFo
   }
 
   override fun setFromDateSelection(value: Long) {
-    binding.profileStudyFormDateFrom.selection = value
+    binding.profileStudyFormDateFrom.setSelection(value)
   }
 
   override fun setToDateSelection(value: Long) {
-    binding.profileStudyFormDateTo.selection = value
+    binding.profileStudyFormDateTo.setSelection(value)
   }
 
   override fun profileStudyEditScrollTo(positionY: Int) {
@@ -249,16 +250,16 @@ class ProfileStudyFormFragment : Hilt_ProfileStudyFormFragment(), ProfileStudyFo
     wizardCvCallback.scrollTo(positionY)
   }
 
-  override fun getLevel() = binding.profileStudyFormLevel.spinnerSelectionText
+  override fun getLevel() = binding.profileStudyFormLevel.getSpinnerSelectionText()
 
-  override fun getDegree() = binding.profileStudyFormDegree.spinnerSelectionText
+  override fun getDegree() = binding.profileStudyFormDegree.getSpinnerSelectionText()
   override fun getComment() = binding.profileStudyFormDescription.getText()
 
-  override fun getBeginDate() = binding.profileStudyFormDateFrom.selection
+  override fun getBeginDate() = binding.profileStudyFormDateFrom.getSelection()
 
   override fun getCurrentlyStudying() = binding.profileStudiesFormCurrentlyStudying.isChecked
 
-  override fun getEndDate() = binding.profileStudyFormDateTo.selection
+  override fun getEndDate() = binding.profileStudyFormDateTo.getSelection()
 
   override fun setHasNoStudyVisible() {
     binding.profileStudyFormNoStudyHeader.visibility = View.VISIBLE

@@ -223,7 +223,7 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
             titleResourceId = R.string.newsletter_sick_leave_error_dialog_title_duplicated_document_error
             messageResourceId = R.string.newsletter_sick_leave_error_dialog_duplicated_document_error
             isOnlyAcceptOption = true
-            isFromMultimedia = true
+            fromMultimedia = true
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
             accept = DialogActionType.NO_ACTION
@@ -579,7 +579,7 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
             acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
             accept = DialogActionType.NO_ACTION
             isOnlyAcceptOption = true
-            isFromMultimedia = from_multimedia
+            fromMultimedia = from_multimedia
         })
     }
 

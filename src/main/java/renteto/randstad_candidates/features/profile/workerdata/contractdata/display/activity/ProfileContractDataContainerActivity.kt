@@ -57,7 +57,7 @@ class ProfileContractDataContainerActivity : Hilt_ProfileContractDataContainerAc
 
     override fun onStartOffsetChangedListener() {
         binding.profileAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: State?) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
                 // Null states are skipped, leaving the collapsing toolbar as it was.
                 if (state != null) {
                     binding.profileContractDataCollapsingToolbar.onAppBarStateChange(state, RandstadCollapsableSecondaryToolbarType.DATA_CONTRACT)

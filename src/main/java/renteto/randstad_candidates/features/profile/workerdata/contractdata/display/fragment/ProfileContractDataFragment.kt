@@ -153,15 +153,15 @@ class ProfileContractDataFragment : Hilt_ProfileContractDataFragment(), ProfileC
     }
 
     override fun updateBankAccount(bankAccount: String?) {
-        binding.profileContractDataBankAccount.valueText = bankAccount
+        binding.profileContractDataBankAccount.setValueText(bankAccount)
     }
 
     override fun updateInsuranceNumber(insuranceNumber: String?) {
-        binding.profileContractDataInsuranceNumber.valueText = insuranceNumber
+        binding.profileContractDataInsuranceNumber.setValueText(insuranceNumber)
     }
 
     override fun updateGender(gender: String?) {
-        binding.profileContractDataGender.valueText = gender
+        binding.profileContractDataGender.setValueText(gender)
     }
 
     override fun updateAddedDocument(added: Boolean) {
@@ -170,7 +170,7 @@ class ProfileContractDataFragment : Hilt_ProfileContractDataFragment(), ProfileC
     }
 
     override fun updateAddress(address: String?) {
-        binding.profileContractDataAddress.valueText = address
+        binding.profileContractDataAddress.setValueText(address)
     }
 
     override fun editProfileContractData(bundle: Bundle) {

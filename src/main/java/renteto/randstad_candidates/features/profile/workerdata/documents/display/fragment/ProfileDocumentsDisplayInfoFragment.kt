@@ -58,7 +58,7 @@ class ProfileDocumentsDisplayInfoFragment : Hilt_ProfileDocumentsDisplayInfoFrag
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = FragmentProfileDocumentsDisplayBinding.inflate(inflater, container, false)
+    binding = FragmentProfileDocumentsDisplayBinding.inflate(inflater, container!!, false)
     return binding.root
   }
 

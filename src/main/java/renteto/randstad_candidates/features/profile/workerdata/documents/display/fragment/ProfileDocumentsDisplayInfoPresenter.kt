@@ -35,9 +35,9 @@ class ProfileDocumentsDisplayInfoPresenter @Inject constructor() : ProfileDocume
   private val documentsList = ArrayList<DocumentDto>()
   private var isFilterEnabled = false
 
-  private var startDate: String? = KUtilsDate.documentPayrollStartDate
+  private var startDate: String? = KUtilsDate.getDocumentPayrollStartDate()
 
-  private var endDate: String? = KUtilsDate.documentPayrollEndDate
+  private var endDate: String? = KUtilsDate.getDocumentPayrollEndDate()
 
   private var documentTypeId: String? = null
 
@@ -86,8 +86,8 @@ class ProfileDocumentsDisplayInfoPresenter @Inject constructor() : ProfileDocume
       it.documentDateInterval.second?.let { end -> endDate = end }
       documentTypeId = documentFilterBO.documentTypeId
     } ?: run {
-      startDate = KUtilsDate.documentPayrollStartDate
-      endDate = KUtilsDate.documentPayrollEndDate
+      startDate = KUtilsDate.getDocumentPayrollStartDate()
+      endDate = KUtilsDate.getDocumentPayrollEndDate()
       documentTypeId = null
     }
     // Decides whether the empty state reads as no results or as no documents.
@@ -185,7 +185,7 @@ class ProfileDocumentsDisplayInfoPresenter @Inject constructor() : ProfileDocume
   }
 
   fun getDocumentDownloadUrl(documentDto: DocumentDto) {
-    documentsInteractor.getDocumentDownloadUrl(this, documentDto.templateId, documentDto.barcodeId.toLong())
+    documentsInteractor.getDocumentDownloadUrl(this, documentDto.templateId.toLong(), documentDto.barcodeId.toLong())
   }
 
   override fun onGetDocumentDownloadUrlError() {
@@ -247,6 +247,7 @@ class ProfileDocumentsDisplayInfoPresenter @Inject constructor() : ProfileDocume
       DialogActionType.BACK -> {
         view.navigateBack()
       }
+      else -> {}
    }
   }
 

@@ -29,7 +29,7 @@ interface ProfileDocumentsFilterInfoContract {
          */
         fun getExtras()
 
-        fun sendFilterApplied(documentFilterBo: DocumentFilterBO)
+        fun sendFilterApplied(documentFilterBo: DocumentFilterBO?)
 
         fun resetSpinners()
 

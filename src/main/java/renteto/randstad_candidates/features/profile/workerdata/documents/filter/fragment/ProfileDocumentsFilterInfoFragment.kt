@@ -40,7 +40,7 @@ class ProfileDocumentsFilterInfoFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = FragmentProfileDocumentsFilterBinding.inflate(inflater, container, false)
+        binding = FragmentProfileDocumentsFilterBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 
@@ -85,7 +85,7 @@ class ProfileDocumentsFilterInfoFragment :
         binding.filterDocumentsMonth.setSpinnerList(monthList)
     }
 
-    override fun sendFilterApplied(documentFilterBo: DocumentFilterBO) {
+    override fun sendFilterApplied(documentFilterBo: DocumentFilterBO?) {
         val intent = Intent()
         val bundle = Bundle()
         // This output key is separate from the argument key read in getExtras, so receivers must

@@ -110,7 +110,7 @@ class ProfileDocumentsFilterInfoPresenter @Inject constructor()
     // empty one.
     private fun getDocumentFilter(type: String?, interval: Pair<String?, String?>): DocumentFilterBO? {
         return if (type != null || interval.first != null || interval.second != null) {
-            DocumentFilterBO(type, interval, monthIsSelected)
+            DocumentFilterBO(type, Pair(interval.first ?: "", interval.second ?: ""), monthIsSelected)
         } else {
             null
         }
@@ -144,7 +144,7 @@ class ProfileDocumentsFilterInfoPresenter @Inject constructor()
 
     private fun setDocumentYear(position: Int) {
         val selectedDocumentYear = documentsYearList[positionWithBlankItemAdded(position)]
-        documentYearText = KUtilsDate.documentsPayrollSpinnerYears[position - 1]
+        documentYearText = KUtilsDate.getDocumentsPayrollSpinnerYears()[position - 1]
         // The month list is rebuilt for the new year.
         view.setDocumentMonthToSpinner(getMonthSpinner())
     }
@@ -220,7 +220,7 @@ class ProfileDocumentsFilterInfoPresenter @Inject constructor()
     }
 
     private fun getYearsSpinner(): List<String> {
-        documentsYearList = KUtilsDate.documentsPayrollSpinnerYears
+        documentsYearList = KUtilsDate.getDocumentsPayrollSpinnerYears()
         return documentsYearList
     }
 
@@ -242,6 +242,7 @@ class ProfileDocumentsFilterInfoPresenter @Inject constructor()
         // Only BACK is handled. Other action types and null are ignored.
         when (actionType) {
             DialogActionType.BACK -> view.navigateBack()
+            else -> {}
         }
     }
 }

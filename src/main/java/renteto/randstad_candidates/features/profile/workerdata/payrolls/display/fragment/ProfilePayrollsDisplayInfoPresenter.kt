@@ -58,9 +58,9 @@ class ProfilePayrollsDisplayInfoPresenter @Inject constructor()
 
   lateinit var payrollInterval: ArrayList<String>
 
-  private var startDate: String = KUtilsDate.documentPayrollStartDate
+  private var startDate: String = KUtilsDate.getDocumentPayrollStartDate()
 
-  private var endDate: String = KUtilsDate.documentPayrollEndDate
+  private var endDate: String = KUtilsDate.getDocumentPayrollEndDate()
 
   private var payrollsList = mutableListOf<PayrollElementBO>()
 
@@ -122,8 +122,8 @@ class ProfilePayrollsDisplayInfoPresenter @Inject constructor()
             startDate = bo.payrollDateInterval.first ?: startDate
             endDate = bo.payrollDateInterval.second ?: endDate
         } else {
-            startDate = KUtilsDate.documentPayrollStartDate
-            endDate = KUtilsDate.documentPayrollEndDate
+            startDate = KUtilsDate.getDocumentPayrollStartDate()
+            endDate = KUtilsDate.getDocumentPayrollEndDate()
         }
         isFilterEnabled = bo != null
         resetPagination()

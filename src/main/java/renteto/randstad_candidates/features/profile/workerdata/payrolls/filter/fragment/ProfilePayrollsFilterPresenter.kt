@@ -113,7 +113,7 @@ class ProfilePayrollsFilterPresenter @Inject constructor() : ProfilePayrollsFilt
     if (monthInterval.first == null && monthInterval.second == null){
       null
     } else {
-      PayrollFilterBO(monthInterval, monthIsSelected)
+      PayrollFilterBO(Pair(monthInterval.first ?: "", monthInterval.second ?: ""), monthIsSelected)
     }
 
   /**

@@ -88,7 +88,7 @@ fun CvMain(
   RFixedHeaderHolder(
     header = {
       RFixedGenericHeader(
-        text = RToolbarSubtypes.CURRICULUM,
+        subtype = RToolbarSubtypes.CURRICULUM,
         onLeftIconClick = {
           activity?.finish()
             ?: navigationController.popBackStack()
@@ -159,7 +159,7 @@ private fun CvItemList(
     item = CvItemTypes.ProfessionalProfile(),
     description = CvItemTypes.ProfessionalProfile().getDescription(
       context = context,
-      description = professionalData.jobtypes?.firstOrNull()?.description
+      msg = professionalData.jobtypes?.firstOrNull()?.description
     ),
     onItemClick = {
       navigateToProfessionalProfile(cvData, navigationController) {
@@ -173,7 +173,7 @@ private fun CvItemList(
     item = CvItemTypes.ProfessionalSummary(),
     description = CvItemTypes.ProfessionalSummary().getDescription(
       context = context,
-      description = professionalData.profileSummary
+      msg = professionalData.profileSummary
     ),
     maxLines = 3
   ) {
@@ -191,7 +191,7 @@ private fun CvItemList(
     description = CvItemTypes.Experiences().getDescription(
       context = context,
       count = cvData.experience.count,
-      doesntHave = cvData.experience.doesntHave
+      hasInfo = cvData.experience.doesntHave
     )
   ) {
     navigationController.navigate(Screens.ExperiencesDataMain.route)
@@ -201,7 +201,7 @@ private fun CvItemList(
     description = CvItemTypes.Studies().getDescription(
       context = context,
       count = cvData.studies.count,
-      doesntHave = cvData.studies.doesntHave
+      hasInfo = cvData.studies.doesntHave
     )
   ) {
     navigationController.navigate(Screens.StudiesDataMain.route)

@@ -62,7 +62,7 @@ fun PersonalDataDisplay(
     }
     // Reloads on every resume, so returning from any of the edit screens shows the saved changes.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        model.refreshPersonalData()
+        model.getPersonalData()
     }
 
     RFixedHeaderHolder(
@@ -161,7 +161,7 @@ fun PersonalDataDisplay(
 
                 // The work permit is only shown for nationalities outside the CEE
                 candidateData.personalDataDto?.nationality?.let {
-                    if (!it.isCEEMember()) {
+                    if (!it.isCEEMember) {
                         RFormDataDisplay(
                             modifier = Modifier.padding(top = 15.dp),
                             label = stringResource(id = R.string.profile_identify_document_work_permit_txt),
@@ -188,9 +188,9 @@ fun PersonalDataDisplay(
 
                 RFormDataDisplay(
                     label = stringResource(id = R.string.profile_display_physical_address_subtitle),
-                    value = AddressDataResponseDto.getFullFormattedAddress(
-                        addressDto = candidateData.addressDto ?: AddressDataResponseDto()
-                    ) ?: ""
+                    value = candidateData.addressDto?.let {
+                        AddressDataResponseDto.getFullFormattedAddress(addressDto = it)
+                    } ?: ""
                 )
 
                 RFormSectionDisplay(

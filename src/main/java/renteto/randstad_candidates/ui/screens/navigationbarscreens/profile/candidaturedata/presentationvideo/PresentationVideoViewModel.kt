@@ -185,7 +185,7 @@ class PresentationVideoViewModel(
                 myProfileComposeService.uploadVideo(
                     RandstadApplication.accessToken,
                     RandstadApplication.candidateId,
-                    body
+                    body!!
                 )
             } catch (e: Exception) {
                 // The bar goes back to 0 so a failed upload does not leave partial progress on
@@ -263,11 +263,11 @@ class PresentationVideoViewModel(
         )
     }
 
-    private fun setDeleteResult(response: Response<Unit>) {
+    private fun setDeleteResult(response: Response<*>) {
         if (response.isSuccessful) {
             // The video is marked absent locally (videoData = 0) without fetching the CV again.
             _cvData.value = _cvData.value.let {
-                it.copy(videoData = 0)
+                it.copy(video = 0)
             }
             _serviceState.value = ServiceState(
                 null,

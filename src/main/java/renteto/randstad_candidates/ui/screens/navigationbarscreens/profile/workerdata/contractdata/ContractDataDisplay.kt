@@ -90,7 +90,7 @@ fun ContractDataDisplay(
     // This runs on every resume, including when returning from the document or edit screens, so
     // changes made there show up without a manual refresh.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        model.getContractData()
+        model.fetchContractData()
     }
 
     RFixedHeaderHolder(
@@ -163,14 +163,14 @@ fun ContractDataDisplay(
                     // A null account number, or a null from the masking helper, is shown as an
                     // empty field.
                     RFormDataDisplay(
-                        value = stringResource(es.randstad.empleo.R.string.profile_display_bank_account_subtitle),
+                        label = stringResource(es.randstad.empleo.R.string.profile_display_bank_account_subtitle),
                         value = UtilsString.getHiddenAccountNumber(profileData.contractData?.bankAccountNumber) ?: ""
                     )
 
                     RFormDataDisplay(
                         modifier = Modifier
                             .padding(top = 15.dp),
-                        value = stringResource(es.randstad.empleo.R.string.profile_display_insurance_number_subtitle),
+                        label = stringResource(es.randstad.empleo.R.string.profile_display_insurance_number_subtitle),
                         value = UtilsString.getHiddenInsuranceNumber(profileData.contractData?.insuranceNumber) ?: ""
                     )
 
@@ -178,7 +178,7 @@ fun ContractDataDisplay(
                     // vary with the device language.
                     RFormDataDisplay(
                         modifier = Modifier.padding(top = 15.dp),
-                        value = stringResource(es.randstad.empleo.R.string.profile_display_gender_subtitle),
+                        label = stringResource(es.randstad.empleo.R.string.profile_display_gender_subtitle),
                         value = profileData.contractData?.gender?.description?.lowercase() ?: "",
                     )
 
@@ -201,7 +201,7 @@ fun ContractDataDisplay(
                     )
 
                     RFormDataDisplay(
-                        value = stringResource(es.randstad.empleo.R.string.profile_display_physical_address_subtitle),
+                        label = stringResource(es.randstad.empleo.R.string.profile_display_physical_address_subtitle),
                         value = profileData.addressDataDto?.let{ AddressDataResponseDto.getFullFormattedAddress(it) } ?: ""
                     )
 

@@ -31,18 +31,18 @@ class ContractDataDisplayViewModel : ViewModel() {
 
     private var stringManager: StringManager = StringManager(RandstadApplication.getContext())
 
-    private var _serviceState: MutableStateFlow<ServiceState<Nothing?>> = MutableStateFlow(ServiceState())
+    private var _serviceState: MutableStateFlow<ServiceState> = MutableStateFlow(ServiceState())
     /**
      * A read-only view, so only this class sets the state.
      */
-    val serviceState: StateFlow<ServiceState<Nothing?>>  = _serviceState.asStateFlow()
+    val serviceState: StateFlow<ServiceState>  = _serviceState.asStateFlow()
 
     /**
      * Starts as an all-null DTO rather than null, so collectors get an object before the first
      * fetch completes.
      */
-    private var _contractData: MutableStateFlow<ProfileContractDataDto?> = MutableStateFlow(ProfileContractDataDto(null, null, null))
-    val contractData: StateFlow<ProfileContractDataDto?> = _contractData.asStateFlow()
+    private var _contractData: MutableStateFlow<ProfileContractDataDto> = MutableStateFlow(ProfileContractDataDto(null, null, null))
+    val contractData: StateFlow<ProfileContractDataDto> = _contractData.asStateFlow()
 
     fun fetchContractData() {
         viewModelScope.launch {

@@ -72,7 +72,7 @@ class Content360PostsAdapter(private val postList: List<WordpressPostResultDto>,
     }
 
     private fun setPostImage(item: WordpressPostResultDto) {
-      val entityMedia = item.getMedia()
+      val entityMedia = item.media
 
       // When there is no media, the image view is left untouched.
       entityMedia?.let {
@@ -81,7 +81,7 @@ class Content360PostsAdapter(private val postList: List<WordpressPostResultDto>,
         val myHeader: LazyHeaders = LazyHeaders.Builder()
           .addHeader("Authorization", RandstadApplication.accessToken).build()
 
-        val imageHeader = GlideUrl(entityMedia.getUrl(), myHeader)
+        val imageHeader = GlideUrl(entityMedia.url, myHeader)
 
         // Disk and memory caches are both bypassed, so every bind fetches the image again with the
         // current header.
@@ -96,7 +96,7 @@ class Content360PostsAdapter(private val postList: List<WordpressPostResultDto>,
               return false
             }
 
-            override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
               return false
             }
           })
@@ -108,7 +108,7 @@ class Content360PostsAdapter(private val postList: List<WordpressPostResultDto>,
     private fun setPostTag(item: WordpressPostResultDto) {
       // Takes the first category with a non-zero parent, so "job-search" would show as "job
       // search". When there is none, the tag is empty.
-      val tag: String = item.getCategories().firstOrNull { it.getParent() != 0.toLong() }?.getName() ?: ""
+      val tag: String = item.categories.firstOrNull { it.parent != 0.toLong() }?.name ?: ""
       itemViewPost.postCategory.setTextTag(tag.replace("-", " "))
 
       // An empty tag collapses the chip with GONE, so it takes no space.
@@ -130,13 +130,13 @@ class Content360PostsAdapter(private val postList: List<WordpressPostResultDto>,
     private fun setPostTitle(item: WordpressPostResultDto) {
       // Locale.ROOT keeps lowercasing the same whatever the device locale, avoiding Turkish
       // dotless i.
-      itemViewPost.postName.text = item.getTitle().getRendered().lowercase(Locale.ROOT)
+      itemViewPost.postName.text = item.title.rendered.lowercase(Locale.ROOT)
     }
 
     private fun setPostSummary(item: WordpressPostResultDto) {
       // The rendered summary is HTML, and fromHtml turns it into styled text rather than showing
       // tags.
-      itemViewPost.postDesc.text = Html.fromHtml(item.getPostSummary().getRendered())
+      itemViewPost.postDesc.text = Html.fromHtml(item.postSummary.rendered)
     }
   }
 

@@ -49,7 +49,7 @@ class ProfileCvCoursesListAdapter(private val coursesList: List<CvCourseResponse
     private fun setCourseDate(courseContent: CvCourseResponseDto) {
       // Shows the hours, then the date, joined by " | ". The word "horas" is fixed text rather
       // than a resource.
-      itemViewCourse.courseHoursAndDate.text = "${courseContent.hours} horas | ${KUtilsDate.getProfileDatePickerMonthAndYearFormated(courseContent.date)}"
+      itemViewCourse.courseHoursAndDate.text = "${courseContent.hours} horas | ${KUtilsDate.getProfileDatePickerMonthAndYearFormated(courseContent.date!!)}"
     }
 
     private fun setCourseDescription(courseContent: CvCourseResponseDto) {
@@ -59,7 +59,7 @@ class ProfileCvCoursesListAdapter(private val coursesList: List<CvCourseResponse
     private fun setCourseDocument(courseContent: CvCourseResponseDto) {
       // Text is null when there is no filename. Visibility is decided separately, below.
       itemViewCourse.acreditationDoc.text = courseContent.filename?.let {
-        FileUtils.getFormattedCourseDocumentName(it, courseContent.name, courseContent.date)
+        FileUtils.getFormattedCourseDocumentName(it, courseContent.name, courseContent.date!!)
       }
     }
 

@@ -105,7 +105,7 @@ class EditContractDataFragment : Hilt_EditContractDataFragment(), EditContractDa
 
   override fun getGenderPosition(): Int {
     // Returns the spinner index, not the gender text.
-    return binding.editContractDataGender.selectedItemPosition
+    return binding.editContractDataGender.getSelectedItemPosition()
   }
 
   override fun getRandstadForm(): RandstadForm {
@@ -154,7 +154,7 @@ class EditContractDataFragment : Hilt_EditContractDataFragment(), EditContractDa
   }
 
   override fun getBankAccount(): String {
-    return binding.editContractDataBankAccount.text
+    return binding.editContractDataBankAccount.getText()
   }
 
   override fun logoutSuccess() {
@@ -204,7 +204,7 @@ class EditContractDataFragment : Hilt_EditContractDataFragment(), EditContractDa
   }
 
   override fun getInsuranceNumber(): String {
-    return binding.editContractDataInsuranceNumber.text
+    return binding.editContractDataInsuranceNumber.getText()
   }
 
   override fun setBankAccount(bankAccount: String) {

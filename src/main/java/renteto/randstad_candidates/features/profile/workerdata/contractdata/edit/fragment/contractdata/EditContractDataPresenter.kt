@@ -116,7 +116,7 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
     if (contractDataDto.gender != null && contractDataDto.gender.getDescription() != null) {
       // Locale.ROOT keeps lowercasing independent of the device language, such as Turkish dotted
       // and dotless i.
-      view.setGender(contractDataDto.gender.getDescription().toLowerCase(Locale.ROOT))
+      view.setGender(contractDataDto.gender.getDescription().lowercase(Locale.ROOT))
     }
   }
 
@@ -257,6 +257,7 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
       DialogActionType.FINISH -> view.navigateBack()
       DialogActionType.LOGIN -> processLogin()
       DialogActionType.LOGOUT -> logoutAccount()
+      else -> {}
     }
   }
 

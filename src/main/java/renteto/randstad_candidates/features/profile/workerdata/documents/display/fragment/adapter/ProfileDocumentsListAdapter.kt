@@ -54,8 +54,8 @@ class ProfileDocumentsListAdapter(private val documentsList: List<DocumentDto>, 
 
     private fun setDocumentType(dto: DocumentDto) {
       // The label is left as it was when docTypeId maps to no DocumentTypes entry.
-      if (DocumentTypes.get(dto.docTypeId) != null) {
-        itemViewDocument.documentType.text = DocumentTypes.get(dto.docTypeId).name
+      DocumentTypes.get(dto.docTypeId.orEmpty())?.let {
+        itemViewDocument.documentType.text = it.name
       }
     }
 

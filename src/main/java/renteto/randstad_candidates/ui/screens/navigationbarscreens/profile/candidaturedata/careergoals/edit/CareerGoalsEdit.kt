@@ -102,14 +102,14 @@ fun CareerGoalsEdit(
   // edited, while discarding just closes the sheet.
   if (showDiscoverRequirementsBottomSheet) {
     JobTypeEditBottomSheet(
-      description = searchedJobType?.description ?: "",
-      editionOrigin = JobTypeEditionOrigin.CAREER_GOALS,
-      onLinkJobType = {
+      preselectedValue = searchedJobType?.description ?: "",
+      origin = JobTypeEditionOrigin.CAREER_GOALS,
+      onItemSelected = {
         model.setSearchedJobType(it)
         showDiscoverRequirementsBottomSheet = false
         isButtonEnabled = true
       },
-      onDiscard = {
+      onDismiss = {
         showDiscoverRequirementsBottomSheet = false
       }
     )

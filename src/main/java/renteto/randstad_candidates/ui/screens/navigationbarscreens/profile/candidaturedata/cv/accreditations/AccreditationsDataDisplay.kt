@@ -190,8 +190,8 @@ private fun AccreditationsMainContent(
                 model.apply {
                     // Set the target before the dialog type. The delete dialog's accept calls
                     // deleteAccreditation, which needs to know which entry to remove.
-                    accreditationToRemove = it
-                    dialogType = AccreditationsDialogType.AccreditationDelete
+                    setAccreditationToRemove(it)
+                    setDialogType(AccreditationsDialogType.AccreditationDelete)
                 }
             }
         )
@@ -218,14 +218,14 @@ private fun DeleteAccreditationDialog(onDeleteAccreditation: () -> Unit) {
         dismissButtonText = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
         onConfirmation = {
             onDeleteAccreditation()
-            model.dialogType = DialogType.None
+            model.setDialogType(DialogType.None)
         },
         onDismissRequest = {
             model.apply {
                 // Clear the target on cancel so a later delete cannot act on an entry the user
                 // declined to remove.
-                accreditationToRemove = null
-                dialogType = DialogType.None
+                setAccreditationToRemove(null)
+                setDialogType(DialogType.None)
             }
         },
         type = RStateTypes.DELETE, isOnlyAcceptance = false)

@@ -72,8 +72,8 @@ class AccreditationsDataDisplayViewModel(
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             setAccreditationsResult(
                 myProfileV2ComposeService.getAccreditations(
-                    rsgridAccessToken = RandstadApplication.accessToken,
-                    currentCandidateId = RandstadApplication.candidateId
+                    accessToken = RandstadApplication.accessToken,
+                    candidateId = RandstadApplication.candidateId
                 )
             )
         }

@@ -68,7 +68,7 @@ fun CoursesDataDisplay(
     // Runs on every resume, not just first composition, so the list is reloaded after returning
     // from the edit screen or any other screen.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        model.getCourses()
+        model.loadCourses()
     }
 
     // The loading flag comes from serviceState and is re-read on every state change.

@@ -82,7 +82,7 @@ fun ExperiencesDataDisplay(
     // Reloads on every resume, so returning from the edit screen refreshes the list without any
     // explicit result.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        model.getExperiences()
+        model.loadExperiences()
     }
 
     RFixedHeaderHolder(
@@ -140,7 +140,7 @@ fun ExperiencesDataDisplay(
                         .windowInsetsPadding(WindowInsets.navigationBars),
                     onClick = {
                         setAnalyticsType()
-                        Screens.ExperiencesDataEdit.navigateWithData(navController, experiences = experiences.experiences)
+                        Screens.ExperiencesDataEdit.navigateWithData(navController, experienceList = experiences.experiences)
                     },
                     text = stringResource(R.string.profile_display_experience_add_button_title),
                     type = RButtonStates.FILLED,
@@ -264,14 +264,14 @@ private fun ExperiencesList(
             contentAlignment = Alignment.TopStart
         ) {
             ExperienceCard(
-                experience = experiences,
-                onEditClick = { _, experience ->
-                    onEditClick(experience)
+                item = experiences,
+                onEditItemClick = { _, _ ->
+                    onEditClick(experiences)
                 },
-                onRemoveClick = { _, experience ->
-                    onRemoveClick(experience)
+                onRemoveItemClick = { _, _ ->
+                    onRemoveClick(experiences)
                 },
-                id = index
+                index = index
             )
         }
 
@@ -382,14 +382,14 @@ private fun setAnalyticsType() {
     // once.
     if (GA4OpenJobApplicationManager.improveCampaignNavigation) {
         GA4OpenJobApplicationManager.improveCampaignNavigation = false
-        GA4OpenJobApplicationManager.currentType = GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE
+        GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE)
     } else if (GA4OpenJobApplicationManager.cvBuilderNavigation) {
         // The flag is cleared, but the current type is left as it was.
         GA4OpenJobApplicationManager.cvBuilderNavigation = false
     } else {
         // With no pending flag, the opening counts as a profile CV edit. This runs before
         // navigation, so the type is set before the edit screen opens.
-        GA4OpenJobApplicationManager.currentType = GA4OpenJobApplicationTypes.PROFILE_CV
+        GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.PROFILE_CV)
     }
 
 }

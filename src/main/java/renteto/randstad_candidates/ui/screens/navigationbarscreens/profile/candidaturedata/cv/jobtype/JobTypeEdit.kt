@@ -92,9 +92,9 @@ fun JobTypeEdit(model: JobTypeEditViewModel = koinViewModel()) {
         // Starts from the current searched description. Picking a result stores it as the searched
         // job type and closes the sheet.
         JobTypeEditBottomSheet(
-            description = searchedJobType?.description ?: "",
+            preselectedValue = searchedJobType?.description ?: "",
             origin = JobTypeEditionOrigin.PROFESSIONAL_PROFILE,
-            onViewAllRequirements = {
+            onItemSelected = {
                 model.setSearchedJobType(it)
                 shouldShowDiscoverRequirementsBottomSheet = false
             },

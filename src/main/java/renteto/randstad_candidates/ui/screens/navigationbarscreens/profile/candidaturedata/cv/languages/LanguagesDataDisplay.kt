@@ -80,7 +80,7 @@ fun LanguagesDataDisplay(
     }
     // Reload the language list every time the screen comes back to the foreground
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        vm.getLanguages()
+        vm.loadLanguages()
     }
 
     RFixedHeaderHolder(
@@ -129,8 +129,8 @@ fun LanguagesDataDisplay(
                                 languagesToSend.remove(it)
                                 Screens.LanguagesDataEdit.navigateWithData(
                                     navController = navController,
-                                    selectedLang = it,
-                                    list = languagesToSend
+                                    cvLanguageResponseDto = it,
+                                    languageList = languagesToSend
                                 )
                             },
                             onRemoveClick = {
@@ -157,7 +157,7 @@ fun LanguagesDataDisplay(
                     onClick = {
                         Screens.LanguagesDataEdit.navigateWithData(
                             navController = navController,
-                            list = languages.toMutableList()
+                            languageList = languages.toMutableList()
                         )
                     },
                     text = stringResource(R.string.profile_display_languages_add_button_title),

@@ -22,7 +22,7 @@ class LanguagesDataDisplayViewModel : ViewModel() {
     val languages: StateFlow<ArrayList<CvLanguageResponseDto>> = _languages.asStateFlow()
 
     private val _serviceState = MutableStateFlow(ServiceState())
-    val serviceState: StateFlow<ServiceState?> = _serviceState.asStateFlow()
+    val serviceState: StateFlow<ServiceState> = _serviceState.asStateFlow()
 
     private val _dialogType = MutableStateFlow<DialogType>(DialogType.None)
     val dialogType: StateFlow<DialogType> = _dialogType.asStateFlow()

@@ -91,7 +91,7 @@ fun CvManagement(
     // Reloads the list on every resume, so returning from adding or viewing a CV shows the current
     // set.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = {
-        model.getCvList()
+        model.loadCvList()
     })
 
     // Restarts only when the emitted intent differs from the previous one, so recomposing with the

@@ -118,7 +118,7 @@ fun StudiesDataDisplay(model: StudiesDataDisplayViewModel = koinViewModel()){
                         setAnalyticsType()
                         Screens.StudiesDataEdit.navigateWithData(
                             navController,
-                            studiesList = studiesResponse.studies
+                            studyList = studiesResponse.studies
                         )
                     },
                     type = RButtonStates.FILLED,
@@ -151,7 +151,7 @@ private fun DeleteStudyDialog(
             model.setDialogType(DialogType.None)
             },
         onDismissRequest = {
-            model.studyToRemove = null
+            model.setStudyToRemove(null)
             model.setDialogType(DialogType.None)
         },
         RStateTypes.DELETE,
@@ -235,7 +235,7 @@ fun StudiesMainContent(
                 )
             },
             onRemoveClick = {
-                model.studyToRemove = it
+                model.setStudyToRemove(it)
                 model.setDialogType(CvDialogType.StudyDelete)
             }
         )
@@ -256,13 +256,13 @@ private fun StudiesList(
             .padding(top = 10.dp),
             contentAlignment = Alignment.TopStart) {
             StudyCard(
-                studyItem = study,
-                itemPos = index,
-                onEditButtonClicked = { _, item ->
-                    onEditClick(item)
+                item = study,
+                index = index,
+                onEditItemClick = { _, _ ->
+                    onEditClick(study)
                 },
-                onRemoveButtonClicked = { _, item ->
-                    onRemoveClick(item)
+                onRemoveItemClick = { _, _ ->
+                    onRemoveClick(study)
                 }
             )
         }
@@ -337,12 +337,12 @@ private fun StudiesEmpty(
 private fun setAnalyticsType() {
     if (GA4OpenJobApplicationManager.improveCampaignNavigation) {
         GA4OpenJobApplicationManager.improveCampaignNavigation = false
-        GA4OpenJobApplicationManager.currentType = GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE
+        GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE)
     } else {
         if (GA4OpenJobApplicationManager.cvBuilderNavigation) {
             GA4OpenJobApplicationManager.cvBuilderNavigation = false
         } else {
-            GA4OpenJobApplicationManager.currentType = GA4OpenJobApplicationTypes.PROFILE_CV
+            GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.PROFILE_CV)
         }
     }
 }

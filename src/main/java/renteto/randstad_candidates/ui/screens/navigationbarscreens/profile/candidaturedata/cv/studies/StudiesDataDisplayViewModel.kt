@@ -188,11 +188,11 @@ class StudiesDataDisplayViewModel : ViewModel() {
         // leaves currentType as it was.
         if (GA4OpenJobApplicationManager.improveCampaignNavigation) {
             GA4OpenJobApplicationManager.improveCampaignNavigation = false
-            GA4OpenJobApplicationManager.currentType = GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE
+            GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE)
         } else if (GA4OpenJobApplicationManager.cvBuilderNavigation) {
             GA4OpenJobApplicationManager.cvBuilderNavigation = false
-        } else GA4OpenJobApplicationManager.currentType = GA4OpenJobApplicationTypes.PROFILE_CV
-        sendAnalytics(GA4OpenJobApplicationManager.OJAAnalyticsEvent)
+        } else GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.PROFILE_CV)
+        sendAnalytics(GA4OpenJobApplicationManager.getOJAAnalyticsEvent())
     }
 
 }

@@ -109,9 +109,9 @@ class ProfessionalSummaryEditViewModel(
         setProfessionalDataResult(response)
     }
 
-    private fun setProfessionalDataResult(response: Response<*>) {
+    private fun setProfessionalDataResult(response: Response<*>?) {
         // Only the HTTP status decides the result; the response body is never read.
-        val serviceStateType = if (response.isSuccessful) {
+        val serviceStateType = if (response?.isSuccessful == true) {
             ServiceStateTypes.SUCCESS
         } else {
             ServiceStateTypes.ERROR

@@ -6,14 +6,14 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import es.randstad.empleo.R
 import renteto.randstad_candidates.model.LocationDto
-import renteto.randstad_candidates.model.PhysicalAddressDto
+import renteto.randstad_candidates.model.profile.AddressDataResponseDto
 import renteto.randstad_candidates.ui.components.composables.forms.edit.spinner.RSearchSpinner
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 internal class CityFieldContent(
     private val cities: State<List<LocationDto>>,
-    private val addressData: State<PhysicalAddressDto>,
+    private val addressData: State<AddressDataResponseDto>,
     private val viewModel: PhysicalAddressEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) {

@@ -13,6 +13,6 @@ internal class CitySelectionListener(
         isButtonEnabled.value = true
         // Takes the first city whose name equals the label. With no match, the city is set to
         // null.
-        viewModel.city = cities.value.find { it.name == item }
+        viewModel.setCity(cities.value.find { it.name == item })
     }
 }

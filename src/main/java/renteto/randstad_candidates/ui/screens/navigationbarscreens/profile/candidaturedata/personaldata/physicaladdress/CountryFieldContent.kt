@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import es.randstad.empleo.R
-import renteto.randstad_candidates.model.PhysicalAddressDto
+import renteto.randstad_candidates.model.profile.AddressDataResponseDto
 import renteto.randstad_candidates.ui.components.composables.forms.edit.spinner.RSpinner
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
@@ -13,7 +13,7 @@ import renteto.randstad_candidates.utils.managers.RandstadConfigManager
 
 internal class CountryFieldContent(
     private val randstadConfigManager: RandstadConfigManager,
-    private val addressData: State<PhysicalAddressDto>,
+    private val addressData: State<AddressDataResponseDto>,
     private val viewModel: PhysicalAddressEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) {
@@ -25,7 +25,7 @@ internal class CountryFieldContent(
         // protocol is returned so the caller can run the mandatory check.
         return RSpinner(
             title = stringResource(id = R.string.profile_edit_physical_address_country),
-            list = randstadConfigManager.configResidenceCountriesValue.map { it.description },
+            list = randstadConfigManager.getConfigResidenceCountriesValue().map { it.description },
             selectedItem = addressData.value.country?.description ?: "",
             validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
             onItemSelected = CountrySelectionListener(

@@ -29,6 +29,6 @@ fun FirstAddressLineField(
     ),
     onValueChanged = { text ->
         setButtonEnabled(isButtonEnabled, true)
-        vm.firstAddressLine = text
+        vm.setFirstAddressLine(text)
     }
 )

@@ -25,6 +25,6 @@ fun NumberField(
     validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
     onValueChanged = { text ->
         setButtonEnabled(isButtonEnabled, true)
-        vm.number = text
+        vm.setNumber(text)
     }
 )

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.physicaladdress
 
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import android.app.Activity
 import android.content.Context
 
@@ -85,9 +86,12 @@ fun PhysicalAddressEdit(
     val rConfigManager = RandstadConfigManager(context)
     val uiState by vm.serviceState.collectAsState()
     val dialogType by vm.dialogType.collectAsState()
-    val addressDataDto by vm.addressDataDto.collectAsState()
-    val provinces by vm.provinces.collectAsState()
-    val cities by vm.cities.collectAsState()
+    val addressDataState = vm.addressDataDto.collectAsState()
+    val addressDataDto by addressDataState
+    val provincesState = vm.provinces.collectAsState()
+    val provinces by provincesState
+    val citiesState = vm.cities.collectAsState()
+    val cities by citiesState
     // Together with formYPosition, this is filled in by layout callbacks and handed to
     // onSubmitClick, which scrolls using these measurements.
     val contentHeight = remember { mutableIntStateOf(0) }
@@ -95,7 +99,7 @@ fun PhysicalAddressEdit(
     // This drives the submit button's enabled state, and BackHandler reads it to decide whether
     // leaving needs the exit dialog.
     val buttonState = remember { mutableStateOf(false) }
-    val validationList = remember { mutableStateOf(listOf<Any>()) }
+    val validationList = remember { mutableStateOf(listOf<RFormValidationProtocol>()) }
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
     // This runs on ON_CREATE, not on every recomposition, so the initial address is pushed to the
@@ -110,9 +114,7 @@ fun PhysicalAddressEdit(
         header = {
             RFixedGenericHeader(
                 subtype = RToolbarSubtypes.PHYSICAL_ADDRESS_EDIT,
-                onLeftIconClick = headerActions(
-                    model = vm, activity = activity, buttonState = buttonState, navController = navController
-                )
+                onLeftIconClick = PhysicalAddressExitAction(vm, activity, buttonState, navController)
             )
         },
         content = {
@@ -125,7 +127,7 @@ fun PhysicalAddressEdit(
                 Column(
                     modifier = Modifier
                         .padding(horizontal = 20.dp)
-                        .onGloballyPositioned(onGloballyPositioned = contentHeightListener(contentHeight))
+                        .onGloballyPositioned(onGloballyPositioned = ContentHeightListener(contentHeight))
                         .verticalScroll(
                             state = scrollState
                         )
@@ -156,24 +158,20 @@ fun PhysicalAddressEdit(
                         modifier = Modifier
                             .padding(top = 25.dp)
                             .onGloballyPositioned(
-                                onGloballyPositioned = formYPositionListener(
-                                    formYPosition = formYPosition
-                                )
+                                onGloballyPositioned = FormYPositionListener(formYPosition)
                             ),
                         fields =
-                        listOf(
-                            countryValidator(rConfigManager, addressDataDto, vm, buttonState),
-                            provinceValidator(provinces, addressDataDto, vm, buttonState),
-                            cityValidator(cities, addressDataDto, vm, buttonState),
-                            postalCodeValidator(addressDataDto, vm, buttonState),
-                            streetValidator(addressDataDto, vm, buttonState),
-                            houseValidator(addressDataResponseDto, vm, buttonState),
-                            floorValidator(addressDataResponseDto, vm, buttonState),
-                            doorValidator(addressDataResponseDto, vm, buttonState)
+                        listOf<@Composable () -> RFormValidationProtocol?>(
+                            { CountryFieldContent(rConfigManager, addressDataState, vm, buttonState)() },
+                            { ProvinceFieldContent(provincesState, addressDataState, vm, buttonState)() },
+                            { CityFieldContent(citiesState, addressDataState, vm, buttonState)() },
+                            { PostalCodeField(addressDataState, vm, buttonState) },
+                            { RoadTypeField(addressDataState, vm, buttonState) },
+                            { FirstAddressLineField(addressDataResponseDto, vm, buttonState) },
+                            { NumberField(addressDataResponseDto, vm, buttonState) },
+                            PhysicalAddressSecondLineField(addressDataResponseDto, vm, buttonState)
                         ),
-                        setValidationProtocols = validationProtocolsListener(
-                            validatorProtocolList = validationList
-                        )
+                        setValidationProtocols = ValidationProtocolsListener(validationList)
                     )
                 }
                 // zIndex keeps the button drawn over the scrolling form, and the bottom padding
@@ -192,15 +190,7 @@ fun PhysicalAddressEdit(
                     enabled = buttonState.value,
                     type = RButtonStates.FILLED,
                     onClick =
-                    onSubmitClick(
-                        scrollState = scrollState,
-                        density = density,
-                        scope = scope,
-                        validationList = validationList,
-                        contentHeight = contentHeight,
-                        formYPosition = formYPosition,
-                        model = vm
-                    )
+                    PhysicalAddressValidateForm(scrollState, density, scope, validationList, contentHeight, formYPosition, vm)
                 )
             }
             PhysicalAddressDialog(
@@ -304,30 +294,30 @@ private fun GenericDialogs(
 	}
 }
 
-private fun onCountryItemSelected(
+internal fun onCountryItemSelected(
 	it: String,
 	rConfigManager: RandstadConfigManager,
 	model: PhysicalAddressEditViewModel
 ) {
 	// Countries are matched by their display description. If nothing matches, country becomes null
 	// and both dependent lists are emptied.
-	val country = rConfigManager.configResidenceCountriesValue.find { country -> country.description == it }
-	model.country = country
+	val country = rConfigManager.getConfigResidenceCountriesValue().find { country -> country.description == it }
+	model.setCountry(country)
 	if (country != null) {
 		model.getProvinces(countryId = country.id.toInt())
-		model.citiesList = listOf()
+		model.setCitiesList(listOf())
 	} else {
-		model.provincesList = listOf()
-		model.citiesList = listOf()
+		model.setProvincesList(listOf())
+		model.setCitiesList(listOf())
 	}
 	// Any country change clears province, city and postal code, so no value from the previous
 	// country survives.
-	model.province = null
-	model.city = null
-	model.postalCode = ""
+	model.setProvince(null)
+	model.setCity(null)
+	model.setPostalCode("")
 }
 
-private fun onProvinceItemSelected(
+internal fun onProvinceItemSelected(
 	it: String,
 	provinces: List<ProvinceDto>,
 	model: PhysicalAddressEditViewModel
@@ -335,14 +325,14 @@ private fun onProvinceItemSelected(
 	// The first province whose name equals the selected text is used. With duplicate names, later
 	// entries are never chosen.
 	val province = provinces.firstOrNull { item -> item.name == it }
-	model.province = province
+	model.setProvince(province)
 	if (province != null) {
 		// A province without an id is sent as an empty string instead of null.
 		model.getCities(province.id ?: "")
 		RandstadFormValidator.validationCondition = province.id
 	} else {
-		model.citiesList = listOf()
+		model.setCitiesList(listOf())
 	}
 	// The city is cleared on every province change, even when the same province is picked again.
-	model.city = null
+	model.setCity(null)
 }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.physicaladdress
 
+import renteto.randstad_candidates.model.profile.AddressDataResponseDto.Companion.toRequestDto
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -126,7 +127,7 @@ class PhysicalAddressEditViewModel : ViewModel() {
           myProfileV2ComposeService.setPhysicalAddress(
             RandstadApplication.accessToken,
             RandstadApplication.candidateId,
-            AddressDataResponseDto.toRequestDto(addressDataDto.value)
+            addressDataDto.value.toRequestDto()
           )
         } catch (ex: Exception) {
           null

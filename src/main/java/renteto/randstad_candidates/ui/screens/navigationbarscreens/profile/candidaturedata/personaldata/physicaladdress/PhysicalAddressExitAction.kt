@@ -15,7 +15,7 @@ internal class PhysicalAddressExitAction(
         // Unsaved edits (button enabled) open the exit dialog instead of leaving. Otherwise a
         // hosting activity is finished, and only without one is the nav stack popped.
         when {
-            isButtonEnabled.value -> viewModel.dialogType = DialogType.Exit
+            isButtonEnabled.value -> viewModel.setDialogType(DialogType.Exit)
             activity != null -> activity.finish()
             else -> navController.popBackStack()
         }

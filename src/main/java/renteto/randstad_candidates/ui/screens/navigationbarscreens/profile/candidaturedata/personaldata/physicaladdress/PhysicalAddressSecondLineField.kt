@@ -22,7 +22,7 @@ class PhysicalAddressSecondLineField(
         return RTextField(
             label = stringResource(id = R.string.profile_edit_physical_address_direction_line_two),
             text = addressDataResponseDto?.secondAddressLine,
-            onValueChanged = PhysicalAddressSecondLineFieldChange(vm, isButtonEnabled)
+            onValueChanged = secondAddressLineListener(vm, isButtonEnabled)
         )
     }
 }

@@ -32,7 +32,7 @@ fun PostalCodeField(
             validations = Validations.spanishPostalCodeValidation(),
             onValueChanged = { number: String ->
                 setButtonEnabled(isButtonEnabled, true)
-                vm.postalCode = number
+                vm.setPostalCode(number)
             },
         )
     } else {
@@ -43,7 +43,7 @@ fun PostalCodeField(
             validators = Validations.foreignPostalCodeValidation(),
             onValueChanged = { number: String ->
                 setButtonEnabled(isButtonEnabled, true)
-                vm.postalCode = number
+                vm.setPostalCode(number)
             },
         )
     }

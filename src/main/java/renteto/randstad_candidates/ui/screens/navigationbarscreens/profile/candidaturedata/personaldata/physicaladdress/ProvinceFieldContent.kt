@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import es.randstad.empleo.R
-import renteto.randstad_candidates.model.PhysicalAddressDto
+import renteto.randstad_candidates.model.profile.AddressDataResponseDto
 import renteto.randstad_candidates.model.ProvinceDto
 import renteto.randstad_candidates.ui.components.composables.forms.edit.spinner.RSearchSpinner
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
@@ -13,7 +13,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
 
 internal class ProvinceFieldContent(
     private val provinces: State<List<ProvinceDto>>,
-    private val addressData: State<PhysicalAddressDto>,
+    private val addressData: State<AddressDataResponseDto>,
     private val viewModel: PhysicalAddressEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) {

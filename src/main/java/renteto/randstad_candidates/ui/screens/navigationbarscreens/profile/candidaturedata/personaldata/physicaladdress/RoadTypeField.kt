@@ -30,6 +30,6 @@ fun RoadTypeField(
     validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
     onItemSelected = { _, it ->
         setButtonEnabled(isButtonEnabled, true)
-        vm.roadType = UtilsCommonsService.addressTypes.find { addressType -> addressType.name == it }
+        vm.setRoadType(UtilsCommonsService.addressTypes.find { addressType -> addressType.name == it })
     }
 )

@@ -10,5 +10,5 @@ fun secondAddressLineListener(
     isButtonEnabled: MutableState<Boolean>
 ) = { text: String ->
     setButtonEnabled(isButtonEnabled, true)
-    vm.secondAddressLine = text
+    vm.setSecondAddressLine(text)
 }

@@ -7,7 +7,7 @@ import renteto.randstad_candidates.ui.components.composables.forms.validation.pr
  * Replaces the held list as a whole. The state stays null until the first callback delivers
  * protocols.
  */
-internal class ValidationProtocolsListener(private val validationProtocols: MutableState<List<RFormValidationProtocol>?>) :
+internal class ValidationProtocolsListener(private val validationProtocols: MutableState<List<RFormValidationProtocol>>) :
     (List<RFormValidationProtocol>) -> Unit {
     override fun invoke(protocol: List<RFormValidationProtocol>) {
         validationProtocols.value = protocol

@@ -85,16 +85,15 @@ fun PresentationVideoDoc(
                 // Deleting or removing one entry keeps every file not equal to it, so duplicates
                 // of that entry go too. onDeleteFile clears the whole list instead.
                 RDocumentPicker(
-                    headerText = stringResource(R.string.presentation_video_picker_title),
+                    title = stringResource(R.string.presentation_video_picker_title),
                     buttonText = stringResource(R.string.presentation_video_picker_select_button),
                     updateButtonText = stringResource(R.string.presentation_video_picker_update_button),
-                    typeList = types,
-                    51200000,
-                    uploadedFiles = selectedFiles,
-                    onButtonClick = { onSelectVideoClick(openDocLauncher, pickMediaLauncher) },
-                    onDeleteClick = { model.setSelectedFiles(selectedFiles.filter { f -> f != it }.toMutableList()) },
-                    onDeleteFile = { model.setSelectedFiles(emptyList()) },
-                    onRemove = { model.setSelectedFiles(selectedFiles.filter { f -> f != it }.toMutableList()) },
+                    documentTypes = types,
+                    documentMaxSize = 51200000,
+                    docList = selectedFiles,
+                    onUploadFileClick = { onSelectVideoClick(openDocLauncher, pickMediaLauncher) },
+                    onDocRemoved = { model.setSelectedFiles(selectedFiles.filter { f -> f != it }.toMutableList()) },
+                    onDocsUpdated = { model.setSelectedFiles(emptyList()) },
                 )
 
                 // The weighted spacer takes the leftover height, pinning the button to the bottom
@@ -116,8 +115,8 @@ fun PresentationVideoDoc(
                                 // skipped and setVideoData receives null.
                                 Extensions.getFileFromUri(it, context)
                             }
-                        model.setVideoData(file)
-                        model.setUploadDocProcess(true)
+                        model.videoData = file
+                        model.isUploadDocProcess = true
                         navController.navigate(Screens.PresentationVideoUploaderProgress.route)
                     },
                     text = stringResource(R.string.presentation_video_recommendations_upload_video_button),

@@ -290,7 +290,7 @@ private fun CancelVideoDialog(
 private fun sendUploadSuccessAnalytics(model: PresentationVideoViewModel) {
     model.sendAnalytics(GA4ScreenViewEvent("/area-privada/candidatos/perfil/video-presentacion/confirmacion"))
     // The comparison with true treats a null result the same as false, which reports "grabar".
-    val optionValue = if (model.isUploadDocProcess() == true) {
+    val optionValue = if (model.isUploadDocProcess == true) {
         "subir"
     } else {
         "grabar"
@@ -310,7 +310,7 @@ private fun sendUploadSuccessAnalytics(model: PresentationVideoViewModel) {
 
 private fun sendUploadErrorAnalytics(model: PresentationVideoViewModel, context: Context) {
     model.sendAnalytics(GA4ScreenViewEvent("/area-privada/candidatos/perfil/video-presentacion/error"))
-    val optionValue = if (model.isUploadDocProcess() == true) {
+    val optionValue = if (model.isUploadDocProcess == true) {
         "subir"
     } else {
         "grabar"

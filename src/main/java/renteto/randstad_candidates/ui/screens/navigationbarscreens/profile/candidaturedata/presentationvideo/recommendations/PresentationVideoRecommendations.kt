@@ -114,10 +114,10 @@ fun PresentationVideoRecommendations(
         if (it) {
           // The captured video is copied into this screen's view model before leaving, because the
           // progress screen works from vm.
-          vm.setVideoData(captureVm.videoData)
+          vm.videoData = captureVm.videoData
           // The recording path passes false here, while the upload button reaches
           // PresentationVideoDoc through the basic permission launcher instead.
-          vm.setUploadDocProcess(false)
+          vm.isUploadDocProcess = false
           controller.navigate(Screens.PresentationVideoUploaderProgress.route)
           // The flag is removed after navigating so that this entry, on becoming current again
           // (for example on return from the uploader), does not hand over the video and navigate a
@@ -183,7 +183,7 @@ fun PresentationVideoRecommendations(
                 R.string.presentation_video_card_filled_title
               }
             ),
-            buttonText = stringResource(
+            body = stringResource(
               if (cvData.video == 0) {
                 R.string.presentation_video_card_empty_subtitle
               } else {
@@ -193,7 +193,7 @@ fun PresentationVideoRecommendations(
             image = R.drawable.ic_camera,
             buttonText = stringResource(R.string.presentation_video_card_button)
           ) {
-            context.navigateToExampleVideo()
+            navigateToExampleVideo(context)
           }
 
           // The buttons are drawn over the bottom of this column, so this extra space lets the
@@ -272,7 +272,7 @@ fun PresentationVideoDialog(dialogType: DialogType, vm: PresentationVideoViewMod
     PermissionDeniedDialog(
       onConfirmation = {
         vm.setDialogType(DialogType.None)
-        context.navigateToSettings()
+        navigateToSettings(context)
       },
       onDismissRequest = { vm.setDialogType(DialogType.None) }
     )

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.vehicle.edit
 
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -92,7 +93,7 @@ fun VehicleDataEdit(
     var isButtonEnabled by remember { mutableStateOf(false) }
     var contentHeight by remember { mutableIntStateOf(0) }
     var formYPosition by remember { mutableFloatStateOf(0f) }
-    var validationProtocols = remember { mutableStateOf<List<((state: ValidationState, errorMessage: String?, index: Int?) -> Unit)?>>(emptyList()) }
+    var validationProtocols = remember { mutableStateOf<List<RFormValidationProtocol?>>(emptyList()) }
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
 
@@ -285,9 +286,7 @@ fun VehicleEditDialog(
     // vehicleData is the value captured at this composition, and it is what gets sent back on
     // success.
     GenericDialogs(state = serviceState, onDismiss = { model.hideErrorDialog() }, onConfirmation = {
-        setNavigationResultAndPop(
-            navController,
-            NavArgs.VehicleResponseDto.key, vehicleData
+        navController.setNavigationResultAndPop(NavArgs.VehicleResponseDto.key, vehicleData
         )
     })
 
@@ -314,9 +313,9 @@ fun VehicleCustomExpandable(vehicleData: VehicleResponseDto, onItemClick: (data:
 
             multiSelectTypes?.let {
                 RCollapsableCustomSelector(
-                    icon = painterResource(it.icon),
+                    leftIcon = painterResource(it.icon),
                     title = category.categoryName.lowercase(),
-                    selections = vehicleData.vehicleTypes.find { it.categoryId == category.categoryId }?.vehicleTypes?.count { it.active }
+                    counter = vehicleData.vehicleTypes.find { it.categoryId == category.categoryId }?.vehicleTypes?.count { it.active }
                         ?: 0,
                     content = {
                         VehicleExpandableContent(

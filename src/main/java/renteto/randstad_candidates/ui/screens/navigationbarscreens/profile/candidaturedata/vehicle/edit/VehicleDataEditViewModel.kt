@@ -125,8 +125,8 @@ class VehicleDataEditViewModel : ViewModel() {
         // Both fields are written in one copy so collectors never see a list and flag that
         // disagree.
         mutableVehicleData.value = mutableVehicleData.value.copy(
-            vehicleTypes = vehicleTypes,
-            hasActiveVehicle = hasActiveVehicle
+            vehicleTypes = ArrayList(vehicleTypes),
+            hasVehicle = hasActiveVehicle
         )
     }
 

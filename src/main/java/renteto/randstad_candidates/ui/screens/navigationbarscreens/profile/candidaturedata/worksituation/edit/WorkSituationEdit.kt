@@ -96,9 +96,9 @@ fun WorkSituationEdit(
             // Accepting stores the chosen job type and marks the form as changed. Dismissing only
             // hides the sheet and leaves the previous job type and button state as they were.
             JobTypeEditBottomSheet(
-                openingText = searchedJob?.description ?: "",
+                preselectedValue = searchedJob?.description ?: "",
                 origin = JobTypeEditionOrigin.WORK_SITUATION,
-                onAccept = {
+                onItemSelected = {
                     model.setSearchedJobType(it)
                     showDiscoverRequirementsBottomSheet.value = false
                     isButtonEnabled.value = true

@@ -52,14 +52,14 @@ class WorkSituationEditViewModel(
 
     private val type: Type = object : TypeToken<ArrayList<SimpleKeyValueDto>>() {}.type
 
-    private val jsonData: String = JsonDataHelper.getJsonDataFromNode(RandstadApplication.context, "activeJobSearch")
+    private val jsonData: String = JsonDataHelper.getJsonDataFromNode(RandstadApplication.context, "activeJobSearch").orEmpty()
 
     /**
      * Parsed once at construction from the "activeJobSearch" JSON node; the same list maps
      * descriptions to ids when editing and ids back to descriptions for analytics.
      */
     val activeJobSearchTypes: ArrayList<SimpleKeyValueDto> = Gson().fromJson(jsonData, type)
-    val desiredSalaryRanges = UtilsCommonsService.getSalaryRangesTypes()
+    val desiredSalaryRanges = UtilsCommonsService.salaryRangesTypes
 
     fun setProfessionalData(initialData: ProfileProfessionalDataResponseDto?) {
         initialData?.let {
@@ -124,13 +124,13 @@ class WorkSituationEditViewModel(
      * Analytics goes out only on success and before the state changes, reading the current work
      * situation.
      */
-    private fun setWorkSituationResult(response: Response<Void>) {
-        if (response.isSuccessful) {
+    private fun setWorkSituationResult(response: Response<*>?) {
+        if (response?.isSuccessful == true) {
             sendSelectContentAnalytics()
         }
 
         _serviceState.value = ServiceState(
-            state = if (response.isSuccessful) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
+            state = if (response?.isSuccessful == true) ServiceStateTypes.SUCCESS else ServiceStateTypes.ERROR
         )
     }
 

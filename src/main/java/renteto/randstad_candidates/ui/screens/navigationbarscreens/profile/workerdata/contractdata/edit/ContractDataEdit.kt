@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.workerdata.contractdata.edit
 
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
@@ -86,7 +87,7 @@ fun ContractDataEdit(
   val formYPosition = remember { mutableFloatStateOf(0f) }
   val isButtonEnabled = remember { mutableStateOf(false) }
 
-  val validationProtocols = remember { mutableStateOf(listOf<ValidationProtocol>()) }
+  val validationProtocols = remember { mutableStateOf(listOf<RFormValidationProtocol>()) }
 
   val scrollState = rememberScrollState()
 
@@ -147,10 +148,10 @@ fun ContractDataEdit(
         // Records the form's y offset inside the column so the button can scroll back to it when a
         // field is invalid.
         RForm(modifier = Modifier.onGloballyPositioned { formYPosition.floatValue = it.positionInParent().y },
-          fields = listOf<@Composable () -> Unit>(
-            { dtoFormField(dto, model, isButtonEnabled) },
-            { modelFormField(dto, model, isButtonEnabled) },
-            { contractDataFormField(contractData.value, model, isButtonEnabled) }
+          fields = listOf<@Composable () -> RFormValidationProtocol?>(
+            { ContractDataEditBankAccountField(dto, model, isButtonEnabled)() },
+            { ContractDataEditInsuranceNumberField(dto, model, isButtonEnabled)() },
+            { ContractDataEditGenderField(contractData, model, isButtonEnabled)() }
           ),
           setValidationProtocols = { validationProtocols.value = it })
       }
@@ -162,23 +163,7 @@ fun ContractDataEdit(
         .padding(horizontal = 20.dp)
         .padding(bottom = 20.dp)
         .windowInsetsPadding(WindowInsets.navigationBars),
-        onClick = {
-          // Scroll back to the form while any field is still invalid
-          if (validationProtocols.value.any { !it.isValid }) {
-            coroutineScope.launch {
-              // The 20 dp margin keeps a little space above the form after scrolling. For example,
-              // at density 2.0 it is 40 px, so a form at y = 300 scrolls to 260.
-              val offset = with(density) { 20.dp.roundToPx() }
-              // coerceIn keeps the target between 0 and the measured height, so a form lying
-              // closer to the top than the margin scrolls to 0 rather than to a negative offset.
-              scrollState.animateScrollTo(
-                (formYPosition.floatValue.toInt() - offset).coerceIn(0, contentHeight.intValue)
-              )
-            }
-          } else {
-            model.setUserContractData()
-          }
-        },
+        onClick = ValidateContractDataForm(scrollState, density, coroutineScope, validationProtocols, contentHeight, formYPosition, model),
         text = stringResource(R.string.profile_edit_contract_data_button_text),
         type = RButtonStates.FILLED,
         enabled = isButtonEnabled.value)
@@ -225,7 +210,7 @@ private fun ContractDataDialog(
     onLoginConfirmation = { changeContactDataLoginCheck(context, manager, launcher) },
     onBackNavigation = { controller.popBackStack() },
     onLogout = {
-      logoutGoogleIfRequired(manager.getPreferenceManagerCandidateSessionType(), activity, context)
+      logoutGoogleIfRequired(manager.preferenceManagerCandidateSessionType, activity, context)
       model.logout {
         // NEW_TASK with CLEAR_TASK empties the task, so the session screen becomes its only
         // activity and back cannot return here.
@@ -328,7 +313,7 @@ private fun changeContactDataLoginCheck(
   // IntentSender. Request code 0 is reused on each call.
   val intent = PendingIntent.getActivity(
     context, 0, Intent(
-      context, if (manager.getPreferenceManagerCandidateSessionType() == SessionTypes.EMAIL.code) {
+      context, if (manager.preferenceManagerCandidateSessionType == SessionTypes.EMAIL.code) {
         EmailLoginActivity::class.java
       } else {
         SessionActivity::class.java
@@ -339,7 +324,7 @@ private fun changeContactDataLoginCheck(
       // session type.
       it.putExtra("SESSION_MODE", true)
       it.putExtra(
-        "SESSION_TYPE", manager.getPreferenceManagerCandidateSessionType()
+        "SESSION_TYPE", manager.preferenceManagerCandidateSessionType
       )
     }, PendingIntent.FLAG_IMMUTABLE
   ).intentSender

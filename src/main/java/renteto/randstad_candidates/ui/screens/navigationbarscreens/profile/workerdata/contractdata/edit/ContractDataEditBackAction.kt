@@ -13,7 +13,7 @@ internal class ContractDataEditBackAction(
     // Edits pending: show the Exit dialog to confirm leaving. Untouched form: pop straight back
     // without asking.
     if (isButtonEnabled.value) {
-      viewModel.dialogType = DialogType.Exit
+      viewModel.setDialogType(DialogType.Exit)
     } else {
       navController.popBackStack()
     }

@@ -21,7 +21,7 @@ internal class ContractDataEditBankAccountField(
   operator fun invoke(): RFormValidationProtocol =
     RTextField(
       label = stringResource(R.string.profile_edit_contract_data_bank_account_required),
-      placeholder = contractDataResponseDto?.bankAccountNumber,
+      text = contractDataResponseDto?.bankAccountNumber,
       placeholder = stringResource(R.string.profile_edit_contract_data_bank_account_required_hint),
       validators = Validations.bankAccountValidation(),
       onValueChanged = ContractDataEditBankNumberChangedListener(

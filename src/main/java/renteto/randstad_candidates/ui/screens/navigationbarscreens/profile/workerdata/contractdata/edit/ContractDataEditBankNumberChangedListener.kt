@@ -9,6 +9,6 @@ internal class ContractDataEditBankNumberChangedListener(
   override fun invoke(value: String) {
     // Any keystroke enables saving, even if the text matches the stored value.
     isButtonEnabled.value = true
-    viewModel.bankNumber = value
+    viewModel.setBankNumber(value)
   }
 }

@@ -17,6 +17,6 @@ internal class ContractDataEditGenderChangedListener(
     // failing.
     val id = GenderTypes.fromDesc(item)?.id ?: "0"
     val description = GenderTypes.fromDesc(item)?.desc ?: ""
-    viewModel.gender = KeyValueDto(id = id, description = description)
+    viewModel.setGender(KeyValueDto(id = id, description = description))
   }
 }

@@ -25,7 +25,7 @@ internal class ContractDataEditGenderField(
   operator fun invoke(): RFormValidationProtocol =
     RSpinner(
       title = stringResource(R.string.profile_edit_contract_data_gender_required),
-      list = UtilsProfileSpinners.getGenderTypeSpinner(UtilsCommonsService.getGenderTypes()),
+      list = UtilsProfileSpinners.getGenderTypeSpinner(UtilsCommonsService.genderTypes),
       placeholder = stringResource(R.string.profile_edit_contract_data_gender_required_hint),
       selectedItem = contractData.value.gender?.description?.lowercase() ?: "",
       validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),

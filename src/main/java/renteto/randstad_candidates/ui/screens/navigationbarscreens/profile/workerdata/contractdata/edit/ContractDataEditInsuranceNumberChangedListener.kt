@@ -9,6 +9,6 @@ internal class ContractDataEditInsuranceNumberChangedListener(
   override fun invoke(value: String) {
     // Typing marks the form dirty, enabling save and the exit confirmation on back.
     isButtonEnabled.value = true
-    viewModel.insuranceNumber = value
+    viewModel.setInsuranceNumber(value)
   }
 }

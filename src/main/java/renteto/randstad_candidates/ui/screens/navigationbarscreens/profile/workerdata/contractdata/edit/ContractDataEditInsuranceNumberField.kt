@@ -18,7 +18,7 @@ internal class ContractDataEditInsuranceNumberField(
   operator fun invoke(): RFormValidationProtocol =
     RTextField(
       label = stringResource(R.string.profile_edit_contract_data_insurance_number_required),
-      placeholder = contractDataResponseDto?.insuranceNumber,
+      text = contractDataResponseDto?.insuranceNumber,
       placeholder = stringResource(R.string.profile_edit_contract_data_insurance_number_required_hint),
       hasIcon = true,
       validators = Validations.insuranceNumberValidation(),

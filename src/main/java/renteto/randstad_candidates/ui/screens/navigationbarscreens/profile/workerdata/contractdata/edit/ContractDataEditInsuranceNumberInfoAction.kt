@@ -7,6 +7,6 @@ internal class ContractDataEditInsuranceNumberInfoAction(
 ) : () -> Unit {
   override fun invoke() {
     // Opens the insurance number info dialog and leaves the typed value and dirty flag alone.
-    viewModel.dialogType = ContractDataDialogType.InsuranceNumberInfo
+    viewModel.setDialogType(ContractDataDialogType.InsuranceNumberInfo)
   }
 }

@@ -4,10 +4,10 @@ import renteto.randstad_candidates.ui.components.composables.forms.validation.pr
 
 internal class ContractDataEditSaveOnChangeListener(
   private val viewModel: ContractDataEditViewModel
-) : (Boolean, List<RFormValidationProtocol>) -> Unit {
+) : (Boolean, List<RFormValidationProtocol?>) -> Unit {
   override fun invoke(
     canExit: Boolean,
-    validationProtocols: List<RFormValidationProtocol>
+    validationProtocols: List<RFormValidationProtocol?>
   ) {
     // Saves only when the form reports canExit. Otherwise nothing happens, and validationProtocols
     // is never read.

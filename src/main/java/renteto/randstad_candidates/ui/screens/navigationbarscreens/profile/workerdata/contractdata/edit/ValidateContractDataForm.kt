@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.workerdata.contractdata.edit
 
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -16,7 +17,7 @@ internal class ValidateContractDataForm(
     private val scrollState: ScrollState,
     private val density: Density,
     private val coroutineScope: CoroutineScope,
-    private val validationProtocols: MutableState<ValidationProtocols?>,
+    private val validationProtocols: MutableState<List<RFormValidationProtocol>>,
     private val contentHeight: MutableIntState,
     private val formYPosition: MutableFloatState,
     private val vm: ContractDataEditViewModel,
@@ -30,7 +31,7 @@ internal class ValidateContractDataForm(
             density = density,
             coroutineScope = coroutineScope,
             formYPosition = formYPosition.floatValue,
-            onFormValidated = FormSubmitAction(vm),
+            onFormValidated = ContractDataEditSaveOnChangeListener(vm),
         )
     }
 }

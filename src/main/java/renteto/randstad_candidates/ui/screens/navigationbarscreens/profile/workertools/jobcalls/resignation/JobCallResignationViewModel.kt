@@ -36,7 +36,7 @@ class JobCallResignationViewModel(
         // LOADING is published before the request starts.
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
-        myProfileV2ComposeService.jobCallResignation(RandstadApplication.accessToken, RandstadApplication.candidateId)
+        myProfileV2ComposeService.jobCallResignation()
             .also { setResignationResult(it) }
     }
 

@@ -16,7 +16,7 @@ internal class AccreditationsDataEditExitAction(
      */
     override fun invoke() {
         if (isButtonEnabledOf(isButtonEnabled)) {
-            vm.dialogType = DialogType.Exit
+            vm.setDialogType(DialogType.Exit)
         } else {
             navController.popBackStack()
         }

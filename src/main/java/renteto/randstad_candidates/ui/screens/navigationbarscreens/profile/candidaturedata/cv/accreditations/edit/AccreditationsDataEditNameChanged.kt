@@ -12,6 +12,6 @@ internal class AccreditationsDataEditNameChanged(
      */
     override fun invoke(name: String) {
         setButtonEnabled(isButtonEnabled, true)
-        vm.name = name
+        vm.setName(name)
     }
 }

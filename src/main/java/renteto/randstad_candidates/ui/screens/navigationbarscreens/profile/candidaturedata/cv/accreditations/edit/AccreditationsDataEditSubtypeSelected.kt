@@ -12,6 +12,6 @@ internal class AccreditationsDataEditSubtypeSelected(
      */
     override fun invoke(id: Int, subtype: String) {
         setButtonEnabled(isButtonEnabled, true)
-        vm.subType = subtype
+        vm.setSubType(subtype)
     }
 }

@@ -12,6 +12,6 @@ internal class AccreditationsDataEditTypeSelected(
      */
     override fun invoke(id: Int, type: String) {
         setButtonEnabled(isButtonEnabled, true)
-        vm.type = type
+        vm.setType(type)
     }
 }

@@ -19,7 +19,7 @@ private class BackPressAction(
         // Every field change handler sets this true, so once anything is edited, back opens the
         // Exit dialog instead of leaving at once.
         if (isButtonEnabled.value) {
-            vm.dialogType = DialogType.Exit
+            vm.setDialogType(DialogType.Exit)
         } else {
             navController.popBackStack()
         }

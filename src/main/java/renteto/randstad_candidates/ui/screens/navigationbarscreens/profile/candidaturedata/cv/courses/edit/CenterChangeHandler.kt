@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * @param vm A ViewModel instance used for updating the center.
  * @param isButtonEnabled A state representing whether the button is enabled.
  */
-private class CenterChangeHandler(
+internal class CenterChangeHandler(
     private val vm: CoursesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) : (String) -> Unit {
@@ -16,6 +16,6 @@ private class CenterChangeHandler(
         // As with the other fields, any change enables the button, even to the same text, so back
         // then asks before leaving.
         isButtonEnabled.value = true
-        vm.center = center
+        vm.setCenter(center)
     }
 }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.courses.edit
 
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
@@ -103,20 +104,26 @@ fun CoursesDataEdit(
         KUtils.createImageFile(context)
     )
 
-    val course by vm.coursesResponseDto.collectAsState()
+    val courseState = vm.coursesResponseDto.collectAsState()
+    val course by courseState
     val formLoaded by vm.formLoaded.collectAsState()
     val isCourseEdit by vm.isCourseEdit.collectAsState()
-    val selectedFiles by vm.selectedFiles.collectAsState()
+    val selectedFilesState = vm.selectedFiles.collectAsState()
+    val selectedFiles by selectedFilesState
     val dialogType by vm.dialogType.collectAsState()
     val serviceState by vm.serviceState.collectAsState()
 
-    var contentHeight by remember { mutableIntStateOf(0) }
-    var formYPosition by remember { mutableFloatStateOf(0F) }
+    val contentHeightState = remember { mutableIntStateOf(0) }
+    var contentHeight by contentHeightState
+    val formYPositionState = remember { mutableFloatStateOf(0F) }
+    var formYPosition by formYPositionState
     // Doubles as a dirty flag. Every field edit and every file added or removed sets it, which
     // enables saving and makes leaving ask for confirmation.
-    var isButtonEnabled by remember { mutableStateOf(false) }
+    val isButtonEnabledState = remember { mutableStateOf(false) }
+    var isButtonEnabled by isButtonEnabledState
     // Filled by RForm's callback and run only when the save button is pressed.
-    var validationProtocols by remember { mutableStateOf(emptyList<() -> Boolean>()) }
+    val validationProtocolsState = remember { mutableStateOf(emptyList<RFormValidationProtocol>()) }
+    var validationProtocols by validationProtocolsState
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
     val showFileBottomSheet = remember { mutableStateOf(false) }
@@ -253,78 +260,15 @@ fun CoursesDataEdit(
                             .onGloballyPositioned { coordinates ->
                                 formYPosition = coordinates.positionInParent().y
                             },
-                        listOf(
-                            {
-                                OutlinedTextField(
-                                    value = course?.name.orEmpty(),
-                                    onValueChange = {
-                                        isButtonEnabled = true
-                                        vm.setName(it)
-                                    },
-                                    modifier = Modifier.fillMaxWidth()
-                                )
-                            },
-                            {
-                                OutlinedTextField(
-                                    value = course?.center.orEmpty(),
-                                    onValueChange = {
-                                        isButtonEnabled = true
-                                        vm.setCenter(it)
-                                    },
-                                    modifier = Modifier.fillMaxWidth()
-                                )
-                            },
-                            {
-                                OutlinedTextField(
-                                    value = course?.hours.orEmpty(),
-                                    onValueChange = {
-                                        isButtonEnabled = true
-                                        vm.setHours(it)
-                                    },
-                                    modifier = Modifier.fillMaxWidth()
-                                )
-                            },
-                            {
-                                OutlinedTextField(
-                                    value = course?.startDate.orEmpty(),
-                                    onValueChange = {
-                                        isButtonEnabled = true
-                                        vm.setStartDate(it)
-                                    },
-                                    modifier = Modifier.fillMaxWidth()
-                                )
-                            },
-                            {
-                                OutlinedTextField(
-                                    value = course?.endDate.orEmpty(),
-                                    onValueChange = {
-                                        isButtonEnabled = true
-                                        vm.setEndDate(it)
-                                    },
-                                    modifier = Modifier.fillMaxWidth()
-                                )
-                            },
-                            {
-                                Column {
-                                    // Tapping a listed file removes it and counts as an unsaved
-                                    // change.
-                                    selectedFiles.forEach { file ->
-                                        Text(
-                                            text = file.toString(),
-                                            modifier = Modifier.clickable {
-                                                isButtonEnabled = true
-                                                vm.removeSelectedFile(file)
-                                            },
-                                            style = body16S
-                                        )
-                                    }
-                                    TextButton(onClick = { showFileBottomSheet.value = true }) {
-                                        Text(text = fileTypes.joinToString { it.name })
-                                    }
-                                }
-                            }
+                        listOf<@Composable () -> RFormValidationProtocol?>(
+                            { NameFieldContent(courseState, vm, isButtonEnabledState)() },
+                            { CoursesSchoolField(courseState, vm, isButtonEnabledState)() },
+                            { HoursFieldContent(courseState, vm, isButtonEnabledState)() },
+                            { CoursesDateField(courseState, vm, isButtonEnabledState)() },
+                            { DescriptionFieldContent(courseState, vm, isButtonEnabledState)() },
+                            { CoursesDocumentField(fileTypes, selectedFilesState, showFileBottomSheet, vm, isButtonEnabledState)() }
                         ),
-                        { protocols -> validationProtocols = protocols }
+                        CoursesValidationProtocolsUpdater(validationProtocolsState)
                     )
                     // Leaves room so the last field is not hidden under the button overlaid at the
                     // bottom.
@@ -339,24 +283,7 @@ fun CoursesDataEdit(
                         .padding(horizontal = 20.dp)
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
-                    {
-                        // map runs every validator before all() checks the results, so each
-                        // invalid field gets to flag itself instead of stopping at the first
-                        // failure. An empty list passes all(), so saving proceeds if RForm has not
-                        // yet reported any validators.
-                        val results = validationProtocols.map { validate -> validate() }
-                        if (results.all { it }) {
-                            vm.saveCourse()
-                        } else {
-                            coroutineScope.launch {
-                                val offset = with(density) { 20.dp.toPx() }
-                                // Scrolls to the form's top minus a 20dp margin. For example, with
-                                // the form at 300px and 20dp equal to 52.5px, the target is 247.5,
-                                // truncated to 247.
-                                scrollState.animateScrollTo((formYPosition - offset).toInt())
-                            }
-                        }
-                    },
+                    CoursesFormValidator(scrollState, density, coroutineScope, validationProtocolsState, contentHeightState, formYPositionState, vm),
                     stringResource(R.string.profile_edit_contract_data_button_text),
                     RButtonStates.FILLED,
                     isButtonEnabled

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.courses.edit
 
+import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -15,7 +16,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
 import renteto.randstad_candidates.utils.KUtilsDate
 
 class CoursesDateField(
-    private val course: State<Course>,
+    private val course: State<CvCourseResponseDto>,
     private val vm: CoursesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) {
@@ -38,7 +39,7 @@ class CoursesDateField(
         // back to the current date rather than null.
         val onDateChanged: (String) -> Unit = { newDate ->
             isButtonEnabled.value = true
-            vm.date = KUtilsDate.parseStringToDate(newDate, dateFormat) ?: Date()
+            vm.setDate(KUtilsDate.parseStringToDate(newDate, dateFormat) ?: Date())
         }
 
         // The returned protocol lets the form check the mandatory rule on submit.

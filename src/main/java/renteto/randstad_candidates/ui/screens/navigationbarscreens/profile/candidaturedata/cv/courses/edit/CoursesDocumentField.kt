@@ -36,13 +36,13 @@ class CoursesDocumentField(
         // receives a fresh list instead of a mutated one.
         val onClickRemoveFile: (RandstadFileBO) -> Unit = { file ->
             isButtonEnabled.value = true
-            vm.selectedFiles = selectedFiles.value.filter { it != file }.toMutableList()
+            vm.setSelectedFiles(selectedFiles.value.filter { it != file }.toMutableList())
         }
 
         // Replacing clears all selected files at once and enables the save button.
         val onClickReplaceFile: () -> Unit = {
             isButtonEnabled.value = true
-            vm.selectedFiles = emptyList()
+            vm.setSelectedFiles(emptyList())
         }
 
         // Error dialog visibility is held in the view model, so it survives recomposition of this
@@ -55,16 +55,15 @@ class CoursesDocumentField(
         // in its declared parameter slot.
         val formValidationProtocol = RDocumentPicker(
             title = title,
-            buttonTextAddFile = buttonTextAddFile,
-            buttonTextChangeFile = buttonTextChangeFile,
-            fileTypes = fileTypes,
-            3072000,
-            selectedFile = fileSelected,
-            onClickAddNewFile = onClickAddNewFile,
-            onClickRemoveFile = onClickRemoveFile,
-            onClickReplaceFile = onClickReplaceFile,
-            renderErrorDialog = renderErrorDialog,
-            onCloseErrorDialog = onCloseErrorDialog
+            buttonText = buttonTextAddFile,
+            updateButtonText = buttonTextChangeFile,
+            documentTypes = fileTypes,
+            documentMaxSize = 3072000,
+            docList = fileSelected,
+            onUploadFileClick = onClickAddNewFile,
+            onDocRemoved = onClickRemoveFile,
+            onDocsUpdated = onClickReplaceFile,
+            onFileSizeExceeded = { renderErrorDialog() }
         )
 
         return formValidationProtocol

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.courses.edit
 
+import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,7 +18,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  * protocol so the form can check it on submit.
  */
 class CoursesSchoolField(
-    private val course: State<Course>,
+    private val course: State<CvCourseResponseDto>,
     private val vm: CoursesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) {
@@ -38,7 +39,7 @@ class CoursesSchoolField(
         )
 
         // Edits go through CoursesSchoolChange, which receives the same button-enabled state.
-        val onTextChange: (String) -> Unit = CoursesSchoolChange(vm, isButtonEnabled)
+        val onTextChange: (String) -> Unit = CenterChangeHandler(vm, isButtonEnabled)
 
         val formValidationProtocol: RFormValidationProtocol = RTextField(
             modifier = modifier,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * @param vm A ViewModel instance used for updating the description.
  * @param isButtonEnabled A state representing whether the button is enabled.
  */
-private class DescriptionChangeHandler(
+internal class DescriptionChangeHandler(
     private val vm: CoursesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) : (String) -> Unit {
@@ -16,6 +16,6 @@ private class DescriptionChangeHandler(
         // Any edit enables the button, even one back to the original text, because no comparison
         // with the stored description is made.
         isButtonEnabled.value = true
-        vm.description = description
+        vm.setDescription(description)
     }
 }

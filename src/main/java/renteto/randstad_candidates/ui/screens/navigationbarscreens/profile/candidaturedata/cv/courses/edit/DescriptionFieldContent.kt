@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.courses.edit
 
+import renteto.randstad_candidates.model.candidate.CvCourseResponseDto
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -16,8 +17,8 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  * Custom composable for displaying the description field.
  * This class is responsible for displaying the description field.
  */
-private class DescriptionFieldContent(
-    private val course: State<Course>,
+internal class DescriptionFieldContent(
+    private val course: State<CvCourseResponseDto>,
     private val vm: CoursesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * @param vm A ViewModel instance used for updating the hours.
  * @param isButtonEnabled A state representing whether the button is enabled.
  */
-private class HoursChangeHandler(
+internal class HoursChangeHandler(
     private val vm: CoursesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) : (String) -> Unit {
@@ -16,6 +16,6 @@ private class HoursChangeHandler(
         // Hours are stored as the raw typed string, with no parsing here. Number checks belong to
         // the field's validation types.
         isButtonEnabled.value = true
-        vm.hours = hours
+        vm.setHours(hours)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * @param vm A ViewModel instance used for updating the name.
  * @param isButtonEnabled A state representing whether the button is enabled.
  */
-private class NameChangeHandler(
+internal class NameChangeHandler(
     private val vm: CoursesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) : (String) -> Unit {
@@ -16,6 +16,6 @@ private class NameChangeHandler(
         // Any edit enables the button, even one that restores the original name, since nothing
         // compares it with the stored value.
         isButtonEnabled.value = true
-        vm.name = name
+        vm.setName(name)
     }
 }

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.utils.KUtilsFile
  * If WIZARD_PHOTO_FINISH is true, merges the front and back images of the document,
  * converts the merged bitmap to a URI, and adds it to the view model's selected files.
  */
-private class PhotoCaptureResultCollector(
+internal class PhotoCaptureResultCollector(
     private val captureVm: WizardPhotoCaptureViewModel,
     private val vm: CoursesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>,

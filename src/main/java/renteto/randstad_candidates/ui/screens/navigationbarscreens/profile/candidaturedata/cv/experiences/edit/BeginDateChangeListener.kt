@@ -9,6 +9,6 @@ internal class BeginDateChangeListener(private val vm: ExperiencesDataEditViewMo
         isButtonEnabled.value = true
         // The text is parsed with "dd MMM yyyy". If parsing gives null, the current date is stored
         // instead.
-        vm.beginDate = KUtilsDate.parseStringToDate(date, "dd MMM yyyy") ?: Date()
+        vm.setBeginDate(KUtilsDate.parseStringToDate(date, "dd MMM yyyy") ?: Date())
     }
 }

@@ -6,6 +6,6 @@ internal class CompanyChangeListener(private val vm: ExperiencesDataEditViewMode
     override fun invoke(string: String) {
         // Any keystroke marks the form as edited, even if the text ends up unchanged.
         isButtonEnabled.value = true
-        vm.company = string
+        vm.setCompany(string)
     }
 }

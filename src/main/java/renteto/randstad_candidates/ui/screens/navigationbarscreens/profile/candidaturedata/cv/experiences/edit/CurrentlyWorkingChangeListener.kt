@@ -6,6 +6,6 @@ internal class CurrentlyWorkingChangeListener(private val vm: ExperiencesDataEdi
     override fun invoke(bool: Boolean) {
         // Each toggle marks the form as edited, even when it is switched back.
         isButtonEnabled.value = true
-        vm.currentlyWorking = bool
+        vm.setCurrentlyWorking(bool)
     }
 }

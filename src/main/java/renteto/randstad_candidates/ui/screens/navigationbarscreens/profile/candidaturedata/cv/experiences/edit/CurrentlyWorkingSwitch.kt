@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.experiences.edit
 
+import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDetailDto
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import es.randstad.empleo.R
 import renteto.randstad_candidates.ui.components.composables.forms.edit.switch_.RSwitchForm
 
-internal class CurrentlyWorkingSwitch(private val experience: State<Experience>, private val vm: ExperiencesDataEditViewModel, private val isButtonEnabled: MutableState<Boolean>) {
+internal class CurrentlyWorkingSwitch(private val experience: State<CvExperienceResponseDetailDto>, private val vm: ExperiencesDataEditViewModel, private val isButtonEnabled: MutableState<Boolean>) {
     /**
      * The checked state comes from experience, not from the view model. So the switch flips only
      * after experience picks up vm.currentlyWorking. Bottom padding is 10 dp.

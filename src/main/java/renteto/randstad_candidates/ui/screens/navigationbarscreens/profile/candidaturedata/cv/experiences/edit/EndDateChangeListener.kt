@@ -9,6 +9,6 @@ internal class EndDateChangeListener(private val vm: ExperiencesDataEditViewMode
         isButtonEnabled.value = true
         // Uses the same pattern as the begin date. Text that cannot be parsed stores the current
         // date, so endDate is never null.
-        vm.endDate = KUtilsDate.parseStringToDate(date, "dd MMM yyyy") ?: Date()
+        vm.setEndDate(KUtilsDate.parseStringToDate(date, "dd MMM yyyy") ?: Date())
     }
 }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.experiences.edit
 
+import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDetailDto
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -13,8 +14,8 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  * While the experience is the current job, the picker is disabled, needs no value and is marked
  * refreshable; all three are re-read from the state on each recomposition.
  */
-private class EndDatePickerContent(
-  private val experience: State<Experience>,
+internal class EndDatePickerContent(
+  private val experience: State<CvExperienceResponseDetailDto>,
   private val vm: ExperiencesDataEditViewModel,
   private val isButtonEnabled: MutableState<Boolean>
 ) {
@@ -27,12 +28,7 @@ private class EndDatePickerContent(
       isEnabled = !experience.value.currentJob,
       // No end date is required while the experience is the current job
       validations = if (experience.value.currentJob) arrayListOf() else arrayListOf(RandstadFormValidationTypes.MANDATORY),
-      onValueChanged = EndDatePickerContent@{
-        // Any picked date re-enables the save button before the view model stores it, even if it
-        // equals the old date.
-        isButtonEnabled.value = true
-        vm.setEndDate(it)
-      },
+      onValueChanged = EndDateChangeListener(vm, isButtonEnabled),
       selectedDate = experience.value.endDate,
       currentDate = experience.value.currentJob
     )

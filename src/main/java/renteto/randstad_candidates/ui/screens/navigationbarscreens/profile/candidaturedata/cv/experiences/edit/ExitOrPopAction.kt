@@ -11,7 +11,7 @@ import renteto.randstad_candidates.model.DialogType
 internal class ExitOrPopAction(private val vm: ExperiencesDataEditViewModel, private val navController: NavHostController, private val isButtonEnabled: MutableState<Boolean>): () -> Unit {
     override fun invoke() {
         if(isButtonEnabled.value)
-            vm.dialogType = DialogType.Exit
+            vm.setDialogType(DialogType.Exit)
         else
             navController.popBackStack()
     }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.experiences.edit
 
+import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDetailDto
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -9,8 +10,8 @@ import renteto.randstad_candidates.ui.components.composables.forms.edit.textarea
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
-private class ExperienceExtractContent(
-  private val experience: State<Experience>,
+internal class ExperienceExtractContent(
+  private val experience: State<CvExperienceResponseDetailDto>,
   private val vm: ExperiencesDataEditViewModel,
   private val isButtonEnabled: MutableState<Boolean>
 ) {

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.experiences.edit
 
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -69,7 +70,8 @@ fun ExperiencesDataEdit(
     val navController = LocalNavController.current
 
     // This is the experience the form edits. It is also the value returned on successful save.
-    val experiences by model.experienceResponseDto.collectAsState()
+    val experienceState = model.experienceResponseDto.collectAsState()
+    val experiences by experienceState
     val dialogType by model.dialogType.collectAsState()
     val state by model.serviceState.collectAsState()
 
@@ -78,7 +80,7 @@ fun ExperiencesDataEdit(
     val formYPositionState = remember { mutableFloatStateOf(0f) }
     val isButtonEnabled = remember { mutableStateOf(false) }
     // The validator's latest list of failures. An empty list means the form can be saved.
-    val validationProtocolsState = remember { mutableStateOf(emptyList<Any>()) }
+    val validationProtocolsState = remember { mutableStateOf(emptyList<RFormValidationProtocol>()) }
 
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
@@ -152,33 +154,13 @@ fun ExperiencesDataEdit(
                     .onGloballyPositioned { coordinates ->
                         formYPositionState.floatValue = coordinates.positionInParent().y
                     },
-                fields = listOf(
-                    { _, _ ->
-                        model.setExperience(experiences)
-                        // Any field event marks the form as changed. That enables the save button
-                        // and makes back navigation ask for confirmation.
-                        isButtonEnabled.value = true
-                    },
-                    { _, _ ->
-                        model.setExperience(experiences)
-                        isButtonEnabled.value = true
-                    },
-                    { _, _ ->
-                        model.setExperience(experiences)
-                        isButtonEnabled.value = true
-                    },
-                    { _, _ ->
-                        model.setExperience(experiences)
-                        isButtonEnabled.value = true
-                    },
-                    { _, _ ->
-                        model.setExperience(experiences)
-                        isButtonEnabled.value = true
-                    },
-                    { _, _ ->
-                        model.setExperience(experiences)
-                        isButtonEnabled.value = true
-                    }
+                fields = listOf<@Composable () -> RFormValidationProtocol?>(
+                    { JobTypeField(experienceState, model, isButtonEnabled)() },
+                    { CompanyField(experienceState, model, isButtonEnabled)() },
+                    { BeginDateField(experienceState, model, isButtonEnabled)() },
+                    { CurrentlyWorkingSwitch(experienceState, model, isButtonEnabled)() },
+                    { EndDatePickerContent(experienceState, model, isButtonEnabled)() },
+                    { ExperienceExtractContent(experienceState, model, isButtonEnabled)() }
                 ),
                 setValidationProtocols = { validationProtocolsState.value = it }
             )
@@ -195,25 +177,7 @@ fun ExperiencesDataEdit(
                 .padding(horizontal = 20.dp)
                 .padding(bottom = 20.dp)
                 .windowInsetsPadding(WindowInsets.navigationBars),
-            onClick = {
-                if (validationProtocolsState.value.isEmpty()) {
-                    // Saving happens only when validation reported no problems. saveCvData is
-                    // passed through as given, including null.
-                    model.saveExperience(saveCvData)
-                } else {
-                    // Bring the form back into view so the invalid fields are visible
-                    scope.launch {
-                        // Scroll to the form's top plus the 25dp top padding it is laid out with.
-                        // For example, with the form at y = 400px and a density of 2.625, 25dp is
-                        // 65.625px, so the target is 465.625, truncated to 465. It is then capped
-                        // at the measured column height.
-                        scrollState.animateScrollTo(
-                            (formYPositionState.floatValue + with(density) { 25.dp.toPx() }).toInt()
-                                .coerceAtMost(contentHeightState.intValue)
-                        )
-                    }
-                }
-            },
+            onClick = ValidateFormAction(scrollState, density, scope, validationProtocolsState, contentHeightState, formYPositionState, saveCvData, model),
             text = stringResource(id = R.string.profile_edit_contract_data_button_text),
             type = RButtonStates.FILLED,
             enabled = isButtonEnabled.value

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.experiences.edit
 
+import renteto.randstad_candidates.model.candidate.experience.CvExperienceRequestDetailDto
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -192,8 +193,8 @@ class ExperiencesDataEditViewModel : ViewModel() {
      * The request carries every stored experience, mapped in order, followed by the one being
      * edited as the last entry.
      */
-    private fun getExperiences(): ArrayList<CvExperienceRequestDto?> {
-        val experiencesList = ArrayList<CvExperienceRequestDto?>()
+    private fun getExperiences(): ArrayList<CvExperienceRequestDetailDto> {
+        val experiencesList = ArrayList<CvExperienceRequestDetailDto>()
 
         for (responseDto in cvExperienceList.experiences) {
             experiencesList.add(responseDto.mapToRequestDto())
@@ -218,13 +219,12 @@ class ExperiencesDataEditViewModel : ViewModel() {
 
         // The screen view is sent before the type is chosen; the final event uses whatever type is
         // then set.
-        sendAnalytics(GA4ScreenViewEvent(ga4AnalyticsManager.pageName))
+        sendAnalytics(GA4ScreenViewEvent(ga4AnalyticsManager.getPageName()))
         // The improve-campaign flag wins when both flags are set; each flag is cleared once used.
         when {
             ga4AnalyticsManager.improveCampaignNavigation -> {
                 ga4AnalyticsManager.improveCampaignNavigation = false
-                ga4AnalyticsManager.currentType =
-                    GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE
+                ga4AnalyticsManager.setCurrentType(GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE)
             }
 
             // This branch keeps the current type unchanged.
@@ -233,10 +233,9 @@ class ExperiencesDataEditViewModel : ViewModel() {
             }
 
             else -> {
-                ga4AnalyticsManager.currentType =
-                    GA4OpenJobApplicationTypes.PROFILE_CV
+                ga4AnalyticsManager.setCurrentType(GA4OpenJobApplicationTypes.PROFILE_CV)
             }
         }
-        sendAnalytics(ga4AnalyticsManager.ojaAnalyticsEvent)
+        sendAnalytics(ga4AnalyticsManager.getOJAAnalyticsEvent())
     }
 }

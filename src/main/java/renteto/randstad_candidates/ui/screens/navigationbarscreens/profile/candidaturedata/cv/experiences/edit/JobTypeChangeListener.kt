@@ -6,6 +6,6 @@ internal class JobTypeChangeListener(private val vm: ExperiencesDataEditViewMode
     override fun invoke(type: String) {
         // Any keystroke marks the form as edited, even if the text ends up unchanged.
         isButtonEnabled.value = true
-        vm.jobType = type
+        vm.setJobType(type)
     }
 }

@@ -5,10 +5,10 @@ import renteto.randstad_candidates.ui.components.composables.forms.validation.pr
 internal class SaveResultHandler(
   private val saveCvData: Boolean?,
   private val vm: ExperiencesDataEditViewModel
-) : (Boolean, List<RFormValidationProtocol>) -> Unit {
+) : (Boolean, List<RFormValidationProtocol?>) -> Unit {
   override fun invoke(
     isFormValid: Boolean,
-    validatedProtocols: List<RFormValidationProtocol>
+    validatedProtocols: List<RFormValidationProtocol?>
   ) {
     if (isFormValid) {
       // A null saveCvData counts as true: only an explicit false skips saving and just sets the

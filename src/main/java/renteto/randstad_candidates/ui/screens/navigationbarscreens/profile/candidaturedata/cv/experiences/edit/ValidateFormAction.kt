@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import renteto.randstad_candidates.ui.components.commons.validateForm
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 
-private class ValidateFormAction(
+internal class ValidateFormAction(
   private val scrollState: ScrollState,
   private val density: Density,
   private val coroutineScope: CoroutineScope,

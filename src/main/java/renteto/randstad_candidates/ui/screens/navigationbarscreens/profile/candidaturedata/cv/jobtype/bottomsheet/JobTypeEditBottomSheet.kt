@@ -115,6 +115,7 @@ fun JobTypeEditBottomSheet(
                     onValueChanged = { query ->
                         vm.getPredictions(query)
                     },
+                    onSearch = { query -> vm.getPredictions(query) },
                     focusRequester = focusRequester
                 )
 
@@ -193,7 +194,7 @@ fun JobTypePredictions(
         list = predictions.map { jobTypePredictedDto ->
             SimpleKeyValueDto(
                 id = jobTypePredictedDto.id.orEmpty(),
-                value = jobTypePredictedDto.label.orEmpty()
+                description = jobTypePredictedDto.label.orEmpty()
             )
         },
         preselectedItem = SimpleKeyValueDto(defaultSelectedItem?.id.orEmpty(), defaultSelectedItem?.label.orEmpty()),

@@ -98,7 +98,7 @@ private fun LanguageEditDataDialog(
     GenericDialogs(
         state = state,
         onDismiss = { model.hideErrorDialog() },
-        onConfirmation = { setNavigationResultAndPop(controller, NavArgs.CvLanguageResponseDto.key, dto) }
+        onConfirmation = { controller.setNavigationResultAndPop(NavArgs.CvLanguageResponseDto.key, dto) }
     )
     CustomLanguageDataDialog(type = type, onBackNavigation = { controller.popBackStack() }, onDismiss = { model.setDialogType(DialogType.None) })
 }
@@ -135,7 +135,7 @@ private fun GenericDialogs(
 @Composable
 fun LanguagesDataEdit(
     model: LanguagesDataEditViewModel = viewModel(),
-    langList:ArrayList<LanguageDto>?,
+    langList:ArrayList<CvLanguageResponseDto>?,
     preloadedLang : CvLanguageResponseDto? = null,
     saveCvData: Boolean? = true
 ) {
@@ -222,8 +222,8 @@ fun LanguagesDataEdit(
                                 RSearchSpinner(
                                     title = stringResource(R.string.profile_edit_language_name_form_text),
                                     placeholder = stringResource(R.string.profile_edit_language_name_form_text_hint),
-                                    options = model.getLanguagesList().map { it.name },
-                                    selectedItem = model.getLanguagesList().find { it.id == languageResponseDto.language?.id }?.name,
+                                    options = model.languagesList.map { it.name },
+                                    selectedItem = model.languagesList.find { it.id == languageResponseDto.language?.id }?.name,
                                     clearInput = { model.setLanguageSelected("") },
                                     onItemSelected = { _, item ->
                                         isButtonEnabled = true
@@ -238,14 +238,14 @@ fun LanguagesDataEdit(
                                 // The level options come from the language currently held in
                                 // languageResponseDto. Changing the language therefore rebuilds
                                 // this list.
-                                val language =  model.getLanguagesList().find { it.id == languageResponseDto.language?.id }
+                                val language =  model.languagesList.find { it.id == languageResponseDto.language?.id }
                                 // Each level id is mapped to its label through LanguagesLevels.
                                 // Unknown ids become an empty string, so the list keeps one entry
                                 // per level and in the same order.
                                 val dropDownList = language?.levels?.map{ LanguagesLevels(it.id.toInt())?.level ?: "" } ?: arrayListOf()
                                 // Falls back to 0 when no language is selected or its levels
                                 // contain no match for the stored level id.
-                                val initialValue = model.getLanguagesList().find { it.id == languageResponseDto.language?.id }?.levels?.find { it.id == languageResponseDto.level?.id }?.id?.toInt() ?: 0
+                                val initialValue = model.languagesList.find { it.id == languageResponseDto.language?.id }?.levels?.find { it.id == languageResponseDto.level?.id }?.id?.toInt() ?: 0
                                 val initialLevel = LanguagesLevels(initialValue)?.level
                                 RSpinner(
                                     title = stringResource(R.string.profile_edit_language_level_form_text),

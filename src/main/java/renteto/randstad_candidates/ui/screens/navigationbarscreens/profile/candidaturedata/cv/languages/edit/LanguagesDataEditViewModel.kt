@@ -51,7 +51,7 @@ class LanguagesDataEditViewModel : ViewModel() {
      * A TypeToken keeps the generic element type, which Gson needs to build LanguageDto items.
      */
     private val type: Type = object : TypeToken<ArrayList<LanguageDto>>() {}.type
-    private val jsonData: String = JsonDataHelper.getJsonDataFromNode(RandstadApplication.context, "languages")
+    private val jsonData: String = JsonDataHelper.getJsonDataFromNode(RandstadApplication.context, "languages").orEmpty()
     /**
      * Parsed once, at construction.
      */

@@ -151,7 +151,7 @@ fun SkillsDataEdit(
                         // that position, so each tag deletes whatever sits at its index in the
                         // current list.
                         skillList.withIndex().forEach { (skillIndex, skill) ->
-                            RSkillTag(skill, onRemoveClick = {
+                            RSkillTag(skill = skill, onRemoveClick = {
                                 if (isEditingSkill == false) isEditingSkill = true
                                 model.removeSkill(skillIndex)
                             }, modifier = Modifier.padding(bottom = 5.dp))
@@ -225,7 +225,7 @@ private fun SkillsEditDataDialog(state: ServiceState, controller: NavHostControl
         onDismiss = {
             model.hideDialog()
         },
-        onConfirmation = { Screens.SkillsEdit.popBackStackWithResult(navController = controller, skillNames = list) },
+        onConfirmation = { Screens.SkillsEdit.popBackStackWithResult(navController = controller, skillNames = list ?: arrayListOf()) },
     )
     CustomSkillDataDialog(
         type = type,

@@ -15,6 +15,6 @@ internal class BeginDateChanged(
      */
     override fun invoke(date: String) {
         isButtonEnabled.value = true
-        vm.beginDate = KUtilsDate.parseStringToDate(date, "dd MMM yyyy") ?: Date()
+        vm.setBeginDate(KUtilsDate.parseStringToDate(date, "dd MMM yyyy") ?: Date())
     }
 }

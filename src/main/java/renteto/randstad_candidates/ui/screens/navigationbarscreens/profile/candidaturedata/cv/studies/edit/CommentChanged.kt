@@ -11,6 +11,6 @@ internal class CommentChanged(
      */
     override fun invoke(comment: String) {
         isButtonEnabled.value = true
-        vm.comment = comment
+        vm.setComment(comment)
     }
 }

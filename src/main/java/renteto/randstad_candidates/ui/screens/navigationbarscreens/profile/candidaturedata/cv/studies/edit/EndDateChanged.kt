@@ -15,6 +15,6 @@ internal class EndDateChanged(
      */
     override fun invoke(date: String) {
         isButtonEnabled.value = true
-        vm.endDate = KUtilsDate.parseStringToDate(date, "dd MMM yyyy") ?: Date()
+        vm.setEndDate(KUtilsDate.parseStringToDate(date, "dd MMM yyyy") ?: Date())
     }
 }

@@ -5,8 +5,8 @@ import renteto.randstad_candidates.ui.components.composables.forms.validation.pr
 internal class FormValidated(
     private val saveCvData: Boolean?,
     private val vm: StudiesDataEditViewModel
-) : (Boolean, List<RFormValidationProtocol>) -> Unit {
-    override fun invoke(valid: Boolean, errors: List<RFormValidationProtocol>) =
+) : (Boolean, List<RFormValidationProtocol?>) -> Unit {
+    override fun invoke(valid: Boolean, errors: List<RFormValidationProtocol?>) =
         if (valid) {
             // A null saveCvData counts as saving. Only an explicit false skips saveStudyData and
             // calls setSuccessState instead.

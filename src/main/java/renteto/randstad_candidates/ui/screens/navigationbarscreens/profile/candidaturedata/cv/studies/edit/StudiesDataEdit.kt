@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.studies.edit
 
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
+import androidx.compose.runtime.setValue
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -75,14 +77,18 @@ fun StudiesDataEdit(
     val dialogType = model.dialogType.collectAsState()
     val serviceState = model.serviceState.collectAsState()
 
-    var contentHeight by remember { mutableIntStateOf(0) }
-    var formYPosition by remember { mutableFloatStateOf(0f) }
+    val contentHeightState = remember { mutableIntStateOf(0) }
+    var contentHeight by contentHeightState
+    val formYPositionState = remember { mutableFloatStateOf(0f) }
+    var formYPosition by formYPositionState
     // Doubles as the "has pending input" signal: when true, leaving asks for confirmation instead
     // of popping.
-    var isButtonEnabled by remember { mutableStateOf(false) }
+    val isButtonEnabledState = remember { mutableStateOf(false) }
+    var isButtonEnabled by isButtonEnabledState
     // Starts empty and is filled by RForm's listener. A save before the form reports would receive
     // an empty list.
-    var validationProtocols by remember { mutableStateOf(listOf<ValidationProtocol<Any>>()) }
+    val validationProtocolsState = remember { mutableStateOf(listOf<RFormValidationProtocol>()) }
+    var validationProtocols by validationProtocolsState
 
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
@@ -156,18 +162,14 @@ fun StudiesDataEdit(
                             .onGloballyPositioned { coordinate ->
                                 formYPosition = coordinate.positionInWindow().y
                             },
-                        fields = listOf(
-                            validationRule2(knowledgeList, study, model) {
-                                isButtonEnabled = it
-                            },
-                            validationRule3(knowledgeList, study, model) {
-                                isButtonEnabled = it
-                            },
-                            validationRule4(study, model) { isButtonEnabled = it },
-                            validationRule5(study, model) { isButtonEnabled = it },
-                            validationRule6(study, model) { isButtonEnabled = it },
-                            validationRule7(study, model) { isButtonEnabled = it },
-                            validationRule8(study, model) { isButtonEnabled = it }
+                        fields = listOf<@Composable () -> RFormValidationProtocol?>(
+                            StudiesDataEditLevelSpinner(knowledgeList, study, model, isButtonEnabledState),
+                            StudiesDataEditDegreeSpinner(knowledgeList, study, model, isButtonEnabledState),
+                            StudiesDataEditCenterField(study, model, isButtonEnabledState),
+                            { StudyActualSwitch(study, model, isButtonEnabledState) },
+                            { StudyBeginDatePicker(study, model, isButtonEnabledState).content() },
+                            { StudyEndDatePicker(study, model, isButtonEnabledState).content() },
+                            { StudyCommentField(study, model, isButtonEnabledState).content() }
                         ),
                         setValidationProtocols = {
                             validationProtocols = it
@@ -184,18 +186,7 @@ fun StudiesDataEdit(
                         .padding(horizontal = 20.dp)
                         .padding(bottom = 20.dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
-                    onClick = {
-                        saveButtonClick(
-                            scrollState,
-                            density,
-                            coroutineScope,
-                            validationProtocols,
-                            contentHeight,
-                            formYPosition,
-                            saveCvData,
-                            model
-                        )
-                    },
+                    onClick = { SaveStudyData(scrollState, density, coroutineScope, validationProtocolsState, contentHeightState, formYPositionState, saveCvData, model).validate() },
                     text = stringResource(R.string.profile_edit_contract_data_button_text),
                     type = RButtonStates.FILLED,
                     enabled = isButtonEnabled
@@ -228,7 +219,7 @@ private fun StudyEditDataDialog(
         state = state,
         onDismiss = { model.hideErrorDialog() },
         onConfirmation = {
-            setNavigationResultAndPop(controller, NavArgs.CvStudiesResponseDetailDto.key, dto)
+            controller.setNavigationResultAndPop(NavArgs.CvStudiesResponseDetailDto.key, dto)
         }
     )
     CustomStudyDataDialog(

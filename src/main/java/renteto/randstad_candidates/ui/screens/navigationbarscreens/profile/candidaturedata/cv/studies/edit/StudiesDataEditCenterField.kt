@@ -1,17 +1,17 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.studies.edit
 
+import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDetailDto
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
-import renteto.randstad_candidates.model.StudyDto
 import renteto.randstad_candidates.ui.components.composables.forms.edit.textinput.RTextField
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import es.randstad.empleo.R
 
 class StudiesDataEditCenterField(
-    private val study: State<StudyDto>,
+    private val study: State<CvStudiesResponseDetailDto>,
     private val vm: StudiesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) : @Composable () -> RFormValidationProtocol {

@@ -1,11 +1,11 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.studies.edit
 
+import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDetailDto
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import renteto.randstad_candidates.model.KnowledgeDto
-import renteto.randstad_candidates.model.StudyDto
 import renteto.randstad_candidates.ui.components.composables.forms.edit.spinner.RSearchSpinner
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
@@ -13,7 +13,7 @@ import es.randstad.empleo.R
 
 class StudiesDataEditLevelSpinner(
     private val knowledgeList: State<List<KnowledgeDto>>,
-    private val study: State<StudyDto>,
+    private val study: State<CvStudiesResponseDetailDto>,
     private val vm: StudiesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) : @Composable () -> RFormValidationProtocol {

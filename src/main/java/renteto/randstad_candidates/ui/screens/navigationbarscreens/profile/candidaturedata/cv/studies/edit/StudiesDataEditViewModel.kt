@@ -47,7 +47,7 @@ class StudiesDataEditViewModel : ViewModel() {
     private var cvStudyList: CvStudiesResponseDto = CvStudiesResponseDto()
 
     private val _studyResponseDto = MutableStateFlow(CvStudiesResponseDetailDto())
-    val studyResponseDto: StateFlow<CvStudiesResponseDetailDto?> = _studyResponseDto.asStateFlow()
+    val studyResponseDto: StateFlow<CvStudiesResponseDetailDto> = _studyResponseDto.asStateFlow()
     private val _knowledgeList = MutableStateFlow<ArrayList<KnowledgeDto>>(arrayListOf())
 
     val knowledgeList: StateFlow<ArrayList<KnowledgeDto>> = _knowledgeList.asStateFlow()
@@ -275,20 +275,20 @@ class StudiesDataEditViewModel : ViewModel() {
      */
     private fun sendGA4Analytics() {
         with(GA4OpenJobApplicationManager) {
-            sendAnalytics(event = GA4ScreenViewEvent(screenName = this.pageName))
+            sendAnalytics(event = GA4ScreenViewEvent(screenName = getPageName()))
             when {
                 improveCampaignNavigation -> {
                     improveCampaignNavigation = false
-                    currentType = GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE
+                    setCurrentType(GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE)
                 }
 
                 cvBuilderNavigation -> {
                     cvBuilderNavigation = false
                 }
 
-                else -> currentType = GA4OpenJobApplicationTypes.PROFILE_CV
+                else -> setCurrentType(GA4OpenJobApplicationTypes.PROFILE_CV)
             }
-            sendAnalytics(oJAAnalyticsEvent)
+            sendAnalytics(getOJAAnalyticsEvent())
         }
     }
 }

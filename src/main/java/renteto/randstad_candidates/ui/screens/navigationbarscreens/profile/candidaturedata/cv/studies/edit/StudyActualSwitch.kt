@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.studies.edit
 
+import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDetailDto
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -19,12 +20,12 @@ import renteto.randstad_candidates.ui.components.composables.forms.validation.pr
  */
 @Composable
 internal fun StudyActualSwitch(
-    study: State<StudyFormState>,
+    study: State<CvStudiesResponseDetailDto>,
     vm: StudiesDataEditViewModel,
     isButtonEnabled: MutableState<Boolean>
 ): RFormValidationProtocol = RSwitchForm(
     title = stringResource(id = R.string.profile_edit_study_actual),
     modifier = Modifier.padding(bottom = 10.dp),
     checked = study.value.currentlyStudying,
-    onCheckedChange = StudyActualSwitchChanged(vm, isButtonEnabled)
+    onCheckedChange = StudiesDataEditCurrentlyStudyingChanged(vm, isButtonEnabled)
 )

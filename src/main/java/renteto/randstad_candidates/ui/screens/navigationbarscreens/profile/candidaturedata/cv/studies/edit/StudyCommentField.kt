@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.studies.edit
 
+import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDetailDto
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -12,7 +13,7 @@ import renteto.randstad_candidates.ui.components.composables.forms.validation.pr
 import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 internal class StudyCommentField(
-    private val study: State<StudyFormState>,
+    private val study: State<CvStudiesResponseDetailDto>,
     private val vm: StudiesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) {

@@ -12,7 +12,7 @@ internal class BirthDateChangeHandler(
         isButtonEnabled.value = true
         // The picker hands back text, which KUtilsDate parses before it is stored in the view
         // model.
-        vm.birthDate = KUtilsDate.getBirthDateFromString(date)
+        vm.setBirthDate(KUtilsDate.getBirthDateFromString(date))
     }
 
 }

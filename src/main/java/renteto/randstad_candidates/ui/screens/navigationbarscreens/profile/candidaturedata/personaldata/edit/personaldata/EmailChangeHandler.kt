@@ -11,6 +11,6 @@ internal class EmailChangeHandler(
      */
     override fun invoke(email: String) {
         isButtonEnabled.value = true
-        vm.mail = email
+        vm.setMail(email)
     }
 }

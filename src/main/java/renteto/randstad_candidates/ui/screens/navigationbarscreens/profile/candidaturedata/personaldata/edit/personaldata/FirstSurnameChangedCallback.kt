@@ -11,6 +11,6 @@ internal class FirstSurnameChangedCallback(
      */
     override fun invoke(text: String) {
         isButtonEnabled.value = true
-        vm.firstSurname = text
+        vm.setFirstSurname(text)
     }
 }

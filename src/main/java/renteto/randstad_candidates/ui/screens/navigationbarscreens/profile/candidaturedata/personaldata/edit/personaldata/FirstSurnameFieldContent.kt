@@ -32,7 +32,7 @@ internal class FirstSurnameFieldContent(
             text = personalData.value.firstSurname ?: "",
             enabled = certificateSol.value.isActiveOrInProgress().not(),
             validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-            onValueChanged = FirstSurnameChangeHandler(vm, isButtonEnabled)
+            onValueChanged = FirstSurnameChangedCallback(vm, isButtonEnabled)
         )
     }
 

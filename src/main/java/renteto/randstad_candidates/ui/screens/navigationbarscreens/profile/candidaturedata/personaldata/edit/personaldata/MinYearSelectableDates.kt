@@ -9,7 +9,7 @@ import renteto.randstad_candidates.utils.KUtilsDate
 object MinYearSelectableDates : SelectableDates {
 
     override fun isSelectableDate(utcTimeMillis: Long) =
-        utcTimeMillis >= KUtilsDate.fromCalendarInMillis && utcTimeMillis <= KUtilsDate.untilCalendarInMillis
+        utcTimeMillis >= KUtilsDate.getFromCalendarInMillis() && utcTimeMillis <= KUtilsDate.getUntilCalendarInMillis()
 
 
     /**

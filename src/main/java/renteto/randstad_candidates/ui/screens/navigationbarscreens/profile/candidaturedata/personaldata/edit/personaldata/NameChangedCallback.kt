@@ -11,6 +11,6 @@ internal class NameChangedCallback(
      */
     override fun invoke(text: String) {
         isButtonEnabled.value = true
-        vm.name = text
+        vm.setName(text)
     }
 }

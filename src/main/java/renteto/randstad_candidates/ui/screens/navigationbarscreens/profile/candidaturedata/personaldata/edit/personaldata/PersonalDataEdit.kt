@@ -134,7 +134,7 @@ private fun CustomPersonalDataDialog(
       onDismissDialog = onDismissDialog,
       onConfirmButtonClick = {
         onDismissDialog()
-        context.navigateToMail()
+        navigateToMail(context)
       }
     )
 
@@ -142,7 +142,7 @@ private fun CustomPersonalDataDialog(
       onDismissDialog = onDismissDialog,
       onConfirmButtonClick = {
         onDismissDialog()
-        context.navigateToMail()
+        navigateToMail(context)
       }
     )
 
@@ -401,7 +401,7 @@ private fun EditInfoDialog(
     onDismissRequest = onDismissDialog,
     onConfirmation = onMoreInfoBtnClick,
     type = RStateTypes.INFO,
-    false,
+    isOnlyAcceptance = false,
     dismissButtonText = buttonLabel
   )
 }
@@ -417,7 +417,7 @@ private fun NoEditInfoDialog(onDismissDialog: () -> Unit, onMoreInfoBtnClick: ()
     onDismissRequest = onDismissDialog,
     onConfirmation = onMoreInfoBtnClick,
     type = RStateTypes.INFO,
-    false,
+    isOnlyAcceptance = false,
     dismissButtonText = moreInfoBtn
   )
 }
@@ -440,7 +440,7 @@ private fun ChangePhoneDialog(
     onDismissRequest = onConfirmPhoneDialogClick,
     onConfirmation = onDismissDialog,
     type = RStateTypes.INFO,
-    false,
+    isOnlyAcceptance = false,
     confirmationButtonText = confirmButton,
     dismissButtonText = cancelButton
   )
@@ -462,7 +462,7 @@ private fun ChangeEmailDialog(
     onDismissRequest = onConfirmEmailDialogClick,
     onConfirmation = onDismissDialog,
     type = RStateTypes.INFO,
-    false,
+    isOnlyAcceptance = false,
     confirmationButtonText = confirmButton,
     dismissButtonText = cancelButton
   )
@@ -480,7 +480,7 @@ private fun ChangePhoneConfirmationDialog(onConfirmButtonClick: () -> Unit, onDi
     onDismissRequest = onConfirmButtonClick,
     onConfirmation = onDismissDialog,
     type = RStateTypes.SUCCESS,
-    false,
+    isOnlyAcceptance = false,
     confirmationButtonText = confirmButton
   )
 }
@@ -496,7 +496,7 @@ private fun ChangeEmailConfirmationDialog(onConfirmButtonClick: () -> Unit, onDi
     onDismissRequest = onConfirmButtonClick,
     onConfirmation = onDismissDialog,
     type = RStateTypes.SUCCESS,
-    false,
+    isOnlyAcceptance = false,
     confirmationButtonText = confirmButton
   )
 }
@@ -512,7 +512,7 @@ private fun ChangeNationalityDialog(onDismissDialog: () -> Unit, onConfirmButton
     onDismissRequest = onDismissDialog,
     onConfirmation = onConfirmButtonClick,
     type = RStateTypes.INFO,
-    false,
+    isOnlyAcceptance = false,
     dismissButtonText = confirmButton
   )
 }

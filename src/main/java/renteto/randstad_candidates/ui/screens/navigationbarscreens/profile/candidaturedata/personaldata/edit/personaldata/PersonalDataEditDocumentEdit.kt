@@ -24,7 +24,7 @@ internal class PersonalDataEditDocumentEdit(
             "candidateDocData",
             CandidateDocumentInfoDto(
                 secondSurname = personalDataDelegate.value.secondSurname,
-                identificationDocumentInfo = personalDataDelegate.value.document
+                document = personalDataDelegate.value.document
             )
         )
     }

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.personaldata
 
+import renteto.randstad_candidates.model.formativepills.CertificateSOLDto
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -31,7 +32,7 @@ internal class PersonalDataEditMailField(
         supportingText = if (certificateSolDelegate.value.cantChangePersonalInfo()) null else stringResource(R.string.profile_edit_personal_data_mail_supporting_text),
         supportingClickableText = if (certificateSolDelegate.value.cantChangePersonalInfo()) null else stringResource(R.string.profile_edit_personal_data_mail_supporting_clickable_text),
         validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-        onValueChanged = PersonalDataEditMailChange(vm, isButtonEnabledDelegate),
+        onValueChanged = EmailChangeHandler(vm, isButtonEnabledDelegate),
         onSupportingTextClick = PersonalDataEditMailClick(
             navController,
             vm,

@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.personaldata
 
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto.Companion.isSpanishNationality
+import renteto.randstad_candidates.model.formativepills.CertificateSOLDto
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
@@ -23,7 +25,7 @@ internal class PersonalDataEditNationalityField(
             label = stringResource(R.string.profile_edit_personal_data_nationality_required),
             text = personalDataDelegate.value.nationality?.description.orEmpty(),
             enabled = certificateSolDelegate.value.isActiveOrInProgress().not(),
-            validators = if (PersonalDataResponseDto.isSpanishNationality(personalDataDelegate.value)) arrayListOf() else arrayListOf(
+            validators = if (personalDataDelegate.value.isSpanishNationality()) arrayListOf() else arrayListOf(
                 RandstadFormValidationTypes.MANDATORY
             ),
             onIconClick = PersonalDataEditNationalityClick(vm)

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.personaldata
 
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto.Companion.toRequestDto
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -127,7 +128,7 @@ class PersonalDataEditViewModel : ViewModel() {
   fun setWorkPermit(workPermit: String) {
     // A name not found in the work permit list is stored as an empty id and empty name, not
     // rejected.
-    val workPermitSelected = UtilsCommonsService.getWorkPermits().find { it?.workPermitName == workPermit }
+    val workPermitSelected = UtilsCommonsService.workPermits.find { it?.workPermitName == workPermit }
     val workPermitDto = _personalDataDto.value
     workPermitDto.workPermit =
       KeyValueDto(workPermitSelected?.workPermitId ?: "", workPermitSelected?.workPermitName
@@ -138,7 +139,7 @@ class PersonalDataEditViewModel : ViewModel() {
    * Names keep the order of the work permit list and may contain nulls.
    */
   fun getWorkPermits(): ArrayList<String?> {
-    return UtilsCommonsService.getWorkPermits().map { it?.workPermitName }.toCollection(ArrayList())
+    return UtilsCommonsService.workPermits.map { it?.workPermitName }.toCollection(ArrayList())
   }
 
   /**Private funtions*/
@@ -176,7 +177,7 @@ class PersonalDataEditViewModel : ViewModel() {
           myProfileV2ComposeService.putPersonalData(
             RandstadApplication.accessToken,
             RandstadApplication.candidateId,
-            PersonalDataResponseDto.toRequestDto(_personalDataDto.value)
+            _personalDataDto.value.toRequestDto()
           )
         } catch (e: Exception) {
           // A thrown exception and a non-2xx response both end in the same error state.

@@ -11,7 +11,7 @@ internal class PhoneChangeHandler(
      */
     override fun invoke(prefix: String, phone: String) {
         isButtonEnabled.value = true
-        vm.phone = phone
+        vm.setPhone(phone)
     }
 
 }

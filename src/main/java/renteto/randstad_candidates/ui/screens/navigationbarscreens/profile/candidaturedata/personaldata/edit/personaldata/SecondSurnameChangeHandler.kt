@@ -11,6 +11,6 @@ internal class SecondSurnameChangeHandler(
      */
     override fun invoke(surname: String) {
         isButtonEnabled.value = true
-        vm.secondSurname = surname
+        vm.setSecondSurname(surname)
     }
 }

@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.personaldata
 
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto.Companion.isSpanishNationality
+import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto.Companion.isCEEMember
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -24,15 +26,15 @@ internal class WorkPermitField(
     override fun invoke(): RFormValidationProtocol? {
         // Both branches return a protocol, never null. The zero-sized text field keeps a validator
         // in place when isCEEMember holds.
-        return if (PersonalDataResponseDto.isCEEMember(personalData.value)) {
+        return if (personalData.value.isCEEMember()) {
             // Zero-sized placeholder field when no work permit is asked for
             RTextField(modifier = Modifier.size(0.dp))
         } else {
             RSpinner(
                 title = stringResource(id = R.string.profile_edit_personal_data_work_permit_required),
-                list = vm.workPermits,
+                list = vm.getWorkPermits().filterNotNull(),
                 selectedItem = personalData.value.workPermit?.description.orEmpty(),
-                validators = if (PersonalDataResponseDto.isSpanishNationality(personalData.value)) arrayListOf() else arrayListOf(RandstadFormValidationTypes.MANDATORY),
+                validators = if (personalData.value.isSpanishNationality()) arrayListOf() else arrayListOf(RandstadFormValidationTypes.MANDATORY),
                 onItemSelected = WorkPermitSelectedCallback(vm, isButtonEnabled)
             )
         }

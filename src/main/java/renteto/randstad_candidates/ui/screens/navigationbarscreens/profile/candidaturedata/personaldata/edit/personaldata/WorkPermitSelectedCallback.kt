@@ -12,6 +12,6 @@ internal class WorkPermitSelectedCallback(
      */
     override fun invoke(position: Int, string: String) {
         isButtonEnabled.value = true
-        vm.workPermit = string
+        vm.setWorkPermit(string)
     }
 }
