@@ -196,6 +196,7 @@ def main():
         os.makedirs(os.path.dirname(path), exist_ok=True)
         open(path, 'w').write(component_source(entry, modules))
         rc, log = run_dagger([path] + sources, cp, classes)
+        open(os.path.join(GEN, 'dagger-%d.log' % attempt), 'w').write(log)
         if rc == 0:
             break
         bad = set()

@@ -80,7 +80,11 @@ def unpack_aars():
         pkg = re.search(r'package="([^"]+)"', man).group(1)
         libs.append((pkg, d))
     if not stamp_ok('classes', key):
+        shutil.rmtree(os.path.join(T, 'classes'), ignore_errors=True)
         os.makedirs(os.path.join(T, 'classes'), exist_ok=True)
+        shutil.rmtree(os.path.join(T, 'r-classes'), ignore_errors=True)
+        if os.path.exists(os.path.join(T, '.stamp-res')):
+            os.remove(os.path.join(T, '.stamp-res'))
         for _, d in libs:
             jars = [os.path.join(d, 'classes.jar')]
             if os.path.isdir(os.path.join(d, 'libs')):
@@ -91,6 +95,7 @@ def unpack_aars():
                         for n in z.namelist():
                             if n.endswith('.class') or n.startswith('META-INF/') and n.endswith('.kotlin_module'):
                                 z.extract(n, os.path.join(T, 'classes'))
+        open(os.path.join(T, 'classes-aar.list'), 'w').write('\n'.join(files_under(os.path.join(T, 'classes'))))
         stamp_set('classes', key)
     return libs
 
@@ -172,9 +177,27 @@ def resources(libs):
     srcs = [os.path.join(dp, f) for dp, _, fs in os.walk(gen) for f in fs if f.endswith('.java')]
     open(os.path.join(T, 'r-src.list'), 'w').write('\n'.join(srcs))
     javac = os.path.join(os.environ.get('JAVA_HOME', ''), 'bin', 'javac')
-    sh(javac if os.path.exists(javac) else 'javac', '-nowarn', '-J-Xmx2g', '--release', '17', '-d', os.path.join(T, 'classes'),
+    rcls = os.path.join(T, 'r-classes')
+    shutil.rmtree(rcls, ignore_errors=True)
+    sh(javac if os.path.exists(javac) else 'javac', '-nowarn', '-J-Xmx2g', '--release', '17', '-d', rcls,
        '@' + os.path.join(T, 'r-src.list'))
+    shutil.copytree(rcls, os.path.join(T, 'classes'), dirs_exist_ok=True)
     stamp_set('res', key)
+
+
+def files_under(top):
+    return [os.path.relpath(os.path.join(d, f), top) for d, _, fs in os.walk(top) for f in fs]
+
+
+def clean_classes():
+    """target/classes holds the libraries' classes and the R classes; what an earlier compile left
+    there goes, so that a file now out of the build leaves no class behind for the others to see."""
+    keep = set(open(os.path.join(T, 'classes-aar.list')).read().split('\n'))
+    keep |= set(files_under(os.path.join(T, 'r-classes')))
+    top = os.path.join(T, 'classes')
+    for rel in files_under(top):
+        if rel not in keep:
+            os.remove(os.path.join(top, rel))
 
 
 def out_list():
@@ -224,6 +247,7 @@ def test_config():
 if __name__ == '__main__':
     libs = unpack_aars()
     resources(libs)
+    clean_classes()
     copy_sources()
     test_aars()
     test_config()

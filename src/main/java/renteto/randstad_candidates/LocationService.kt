@@ -14,6 +14,18 @@ import java.util.Locale
 class LocationService(private var activity: Activity) {
     private var fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity)
 
+    interface OnLocationResult {
+        fun onLocationResult(list: MutableList<Address>)
+        fun onLocationError()
+    }
+
+    /**
+     * No address (or no location) counts as an error for the listener form.
+     */
+    fun getLastLocation(listener: OnLocationResult) = getLastLocation { addresses ->
+        if (addresses.isNullOrEmpty()) listener.onLocationError() else listener.onLocationResult(addresses.toMutableList())
+    }
+
     /**
      * Only the success listener is attached, so a failed lookup never calls onResult.
      */

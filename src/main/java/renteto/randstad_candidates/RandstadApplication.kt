@@ -63,7 +63,7 @@ import renteto.randstad_candidates.utils.routers.FilterRouting
 @HiltAndroidApp
 open class RandstadApplication : Hilt_RandstadApplication(), LifecycleEventObserver, Configuration.Provider {
   @Inject
-  protected lateinit var analytics: Analytics
+  lateinit var analytics: Analytics
   private var didomiEventListener: EventListener? = null
   @Inject
   @JvmField
@@ -297,7 +297,8 @@ open class RandstadApplication : Hilt_RandstadApplication(), LifecycleEventObser
     var logged: Boolean = false
     @JvmField
     var candidateId: Long = 0
-    private var candidateAdnId: Long = 0
+    var candidateAdnId: Long = 0
+      private set
     private var planDayName: String? = null
     var userId: String = ""
     var candidateSexId: String? = null

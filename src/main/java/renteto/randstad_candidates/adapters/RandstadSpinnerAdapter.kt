@@ -26,6 +26,11 @@ class RandstadSpinnerAdapter(private var mDataList: List<String>, private var mH
 
     override fun getItemId(position: Int): Long = 0L
 
+    fun setDataSet(dataList: List<String>) {
+        mDataList = dataList
+        notifyDataSetChanged()
+    }
+
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View = getCustomView(position, parent)
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View = getCustomDropDownView(position, parent)

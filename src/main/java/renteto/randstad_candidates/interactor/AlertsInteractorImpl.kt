@@ -2,12 +2,18 @@ package renteto.randstad_candidates.interactor
 
 import java.util.ArrayList
 import javax.inject.Inject
+import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.ErrorResponseDto
 import renteto.randstad_candidates.model.MyAlertDto
 import renteto.randstad_candidates.repository.contract.AlertsContract
 import renteto.randstad_candidates.repository.remotes.CommonsRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
+import renteto.randstad_candidates.repository.ApiClient
+import renteto.randstad_candidates.repository.remotes.RetrofitCallback
+import renteto.randstad_candidates.repository.services.MyProfileService
+import renteto.randstad_candidates.repository.services.MyProfileV2Service
+import renteto.randstad_candidates.utils.ErrorUtils
 import renteto.randstad_candidates.utils.KAlertsUtils
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
@@ -64,4 +70,40 @@ class AlertsInteractorImpl @Inject constructor(
   override fun onCreateAlertV2ServiceSuccess(alert: MyAlertDto) {
     listenerAlertV2Create.onAlertCreatedV2Success(alert)
   }
+
+  //region CANDIDATE ALERTS
+  private val myProfileService: MyProfileService by lazy { ApiClient.client.create(MyProfileService::class.java) }
+  private val myProfileV2Service: MyProfileV2Service by lazy { ApiClient.client.create(MyProfileV2Service::class.java) }
+
+  fun getAlert(listener: AlertsInteractorContract.OnGetAlertsListener) {
+    myProfileV2Service.getCandidateAlerts(RandstadApplication.accessToken).enqueue(RetrofitCallback<ArrayList<MyAlertDto>> {
+      onResponse { _, response ->
+        val body = response.body()
+        if (response.isSuccessful && body != null) listener.onGetAlertsSuccess(body)
+        else listener.onGetAlertsError(ErrorUtils.parseErrorBody(response) ?: ErrorResponseDto(response.code(), ErrorUtils.getMyAlertsErrorMessage(response.code())))
+      }
+      onFailure { _, _ -> listener.onGetAlertsError(ErrorResponseDto(-1, ErrorUtils.getMyAlertsErrorMessage(-1))) }
+    })
+  }
+
+  fun deleteAlert(listener: AlertsInteractor.OnAlertDeleted, alertId: Long) {
+    myProfileService.deleteAlert(RandstadApplication.accessToken, alertId).enqueue(RetrofitCallback<Void> {
+      onResponse { _, response ->
+        if (response.isSuccessful) listener.onAlertDeletedSuccess()
+        else listener.onAlertDeletedError(ErrorUtils.getMyAlertsErrorMessage(response.code()), response.code())
+      }
+      onFailure { _, _ -> listener.onAlertDeletedError(ErrorUtils.getMyAlertsErrorMessage(-1), -1) }
+    })
+  }
+
+  fun updateAlertSearchDate(listener: AlertsInteractor.OnUpdateAlertSearchDate, alertId: Long) {
+    myProfileService.updateAlertSearchDate(RandstadApplication.accessToken, alertId).enqueue(RetrofitCallback<Void> {
+      onResponse { _, response ->
+        if (response.isSuccessful) listener.onUpdateAlertSearchDateSuccess()
+        else listener.onUpdateAlertSearchDateError(ErrorUtils.getMyAlertsErrorMessage(response.code()), response.code())
+      }
+      onFailure { _, _ -> listener.onUpdateAlertSearchDateError(ErrorUtils.getMyAlertsErrorMessage(-1), -1) }
+    })
+  }
+  //endregion
 }

@@ -1,9 +1,13 @@
 package renteto.randstad_candidates.interactor
 
 import java.text.ParseException
+import java.util.Date
 import javax.inject.Inject
 
+import es.randstad.empleo.R
+import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.notification.NotificationResponseDto
+import renteto.randstad_candidates.utils.UtilsDate
 import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetCandidateNotificationsListener
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
@@ -40,6 +44,22 @@ class NotificationsInteractorImpl @Inject constructor() : OnGetCandidateNotifica
         notificationsListener = listener
         // myprofileRemote is lateinit and must be assigned before this call, or it throws.
         myprofileRemote.getCandidateNotifications(this, page, fromDate, toDate)
+    }
+
+    fun clearNotificationArray() = mainNotificationList.clear()
+
+    /**
+     * Runs from the sign-pending signal, before the page is added, so the entry is listed with it.
+     */
+    fun addSignPendingNotification() {
+        mainNotificationList.add(
+            NotificationResponseDto(
+                userId = RandstadApplication.email,
+                notificationTypeId = NotificationTypes.PENDING_DOCUMENT.id,
+                createdAt = UtilsDate.dateFormatHours.format(Date()),
+                message = RandstadApplication.context.getString(R.string.profile_sign_pending_message),
+            )
+        )
     }
 
     override fun onGetCandidateNotificationsSuccess(notificationList: ArrayList<NotificationResponseDto>) {

@@ -1,11 +1,22 @@
 package renteto.randstad_candidates.interactor
 
 import java.util.ArrayList
+import java.util.Locale
 import javax.inject.Inject
 
 import okhttp3.ResponseBody
 
+import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.model.LocationDto
+import renteto.randstad_candidates.model.ProvinceDto
+import renteto.randstad_candidates.model.SectorDto
 import renteto.randstad_candidates.model.VehicleTypesCategoryDto
+import renteto.randstad_candidates.repository.ApiClient
+import renteto.randstad_candidates.repository.remotes.RetrofitCallback
+import renteto.randstad_candidates.repository.services.CommonsService
+import renteto.randstad_candidates.utils.CreateContentRequestBody
+import renteto.randstad_candidates.utils.Utils
+import renteto.randstad_candidates.utils.UtilsCommonsService
 import renteto.randstad_candidates.model.DocDownloadDto
 import renteto.randstad_candidates.model.NewslettersDto
 import renteto.randstad_candidates.model.ProfessionalInfoInputDto
@@ -131,5 +142,113 @@ class ProfileInteractorImpl @Inject constructor() : OnDownloadServiceListener,
 
     override fun onGetAdditionalInfoServiceSuccess(professionalInfoInputDto: ProfessionalInfoInputDto) {
         additionalInfListener.onGetAdditionalInfoSuccess(professionalInfoInputDto)
+    }
+
+    private val commonsService: CommonsService by lazy { ApiClient.client.create(CommonsService::class.java) }
+
+    fun getCommonsProvinces(listener: ProfileInteractor.OnGetProvincesListener, countryId: Int) {
+        commonsService.getProvinces(countryId).enqueue(RetrofitCallback<ArrayList<ProvinceDto?>?> {
+            onResponse { _, response ->
+                val body = response.body()
+                if (response.code() == 200 && body != null) listener.onGetProvincesSuccess(ArrayList(body.filterNotNull()))
+                else listener.onGetProvincesError(Utils.getErrorMessage(response.code()), response.code())
+            }
+            onFailure { _, _ -> listener.onGetProvincesError(Utils.getErrorMessage(-1), -1) }
+        })
+    }
+
+    /**
+     * Cities of a province of Spain (country 11); the province id goes out with two digits, e.g. "08".
+     */
+    fun getCommonsLocations(listener: ProfileInteractor.OnGetCommonsLocationsListener, provinceId: Int) {
+        val regionId = String.format(Locale.getDefault(), "%02d", provinceId)
+        myProfileService.getLocations(RandstadApplication.accessToken, regionId, 11).enqueue(RetrofitCallback<ArrayList<LocationDto>> {
+            onResponse { _, response ->
+                val body = response.body()
+                if (response.code() == 200 && body != null) listener.onGetCommonsLocationsSuccess(body)
+                else listener.onGetCommonsLocationsError(Utils.getErrorMessage(response.code()), response.code())
+            }
+            onFailure { _, _ -> listener.onGetCommonsLocationsError(Utils.getErrorMessage(-1), -1) }
+        })
+    }
+
+    fun getCommonsLocations(listener: ProfileInteractor.OnGetCommonsLocationsListener, provinceId: String) =
+        getCommonsLocations(listener, provinceId.toInt())
+
+    fun getSpecialities(listener: ProfileInteractor.OnGetSpecialitiesListener) {
+        commonsService.getSpecialities().enqueue(RetrofitCallback<ArrayList<SectorDto>> {
+            onResponse { _, response ->
+                val body = response.body()
+                if (response.code() == 200 && body != null) listener.onGetSpecialitiesSuccess(body)
+                else listener.onGetSpecialitiesError(Utils.getErrorMessage(response.code()))
+            }
+            onFailure { _, _ -> listener.onGetSpecialitiesError(Utils.getErrorMessage(-1)) }
+        })
+    }
+
+    fun getCompanySectors(listener: ProfileInteractor.OnGetCompanySectorsListener) {
+        commonsService.getCompanySectors().enqueue(RetrofitCallback<ArrayList<SectorDto?>?> {
+            onResponse { _, response ->
+                val body = response.body()
+                if (response.code() == 200 && body != null) listener.onGetCompanySectorsSuccess(ArrayList(body.filterNotNull()))
+                else listener.onGetCompanySectorsError(Utils.getErrorMessage(response.code()))
+            }
+            onFailure { _, _ -> listener.onGetCompanySectorsError(Utils.getErrorMessage(-1)) }
+        })
+    }
+
+    fun getSubSpecialities(listener: ProfileInteractor.OnGetSubSpecialitiesListener, specialityId: Int) {
+        commonsService.getSubSpecialities(specialityId).enqueue(RetrofitCallback<ArrayList<SectorDto?>?> {
+            onResponse { _, response ->
+                val body = response.body()
+                if (response.code() == 200 && body != null) listener.onGetSubSpecialitiesSuccess(ArrayList(body.filterNotNull()))
+                else listener.onGetSubSpecialitiesError(Utils.getErrorMessage(response.code()))
+            }
+            onFailure { _, _ -> listener.onGetSubSpecialitiesError(Utils.getErrorMessage(-1)) }
+        })
+    }
+
+    fun getSubSpecialities(listener: ProfileInteractor.OnGetSubSpecialitiesListener, specialityId: String) =
+        getSubSpecialities(listener, specialityId.toInt())
+
+    /**
+     * Salary ranges and genders are the app's own fixed lists.
+     */
+    fun getCommonsSalaryRanges(listener: ProfileInteractor.OnGetCommonsSalaryRangesListener) =
+        listener.onGetCommonsSalaryRangesSuccess(UtilsCommonsService.salaryRangesTypes)
+
+    fun getCommonsGenderTypes(listener: ProfileInteractor.OnGetCommonsGenderTypesListener) =
+        listener.onGetCommonsGenderTypesSuccess(UtilsCommonsService.genderTypes)
+
+    fun deleteVideo(listener: ProfileInteractor.OnDeletePresentationVideoListener) {
+        myProfileService.deletePresentationVideo(RandstadApplication.accessToken, RandstadApplication.candidateId).enqueue(RetrofitCallback<Void> {
+            onResponse { _, response ->
+                if (response.isSuccessful) listener.onDeletePresentationVideoSuccess()
+                else listener.onDeletePresentationVideoError(Utils.getErrorMessage(response.code()), response.code())
+            }
+            onFailure { _, _ -> listener.onDeletePresentationVideoError(Utils.getErrorMessage(-1), -1) }
+        })
+    }
+
+    fun deleteAcreditations(ids: List<String>, listener: ProfileInteractor.OnDeleteAcreditationsListener) {
+        myProfileService.deleteAcreditations(RandstadApplication.accessToken, RandstadApplication.candidateId, ids).enqueue(RetrofitCallback<Void> {
+            onResponse { _, response ->
+                if (response.isSuccessful) listener.onDeleteAcreditationsSuccess() else listener.onDeleteAcreditationsError(response.code())
+            }
+            onFailure { _, _ -> listener.onDeleteAcreditationsError(-1) }
+        })
+    }
+
+    /**
+     * dataFile is the document's Base64 content.
+     */
+    fun uploadAcreditation(typeId: Int, subtypeId: Int, name: String, fileName: String, dataFile: String, listener: ProfileInteractor.OnUploadAcreditationListener) {
+        val body = CreateContentRequestBody().createUploadAccreditationRequestBody(name, fileName, dataFile, typeId, subtypeId)
+        myProfileService.uploadAcreditation(RandstadApplication.accessToken, RandstadApplication.candidateId, body).enqueue(RetrofitCallback<Void> {
+            onResponse { _, response ->
+                if (response.isSuccessful) listener.onUploadAcreditationSuccess() else listener.onUploadAcreditationError(response.code())
+            }
+            onFailure { _, _ -> listener.onUploadAcreditationError(-1) }
+        })
     }
 }

@@ -24,6 +24,12 @@ import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
 import renteto.randstad_candidates.model.commons.availability.AvailabilityItemDto
 import renteto.randstad_candidates.model.offers.OfferDetailDto
 import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsDto
+import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.repository.ApiClient
+import renteto.randstad_candidates.repository.remotes.RetrofitCallback
+import renteto.randstad_candidates.repository.services.TalentService
+import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsListDto
+import renteto.randstad_candidates.utils.Utils
 import renteto.randstad_candidates.model.screeningquestions.SendSqAnswersDto
 import renteto.randstad_candidates.model.screeningquestions.SqAnswersDto
 import renteto.randstad_candidates.repository.contract.CommonsContract.OnCommonsGetDriverLicensesServiceListener
@@ -64,6 +70,8 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
   private lateinit var screeningQuestionsDto: ArrayList<ScreeningQuestionsDto>
   private lateinit var driverLicensesOptionsListener: OnGetLicensesOptionsListFinished
   private lateinit var orderScreeningQuestionsListener: OnScreeningQuestionsFragmentOrderFinished
+  private lateinit var onGetScreeningQuestionsListener: ScreeningQuestionsInteractorContract.OnGetScreeningQuestionsListener
+  private val talentService: TalentService by lazy { ApiClient.client.create(TalentService::class.java) }
   private lateinit var ownCarOptionsListener: OnGetOwnCarOptionsListFinished
   private lateinit var vehicleTypesCategoryList : ArrayList<VehicleTypesCategoryDto>
   private lateinit var professionalInfoInputDto: ProfessionalInfoInputDto
@@ -404,6 +412,20 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
     val sqAnswerId = sqAnswers?.firstOrNull { it.sqAnswerText.contains(str,true) }?.sqAnswerId
     val sqAnswerType = ScreeningQuestionsSections.MULTIPLE_CHOICE.typeId
     return SqAnswersDto(sqAnswerId, "no tengo", sqAnswerType)
+  }
+
+  /**
+   * The offer's screening questions; a body without questions reaches the listener as null.
+   */
+  fun getScreeningQuestions(listener: ScreeningQuestionsInteractorContract.OnGetScreeningQuestionsListener, offerId: Long) {
+    onGetScreeningQuestionsListener = listener
+    talentService.getScreeningQuestions(RandstadApplication.jwtOffersToken, offerId).enqueue(RetrofitCallback<ScreeningQuestionsListDto?> {
+      onResponse { _, response ->
+        if (response.isSuccessful) onGetScreeningQuestionsListener.onGetOfferScreeningQuestionsSuccess(response.body()?.sqQuestions)
+        else onGetScreeningQuestionsListener.onGetOfferScreeningQuestionsError(Utils.getErrorMessage(response.code()), response.code())
+      }
+      onFailure { _, _ -> onGetScreeningQuestionsListener.onGetOfferScreeningQuestionsError(Utils.getErrorMessage(-1), -1) }
+    })
   }
 
   fun getVehicleIdList(screeningQuestions: ArrayList<ScreeningQuestionsDto>) : ArrayList<Int> {

@@ -2,6 +2,8 @@ package renteto.randstad_candidates.interactor
 
 import java.util.ArrayList
 
+import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsDto
+
 /**
  * Callbacks only. ProfileInteractorImpl passes the driver-licence list on unchanged through
  * OnGetLicensesOptionsListFinished.
@@ -20,6 +22,11 @@ interface ScreeningQuestionsInteractorContract {
 
     interface OnGetOwnCarOptionsListFinished {
         fun onGetOwnCarOptionsListSuccess(ownCarOptions: ArrayList<Any>)
+    }
+
+    interface OnGetScreeningQuestionsListener {
+        fun onGetOfferScreeningQuestionsSuccess(screeningQuestions: ArrayList<ScreeningQuestionsDto>?)
+        fun onGetOfferScreeningQuestionsError(errorMessage: String, errorCode: Int)
     }
 
     interface OnScreeningQuestionsFragmentOrderFinished {

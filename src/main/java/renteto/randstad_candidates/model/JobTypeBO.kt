@@ -15,6 +15,11 @@ public class JobTypeBO(
 		@SerializedName("active") var isActive: Boolean = false
 ) : Parcelable {
 
+	/**
+	 * A predicted job type keeps its id (0 when it is not a number), label and score.
+	 */
+	constructor(predicted: JobTypePredictedDto) : this(id = predicted.id?.toIntOrNull() ?: 0, label = predicted.label, score = predicted.score)
+
 	override fun describeContents(): Int {
 		return 0
 	}

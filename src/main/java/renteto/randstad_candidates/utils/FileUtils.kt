@@ -94,6 +94,15 @@ abstract class FileUtils {
             return newName
         }
 
+        /**
+         * Keeps the extension, e.g. "scan.pdf" of type "Carnet B", the second of its type, gives
+         * "carnet_b_2.pdf".
+         */
+        fun getFormattedAccreditationDocumentName(inputName: String?, typeName: String, number: Int): String {
+            val extension = "\\.\\w+$".toRegex().find(inputName.orEmpty())?.value.orEmpty()
+            return "${typeName.replace(" ", "_").lowercase()}_$number$extension"
+        }
+
         private fun getErrorFormatted(@StringRes code: Int): String {
             return RandstadApplication.getContext().getString(code)
         }

@@ -1,6 +1,8 @@
 package renteto.randstad_candidates.utils
 
 import android.content.Context
+import android.content.pm.PackageManager
+import android.widget.Toast
 import android.location.LocationManager
 
 import es.randstad.empleo.R
@@ -26,6 +28,7 @@ import renteto.randstad_candidates.model.newsletters.NewsletterDto
 import renteto.randstad_candidates.model.newsletters.NewsletterStatusBO
 import renteto.randstad_candidates.model.offers.OfferDto
 import renteto.randstad_candidates.ui.components.enums.OfferFilterTypes
+import renteto.randstad_candidates.utils.enumerables.IdentificationDocumentTypes
 
 object Utils {
 
@@ -296,6 +299,26 @@ object Utils {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return locationManager.isLocationEnabled
     }
+
+    fun appInstalledOrNot(packageName: String, context: Context): Boolean =
+        try {
+            context.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+
+    fun createToast(text: String, context: Context?) {
+        context?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
+    }
+
+    /**
+     * The analytics name of a filter code, e.g. "provinceId" gives "provincia".
+     */
+    fun fbGetFilterType(filterCode: String?): String =
+        (OfferFilterTypes.getFilterTypeByCode(filterCode.orEmpty()) ?: OfferFilterTypes.NOFILTER).filterName
+
+    fun getDocumentTypeById(id: String): String? = IdentificationDocumentTypes.values().firstOrNull { it.id == id }?.type
 
     fun isVisibleFilter(filter: OfferFilterTypes): Boolean {
         return when (filter) {

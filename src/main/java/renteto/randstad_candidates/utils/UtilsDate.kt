@@ -69,8 +69,6 @@ abstract class UtilsDate {
             return dateFormatHours
         }
 
-        fun getAvailabilityCurrentDateFormatted(): String = dateFormatHours.format(Date())
-
         fun getDateFormatDays(): SimpleDateFormat {
             return dateFormatDays
         }

@@ -13,6 +13,7 @@ import java.util.Locale
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.ActiveProcessDto
 import renteto.randstad_candidates.model.MyOfferDto
+import renteto.randstad_candidates.model.profile.ProfileProfessionalDataResponseDto
 
 /**
  * Returns new strings; the input is never changed.
@@ -80,8 +81,19 @@ object UtilsString {
         return if (secondString.isNullOrBlank()) this else "$this$separator$secondString"
     }
 
+    @JvmName("concatPartsIfNotNull")
     fun concatIfNotNull(firstPart: String?, secondPart: String?, separator: String): String? =
         firstPart?.concatIfNotNull(secondPart, separator)
+
+    fun getIntegerWithDots(number: Int): String = UtilsInt.formatSalaryNumber(number)
+
+    /**
+     * The desired salary band, or the empty-field text when there is none (a minimum of 0 counts
+     * as none).
+     */
+    fun formatSalaryDesired(dto: ProfileProfessionalDataResponseDto): String =
+        dto.salary?.takeIf { it.minSalary != 0 }?.let { dto.getSalaryRangeFormatted(it.minSalary, it.maxSalary) }
+            ?: RandstadApplication.context.getString(R.string.randstad_information_field_empty_field)
 
     fun isEmpty(text: CharSequence?): Boolean = (text == null || text.isEmpty())
 

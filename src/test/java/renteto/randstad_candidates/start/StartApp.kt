@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
 import java.io.File
 
 /**
@@ -18,13 +17,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
-    companion object {
-        init {
-            System.setProperty(StubServer.URL_PROPERTY, StubServer.start(System.getProperty("start.port", "0").toInt()))
-        }
-    }
-
+class StartApp : AppHost() {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()

@@ -26,6 +26,11 @@ enum class RandstadSeasonalJobStates(
     CANCELED(5, R.string.seasonal_jobs_cancelled_title, R.color.randstadRed, R.drawable.tag_job_type_light_mode, R.string.seasonal_jobs_cancelled_message, "cancelada"),
     PENDING(null, R.string.seasonal_job_pending_title_highlight, R.color.white, R.drawable.check_in_status_background_pending, R.string.seasonal_job_pending_title, "pendiente");
 
+    /**
+     * The list screen of a state is titled with the state's name.
+     */
+    @get:StringRes val screenTitle: Int? get() = stateName
+
     companion object {
         /**
          * The state whose subtypeId is the given id, or null when none has it.

@@ -96,24 +96,27 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements BaseCont
   }
 
   /**
-   * Puts fragment in the container of getContainerId(), under tag; addToBackStack keeps the
-   * previous one for the back button, animate fades between them.
+   * Puts fragment in the container of getContainerId(), under tag: keepVisible adds it over the
+   * one shown, else it replaces it; addToBackStack keeps the previous one for the back button.
    */
-  public void show(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+  public void show(Fragment fragment, boolean keepVisible, String tag, boolean addToBackStack) {
     if (!checkContextAvailabilty()) return;
     androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    if (animate) transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-    transaction.replace(getContainerId(), fragment, tag);
+    if (keepVisible) {
+      transaction.add(getContainerId(), fragment, tag);
+    } else {
+      transaction.replace(getContainerId(), fragment, tag);
+    }
     if (addToBackStack) transaction.addToBackStack(tag);
     transaction.commit();
   }
 
-  public void show(Fragment fragment, boolean addToBackStack, String tag) {
-    show(fragment, addToBackStack, tag, false);
+  public void show(Fragment fragment, boolean keepVisible, String tag) {
+    show(fragment, keepVisible, tag, false);
   }
 
-  public void show(Fragment fragment, boolean addToBackStack) {
-    show(fragment, addToBackStack, null, false);
+  public void show(Fragment fragment, boolean keepVisible) {
+    show(fragment, keepVisible, null, false);
   }
 
   @Override

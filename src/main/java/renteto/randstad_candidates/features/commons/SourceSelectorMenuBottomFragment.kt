@@ -136,6 +136,10 @@ class SourceSelectorMenuBottomFragment : BottomSheetDialogFragment() {
         binding.acreditationSourceSelectorDocument.visibility = getVisibility(showDocumentOption)
     }
 
+    fun setGalleryOptionText(text: String) {
+        galleryOptionLabel = text
+    }
+
     private fun setOptionsText() {
         // An empty label leaves the layout's own text in place.
         if (galleryOptionLabel.isNotEmpty()) {

@@ -104,10 +104,8 @@ class YoutubeVideoActivity : BaseActivity() {
     }
 
     private fun setPlayerUI() {
-        binding.youTubePlayerView.getPlayerUiController().showFullscreenButton(false)
-        binding.youTubePlayerView.getPlayerUiController().showYouTubeButton(false)
-        binding.youTubePlayerView.getPlayerUiController().showVideoTitle(false)
-        binding.youTubePlayerView.getPlayerUiController().showMenuButton(false)
+        // Player 11 (the one served) has no native UI controller to hide buttons on: its web player
+        // shows its own controls.
         binding.youTubePlayerView.enterFullScreen()
     }
 

@@ -13,6 +13,15 @@ class CustomAutoFitTextureView @JvmOverloads constructor(context: Context, attrs
 
     private var mRatioHeight = 0
 
+    /**
+     * Sets the width:height ratio the view is fitted to; only the proportion of the two counts.
+     */
+    fun setAspectRatio(width: Int, height: Int) {
+        mRatioWidth = width
+        mRatioHeight = height
+        requestLayout()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = MeasureSpec.getSize(widthMeasureSpec)

@@ -328,7 +328,7 @@ class SplashPresenterImpl @Inject constructor() :
 		intent
 			.putExtra(
 				"SCREEN_INDEX",
-				if (preferencesManager.getPreferenceManagerCandidateIsWorker()) {
+				if (preferencesManager.preferenceManagerCandidateIsWorker) {
 					NavBarTabTypes.PROFILE.id
 				} else {
 					NavBarTabTypes.SEARCH.id

@@ -93,7 +93,7 @@ class AvailabilityInteractor @Inject constructor() : OnGetCandidateAvailabilityS
 		val dto = AvailabilityItemDto()
 
 		// With a null schedule no date is written and no day receives codes.
-		dto.schedule?.candidateUpdate = UtilsDate.getAvailabilityCurrentDateFormatted()
+		dto.schedule?.candidateUpdate = UtilsDate.availabilityCurrentDateFormatted
 
 		// Codes land per day in pass order, so Monday morning plus night becomes [1, 3].
 		candidateAvailability.mornings.forEachIndexed { i, active -> processCandidateDayTurn(i, active, 1, dto) }

@@ -17,7 +17,7 @@ interface NewsletterCalendarDataInteractorContract {
      * Has no error callback. An empty result goes to onNewsletterMonthNoResult.
      */
     interface onNewsletterMonthResultListener {
-        fun onNewsletterMonthResult(newsletters: ArrayList<*>)
+        fun onNewsletterMonthResult(newsletters: ArrayList<NewsletterDto>)
 
         fun onNewsletterMonthNoResult()
     }

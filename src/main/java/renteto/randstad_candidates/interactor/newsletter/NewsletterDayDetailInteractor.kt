@@ -6,6 +6,7 @@ import renteto.randstad_candidates.features.newsletters.daydetail.models.Newslet
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailIllnessModel
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailMissModel
 import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
+import renteto.randstad_candidates.model.newsletters.NewslettersConceptDto
 
 /**
  * Callback contracts only. Every error code in them is a String.
@@ -37,7 +38,7 @@ interface NewsletterDayDetailInteractor {
     }
 
     interface OnGetConceptList {
-        fun onGetConceptListSuccess(concepts: ArrayList<*>)
+        fun onGetConceptListSuccess(concepts: ArrayList<NewslettersConceptDto>)
 
         fun onGetConceptListError(errorMessage: String, errorCode: String)
     }
@@ -46,7 +47,7 @@ interface NewsletterDayDetailInteractor {
         /**
          * The comment model may be null, but the DTO is declared non-null.
          */
-        fun onGetDayCommentContractSuccess(commentModel: NewsletterDayDetailCommentModel?, commentDto: NewsletterCommentDto)
+        fun onGetDayCommentContractSuccess(commentModel: NewsletterDayDetailCommentModel, commentDto: NewsletterCommentDto)
 
         fun onGetDayCommentContractError(errorMessage: String, errorCode: String)
     }

@@ -12,7 +12,7 @@ import renteto.randstad_candidates.features.newsletters.daydetail.models.Newslet
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailMissModel
 import renteto.randstad_candidates.model.newsletters.NewsletterCommentDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceDetailDto
-import renteto.randstad_candidates.model.newsletters.NewsletterDayDetailConceptDto
+import renteto.randstad_candidates.model.newsletters.NewslettersConceptDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayDetailDto
 import renteto.randstad_candidates.repository.remotes.NewsletterService
 import renteto.randstad_candidates.utils.UtilsDate
@@ -202,7 +202,7 @@ class NewsletterDayDetailInteractorImpl @Inject constructor() : NewsletterServic
     onPutDayDetailListener.onPutDayDetailContractsSuccess()
   }
 
-  override fun onGetNewslettersConceptListSuccess(conceptList: ArrayList<NewsletterDayDetailConceptDto>) {
+  override fun onGetNewslettersConceptListSuccess(conceptList: ArrayList<NewslettersConceptDto>) {
     onGetConceptListListener.onGetConceptListSuccess(conceptList)
   }
 

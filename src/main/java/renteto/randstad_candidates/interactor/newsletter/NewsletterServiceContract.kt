@@ -8,7 +8,6 @@ import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDataVacations
 import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceDetailDto
-import renteto.randstad_candidates.model.newsletters.NewsletterDayDetailConceptDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayVacations
 import renteto.randstad_candidates.model.newsletters.NewsletterHolidaysDto
 import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportDataResponseDto
@@ -17,6 +16,7 @@ import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
 import renteto.randstad_candidates.model.newsletters.NewsletterUserAbsencesDto
 import renteto.randstad_candidates.model.newsletters.NewsletterVacationsInfo
 import renteto.randstad_candidates.model.newsletters.NewsletterWorkerContractsDto
+import renteto.randstad_candidates.model.newsletters.NewslettersConceptDto
 
 /**
  * Callback interfaces for newsletter service requests. Each pairs an error method, usually given a
@@ -168,7 +168,7 @@ interface NewsletterServiceContract {
 
   interface OnGetNewsletterConceptList {
     fun onGetNewslettersConceptListError(errorMessage: String, errorCode: String)
-    fun onGetNewslettersConceptListSuccess(newsletterConceptResponse: ArrayList<NewsletterDayDetailConceptDto>)
+    fun onGetNewslettersConceptListSuccess(newsletterConceptResponse: ArrayList<NewslettersConceptDto>)
   }
 
   interface OnGetAddNewsletterComment {

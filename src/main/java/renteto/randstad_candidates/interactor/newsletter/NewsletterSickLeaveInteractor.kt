@@ -6,20 +6,20 @@ package renteto.randstad_candidates.interactor.newsletter
  */
 interface NewsletterSickLeaveInteractor {
   interface OnGetSickLeaveRequest {
-    fun onGetSickLeaveError(errorMessage: String?, errorCode: String?)
+    fun onGetSickLeaveError(errorMessage: String, errorCode: String)
 
     fun onGetSickLeaveSuccess()
   }
 
 
   interface OnGetUploadedAbsenceDocument {
-    fun onGetUploadedAbsenceDocumentError(errorMessage: String?, errorCode: String?)
+    fun onGetUploadedAbsenceDocumentError(errorMessage: String, errorCode: String)
 
-    fun onGetUploadedAbsenceDocumentSuccess(absenceDocumentName: String?, absenceDocumentUrl: String?)
+    fun onGetUploadedAbsenceDocumentSuccess(absenceDocumentName: String, absenceDocumentUrl: String)
   }
 
   interface OnModifySickLeaveRequest {
-    fun onModifySickLeaveRequestError(errorMessage: String?, errorCode: String?)
+    fun onModifySickLeaveRequestError(errorMessage: String, errorCode: String)
     fun onModifySickLeaveRequestSuccess()
   }
 }

@@ -257,7 +257,10 @@ data class CandidateRequestDto(
 		var isBusinessIdEnabled: Boolean = false,
 
 		@SerializedName("fundation_conditions")
-		var hasDisabilityInformed: Boolean = false
+		var hasDisabilityInformed: Boolean = false,
+
+		@SerializedName("knowledges")
+		var knowledges: ArrayList<CandidateKnowledgeDto>? = null
 
 ): Parcelable {
 	// Returns 0 because no file descriptors are written into the parcel.
@@ -398,6 +401,7 @@ data class CandidateRequestDto(
 		dest.writeInt(cvCount)
 		dest.writeInt(if (isBusinessIdEnabled) { 1 } else { 0 })
 		dest.writeInt(if (hasDisabilityInformed) { 1 } else { 0 })
+		dest.writeTypedList(knowledges)
 	}
 
 	// Rebuilds the object by calling the primary constructor with one read per property, so the
@@ -511,7 +515,8 @@ data class CandidateRequestDto(
 				source.readInt() != 0,
 				source.readInt(),
 				source.readInt() != 0,
-				source.readInt() != 0
+				source.readInt() != 0,
+				source.createTypedArrayList(CandidateKnowledgeDto.CREATOR)
 		)
 		}
 

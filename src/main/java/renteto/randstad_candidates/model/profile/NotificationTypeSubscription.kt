@@ -60,6 +60,7 @@ class NotificationTypeSubscription(
             )
         }
 
+        @JvmName("toNotificationTypeDtoOf")
         fun toNotificationTypeDto(subscription: NotificationTypeSubscription): NotificationTypeDto = subscription.toNotificationTypeDto()
     }
 

@@ -199,7 +199,7 @@ class MyProfileV2ComposeServiceImpl(private val myProfileV2ComposeService: MyPro
     suspend fun jobCallResignation(
         accessToken: String = RandstadApplication.accessToken,
         candidateId: Long = RandstadApplication.candidateId,
-    ): Any? =
+    ): Response<Void> =
         myProfileV2ComposeService.jobCallResignation(accessToken, candidateId)
 
     suspend fun setCandidateSettingsNie(

@@ -52,7 +52,6 @@ import renteto.randstad_candidates.model.newsletters.NewsletterConfirmHoursDetai
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceModifyDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayAbsenceDetailDto
-import renteto.randstad_candidates.model.newsletters.NewsletterDayDetailConceptDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDayDetailDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDataVacations
 import renteto.randstad_candidates.model.newsletters.NewsletterDayVacations
@@ -370,12 +369,8 @@ class NewsletterService @Inject constructor(private val apiNewsletterInterface: 
         listener.onGetNewsletterCommentSuccess(comment ?: NewsletterCommentDto(dateline = dateline))
     }
 
-    /** The contract's concepts become day-detail concepts with no hours yet. */
     private fun conceptListCallback(listener: OnGetNewsletterConceptList) = callback<ArrayList<NewslettersConceptDto?>?>(NewsletterServiceErrorTypes.BT16, listener::onGetNewslettersConceptListError) { response ->
-        val concepts = response.body().orEmpty().filterNotNull().map {
-            NewsletterDayDetailConceptDto(0f, it.conceptId, it.description, 0f, it.printAsSalaryChk, false, it.customerPrice)
-        }
-        listener.onGetNewslettersConceptListSuccess(ArrayList(concepts))
+        listener.onGetNewslettersConceptListSuccess(ArrayList(response.body().orEmpty().filterNotNull()))
     }
 
     private fun companyParamsCallback(listener: OnGetCompanyParams) = callback<List<NewsletterCompanyParamDto?>?>(NewsletterServiceErrorTypes.BT17, listener::onGetCompanyParamsError) { response ->

@@ -43,6 +43,7 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.worke
 import renteto.randstad_candidates.ui.screens.wizards.completeprofile.WizardCvViewModel
 import renteto.randstad_candidates.ui.screens.wizards.completeprofile.WizardImportCv
 import renteto.randstad_candidates.ui.screens.wizards.completeprofile.WizardImportCvUploaderProgress
+import renteto.randstad_candidates.ui.screens.wizards.completeprofile.navigateToImportCv
 import renteto.randstad_candidates.ui.screens.wizards.photocapture.WizardPhotoCapture
 import renteto.randstad_candidates.ui.screens.wizards.photocapture.WizardPhotoCaptureViewModel
 import renteto.randstad_candidates.ui.screens.wizards.summary.WizardProfessionalSummary
@@ -190,11 +191,12 @@ fun NavGraphBuilder.newProfileNavGraph(
             Screens.CvDataMain.route
         ) {
             // This is the same activity-scoped WizardCvViewModel the import and progress screens
-            // use, so a CV imported from here is visible to them.
+            // use, so a CV imported from here is visible to them. CvMain opens the CV flow itself
+            // and hands over the CV count; the shared view model drops a previous file selection.
             val vm: WizardCvViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
             CvMain(
                 activity = activity,
-                onAddCvClick = { uri -> vm.importCv(uri) }
+                onAddCvClick = { vm.removeSelectedFiles() }
             )
         }
 
@@ -202,12 +204,11 @@ fun NavGraphBuilder.newProfileNavGraph(
             Screens.ManageCvData.route
         ) {
             val vm: WizardCvViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
-            // resetImport runs before navigating so the shared activity-scoped view model does not
-            // carry a previous import's state into the import group.
+            // navigateToImportCv drops the selected files before navigating, so the shared
+            // activity-scoped view model does not carry a previous import's state into the import.
             CvManagement(
                 onAddCvClick = {
-                    vm.resetImport()
-                    navController.navigateToGroupImportCV()
+                    navigateToImportCv(vm, navController)
                 }
             )
         }

@@ -17,9 +17,9 @@ import renteto.randstad_candidates.ui.components.theme.randstadGrey30
  * REJECTED and CLOSED.
  */
 enum class ActiveProcessStateTypes constructor(
-  private val backgroundColor: Int,
+  val backgroundColor: Int,
   val background: Color,
-  private val textColor: Int,
+  val textColor: Int,
   val text: Color,
   val canBeHidden: Boolean
 ) {

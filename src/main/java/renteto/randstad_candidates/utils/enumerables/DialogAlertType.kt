@@ -13,6 +13,7 @@ enum class DialogAlertType(
     WARNING("cuidado", 4, R.drawable.ic_warning),
     DELETE("borrar", 5, R.drawable.ic_delete),
     CUSTOM_ALERT("alerta personalizada", 7, R.drawable.bell_alert_icon),
+    SOCIAL_NUMBER("número de la seguridad social", 8, R.drawable.ic_info),
     /**
      * -1 is not a drawable id, so EMPTY has no icon to load.
      */

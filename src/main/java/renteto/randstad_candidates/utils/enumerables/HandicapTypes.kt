@@ -14,5 +14,6 @@ enum class HandicapTypes(val code: Int, val description: String, val hasHandicap
         private val map: Map<String, HandicapTypes> = values().associateBy(HandicapTypes::description)
         private val mapCode: Map<Int, HandicapTypes> = values().associateBy(HandicapTypes::code)
         fun fromCode(key: Int) = mapCode[key]
+        fun fromDescription(key: String) = map[key]
     }
 }

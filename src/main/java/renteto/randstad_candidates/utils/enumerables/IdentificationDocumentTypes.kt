@@ -17,5 +17,7 @@ enum class IdentificationDocumentTypes(val id: String, val type: String, val cod
                 lookup[types.id] = types
             }
         }
+
+        operator fun get(id: String?): IdentificationDocumentTypes? = lookup[id]
     }
 }

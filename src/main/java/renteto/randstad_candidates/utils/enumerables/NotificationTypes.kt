@@ -13,7 +13,7 @@ enum class NotificationTypes(
 	private val stringResourceId: Int,
 	private val colorResourceId: Int,
 	val isVisible: Boolean,
-	private val isNavigable: Boolean
+	val isNavigable: Boolean
 ) {
 	PAYROLL(
 			"1",

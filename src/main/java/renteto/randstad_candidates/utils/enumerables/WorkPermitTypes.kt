@@ -3,7 +3,7 @@ package renteto.randstad_candidates.utils.enumerables
 /**
  * id and code hold the same number, as a string and as an Int.
  */
-enum class WorkPermitTypes(val id: String, val displayName: String, private val code: Int) {
+enum class WorkPermitTypes(val id: String, val displayName: String, val code: Int) {
 
     NO("0","Sin permiso de trabajo",0),
     B_INICIAL("1","B (inicial)",1),

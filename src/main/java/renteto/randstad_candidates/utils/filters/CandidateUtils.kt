@@ -1,7 +1,10 @@
 package renteto.randstad_candidates.utils.filters
 
 import renteto.randstad_candidates.model.FilterDto
+import renteto.randstad_candidates.model.KnowledgeDto
+import renteto.randstad_candidates.model.candidate.CandidateKnowledgeDto
 import renteto.randstad_candidates.utils.enumerables.ExperienceTypes
+import renteto.randstad_candidates.utils.enumerables.KnowledgesGroupTypes
 import renteto.randstad_candidates.utils.enumerables.WorkModalities
 
 abstract class CandidateUtils {
@@ -25,5 +28,32 @@ abstract class CandidateUtils {
                 add(FilterDto(it.id.toString(), it.modalityName, "workModalityId"))
             }
         }
+
+        /**
+         * The candidate's knowledges of one group, matched by the group code, in list order.
+         */
+        private fun getCandidateKnowledges(knowledges: List<CandidateKnowledgeDto>?, group: KnowledgesGroupTypes): ArrayList<CandidateKnowledgeDto> =
+            knowledges.orEmpty().filterTo(ArrayList()) { it.knowledgegroupid == group.code.toString() }
+
+        @JvmStatic
+        fun getCandidateEducationKnowledges(knowledges: List<CandidateKnowledgeDto>?) = getCandidateKnowledges(knowledges, KnowledgesGroupTypes.STUDY_LEVELS)
+
+        @JvmStatic
+        fun getCandidateLanguageKnowledges(knowledges: List<CandidateKnowledgeDto>?) = getCandidateKnowledges(knowledges, KnowledgesGroupTypes.LANGUAGES)
+
+        @JvmStatic
+        fun getCandidateSkillKnowledges(knowledges: List<CandidateKnowledgeDto>?) = getCandidateKnowledges(knowledges, KnowledgesGroupTypes.KNOWLEDGES)
+
+        /**
+         * The catalogue entry the candidate's knowledge points at, or null when the catalogue has
+         * not arrived or lacks it.
+         */
+        @JvmStatic
+        fun processCandidateEducationKnoledge(knowledge: CandidateKnowledgeDto, catalogue: List<KnowledgeDto>?): KnowledgeDto? =
+            catalogue?.firstOrNull { it.knowledgeid == knowledge.knowledgeid }
+
+        @JvmStatic
+        fun processCandidateLanguageKnoledge(knowledge: CandidateKnowledgeDto, catalogue: List<KnowledgeDto>?): KnowledgeDto? =
+            catalogue?.firstOrNull { it.knowledgeid == knowledge.knowledgeid }
     }
 }

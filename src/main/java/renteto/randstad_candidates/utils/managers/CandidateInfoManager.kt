@@ -109,6 +109,22 @@ class CandidateInfoManager @Inject constructor(context: Context) {
     val candidateAdnId: Long
         get() = mSharedPreferences.getLong(PREFERENCE_CANDIDATE_ADN_ID, 0)
 
+    fun setCandidateAdnId(adnId: Long, confirm: Boolean) {
+        val editor = mSharedPreferences.edit()
+        editor.putLong(PREFERENCE_CANDIDATE_ADN_ID, adnId)
+        setSharedPreferenceEditor(editor, confirm)
+    }
+
+    fun getCandidateDocIsNif(): Boolean = mSharedPreferences.getBoolean(PREFERENCE_CANDIDATE_DOCUMENT_IS_NIF, false)
+
+    val timesLoggedWizardMinCompleted: Int get() = mSharedPreferences.getInt(PREFERENCE_CANDIDATE_TIMES_LOGGED_WIZARD_MIN_COMPLETED, 0)
+
+    fun setTimesLoggedWizardMinCompleted(times: Int, confirm: Boolean) {
+        val editor = mSharedPreferences.edit()
+        editor.putInt(PREFERENCE_CANDIDATE_TIMES_LOGGED_WIZARD_MIN_COMPLETED, times)
+        setSharedPreferenceEditor(editor, confirm)
+    }
+
     val candidateHasAdnJobType: Boolean
         get() = mSharedPreferences.getBoolean(PREFERNCE_CANDIDATE_HAS_ADN_JOBTYPE, false)
 
@@ -219,6 +235,10 @@ class CandidateInfoManager @Inject constructor(context: Context) {
         setSharedPreferenceEditor(editor, confirm)
     }
 
+    fun getCandidateProfilePoints(): Int = mSharedPreferences.getInt(PREFERENCE_CANDIDATE_IMPULSA_POINTS, 0)
+
+    fun getCandidateProfileLevel(): String = mSharedPreferences.getString(PREFERENCE_CANDIDATE_IMPULSA_LEVEL, "").toString()
+
     val candidateHasStudy: Boolean
         get() = mSharedPreferences.getBoolean(PREFERENCE_CANDIDATE_CAN_HAS_STUDY, false)
 
@@ -272,6 +292,7 @@ class CandidateInfoManager @Inject constructor(context: Context) {
         private const val PREFERENCE_CANDIDATE_JOB_TYPE_ID = "preferenceCandidateJobTypeId"
         private const val PREFERENCE_CANDIDATE_JOB_TYPE_NAME = "preferenceCandidateJobTypeName"
         private const val PREFERENCE_CANDIDATE_ADN_ID = "preferenceCandidateAdnId"
+        private const val PREFERENCE_CANDIDATE_TIMES_LOGGED_WIZARD_MIN_COMPLETED = "preferenceCandidateTimesLoggedWizardMinCompleted"
         private const val PREFERNCE_CANDIDATE_HAS_ADN_JOBTYPE = "preferenceCandidateHasAdnJobType"
         private const val PREFERNCE_CANDIDATE_HAS_ADN_TEST = "preferenceCandidateHasAdnTest"
         private const val PREFERENCE_CANDIDATE_HAS_CHECKIN = "preferenceCandidateHasCheckIn"

@@ -21,7 +21,6 @@ import java.util.Random
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.impulse.features.content360.main.activity.Content360Activity
-import renteto.randstad_candidates.features.offers.main.activity.MainActivity
 import renteto.randstad_candidates.features.planday.main.PlanDayMainActivity
 import renteto.randstad_candidates.features.planday.shift.activity.PlanDayShiftDetailActivity
 import renteto.randstad_candidates.features.profile.cvprofilepush.CvProfilePushScreenActivity
@@ -95,7 +94,7 @@ object NotificationsManager {
      * The programmed under-level-three push: it opens the main screen with UNDER_THREE_LEVEL_EXTRA.
      */
     fun getUnderThreeLevelPushNotification(context: Context, remoteMessage: RemoteMessage) {
-        val intent = Intent(context, MainActivity::class.java).putExtra("UNDER_THREE_LEVEL_EXTRA", true)
+        val intent = Intent(context, MainComposeActivity::class.java).putExtra("UNDER_THREE_LEVEL_EXTRA", true)
         val pendingIntent = PendingIntent.getActivity(context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notificationBuilder = getNotificationBuilder(context, getNotificationType(remoteMessage).displayName, remoteMessage.data["message"])
         notificationBuilder.setContentIntent(pendingIntent).setAutoCancel(true)

@@ -406,6 +406,10 @@ class PreferencesManager @Inject constructor(context: Context) {
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
 
+  @get:JvmName("preferenceFirstCandidateSurnameValue")
+  val preferenceFirstCandidateSurname: String
+    get() = getPreferenceFirstCandidateSurname().orEmpty()
+
   fun getPreferenceFirstCandidateSurname(): String? {
     return mSharedPreferences.getString(PreferenceManagerCandidateFirstSurname, "").toString()
   }
@@ -484,6 +488,10 @@ class PreferencesManager @Inject constructor(context: Context) {
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
 
+  @get:JvmName("preferenceManagerCandidateSessionSocialTokenValue")
+  val preferenceManagerCandidateSessionSocialToken: String
+    get() = getPreferenceManagerCandidateSessionSocialToken().orEmpty()
+
   fun getPreferenceManagerCandidateSessionSocialToken(): String? {
     return mSharedPreferences.getString(PreferenceManagerCandidateSessionSocialToken, "").toString()
   }
@@ -515,6 +523,12 @@ class PreferencesManager @Inject constructor(context: Context) {
 
   fun preferenceManagerReferenceCheckUrl(): String {
     return mSharedPreferences.getString(PreferenceManagerReferenceCheckReportUrl, "").toString()
+  }
+
+  fun setPreferenceManagerBusinessIdFilterEnabled(enabled: Boolean, mSynchronous: Boolean) {
+    val mEditor = mSharedPreferences.edit()
+    mEditor.putBoolean(PreferenceManagerBusinessIdFilterEnabled, enabled)
+    setSharedPreferenceEditor(mEditor, mSynchronous)
   }
 
   fun getPreferenceManagerBusinessIdFilter(): Boolean {
@@ -563,6 +577,10 @@ class PreferencesManager @Inject constructor(context: Context) {
       val decodedString = Base64.decode(getCandidateProfileImage(), Base64.DEFAULT)
       return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
     }
+
+  @get:JvmName("candidateProfileImageValue")
+  val candidateProfileImage: String
+    get() = getCandidateProfileImage()
 
   fun getCandidateProfileImage(): String =
     mSharedPreferences.getString(PreferenceCandidateProfileImage, "").toString()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 
 import androidx.annotation.PluralsRes
+import androidx.annotation.IntegerRes
 import androidx.annotation.StringRes
 
 class StringManager(private val context: Context) {
@@ -12,6 +13,8 @@ class StringManager(private val context: Context) {
      * A missing resource yields "" instead of throwing. Formatting errors in the overloads below
      * still propagate.
      */
+    fun getInteger(@IntegerRes resourceId: Int): Int = context.resources.getInteger(resourceId)
+
     fun getString(@StringRes resourceId: Int) : String {
         return try {
             context.getString(resourceId)

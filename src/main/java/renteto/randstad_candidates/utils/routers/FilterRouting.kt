@@ -34,7 +34,7 @@ class FilterRouting {
 
     var creatingAlert = false
     private var savingProcess: Boolean = false
-    private var offersCount = 0
+    var offersCount = 0
     private var isReloadNeeded = true
     var userAlert = false
     var wereFiltersEdited = false
@@ -43,12 +43,14 @@ class FilterRouting {
      * Indicates if the filter by province should be applied
      */
     var isFilterByProvince = true
-        private set
 
     private val _filters : MutableList<FilterBO> = mutableListOf()
     private val _filtersFlow = MutableStateFlow<List<FilterBO>>(_filters.toList())
     var filtersFlow: StateFlow<List<FilterBO>> = _filtersFlow
         private set
+    /** The live list, for the older filter screens that edit it in place (edits there don't reach filtersFlow). */
+    val filters: MutableList<FilterBO>
+        get() = _filters
     var actualFilterType: String = ""
 
     fun isUserAlert(): Boolean = userAlert
@@ -57,6 +59,7 @@ class FilterRouting {
         isReloadNeeded = reloadNeeded
     }
 
+    @JvmName("updateOffersCount")
     fun setOffersCount(offersCount: Int) {
         this.offersCount = offersCount
     }

@@ -1,8 +1,12 @@
 package renteto.randstad_candidates.utils.routers
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+
+import androidx.fragment.app.Fragment
 
 import es.randstad.empleo.R
 
@@ -19,7 +23,11 @@ import renteto.randstad_candidates.features.profile.checkin.checkindisplay.Check
 import renteto.randstad_candidates.features.profile.main.MainMyProfileFragment
 import renteto.randstad_candidates.features.profile.tests.ProfileTestsActivity
 import renteto.randstad_candidates.features.profile.tests.pending.ProfilePendingTestsActivity
+import renteto.randstad_candidates.features.wizards.cv.activity.WizardCvActivity
 import renteto.randstad_candidates.features.wizards.generatealert.activity.WizardGenerateAlertActivity
+import renteto.randstad_candidates.features.wizards.importcv.WizardImportCvActivity
+import renteto.randstad_candidates.features.wizards.jobtype.activity.WizardJobtypeContainerActivity
+import renteto.randstad_candidates.features.wizards.profile.activity.WizardProfileActivity
 import renteto.randstad_candidates.features.wizards.salarycalculator.compose.WizardSalaryCalculatorComposeActivity
 import renteto.randstad_candidates.ui.MainComposeActivity
 import renteto.randstad_candidates.ui.components.enums.ImpulseFeatureTypes
@@ -405,6 +413,30 @@ object ImpulseRouting {
    * FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance of the target and closes the activities
    * above it. A null bundle adds no extras.
    */
+  /**
+   * The wizards below start for a result that comes back to the fragment's onActivityResult under
+   * these request codes: 11 import CV, 12 parse CV, 13 profile, 17 job type.
+   */
+  fun navigateToUploadCvWizard(activity: Activity, fragment: Fragment) {
+    fragment.startActivityForResult(Intent(activity, WizardImportCvActivity::class.java), 11)
+  }
+
+  fun navigateToParseCvWizard(activity: Activity, fragment: Fragment) {
+    fragment.startActivityForResult(Intent(activity, WizardCvActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 12)
+  }
+
+  fun navigateToWizardProfileComplete(activity: Activity, fragment: Fragment) {
+    fragment.startActivityForResult(Intent(activity, WizardProfileActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 13)
+  }
+
+  fun navigateToWizardJobType(activity: Activity, fragment: Fragment) {
+    fragment.startActivityForResult(Intent(activity, WizardJobtypeContainerActivity::class.java), 17)
+  }
+
+  fun navigateToMyTest(activity: Activity) {
+    activity.startActivity(Intent(activity, ProfileTestsActivity::class.java))
+  }
+
   fun navigateElement(context: Context, className: Class<*>?, bundle: Bundle?) {
     val intent = Intent(context, className)
     if (bundle != null) {
@@ -412,6 +444,16 @@ object ImpulseRouting {
     }
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
+  }
+
+  /**
+   * Opens document signing in the device browser, at the alternative sign URL kept from the app
+   * configuration. Does nothing when no URL is stored.
+   */
+  fun navigateToFirmAccessNavigator(context: Context) {
+    RandstadConfigManager(context).getMaintenanceSignUrl()?.takeIf { it.isNotEmpty() }?.let {
+      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
   }
 
   /**

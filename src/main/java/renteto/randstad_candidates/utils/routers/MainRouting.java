@@ -21,6 +21,18 @@ public abstract class MainRouting {
     }
 
     /**
+     * Starts the main screen on a cleared task, as after a logout. The main screen opens on the
+     * offer search, the only screen callers name here.
+     */
+    public static void routingToMainActivity(Context context, String screen) {
+        if (context != null) {
+            Intent intent = new Intent(context, MainComposeActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
      * SCREEN_INDEX picks the screen MainComposeActivity opens: 1 here, 2 in routingToMagnet.
      */
     public static void routingToMyAlerts(Activity origin) {

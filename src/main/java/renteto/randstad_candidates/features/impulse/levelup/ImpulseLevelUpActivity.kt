@@ -111,7 +111,7 @@ class ImpulseLevelUpActivity :
     // absent; the level is read from MainImpulseFragment rather than passed in.
     binding.impulseToolListCard.setCard(
       this.intent.getIntExtra("points", 0),
-      MainImpulseFragment.getProfileLevel(),
+      MainImpulseFragment.profileLevel,
       RandstadProfileCard.ScreenCalled.IMPULSE_LEVEL_UP
     )
   }

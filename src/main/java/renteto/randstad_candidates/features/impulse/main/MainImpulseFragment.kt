@@ -44,6 +44,7 @@ import renteto.randstad_candidates.features.wizards.min.activity.WizardMinActivi
 import renteto.randstad_candidates.model.dialog.RateFeatureBO
 import renteto.randstad_candidates.utils.dialog.InAppReviewHelper
 import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface.OnRandstadRateFeatureDialogListener
+import renteto.randstad_candidates.utils.dialog.RandstadRateFeatureDialog
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.NavigationMainHomeMenuIndex
 import renteto.randstad_candidates.utils.routers.ImpulseRouting
@@ -142,7 +143,7 @@ class MainImpulseFragment : Hilt_MainImpulseFragment(), MainImpulseContract.View
     binding.impulseEmptyLayout.showVideoLayout.setOnClickListener { presenter.onVideoLinkClick() }
     // The presenter builds the level-up intent from the host activity; this fragment only starts
     // it.
-    binding.levelUpButton.setOnClickListener { requireActivity().let { startActivity(presenter.onLevelUpClick(it)) } }
+    binding.levelUpButton.setOnClickListener { requireActivity().let { activity -> presenter.onLevelUpClick(activity)?.let { startActivity(it) } } }
     binding.impulseIntroductionIcon.setOnClickListener { presenter.onInfoButtonClicked() }
   }
 
@@ -154,7 +155,7 @@ class MainImpulseFragment : Hilt_MainImpulseFragment(), MainImpulseContract.View
 
   override fun onStartOffsetChangedListener() {
     binding.impulseAppBarLayout.addOnOffsetChangedListener(object : ComponentAppBarStateChangeListener() {
-      override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
+      override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
         // A null state is ignored. Other states are passed on so the collapsing toolbar follows
         // the app bar.
         state?.let { binding.impulseCollapsingToolbar.onAppBarStateChange(it) }
@@ -178,15 +179,15 @@ class MainImpulseFragment : Hilt_MainImpulseFragment(), MainImpulseContract.View
     binding.impulseCollapsingToolbar.setTitle(name)
   }
 
-  override fun getCollapsingHeader(): RandstadImpulseCollapsableToolbar = binding.impulseCollapsingToolbar
+  override val collapsingHeader: RandstadImpulseCollapsableToolbar get() = binding.impulseCollapsingToolbar
 
-  override fun getCollapsedHeader(): RandstadImpulseToolbar = binding.randstadImpulseToolbar
+  override val collapsedHeader: RandstadImpulseToolbar get() = binding.randstadImpulseToolbar
 
   /**
    * The feature title is put into the analytics screen path as given.
    */
   override fun showRateMagnetFeature(featureId: Int, featureTitle: String) {
-    showRateFeatureDialog(this, RateFeatureBO(featureTitle, featureId))
+    RandstadRateFeatureDialog(requireContext(), this, RateFeatureBO(featureTitle, featureId)).show()
     sendAnalyticsEvent(
       ScreenViewEvent(
         "/area-privada/candidatos/perfil/impulsa/valoracion/$featureTitle"
@@ -261,7 +262,7 @@ class MainImpulseFragment : Hilt_MainImpulseFragment(), MainImpulseContract.View
    * Each call replaces the stored sheet. This fragment registers for the sheet's callbacks so
    * wizard results come back through onImpulseWizardResultOk.
    */
-  override fun showBottomSheetDialog(fragment: BaseFragment, tag: String, feature: Bundle) {
+  override fun showBottomSheetDialog(fragment: BaseFragment, tag: String, feature: Bundle?) {
     impulseFeatureBottomSheetDialogFragment = ImpulseFeatureBottomSheetDialogFragment().addFragment(fragment).apply {
       setActivityComns(this@MainImpulseFragment)
       arguments = feature
@@ -291,7 +292,7 @@ class MainImpulseFragment : Hilt_MainImpulseFragment(), MainImpulseContract.View
   override fun onRandstadRateFeatureActionDialogListener(type: DialogActionType?, rateFeatureBO: RateFeatureBO) {
     presenter.rateMagnetFeature(
       rateFeatureBO.featureId,
-      rateFeatureBO.rating,
+      rateFeatureBO.rating.toInt(),
       rateFeatureBO.comment,
       rateFeatureBO.title
     )
@@ -335,9 +336,8 @@ class MainImpulseFragment : Hilt_MainImpulseFragment(), MainImpulseContract.View
     firmDocumentsLauncher.launch(intent)
   }
 
-  override fun getCurrentActivity(): FragmentActivity? {
-    return activity
-  }
+  override val currentActivity: FragmentActivity?
+    get() = activity
 
   /**
    * Replaces the arguments with a from-splash value of false, so a later getExtras no longer

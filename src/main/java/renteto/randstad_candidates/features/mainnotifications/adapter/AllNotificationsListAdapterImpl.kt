@@ -48,7 +48,7 @@ class AllNotificationsListAdapterImpl(private val allNotificationsPresenter: All
     }
 
     override fun getItemCount(): Int {
-        return allNotificationsPresenter.notificationsListCount
+        return allNotificationsPresenter.getNotificationsListCount()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -76,7 +76,7 @@ class AllNotificationsListAdapterImpl(private val allNotificationsPresenter: All
 
         override fun onClick(v: View) {
             // Only navigable notification types forward the click to the presenter.
-            if (NotificationTypes.get(notification.notificationTypeId ?: "").isNavigable) {
+            if (NotificationTypes.get(notification.notificationTypeId ?: "")?.isNavigable == true) {
                 allNotificationsPresenter.onClickNotifications(notification)
             }
         }

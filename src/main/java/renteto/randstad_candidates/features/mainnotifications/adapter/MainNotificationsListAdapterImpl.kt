@@ -49,7 +49,7 @@ class MainNotificationsListAdapterImpl(private val mainNotificationsPresenter: M
     }
 
     override fun getItemCount(): Int {
-        return mainNotificationsPresenter.notificationsListCount
+        return mainNotificationsPresenter.getNotificationsListCount()
     }
 
     /**
@@ -98,7 +98,7 @@ class MainNotificationsListAdapterImpl(private val mainNotificationsPresenter: M
         override fun onClick(v: View) {
             // Only navigable types forward the click, and the presenter receives the nullable
             // notification.
-            if (NotificationTypes.get(notification?.notificationTypeId ?: "").isNavigable) {
+            if (NotificationTypes.get(notification?.notificationTypeId ?: "")?.isNavigable == true) {
                 mainNotificationsPresenter.onClickNotifications(notification)
             }
         }

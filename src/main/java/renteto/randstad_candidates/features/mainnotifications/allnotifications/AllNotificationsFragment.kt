@@ -63,9 +63,9 @@ class AllNotificationsFragment : Hilt_AllNotificationsFragment(),
   }
 
   override fun navigateNotification(notificationResponseDto: NotificationResponseDto) {
-    startActivity(context?.let {
+    context?.let {
       NotificationsManager.getNotificationIntent(it, notificationResponseDto)
-    })
+    }?.let { startActivity(it) }
   }
 
   override fun navigateToFirm() {

@@ -144,7 +144,7 @@ class MainNotificationsFragment : Hilt_MainNotificationsFragment(), MainNotifica
         if (notificationResponseDto.notificationTypeId.orEmpty() == NotificationTypes.PENDING_DOCUMENT.id) {
             mainNotificationsPresenter.onAlertActionClick()
         } else {
-            startActivity(context?.let { NotificationsManager.getNotificationIntent(it, notificationResponseDto) })
+            context?.let { NotificationsManager.getNotificationIntent(it, notificationResponseDto) }?.let { startActivity(it) }
         }
     }
 

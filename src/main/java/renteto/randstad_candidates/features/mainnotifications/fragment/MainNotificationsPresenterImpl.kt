@@ -167,7 +167,7 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
   }
 
   private fun setNotificationMessage(currentNotification: NotificationResponseDto): String =
-    currentNotification.message
+    currentNotification.message.orEmpty()
 
   override fun onClickNotifications(notificationResponseDto: NotificationResponseDto?) {
     // The DTO is changed in place before navigation, so the same object in the list also carries

@@ -37,6 +37,8 @@ import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
 import renteto.randstad_candidates.model.newsletters.NewsletterContractResultDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDashboardHoursCommentsDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDto
+import renteto.randstad_candidates.model.newsletters.NewsletterContractListModel
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
 import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
 
 class NewsletterActivity : Hilt_NewsletterActivity(), FloatingMenuBottomContract.OnFloatingMenuBottomCallback, NewsletterMyDashboardContract.OnNewsletterMyDashboardComns,
@@ -109,7 +111,7 @@ class NewsletterActivity : Hilt_NewsletterActivity(), FloatingMenuBottomContract
     private fun showOptionsMenu() {
         // The holidays flag from the presenter is handed to the floating menu when it is built.
         val pickerFragment = FloatingMenuBottomFragment.newInstance(this, newsletterPresenter.getHolidays())
-        this.show(pickerFragment, "WIZARD_PHOTO_FRAGMENT_SOURCE_SELECTOR")
+        pickerFragment.show(supportFragmentManager, "WIZARD_PHOTO_FRAGMENT_SOURCE_SELECTOR")
     }
 
     /**
@@ -140,8 +142,8 @@ class NewsletterActivity : Hilt_NewsletterActivity(), FloatingMenuBottomContract
                 }
 
                 override fun onLastMonthConfirmed(
-                    lastContractList: ArrayList<NewsletterContractResultDto>,
-                    lastResultDto: ArrayList<NewsletterContractResultDto>,
+                    lastContractList: ArrayList<MonthResumeModel>,
+                    lastResultDto: ArrayList<NewsletterDto>,
                     companyParams: ArrayList<NewsletterCompanyParamDto>
                 ) {
                     navigateToNewsletterLastContracts(
@@ -223,8 +225,8 @@ class NewsletterActivity : Hilt_NewsletterActivity(), FloatingMenuBottomContract
      * extras.
      */
     private fun navigateToNewsletterLastContracts(
-        previousMonthContractResume: java.util.ArrayList<NewsletterContractResultDto>,
-        contracts: java.util.ArrayList<NewsletterContractResultDto>,
+        previousMonthContractResume: java.util.ArrayList<MonthResumeModel>,
+        contracts: java.util.ArrayList<NewsletterDto>,
         companyParamsResultDto: ArrayList<NewsletterCompanyParamDto>
     ) {
         val intent = Intent(this, NewsletterLastContractsActivity::class.java)
@@ -317,13 +319,13 @@ class NewsletterActivity : Hilt_NewsletterActivity(), FloatingMenuBottomContract
      */
     override fun getCompanyParams(): List<NewsletterCompanyParamDto> = companyParamsResultDto
 
-    override fun navigateToNewsletterSickLeaveActivity(currentContracts: ArrayList<NewsletterContractResultDto>) {
+    override fun navigateToNewsletterSickLeaveActivity(currentContracts: ArrayList<NewsletterContractListModel>) {
         val intent = Intent(this, NewsletterSickLeaveActivity::class.java)
         intent.putParcelableArrayListExtra("NEWSLETTERS_WORKER_CURRENT_CONTRACTS", currentContracts)
         startActivity(intent)
     }
 
-    override fun navigateToNewsletterHolidays(currentContracts: ArrayList<NewsletterContractResultDto>) {
+    override fun navigateToNewsletterHolidays(currentContracts: ArrayList<NewsletterContractListModel>) {
         val intent = Intent(this, NewsletterRequestVacationsActivity::class.java)
         intent.putParcelableArrayListExtra("NEWSLETTERS_WORKER_CURRENT_CONTRACTS", currentContracts)
         startActivity(intent)
@@ -359,11 +361,11 @@ class NewsletterActivity : Hilt_NewsletterActivity(), FloatingMenuBottomContract
         newsletterPresenter.setLessThanAYearWithoutNewsletters()
     }
 
-    override fun setUserContracts(contracts: java.util.ArrayList<NewsletterContractResultDto>, newsletterSummaryDto: NewsletterSummaryDto) {
+    override fun setUserContracts(contracts: java.util.ArrayList<NewsletterDto>, newsletterSummaryDto: NewsletterSummaryDto) {
         newsletterPresenter.setUserContracts(contracts, newsletterSummaryDto)
     }
 
-    override fun setPreviousMonthContractList(previousMonthContractList: java.util.ArrayList<NewsletterContractResultDto>) {
+    override fun setPreviousMonthContractList(previousMonthContractList: java.util.ArrayList<MonthResumeModel>) {
         newsletterPresenter.setPreviousContractList(previousMonthContractList)
     }
 

@@ -90,7 +90,7 @@ interface NewsletterMyCalendarContract {
 
         fun setCalendarAbsenceDecoratorDate(newsletterCalendarDecorator: NewsletterAbsenceFontColorDecorator)
 
-        fun setCalendarMonthListener(openCalendar: Boolean)
+        fun setCalendarMonthListener(selectedPage: Boolean)
 
         fun showCalendarLeftArrow(show: Boolean)
 
@@ -137,12 +137,12 @@ interface NewsletterMyCalendarContract {
         /**
          * Flag is inverted: true means the card is not open.
          */
-        fun hideDayDetailCardView(isNotOpen: Boolean)
+        fun hideDayDetailCardView(isVisible: Boolean)
 
         fun setWorkerContractInfo(workerContractInfo: String)
 
         fun setCheckInAtClientCardDate(checkInDate: String)
 
-        fun setCheckInAtClientCardVisibility(visibility: Boolean)
+        fun setCheckInAtClientCardVisibility(isVisible: Boolean)
     }
 }

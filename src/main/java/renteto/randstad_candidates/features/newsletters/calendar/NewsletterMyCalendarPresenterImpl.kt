@@ -172,7 +172,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
      * A null day makes DecimalFormat.format throw IllegalArgumentException. Returns null when no
      * entry of monthlyNewsletter has that date.
      */
-    override fun getSelectedDayNewsletter(day: CalendarDay?): NewsletterDto? {
+    override fun getSelectedDayNewsletter(day: CalendarDay): NewsletterDto? {
         val dayNumberHandler = DecimalFormat("00")
 
         val dayNumber = dayNumberHandler.format(day?.month)
@@ -240,7 +240,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
         myScheduleView.setCalendarMonthToolbarTitle(
             UtilsDate.getMonthDisplayName(
                 monthDate?.month ?: 0
-            )?.toLowerCase(Locale.ROOT)
+            ).lowercase(Locale.ROOT)
         )
     }
 
@@ -299,7 +299,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
         this.deleteDecorators()
 
         monthlyNewsletter = calendarData
-        val calendarDataEntries: MutableIterator<*> = calendarData.entries.iterator()
+        val calendarDataEntries: Iterator<*> = calendarData.entries.iterator()
 
         while (calendarDataEntries.hasNext()) {
             val pair = calendarDataEntries.next() as Map.Entry<*, *>
@@ -531,12 +531,12 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
 
         monthDate?.let {
             getCalendarDataInteractor.monthCalendarData(
-                newsletterMonthResultListener = this,
-                monthCalendarDataListener = this,
-                currentDate = it,
+                listener = this,
+                listenerNewsletterResult = this,
+                date = it,
                 month = dayNumber,
                 year = year,
-                isConnectionAvailable = true
+                currentMonth = true
             )
         }
     }
@@ -606,15 +606,15 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
         // If several decorators match currentDate, only the last one is removed. The block below
         // takes the first match for the previous selection.
         if (removeDecoratorCurrentDate.isNotEmpty()) {
-            removeDecoratorCurrentDate.last().addMode = false
+            removeDecoratorCurrentDate.last().setAddMode(false)
             myScheduleView.removeItemDecorator(removeDecoratorCurrentDate.last())
         }
 
         if (removeLastSelectedDecorator.isNotEmpty()) {
             lastSelectedDay?.let {
-                removeLastSelectedDecorator[0].currentDate = it
+                removeLastSelectedDecorator[0].setCurrentDate(it)
             }
-            removeLastSelectedDecorator[0].addMode = true
+            removeLastSelectedDecorator[0].setAddMode(true)
             myScheduleView.addItemDecorator(removeLastSelectedDecorator[0])
         }
     }

@@ -9,14 +9,13 @@ import renteto.randstad_candidates.customs.decorators.NewsletterMyCalendarTodayD
 import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.features.newsletters.activity.NewsletterPresenterImpl
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
-import renteto.randstad_candidates.model.CompanyParamDto
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
+import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDashboardHoursCommentsDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDto
 import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportDataResponseDto
 import renteto.randstad_candidates.model.newsletters.NewsletterMyCalendarBO
-import renteto.randstad_candidates.model.newsletters.NewsletterSummaryContractLstDto
 import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
-import renteto.randstad_candidates.model.planday.PlanDayShiftBo
 import renteto.randstad_candidates.model.planday.ShiftDto
 
 /**
@@ -29,14 +28,14 @@ interface NewsletterMyDashboardContract {
      */
     interface OnNewsletterMyDashboardComns {
         fun setWorkerContractInfo(workerContractInfo: String)
-        fun getCompanyParams(): MutableList<CompanyParamDto>
+        fun getCompanyParams(): List<NewsletterCompanyParamDto>
         fun setCallback(callback: NewsletterPresenterImpl.NewsletterMainDashboardListener)
         /**
          * Contract shift list and summary travel together. The same pair is also declared on View.
          */
-        fun setUserContracts(newsletterShiftListBO: ArrayList<PlanDayShiftBo>,
+        fun setUserContracts(newsletterShiftListBO: ArrayList<NewsletterDto>,
                 newsletterSummaryDto: NewsletterSummaryDto)
-        fun setPreviousMonthContractList(newsletterShiftListBO: ArrayList<PlanDayShiftBo>)
+        fun setPreviousMonthContractList(newsletterShiftListBO: ArrayList<MonthResumeModel>)
         fun onLessThanAYearWithoutNewsletters()
     }
 
@@ -101,22 +100,22 @@ interface NewsletterMyDashboardContract {
         fun showCalendarComponent(calendarComponentState: Boolean)
         fun navigateToComment()
         fun navigateToShiftDetail(shift: ShiftDto)
-        fun setPreviousContractList(newsletterShiftList: ArrayList<PlanDayShiftBo>)
+        fun setPreviousContractList(newsletterShiftList: ArrayList<MonthResumeModel>)
         fun setUpcomingShiftsTitle()
         /**
          * Takes three separate shift lists, and their order matters to the receiver.
          */
-        fun navigateToLastContracts(newsletterShiftList: ArrayList<PlanDayShiftBo>,
-                newsletterUpcomingShiftListBtn: ArrayList<PlanDayShiftBo>,
-                newsletterShiftListBtn: ArrayList<PlanDayShiftBo>)
+        fun navigateToLastContracts(newsletterShiftList: ArrayList<MonthResumeModel>,
+                newsletterUpcomingShiftListBtn: ArrayList<NewsletterDto>,
+                newsletterShiftListBtn: ArrayList<NewsletterCompanyParamDto>)
 
         fun downloadFile(document: NewsletterMonthlyReportDataResponseDto)
-        fun setNewsletterContractCollectionView(newsleterSummaryContractList: MutableList<NewsletterSummaryContractLstDto>)
+        fun setNewsletterContractCollectionView(newsleterSummaryContractList: List<MonthResumeModel>)
         fun getExtras()
         fun refreshDashboard()
         fun close()
         fun setLessThanAYearVariable()
-        fun setUserContracts(newsletterShiftListBO: ArrayList<PlanDayShiftBo>,
+        fun setUserContracts(newsletterShiftListBO: ArrayList<NewsletterDto>,
                 newsletterSummaryDto: NewsletterSummaryDto)
         fun setWorkerContractInfo(workerContractInfo: String)
         fun setCheckInAtClientCardVisibility(show: Boolean)
@@ -133,7 +132,7 @@ interface NewsletterMyDashboardContract {
          * Resuming needs the current contract summary list, unlike the calendar presenter's
          * parameterless onResume.
          */
-        fun onResume(contractNewsletterBoList: MutableList<NewsletterSummaryContractLstDto>)
+        fun onResume(contractNewsletterBoList: List<NewsletterCompanyParamDto>?)
 
         /**
          * The adapter delegates binding to the presenter, which fills each holder by position.
@@ -145,7 +144,7 @@ interface NewsletterMyDashboardContract {
             holder: NewsletterSelectedDayShiftListAdapter.PlanDayMyScheduleListViewHolder
         )
 
-        fun onGetCompanyParamsSucess(companyParams: MutableList<CompanyParamDto>)
+        fun onGetCompanyParamsSucess(companyParams: List<NewsletterCompanyParamDto>?)
 
         fun onSelectedDateListener(selectedYear: Int, selectedMonth: Int, selectedDay: Int)
 
@@ -159,13 +158,13 @@ interface NewsletterMyDashboardContract {
         /**
          * Non-null here, whereas the calendar version may return null.
          */
-        fun getCurrentNewsletterObject(): NewsletterDayDetailLocalModel
+        fun getCurrentNewsletterObject(): NewsletterDayDetailLocalModel?
 
         fun getCurrentNewsletter(): NewsletterDto?
         fun getDashboardHoursCommentDtoByContract(contractID: String): NewsletterDashboardHoursCommentsDto?
         fun showOpenFileErrorDialog(errorMessage: String)
         fun confirmMonthHours(comment: String)
-        fun onClickConfirmedShift(item: ShiftDto)
+        fun onClickConfirmedShift(item: ShiftDto?)
     }
 
     /**

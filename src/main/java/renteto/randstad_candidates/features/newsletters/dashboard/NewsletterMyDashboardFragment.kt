@@ -52,10 +52,10 @@ import renteto.randstad_candidates.features.newsletters.dashboard.components.car
 import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeComponent
 import renteto.randstad_candidates.features.newsletters.daydetail.models.NewsletterDayDetailLocalModel
 import renteto.randstad_candidates.features.planday.shift.activity.PlanDayShiftDetailActivity
-import renteto.randstad_candidates.model.CompanyParamsDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDashboardHoursCommentsDto
 import renteto.randstad_candidates.model.newsletters.NewsletterDto
-import renteto.randstad_candidates.model.newsletters.NewsletterMonthContractsOverviewDto
+import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
 import renteto.randstad_candidates.model.newsletters.NewsletterMonthlyReportDataResponseDto
 import renteto.randstad_candidates.model.newsletters.NewsletterMyCalendarBO
 import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
@@ -101,12 +101,12 @@ class NewsletterMyDashboardFragment :
             shouldNavigateToDetail: Boolean
         )
 
-        fun onMonthConfirmed(hoursComments: NewsletterDashboardHoursCommentsDto)
+        fun onMonthConfirmed(hoursComments: NewsletterDashboardHoursCommentsDto?)
 
         fun onLastMonthConfirmed(
-            lastContractList: ArrayList<NewsletterMonthlyReportDataResponseDto>,
-            lastResultDto: ArrayList<NewsletterDashboardHoursCommentsDto>,
-            companyParams: ArrayList<CompanyParamsDto>
+            lastContractList: ArrayList<MonthResumeModel>,
+            lastResultDto: ArrayList<NewsletterDto>,
+            companyParams: ArrayList<NewsletterCompanyParamDto>
         )
     }
 
@@ -146,7 +146,7 @@ class NewsletterMyDashboardFragment :
         // Decorators are cleared before the presenter runs onResume, so that the presenter's
         // re-added decorators do not pile up on top of those from earlier resumes.
         clearCalendar()
-        mySchedulePresenter.onResume(newsletterDashboardFragmentComns.companyParams)
+        mySchedulePresenter.onResume(newsletterDashboardFragmentComns.getCompanyParams())
     }
 
     override fun onStartOffsetChangedListener() {
@@ -325,7 +325,7 @@ class NewsletterMyDashboardFragment :
         binding.dashboardNestedScroll.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun setNewsletterContractCollectionView(newsletterContractsOverviewList: List<NewsletterMonthContractsOverviewDto>) {
+    override fun setNewsletterContractCollectionView(newsletterContractsOverviewList: List<MonthResumeModel>) {
         binding.newsletterResumeMonth.setList(newsletterContractsOverviewList)
     }
 
@@ -340,7 +340,7 @@ class NewsletterMyDashboardFragment :
     }
 
     override fun setUserContracts(
-        newsletterResult: ArrayList<NewsletterDashboardHoursCommentsDto>,
+        newsletterResult: ArrayList<NewsletterDto>,
         newsletterSummaryDto: NewsletterSummaryDto
     ) {
         newsletterDashboardFragmentComns.setUserContracts(newsletterResult, newsletterSummaryDto)
@@ -350,7 +350,7 @@ class NewsletterMyDashboardFragment :
         newsletterDashboardFragmentComns.setWorkerContractInfo(lastContractDate)
     }
 
-    override fun setPreviousContractList(previousMonthContractList: ArrayList<NewsletterMonthlyReportDataResponseDto>) {
+    override fun setPreviousContractList(previousMonthContractList: ArrayList<MonthResumeModel>) {
         newsletterDashboardFragmentComns.setPreviousMonthContractList(previousMonthContractList)
     }
 
@@ -414,9 +414,9 @@ class NewsletterMyDashboardFragment :
     }
 
     override fun navigateToLastContracts(
-        lastContractList: ArrayList<NewsletterMonthlyReportDataResponseDto>,
-        lastResultDto: ArrayList<NewsletterDashboardHoursCommentsDto>,
-        companyParams: ArrayList<CompanyParamsDto>
+        lastContractList: ArrayList<MonthResumeModel>,
+        lastResultDto: ArrayList<NewsletterDto>,
+        companyParams: ArrayList<NewsletterCompanyParamDto>
     ) {
         newsletterMyDashboardListener?.onLastMonthConfirmed(lastContractList, lastResultDto, companyParams)
     }
@@ -436,8 +436,8 @@ class NewsletterMyDashboardFragment :
         binding.newsletterDayDetailCardview.setGoDetailListener(object : CardPreviewComponent.CardPreviewComponentListener {
             override fun goToDetail() {
                 newsletterMyDashboardListener?.onNavigationToSeeDetail(
-                    mySchedulePresenter.currentNewsletter,
-                    mySchedulePresenter.currentNewsletterObject,
+                    mySchedulePresenter.getCurrentNewsletter(),
+                    mySchedulePresenter.getCurrentNewsletterObject(),
                     true
                 )
             }
@@ -486,7 +486,7 @@ class NewsletterMyDashboardFragment :
             .highlightColor = ContextCompat.getColor(RandstadApplication.getContext(), R.color.randstadBlue)
     }
 
-    override fun onGetCompanyParams(companyParamsList: List<CompanyParamsDto>?) {
+    override fun onGetCompanyParams(companyParamsList: List<NewsletterCompanyParamDto>) {
         mySchedulePresenter.onGetCompanyParamsSucess(companyParamsList)
     }
 
@@ -539,6 +539,12 @@ class NewsletterMyDashboardFragment :
 
     override fun close() {
         this.activity?.finish()
+    }
+
+    // Reloads the dashboard the way onResume does: decorators cleared, then the presenter runs again.
+    override fun refreshDashboard() {
+        clearCalendar()
+        mySchedulePresenter.onResume(newsletterDashboardFragmentComns.getCompanyParams())
     }
 
     override fun setCheckInAtClientCardVisibility(isVisible: Boolean) {

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.dashboard
 
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.AbsenceTotalContractModel
 import android.content.Intent
 
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -129,7 +130,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   override fun onCreate() {
     myScheduleView.sendAnalyticsEvent(
       event = ScreenViewEvent(
-        screenName = "/area-privada/candidatos/cuenta/boletines/dashboard"
+        screenViewName = "/area-privada/candidatos/cuenta/boletines/dashboard"
       )
     )
   }
@@ -252,7 +253,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   }
 
   fun setCalendarMonthToolbarTitle() {
-    myScheduleView.setCalendarMonthToolbarTitle(UtilsDate.getMonthDisplayName(monthDate.month)?.lowercase())
+    myScheduleView.setCalendarMonthToolbarTitle(UtilsDate.getMonthDisplayName(monthDate.month).lowercase())
   }
 
   /**
@@ -261,7 +262,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
    */
   override fun getCurrentNewsletter(): NewsletterDto? {
     var newsletterDto: NewsletterDto? = null
-    val newsletterCalendarList = calendarDataInteractor.currentMonthDailyPart
+    val newsletterCalendarList = calendarDataInteractor.getCurrentMonthDailyPart()
     for (newsletterCalendar in newsletterCalendarList) {
       if (newsletterCalendar.isActualDay) {
         newsletterDto = newsletterCalendar.newsletter
@@ -283,8 +284,8 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
 
   override fun getCurrentNewsletterObject(): NewsletterDayDetailLocalModel? {
     // Null when today has no daily entry or the first-day-of-accident check yields null.
-    val isFirstDayOfAccident = NewsletterUtils.getSelectedDayNewsletterB0(currentDate, calendarDataInteractor.currentMonthDailyPart)?.let { currentDailyNewsletter -> NewsletterUtils.getIsFirstDayOfAccident(currentDate, currentDailyNewsletter) }
-    return isFirstDayOfAccident?.let { NewsletterDayDetailModel.createLocalFromNewsletterDto(currentDate, calendarDataInteractor.currentTimesheetList, it) }
+    val isFirstDayOfAccident = NewsletterUtils.getSelectedDayNewsletterB0(currentDate, calendarDataInteractor.getCurrentMonthDailyPart())?.let { currentDailyNewsletter -> NewsletterUtils.getIsFirstDayOfAccident(currentDate, currentDailyNewsletter) }
+    return isFirstDayOfAccident?.let { NewsletterDayDetailModel.createLocalFromNewsletterDto(currentDate, calendarDataInteractor.getCurrentTimesheetList(), it) }
   }
 
   override fun confirmMonthHours(contractId: String) {
@@ -366,7 +367,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   }
 
   override fun onBindPlanDaySelectedDayShiftListViewHolderAtPosition(position: Int, rowView: NewsletterSelectedDayShiftListAdapter.PlanDayMyScheduleListViewHolder) {
-    selectedDayShiftList[position].shiftDto?.let { rowView.setMyScheduleShift(myScheduleShiftDto = it) }
+    selectedDayShiftList[position].shiftDto?.let { rowView.setMyScheduleShift(shiftDto = it) }
   }
 
   override fun onBindPlanDaySelectedDayShiftListAdapter(newsletterSelectedDayListAdapter: NewsletterSelectedDayShiftListAdapter) {
@@ -447,7 +448,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
     val monthClosureHour = getMonthClosureHour()
     if (UtilsDate.isDateInCertainRangeByString(
         UtilsDate.getTodayWithFormat("dd/MM/yyyy HH:mm:ss"),
-        UtilsDate.firstDateInActualMonth, earlyPayrollFormattedMaxDate + " " + monthClosureHour + ":00"
+        UtilsDate.getFirstDateInActualMonth(), earlyPayrollFormattedMaxDate + " " + monthClosureHour + ":00"
       ) && !previousMonthNewsletterRequested
     ) {
       previousMonthNewsletterRequested = true
@@ -506,7 +507,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   private fun checkClientCenterNotActive(): Boolean {
     for (newsletter in resultDto) {
       // A client is listed only when its centre is not active and isDisabled() returns 1.
-      if (!newsletter.propietarioParte.kbClientCenter.isActiveChk && newsletter.propietarioParte.isDisabled() == 1) {
+      if (!newsletter.propietarioParte.kbClientCenter.isActiveChk && newsletter.propietarioParte.isDisabled == 1) {
         noNewsletterclientList.add(newsletter.propietarioParte.clientName)
       }
     }
@@ -747,7 +748,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
     // grouping call. With both kinds present, the hourly pass is given the monthly pass's result.
     monthContractList.clear()
     for (newsletter in newsletters) {
-      if (newsletter.timesheetTypeId == NewsletterContractType.TYPE_MONTH.getType()) {
+      if (newsletter.timesheetTypeId == NewsletterContractType.TYPE_MONTH.type) {
         monthlyContracts.add(newsletter)
       } else {
         hourlyContracts.add(newsletter)
@@ -767,7 +768,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
         setNewslettersCardVisibility(false)
       } else {
         setNewslettersCardVisibility(true)
-        monthContractList = MonthResumeModel.formatNewsletterContractDate(monthContractList)
+        monthContractList = MonthResumeModel.formatNewsletterContractDate(monthContractList).toMutableList()
         myScheduleView.setNewsletterContractCollectionView(monthContractList)
       }
     } else {
@@ -782,7 +783,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
     groupContractMethod(monthlyContracts, false)
 
   private fun groupContractsByHours(hourlyContracts: ArrayList<NewsletterDto>): MutableList<MonthResumeModel> =
-    MonthResumeModel.filterHourContractList(groupContractMethod(hourlyContracts, true))
+    MonthResumeModel.filterHourContractList(groupContractMethod(hourlyContracts, true)).toMutableList()
 
   private fun groupContractMethod(contractList: ArrayList<NewsletterDto>, isHourContract: Boolean): MutableList<MonthResumeModel> {
     monthContractList = MonthResumeModel.getContractsInfoGrouped(
@@ -790,13 +791,13 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
       companyParamsResultDto, object : MonthResumeModel.MonthResumeAbsenceListInterface {
         // Absences are filtered with the current month number as the reference, whatever month and
         // year are asked for.
-        override fun getConfirmedAbsenceList(month: Int, year: Int): MutableList<NewsletterMyCalendarBO?> {
+        override fun getConfirmedAbsenceList(month: Int, year: Int): List<AbsenceTotalContractModel> {
           return MonthResumeModel.getAbsenceList(month, year, absenceNewsletterList, absencesTypesList, UtilsDate.getCurrentMonthNumber())
         }
       },
-      checkCountFirstTimesheet = true,
-      usePercentages = false
-    )
+      true,
+      false
+    ).toMutableList()
     return monthContractList
   }
 

@@ -30,7 +30,7 @@ interface NewsletterDayDetailContract {
     /**
      * The day is passed as a String of millis. newsletterCommentDto may be null.
      */
-    fun navigateToNewsletterAddCommentActivity(contractId: String, clientName: String, dayUtcMillis: String, incidenceId: Int, newsletterCommentDto: NewsletterCommentDto?)
+    fun navigateToNewsletterAddCommentActivity(monthWithPreposition: String, contractDate: String, timesheetId: String, status: Int, dto: NewsletterCommentDto?)
 
     fun navigateToNewsletterEditAbsenceActivity(isEdit: Boolean, dayUtcMillis: String)
 
@@ -40,10 +40,10 @@ interface NewsletterDayDetailContract {
      * Worked and holiday totals arrive as separate day and hour counts.
      */
     fun setStatusDetail(
-        workedDays: Int,
-        workedHours: Int,
-        holidayNotWorkedHours: Int,
-        holidayNotWorkedDays: Int
+        status: Int,
+        dialogTextId: Int,
+        detailTextId: Int,
+        imageRes: Int
     )
 
     /**
@@ -93,7 +93,7 @@ interface NewsletterDayDetailContract {
     /**
      * Accepts null when no day detail model is available.
      */
-    fun setContractDetailLocalModel(contractDetailLocalModel: NewsletterDayDetailLocalModel?)
+    fun setContractDetailLocalModel(contractDetailLocalModel: NewsletterDayDetailLocalModel)
 
     fun onDeleteAbsenceClick(absenceType: AbsenceTypes)
 

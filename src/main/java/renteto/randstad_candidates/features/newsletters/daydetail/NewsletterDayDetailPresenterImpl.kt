@@ -51,7 +51,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
   NewsletterDayDetailInteractor.OnDeleteNewsletterComment, NewsletterDayDetailInteractor.OnDeleteNewsletterAbsence {
 
   override fun onCreate() {
-    dayDetailView.sendAnalyticsEvent(screenViewEvent = ScreenViewEvent(screenName = "/area-privada/candidatos/cuenta/boletines/detalle-dia"))
+    dayDetailView.sendAnalyticsEvent(ScreenViewEvent(screenViewName = "/area-privada/candidatos/cuenta/boletines/detalle-dia"))
   }
 
   /**
@@ -137,7 +137,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
           val dayWorked = contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked
           // On a first day of accident with no client check-in, both the absence detail and the
           // worked-day rows are loaded. With a check-in, only the absence detail is requested.
-          if (dayWorked.isFirstDayOfAccident()) {
+          if (dayWorked.isFirstDayOfAccident) {
             if (!dayWorked.hasCheckinInClient) {
               dayDetailInteractor.onGetAbsenceDayDetailContracts(
                 this,
@@ -168,7 +168,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
               if (dayWorked.status == NewsletterDayStatusType.CONFIRMED.status) {
                 // The add-comment row is offered only on confirmed days. A comment that loads
                 // later replaces it.
-                listAdapter.add(NewsletterDayDetailAddCommentModel(commentType = dayStatus!!.commentType))
+                listAdapter.add(NewsletterDayDetailAddCommentModel(commentTypeId = dayStatus!!.commentType))
               }
 
               onGetDayDetailContractsSuccess()
@@ -196,7 +196,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
 
             dayDetailInteractor.onGetDayComments(this, contractData.date, dayStatus!!)
             if (dayWorked.status == NewsletterDayStatusType.CONFIRMED.status) {
-              listAdapter.add(NewsletterDayDetailAddCommentModel(commentType = dayStatus!!.commentType))
+              listAdapter.add(NewsletterDayDetailAddCommentModel(commentTypeId = dayStatus!!.commentType))
             }
 
             onGetDayDetailContractsSuccess()
@@ -257,7 +257,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
 
     // On a first day of accident the worked-day status is used, and nothing opens if mapStatus
     // never ran. Otherwise dayStatus is used, which may be an absence status.
-    if ((contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident()) {
+    if ((contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident) {
       if (workerDayStatus != null) {
         dayDetailView.navigateToNewsletterAddCommentActivity(
           monthWithPreposition = monthWithPreposition,
@@ -300,8 +300,8 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
           if (conceptDto.unitSarehnrChk == 0 && conceptDto.webTreatmentChk == 1) {
             currentConceptList.add(
               NewsletterDayDetailsConceptModel(
-                conceptName = conceptDto.description,
-                maxWorkerHours = 0.0f,
+                title = conceptDto.description,
+                clientHours = 0.0f,
                 workerHours = 0.0f,
                 conceptUseID = conceptDto.conceptUseId,
                 maxConceptAmount = conceptDto.maxConceptAmount,
@@ -361,7 +361,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
   }
 
   private fun putDayDetail() {
-    dayDetailView.showProgressDialog(isCandidate = true)
+    dayDetailView.showProgressDialog(true)
     // Clearing has to happen before the DTO is built, so a type 1 day whose concepts sum to zero
     // is sent with an empty list and null times.
     clearContractDataIfNecessary()
@@ -369,14 +369,14 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
     // any other status gives "edicion".
     sendConfirmationAnalyticEvent()
     dayDetailInteractor.putDayDetail(this,
-      NewsletterDayDetailDto(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked), timesheetId = contractData.timeSheetId)
+      NewsletterDayDetailDto(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked), kbAbsenceSeq = contractData.timeSheetId)
   }
 
   private fun sendConfirmationAnalyticEvent() {
     if (isInitialData) {
       dayDetailView.sendAnalyticsEvent(
-        analyticsEvent = AnalyticsEvent(
-          screenPath = "/area-privada/candidatos/cuenta/boletines/detalle-dia",
+        AnalyticsEvent(
+          screenName = "/area-privada/candidatos/cuenta/boletines/detalle-dia",
           category = "boletines",
           action = "confirmar",
           label = "inicial"
@@ -384,8 +384,8 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
       )
     } else {
       dayDetailView.sendAnalyticsEvent(
-        analyticsEvent = AnalyticsEvent(
-          screenPath = "/area-privada/candidatos/cuenta/boletines/detalle-dia",
+        AnalyticsEvent(
+          screenName = "/area-privada/candidatos/cuenta/boletines/detalle-dia",
           category = "boletines",
           action = "confirmar",
           label = "edicion"
@@ -405,7 +405,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
 
   private fun removeNormalHourConceptIfNecessary() {
     val conceptList = (contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).conceptList.toMutableList()
-    conceptList.find { it.conceptID == "B10" }?.visible = false
+    conceptList.find { it.conceptID == "B10" }?.isVisible = false
     (contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).conceptList = conceptList
   }
 
@@ -437,7 +437,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
     dayDetailView.onSetAdapter(listAdapter)
     dayDetailView.showProgressDialog(false)
     if (contractData is NewsletterDayDetailLocalModel.NewsletterDayWorked) {
-      if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident()) {
+      if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident) {
         dayDetailView.hideSkeleton()
       }
     } else if (contractData is NewsletterDayDetailLocalModel.NewsletterDayAbsence) {
@@ -619,7 +619,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
     when (status) {
       1 -> {
         if (contractData is NewsletterDayDetailLocalModel.NewsletterDayWorked) {
-          if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident()) {
+          if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident) {
             dayDetailView.setStatusDetail(
               status = status,
               dialogTextId = R.string.newsletter_day_detail_screen_unconfirmed,
@@ -637,7 +637,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
       }
       2 -> {
         if (contractData is NewsletterDayDetailLocalModel.NewsletterDayWorked) {
-          if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident()) {
+          if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident) {
             dayDetailView.setStatusDetail(
               status = status,
               dialogTextId = R.string.newsletter_day_detail_screen_confirmed,
@@ -658,7 +658,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
       }
       else -> {
         if (contractData is NewsletterDayDetailLocalModel.NewsletterDayWorked) {
-          if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident()) {
+          if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident) {
             dayDetailView.setStatusDetail(
               status = status,
               dialogTextId = R.string.newsletter_day_detail_screen_complete,
@@ -831,7 +831,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
 
   override fun onGetConceptListSuccess(conceptList: ArrayList<NewslettersConceptDto>) {
     dayDetailView.showProgressDialog(false)
-    if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident()) {
+    if (!(contractData as NewsletterDayDetailLocalModel.NewsletterDayWorked).isFirstDayOfAccident) {
       dayDetailView.hideSkeleton()
     }
     addRetrievedConceptListToContractData(conceptList)
@@ -850,7 +850,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
       messageResourceId = detailTextId
       isOnlyAcceptOption = true
       acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
-      acceptButtonTextResourceId = acceptButtonTextResourceId
+      this.acceptButtonTextResourceId = acceptButtonTextResourceId
       accept = DialogActionType.ACCEPT
     }
     )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import java.util.Calendar
 import renteto.randstad_candidates.features.base.BaseView
+import renteto.randstad_candidates.model.newsletters.NewsletterContractListModel
 import renteto.randstad_candidates.model.newsletters.NewsletterSickLeaveFileBO
 import renteto.randstad_candidates.ui.components.forms.edit.randstaddocumentpicker.RandstadDocumentPicker
 
@@ -17,12 +18,12 @@ interface NewsletterSickContract {
     fun initializeListeners()
     fun initializeContractSpinner()
     fun setSpinnerVisibility(visibility: Int)
-    fun setSpinnerContract(selectedContractList: MutableList<String?>)
+    fun setSpinnerContract(selectedContractList: MutableList<String>)
     fun enableDatePickers(enabled: Boolean)
-    fun setDatePickersDateText(dateText: String?)
-    fun setSickTypeSpinner(leaveTypeList: MutableList<LeavePeriodBO>)
+    fun setDatePickersDateText(dateText: String)
+    fun setSickTypeSpinner(leaveTypeList: List<String>)
     fun showDatePicker(
-      calendar: Calendar?,
+      calendar: Calendar,
       year: Int,
       month: Int,
       day: Int,
@@ -31,12 +32,12 @@ interface NewsletterSickContract {
       maxYear: Int,
       isBeginDate: Boolean
     )
-    fun launchCameraIntent(fileIntent: Intent?)
+    fun launchCameraIntent(fileIntent: Intent)
     fun showContractActiveError(isTrue: Boolean)
     fun setNextButtonEnabled(enabled: Boolean)
-    fun navigateToDocumentPreview(bundle: Intent?)
-    fun downloadFile(sickLeaveFileBO: NewsletterSickLeaveFileBO?)
-    fun getRandstadDocumentPicker(): RandstadDocumentPicker?
+    fun navigateToDocumentPreview(bundle: Intent)
+    fun downloadFile(sickLeaveFileBO: NewsletterSickLeaveFileBO)
+    fun getRandstadDocumentPicker(): RandstadDocumentPicker
     fun setEndDateEditable(flag: Boolean)
     fun disableEndDatePicker()
     fun showSourceSelector(cameraGrantedPermission: Boolean, referencedCameraOption: Boolean, cameraButton: Boolean)
@@ -45,7 +46,7 @@ interface NewsletterSickContract {
 
   interface Presenter {
     fun onSickLeaveTypeSpinnerItemSelected(selectedTypeIndex: Int)
-    fun setWorkerContracts(workerCurrentContracts: ArrayList<Parcelable?>)
+    fun setWorkerContracts(workerCurrentContracts: ArrayList<NewsletterContractListModel>)
     /**
      * The adapter calls this from its init block, so the presenter can later call notifyAdapter on
      * it.
@@ -65,7 +66,7 @@ interface NewsletterSickContract {
     fun onDatePickerClick(flag: Boolean)
     fun setSelectedContract(selectedContract: Int)
     fun uploadAbsenceDocuments()
-    fun onClickDownload(sickLeaveFileBO: NewsletterSickLeaveFileBO?)
+    fun onClickDownload(sickLeaveFileBO: NewsletterSickLeaveFileBO)
     /**
      * Receives the row position captured when that row was bound.
      */
@@ -74,7 +75,7 @@ interface NewsletterSickContract {
     fun onActivityCreated()
     fun setEndDateCheck(endDateCheck: Boolean)
     fun showExitConfirmDialog()
-    fun showOpenFileErrorDialog(correlationId: String?)
+    fun showOpenFileErrorDialog(correlationId: String)
   }
 
   interface SickLeaveAdapter {

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.sickleave
 
+import renteto.randstad_candidates.model.newsletters.NewsletterContractListModel
 import android.app.Activity.RESULT_OK
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -175,7 +176,7 @@ class NewsletterSickFragment : Hilt_NewsletterSickFragment(), NewsletterSickCont
     }
 
     private fun getExtras() {
-        sickLeaveActivity.intent?.extras?.getParcelableArrayList<ContractBO>("NEWSLETTERS_WORKER_CURRENT_CONTRACTS")?.let {
+        sickLeaveActivity.intent?.extras?.getParcelableArrayList<NewsletterContractListModel>("NEWSLETTERS_WORKER_CURRENT_CONTRACTS")?.let {
             presenter.setWorkerContracts(it)
         }
     }
@@ -205,7 +206,7 @@ class NewsletterSickFragment : Hilt_NewsletterSickFragment(), NewsletterSickCont
             createContractOnItemSelectedListener()
     }
 
-    override fun setSickTypeSpinner(sickLeaveTypes: List<*>) {
+    override fun setSickTypeSpinner(sickLeaveTypes: List<String>) {
         binding.newsletterSickLeaveSickTypeSpinner.adapter = RandstadSpinnerAdapter(sickLeaveTypes,true)
     }
 
@@ -402,7 +403,7 @@ class NewsletterSickFragment : Hilt_NewsletterSickFragment(), NewsletterSickCont
         binding.newsletterSickLeaveContractSpinner.background = context?.let { ContextCompat.getDrawable(it, if(visible) R.drawable.spinner_background_error else R.drawable.spinner_background) }
     }
 
-    override fun setSpinnerContract(contratosActivos: MutableList<*>) {
+    override fun setSpinnerContract(contratosActivos: MutableList<String>) {
         binding.newsletterSickLeaveContractSpinner.adapter = RandstadSpinnerAdapter(contratosActivos, false)
     }
 

@@ -186,7 +186,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
       // getType may return null, and toString turns that into the text "null".
       mimeType = cr.getType(photoURI).toString()
       photoURIString = photoURI.toString()
-      sickView.randstadDocumentPicker.decodeImage(photoURI, photoURIString, mimeType, cameraFilename)
+      sickView.getRandstadDocumentPicker().decodeImage(photoURI, photoURIString, mimeType, cameraFilename)
     }
   }
 
@@ -385,7 +385,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
 
   override fun onActivityCreated() {
     imageCompressReceiver.setImageCompressListener(this)
-    sickView.randstadDocumentPicker.initDocumentPicker(this, this, null, null)
+    sickView.getRandstadDocumentPicker().initDocumentPicker(this, this, null, null)
     sickView.initializeListeners()
     sickView.setSickTypeSpinner(getSickLeaveTypesValues(NewsletterSickLeaveTypes.values().asList()))
     checkButtonState()
@@ -490,7 +490,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
   }
 
   fun showDocumentPickerError(@StringRes stringId: Int) {
-    sickView.randstadDocumentPicker.setError(true, stringManager.getString(stringId))
+    sickView.getRandstadDocumentPicker().setError(true, stringManager.getString(stringId))
   }
 
   private fun deleteLastFileAdded() {
@@ -634,8 +634,8 @@ class NewsletterSickPresenterImpl @Inject constructor() :
 
     val newsletterAbsencesDto = NewsletterAbsencesDto(
       RandstadApplication.candidateId,
-      sickLeaveTypesList[type].type,
-      sickLeaveTypesList[subtype].subtype,
+      sickLeaveTypesList[type].type.toLong(),
+      sickLeaveTypesList[subtype].subtype.toLong(),
       beginDateFormatted,
       endDateFormatted,
       "RWS",
@@ -770,8 +770,8 @@ class NewsletterSickPresenterImpl @Inject constructor() :
     workManager.enqueueUniqueWork("IMAGE_COMPRESS_WORKER", ExistingWorkPolicy.KEEP, ImageCompressWorker.buildWorkRequest())
   }
 
-  override fun onImageCompressSuccess(imagePath: String?) {
-    imagePath?.let { sickView.randstadDocumentPicker.onSuccessDecodeTakenImage(it) }
+  override fun onImageCompressSuccess(imagePath: String) {
+    imagePath?.let { sickView.getRandstadDocumentPicker().onSuccessDecodeTakenImage(it) }
     sickView.showProgressDialog(false)
   }
 
@@ -783,7 +783,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
   override fun onDocumentAddedSuccess() {
     // Only the most recently selected document is uploaded. A null dataFile is sent as an empty
     // string.
-    val document = sickView.randstadDocumentPicker.selectedDocuments.last()
+    val document = sickView.getRandstadDocumentPicker().getSelectedDocuments().last()
     mySickLeaveInteractor.uploadAbsenceDocument(
       this,
       NewsletterAbsenceDocumentDto(document.fileName, document.dataFile.orEmpty())

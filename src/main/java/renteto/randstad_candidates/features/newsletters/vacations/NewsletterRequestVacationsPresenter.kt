@@ -514,7 +514,7 @@ class NewsletterRequestVacationsPresenter @Inject constructor()
     showGeneralError(errorMessage, errorCode)
   }
 
-  override fun onNewsletterMonthResult(newsletterResult: ArrayList<*>) {
+  override fun onNewsletterMonthResult(newsletterResult: ArrayList<NewsletterDto>) {
 
   }
 

@@ -9,24 +9,24 @@ import java.util.Iterator;
 
 import javax.inject.Inject;
 
-import renteto.randstad_candidates.interactor.PhonePrefixInteractor$onPhonePrefixFinished;
+import renteto.randstad_candidates.interactor.PhonePrefixInteractor;
 import renteto.randstad_candidates.interactor.PhonePrefixInteractorImpl;
 import renteto.randstad_candidates.interactor.profile.MyProfileInteractor;
-import renteto.randstad_candidates.interactor.profile.MyProfileInteractorContract$OnGetCandidateBaseMyProfileListener;
+import renteto.randstad_candidates.interactor.profile.MyProfileInteractorContract;
 import renteto.randstad_candidates.interactor.settings.SettingsEditInteractor;
-import renteto.randstad_candidates.interactor.settings.SettingsEditInteractorContract$OnCandidatePhoneUpdated;
+import renteto.randstad_candidates.interactor.settings.SettingsEditInteractorContract;
 import renteto.randstad_candidates.model.FormError;
 import renteto.randstad_candidates.model.PhonePrefixDto;
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto;
 import renteto.randstad_candidates.model.profile.PhoneDto;
 import renteto.randstad_candidates.utils.CheckForms;
 import renteto.randstad_candidates.utils.DialogSetup;
-import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface$OnRandstadDialogListener;
+import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface;
 import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType;
 import renteto.randstad_candidates.utils.enumerables.DialogActionType;
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
 
-public class InformPhonePresenterImpl implements InformPhoneContract$Presenter, SettingsEditInteractorContract$OnCandidatePhoneUpdated, PhonePrefixInteractor$onPhonePrefixFinished, RandstadAlertDialogInterface$OnRandstadDialogListener, MyProfileInteractorContract$OnGetCandidateBaseMyProfileListener {
+public class InformPhonePresenterImpl implements InformPhoneContract$Presenter, SettingsEditInteractorContract.OnCandidatePhoneUpdated, PhonePrefixInteractor.onPhonePrefixFinished, RandstadAlertDialogInterface.OnRandstadDialogListener, MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener {
 
   @Inject
   protected SettingsEditInteractor settingsEditInteractor;
@@ -89,7 +89,7 @@ public class InformPhonePresenterImpl implements InformPhoneContract$Presenter, 
 
   @Override
   public String getPrefixId(int position) {
-    return phonePrefixesArray.get(position).getId();
+    return phonePrefixesArray.get(position).id;
   }
 
   @Override
@@ -178,7 +178,7 @@ public class InformPhonePresenterImpl implements InformPhoneContract$Presenter, 
     // With ids ["1", "34", "44"] and "34", the loop stops after two next() calls and returns 1.
     int position = 0;
     Iterator<PhonePrefixDto> iterator = phonePrefixesArray.iterator();
-    while (iterator.hasNext() && !iterator.next().getId().equals(idPrefix)) {
+    while (iterator.hasNext() && !iterator.next().id.equals(idPrefix)) {
       ++position;
     }
     return position;

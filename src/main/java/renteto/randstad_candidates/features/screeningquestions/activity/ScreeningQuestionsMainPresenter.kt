@@ -378,11 +378,11 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
             SqContextFinishFragment.newInstance(
                 getGA4SQQuestionsScreenName("/candidatos/sq/confirmacion-completa/"),
                 GA4Parameters(
-                    application_id = offerId.toString(),
-                    business_group = companyDto.businessgroup,
-                    flow = offerDetail.title,
-                    jobtype = jobtype,
-                    totalscreens = screeningsCount
+                    offerId = offerId.toString(),
+                    businessGroup = companyDto.businessgroup,
+                    offerTitle = offerDetail.title,
+                    jobTypeOffer = jobtype,
+                    sqNumber = screeningsCount
                 )
             ), "SCREENING_CONTEXT_FINISH"
         )
@@ -728,11 +728,11 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
 
     private fun sendGA4SQEvent(eventName: String, eventAction: String) {
         val parameters = GA4Parameters(
-            application_id = offerId.toString(),
-            business_group = companyDto.businessgroup,
-            flow = offerDetail.title,
-            jobtype = jobtype,
-            totalscreens = screeningsCount
+            offerId = offerId.toString(),
+            businessGroup = companyDto.businessgroup,
+            offerTitle = offerDetail.title,
+            jobTypeOffer = jobtype,
+            sqNumber = screeningsCount
         )
 
         view.sendAnalyticsEvent(
@@ -746,13 +746,13 @@ class ScreeningQuestionsMainPresenter @Inject constructor() : ScreeningQuestions
 
     private fun sendGA4SelectContentEvent(screenPath: String, button: String) {
         val parameters = GA4Parameters(
-            content_type = "sq",
-            item_id = button,
-            application_id = offerId.toString(),
-            business_group = companyDto.businessgroup,
-            flow = offerDetail.title,
-            jobtype = jobtype,
-            totalscreens = screeningsCount
+            content = "sq",
+            destination = button,
+            offerId = offerId.toString(),
+            businessGroup = companyDto.businessgroup,
+            offerTitle = offerDetail.title,
+            jobTypeOffer = jobtype,
+            sqNumber = screeningsCount
         )
 
         view.sendAnalyticsEvent(

@@ -50,9 +50,9 @@ class ProfileSettingsPasswordActivity :
     override fun bindActions() {
         // All three fields share one password rule. Whether new and confirmation match is checked
         // by the presenter after the form validates.
-        binding.settingsOldPass.initPasswordTextInput(presenter, Validations.passwordValidation())
-        binding.settingsNewPass.initPasswordTextInput(presenter, Validations.passwordValidation())
-        binding.settingsConfirmPass.initPasswordTextInput(presenter, Validations.passwordValidation())
+        binding.settingsOldPass.initPasswordTextInput(presenter, Validations.loginPasswordValidation())
+        binding.settingsNewPass.initPasswordTextInput(presenter, Validations.loginPasswordValidation())
+        binding.settingsConfirmPass.initPasswordTextInput(presenter, Validations.loginPasswordValidation())
     }
 
     override fun getRandstadForm(): RandstadForm {

@@ -91,8 +91,8 @@ class ProfileSettingsPhoneActivity :
 
   override fun setPrefixSpinner(prefixesList: ArrayList<String?>) {
     // Both fields get the same prefix list, so their positions match.
-    binding.settingsNewPhoneValue.setSpinnerList(prefixesList, false)
-    binding.settingsConfirmPhoneValue.setSpinnerList(prefixesList, false)
+    binding.settingsNewPhoneValue.setSpinnerList(prefixesList.map { it.orEmpty() }, false)
+    binding.settingsConfirmPhoneValue.setSpinnerList(prefixesList.map { it.orEmpty() }, false)
   }
 
   /**

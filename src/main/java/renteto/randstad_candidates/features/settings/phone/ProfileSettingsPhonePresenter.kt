@@ -218,7 +218,7 @@ class ProfileSettingsPhonePresenter @Inject constructor() : ProfileSettingsPhone
   }
 
   private fun loadPrefixesList() {
-    val prefixList = ArrayList<String>()
+    val prefixList = ArrayList<String?>()
     for (prefix in phonePrefixesArray) {
       prefixList.add(prefix.descriptionFormatted)
     }

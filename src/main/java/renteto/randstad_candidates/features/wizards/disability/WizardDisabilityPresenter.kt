@@ -55,11 +55,11 @@ class WizardDisabilityPresenter @Inject constructor() : WizardDisabilityContract
     /**
      * On error, only the progress dialog is cleared.
      */
-    override fun onGetProfessionalDataError(errorMessage: String, errorCode: Int) {
+    override fun onGetProfessionalDataError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
     }
 
-    override fun onGetProfessionalDataSuccess(profileProfessionalDataResponseDto: ProfileProfessionalDataResponseDto) {
+    override fun onGetProfessionalDataSuccess(profileProfessionalDataResponseDto: ProfileProfessionalDataResponseDto?) {
 
         // The key must match the one EditProfessionalProfileFragment reads from its arguments.
         val bundle =  Bundle().apply {

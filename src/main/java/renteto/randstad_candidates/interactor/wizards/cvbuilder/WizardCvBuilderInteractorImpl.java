@@ -114,7 +114,7 @@ public class WizardCvBuilderInteractorImpl implements WizardCvBuilderInteractor,
     }
 
     @Override
-    public void onCommonsGetDriverLicensesServiceSuccess(ArrayList<DriverLicenseDto> driverLicenses) {
+    public void onCommonsGetDriverLicensesServiceSuccess(ArrayList driverLicenses) {
         this.driverLicenses = driverLicenses;
     }
 
@@ -131,7 +131,7 @@ public class WizardCvBuilderInteractorImpl implements WizardCvBuilderInteractor,
     }
 
     @Override
-    public void onCommonsGetKnowledgeGroupServiceSuccess(ArrayList<KnowledgeDto> knowledges, KnowledgesGroupTypes type) {
+    public void onCommonsGetKnowledgeGroupServiceSuccess(ArrayList knowledges, KnowledgesGroupTypes type) {
         switch (type) {
             case STUDY_LEVELS:
                 knowledgeEducations = knowledges;

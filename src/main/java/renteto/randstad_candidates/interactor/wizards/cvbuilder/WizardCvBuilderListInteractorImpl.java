@@ -184,7 +184,7 @@ public class WizardCvBuilderListInteractorImpl implements WizardCvBuilderListInt
   }
 
   @Override
-  public void onCommonsGetDriverLicensesServiceSuccess(final ArrayList<DriverLicenseDto> driverLicenseDtos) {
+  public void onCommonsGetDriverLicensesServiceSuccess(final ArrayList driverLicenseDtos) {
     this.driverLicenses = driverLicenseDtos;
   }
 
@@ -204,7 +204,7 @@ public class WizardCvBuilderListInteractorImpl implements WizardCvBuilderListInt
   }
 
   @Override
-  public void onCommonsGetKnowledgeGroupServiceSuccess(final ArrayList<KnowledgeDto> knowledgeDtos, final KnowledgesGroupTypes knowledgesGroupTypes) {
+  public void onCommonsGetKnowledgeGroupServiceSuccess(final ArrayList knowledgeDtos, final KnowledgesGroupTypes knowledgesGroupTypes) {
     switch (knowledgesGroupTypes) {
       case STUDY_LEVELS:
         this.knowledgeEducations = knowledgeDtos;

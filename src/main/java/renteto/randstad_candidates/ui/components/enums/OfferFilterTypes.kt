@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 @Suppress("MagicNumber")
 enum class OfferFilterTypes(
-  private val filterName: String,
+  val filterName: String,
   val visibleFilterName: String,
   val code: String,
   val isVisible: Boolean,

@@ -3,7 +3,7 @@ package renteto.randstad.components.forms.validation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * The document check of the form fields: the control letter of a DNI (NIF) or NIE is the one the

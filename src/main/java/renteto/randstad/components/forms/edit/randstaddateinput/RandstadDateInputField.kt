@@ -18,7 +18,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Date
 import renteto.randstad.components.R
 import renteto.randstad.components.databinding.RandstadDateInputFieldComponentBinding
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad.components.enums.RandstadInputStateTypes
 import renteto.randstad.components.enums.RandstadInputStateTypes.DEFAULT
 import renteto.randstad.components.enums.RandstadInputStateTypes.DISABLED

@@ -24,7 +24,7 @@ import java.util.TimeZone
 
 import renteto.randstad.components.R
 import renteto.randstad.components.databinding.RandstadDateInputFieldComponentBinding
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad.components.enums.RandstadInputStateTypes
 import renteto.randstad.components.forms.validation.RandstadFormValidator
 import renteto.randstad.components.forms.validation.protocol.RandstadFormValidationProtocol

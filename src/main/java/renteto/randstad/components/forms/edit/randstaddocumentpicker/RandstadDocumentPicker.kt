@@ -19,7 +19,7 @@ import java.util.Locale
 import renteto.randstad.components.R
 import renteto.randstad.components.databinding.RandstadDocumentPickerComponentBinding
 import renteto.randstad.components.enums.RandstadDocumentTypes
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad.components.forms.edit.randstaddocumentpicker.adapter.RandstadDocumentPickerAdapter
 import renteto.randstad.components.forms.edit.randstaddocumentpicker.model.RandstadFileBO
 import renteto.randstad.components.forms.validation.RandstadFormValidator
@@ -222,7 +222,7 @@ class RandstadDocumentPicker @JvmOverloads constructor(
         this.binding.randstadDocumentPickerTitle.text = title
     }
 
-    fun getSelectedDocuments(): List<RandstadFileBO> {
+    fun getSelectedDocuments(): MutableList<RandstadFileBO> {
         return this.fileTotalList
     }
 

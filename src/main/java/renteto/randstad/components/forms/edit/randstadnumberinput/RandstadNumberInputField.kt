@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import renteto.randstad.components.R
 import renteto.randstad.components.databinding.RandstadNumberInputFieldComponentBinding
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad.components.enums.RandstadInputStateTypes
 import renteto.randstad.components.forms.validation.RandstadFormValidator
 import renteto.randstad.components.forms.validation.protocol.RandstadFormValidationProtocol

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import renteto.randstad.components.R
 import renteto.randstad.components.databinding.RandstadSpinnerInputComponentBinding
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad.components.enums.RandstadInputStateTypes
 import renteto.randstad.components.forms.edit.randstadspinner.adapter.RandstadSpinnerInputAdapter
 import renteto.randstad.components.forms.validation.RandstadFormValidator

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import renteto.randstad.components.R
 import renteto.randstad.components.databinding.RandstadPassTextInputFieldComponentBinding
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad.components.enums.RandstadInputStateTypes
 import renteto.randstad.components.forms.validation.RandstadFormValidator
 import renteto.randstad.components.forms.validation.protocol.RandstadFormValidationProtocol

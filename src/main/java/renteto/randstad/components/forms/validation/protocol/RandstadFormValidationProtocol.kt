@@ -2,7 +2,7 @@ package renteto.randstad.components.forms.validation.protocol
 
 import java.util.ArrayList
 
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * Implementers report the overall result from validate(); validatorTypes lists the check types

@@ -158,9 +158,9 @@ class ForgotPresenterImpl @Inject constructor(view: ForgotContract.View) : Forgo
       GA4AnalyticsEvent(
         "error_access", "/area-privada/candidatos/acceso/olvido/password",
         GA4Parameters(
-          category_name = "recordar_password",
-          type = "email",
-          page_error = analyticsMessage
+          location = "recordar_password",
+          method = "email",
+          descError = analyticsMessage
         )
       )
     )
@@ -171,8 +171,8 @@ class ForgotPresenterImpl @Inject constructor(view: ForgotContract.View) : Forgo
       GA4AnalyticsEvent(
         "error_server", "/area-privada/candidatos/acceso/olvido/password",
         GA4Parameters(
-          category_name = "recordar_password",
-          page_error = "$errorCode-$analyticsMessage"
+          location = "recordar_password",
+          descError = "$errorCode-$analyticsMessage"
         )
       )
     )
@@ -183,8 +183,8 @@ class ForgotPresenterImpl @Inject constructor(view: ForgotContract.View) : Forgo
       GA4AnalyticsEvent(
         "form_ok", "/area-privada/candidatos/acceso/olvido/password",
         GA4Parameters(
-          category_name = "recordar_password",
-          action_name = "cambio_password_ok"
+          location = "recordar_password",
+          content = "cambio_password_ok"
         )
       )
     )

@@ -506,7 +506,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
             GA4AnalyticsEvent(
                 "error_access",
                 "/area-privada/candidatos/acceso/login",
-                GA4Parameters(step = "login", errorCode = "$method-$errorMessage")
+                GA4Parameters(location = "login", descError = "$method-$errorMessage")
             )
         )
     }
@@ -516,7 +516,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
             "sign_up",
             "af_complete_registration",
             GA4Parameters(
-                registrationMethod = method
+                method = method
             ),
             AfParameters(
                 registrationMethod = method
@@ -530,7 +530,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
             GA4AnalyticsEvent(
                 "error_access",
                 "/area-privada/candidatos/acceso/registro",
-                GA4Parameters(step = "registro", method = method, errorCode = "$method-$errorMessage")
+                GA4Parameters(location = "registro", method = method, descError = "$method-$errorMessage")
             )
         )
     }

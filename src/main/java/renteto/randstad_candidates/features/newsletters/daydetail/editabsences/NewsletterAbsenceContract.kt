@@ -16,15 +16,15 @@ interface NewsletterAbsenceContract {
 
     interface Presenter {
         fun onDatePickerClick()
-        fun setOpenError(errorType: String?)
-        fun registerCameraIntent(result: ActivityResult?)
+        fun setOpenError(errorType: String)
+        fun registerCameraIntent(result: ActivityResult)
         fun launchCameraIntent()
         fun uploadAbsenceDocuments()
         fun showExitConfirmDialog()
         fun checkButtonState()
         fun setAbsenceInfo(absenceInfo: NewsletterDayAbsenceDetailDto?)
-        fun setEndDateDateFormatted(date: String?)
-        fun setLastContractDate(date: String?)
+        fun setEndDateDateFormatted(date: String)
+        fun setLastContractDate(date: String)
         fun setIsDischarged(isDischarged: Boolean)
         fun onActivityCreated()
         fun onStart()
@@ -38,46 +38,46 @@ interface NewsletterAbsenceContract {
          * The document adapter calls this from its init block, so the presenter receives the
          * adapter as soon as it is constructed, before any row is bound.
          */
-        fun onBindEditAbsenceDocumentAdapter(adapter: NewsletterEditAbsenceDocumentAdapter?)
+        fun onBindEditAbsenceDocumentAdapter(adapter: NewsletterEditAbsenceDocumentAdapter)
         /**
          * Called once per bound row. The holder exposes setFileName, onClickDownload and
          * onClickDelete for filling that row.
          */
-        fun onBindEditAbsenceDocumentViewHolderAtPosition(holder: NewsletterEditAbsenceDocumentAdapter.EditAbsenceDocumentViewHolder?, position: Int)
-        fun onClickDocumentDownload(file: NewsletterSickLeaveFileBO?)
+        fun onBindEditAbsenceDocumentViewHolderAtPosition(holder: NewsletterEditAbsenceDocumentAdapter.EditAbsenceDocumentViewHolder, position: Int)
+        fun onClickDocumentDownload(file: NewsletterSickLeaveFileBO)
         fun onClickDelete(position: Int)
         fun getEditAbsenceListCount(): Int
         /**
          * The info adapter calls this from its init block, at construction time.
          */
-        fun onBindEditAbsenceAdapter(adapter: NewsletterEditAbsenceInfoAdapter?)
-        fun onBindEditAbsenceInfoViewHolderAtPosition(holder: NewsletterEditAbsenceInfoAdapter.EditAbsenceInfoViewHolder?, position: Int)
-        fun onClickInfoDocumentDownload(file: NewsletterUserAbsenceMovsDto?)
-        fun showOpenFileErrorDialog(errorText: String?)
+        fun onBindEditAbsenceAdapter(adapter: NewsletterEditAbsenceInfoAdapter)
+        fun onBindEditAbsenceInfoViewHolderAtPosition(holder: NewsletterEditAbsenceInfoAdapter.EditAbsenceInfoViewHolder, position: Int)
+        fun onClickInfoDocumentDownload(file: NewsletterUserAbsenceMovsDto)
+        fun showOpenFileErrorDialog(errorText: String)
 
     }
 
     interface View : BaseView {
-        fun setDatePickerValue(date: String?)
-        fun downloadFile(fileBO: NewsletterSickLeaveFileBO?)
-        fun navigateToDocumentPreview(intent: Intent?)
+        fun setDatePickerValue(date: String)
+        fun downloadFile(fileBO: NewsletterSickLeaveFileBO)
+        fun navigateToDocumentPreview(intent: Intent)
         fun showSourceSelector(cameraEnabled: Boolean, galleryEnabled: Boolean, filesEnabled: Boolean)
-        fun launchCameraIntent(intent: Intent?)
-        fun setAbsenceBeginDate(date: String?)
-        fun setAbsenceEndDate(date: String?, isEnabled: Boolean)
-        fun setAbsenceTitle(emptyAbsenceTitleResource: Int, absenceTitle: String?)
+        fun launchCameraIntent(intent: Intent)
+        fun setAbsenceBeginDate(date: String)
+        fun setAbsenceEndDate(date: String, isEnabled: Boolean)
+        fun setAbsenceTitle(emptyAbsenceTitleResource: Int, absenceTitle: String)
         fun setAddDocumentText(textResource: Int)
         fun setAddDocumentButtonText(textResource: Int)
-        fun getRandstadDocumentPicker(): RandstadDocumentPicker?
+        fun getRandstadDocumentPicker(): RandstadDocumentPicker
         fun setNextButtonEnabled(isEnabled: Boolean)
         fun showEditAbsenceDateContainer(isVisible: Boolean)
         fun setDocumentListVisibility(isVisible: Boolean)
-        fun showBase64File(file: NewsletterUserAbsenceMovsDto?)
+        fun showBase64File(file: NewsletterUserAbsenceMovsDto)
         fun bindActions()
-        fun showDatePicker(todayCalendar: Calendar?, minYear: Int, minMonth: Int, minDay: Int, maxYear: Int, maxMonth: Int, maxDay: Int)
+        fun showDatePicker(fromDate: Calendar, selectedYear: Int, selectedMonth: Int, selectedToDay: Int, minYear: Int, minMonth: Int, minDay: Int)
         fun close()
-        fun disableDatePicker(isDischarged: Boolean)
-        fun setAbsenceInfoDocumentAdapter(infoList: List<*>)
+        fun disableDatePicker(isEnabled: Boolean)
+        fun setAbsenceInfoDocumentAdapter(infoList: List<Any>)
     }
 
     interface EditAbsenceDocumentAdapter {

@@ -379,7 +379,7 @@ class NewsletterAbsenceFragment : Hilt_NewsletterAbsenceFragment(), NewsletterAb
     }
     // Absence details are read from a static field on NewsletterDayDetailPresenterImpl rather than
     // the intent. When it is null, the presenter receives no absence info.
-    val absenceInfo = NewsletterDayDetailPresenterImpl.newsletterDayAbsenceDetailDto
+    val absenceInfo = NewsletterDayDetailPresenterImpl.getNewsletterDayAbsenceDetailDto()
     absenceInfo?.let { presenter.setAbsenceInfo(it) }
   }
 

@@ -98,7 +98,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
     // Fill the list only once. onStart runs again after returning from the camera or the picker,
     // and refilling would duplicate every previous document.
     if (previousDocumentsAbsenceList.isEmpty()) {
-      setAbsenceInfoDocumentList(newsletterAbsenceDetailDto.absenceMovs)
+      setAbsenceInfoDocumentList(newsletterAbsenceDetailDto.absenceMovs.toMutableList())
     }
     // Requires setAbsenceInfo (non-null) and, for open-ended absences, setLastContractDate to have
     // run; otherwise a lateinit property is read before it is set.
@@ -234,16 +234,16 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
     absenceView.showProgressDialog(false)
     absenceView.showDialog(
       this,
-      DialogSetup().genericServiceError().copy(
-        alertType = DialogAlertType.ERROR,
-        titleResourceId = R.string.newsletter_sick_leave_error_dialog_title,
-        messageText = errorMessage,
-        isOnlyAcceptOption = true,
-        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED,
-        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood,
-        accept = DialogActionType.NO_ACTION,
+      DialogSetup().genericServiceError().apply {
+        alertType = DialogAlertType.ERROR
+        titleResourceId = R.string.newsletter_sick_leave_error_dialog_title
+        messageText = errorMessage
+        isOnlyAcceptOption = true
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        acceptButtonTextResourceId = R.string.newsletter_sick_leave_upload_understood
+        accept = DialogActionType.NO_ACTION
         serviceErrorCode = errorCode
-      )
+      }
     )
   }
 
@@ -283,7 +283,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
   override fun setAbsenceInfo(newsletterAbsenceDetailDto: NewsletterDayAbsenceDetailDto?) {
     if (newsletterAbsenceDetailDto != null) {
       // Movements whose attached name is a single blank are dropped
-      newsletterAbsenceDetailDto.absenceMovs.removeAll({ newsletterAbsenceInfoDto -> newsletterAbsenceInfoDto.attachedName1 == " " })
+      newsletterAbsenceDetailDto.absenceMovs = newsletterAbsenceDetailDto.absenceMovs.filterNot { newsletterAbsenceInfoDto -> newsletterAbsenceInfoDto.attachedName1 == " " }
       // A null argument leaves the detail unset, and onStart would then fail on the lateinit
       // property.
       this.newsletterAbsenceDetailDto = newsletterAbsenceDetailDto
@@ -301,7 +301,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
   }
 
   override fun onUploadDocumentButtonClick(option: RandstadDocumentPicker.RandstadDocumentPickerStates, isOptionLaunch: Boolean, isOptionPLayStore: Boolean) {
-    absenceView.showSourceSelector(isOptionPhone = true, isOptionCloudUpload = true, isOptionCamera = true)
+    absenceView.showSourceSelector(true, true, true)
   }
 
   override fun onRemoveDocumentButtonClick() {
@@ -357,7 +357,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
   override fun onDocumentAddedSuccess() {
     // last() throws if the picker holds no documents. A null dataFile is uploaded as an empty
     // string.
-    val newsletterSickLeaveFileBO = absenceView.getRandstadDocumentPicker().selectedDocuments.last()
+    val newsletterSickLeaveFileBO = absenceView.getRandstadDocumentPicker().getSelectedDocuments().last()
     val newsletterAbsenceDocumentDto = NewsletterAbsenceDocumentDto(newsletterSickLeaveFileBO.fileName, newsletterSickLeaveFileBO.dataFile ?: "")
     mySickLeaveInteractor.uploadAbsenceDocument(this, newsletterAbsenceDocumentDto)
     absenceView.showProgressDialog(true)
@@ -421,7 +421,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
     }
   }
 
-  override fun onImageCompressSuccess(base64File: String?) {
+  override fun onImageCompressSuccess(base64File: String) {
     // A null result skips the picker update but still hides the progress dialog.
     if (base64File != null) {
       absenceView.getRandstadDocumentPicker().onSuccessDecodeTakenImage(base64File)
@@ -575,7 +575,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
     for (document in updateDocumentsAbsenceList) {
       val absenceMovModifyDto = NewsletterUserAbsenceMovsModifyDto(
         kbAbsenceSeq = newsletterAbsenceDetailDto.kbAbsenceSeq,
-        movementTypeID = document.movementTypeID,
+        movementTypeId = document.movementTypeID,
         dateline = getDateLine(document, newsletterAbsenceDetailDto),
         attachedName1 = document.attachedName1,
         attachedUrl1 = document.attachedUrl1,
@@ -592,7 +592,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
       begDate = newsletterAbsenceDetailDto.begDate,
       endDate = getAbsenceEndDate(),
       accidentDate = getAccidentDate(),
-      notificationDate = newsletterAbsenceDetailDto.begDate,
+      birthDate = newsletterAbsenceDetailDto.begDate,
       companyID = newsletterAbsenceDetailDto.companyID,
       absenceMovs = data
     ).apply {

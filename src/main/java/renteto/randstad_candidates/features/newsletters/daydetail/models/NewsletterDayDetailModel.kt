@@ -67,19 +67,19 @@ class NewsletterDayDetailModel(var date : String, private val type: Int, private
                   NewsletterDayWorked(newDetailDate, newsletterDto.kbTimesheetId, newsletterDto.propietarioParte.clientName, newsletterDto.propietarioParte.contractId,
                     TYPE_HOUR, newsletterDto.statusId, detailPart.begHour, detailPart.endHour, detailPart.breakHour.setBreakHour(),
                     detailPart.parteDetalleDiarioEstado.statusId, newsletterDto.propietarioParte.clientCenterName, detailPart.isHolidayChk,
-                    newsletterDto.propietarioParte.signActiveChk, newsletterDto.isProrateHolidaysChk, newsletterDto.propietarioParte.signActiveDate,
-                    newsletterDto.propietarioParte.clientId, newsletterDto.propietarioParte.contractId, detailPart.isShiftChk, detailPart.isAbsenceChk, newsletterDto.propietarioParte.workerName,
-                    detailPart.parteDetalleDiarioEstado, newsletterDto.propietarioParte.clientCenterId, detailPart.isWorkedClientChk, detailPart.isWorkedWorkerChk,
-                    newsletterDto.propietarioParte.isPartialTimeChk, newsletterDto.propietarioParte.isDisabled, detailPart.controlLockDate,
-                    newsletterDto.propietarioParte.kbClientCenter.isActiveChk, detailPart.partesDetallesDiariosConceptos.mapConcept(), true, NewsletterUtils.isSignActive(newsletterDto))
+                    newsletterDto.propietarioParte.signActiveChk.toLong(), newsletterDto.isProrateHolidaysChk, newsletterDto.propietarioParte.signActiveDate,
+                    newsletterDto.propietarioParte.clientId.toLong(), newsletterDto.propietarioParte.contractId.toLong(), detailPart.isShiftChk, detailPart.isAbsenceChk, newsletterDto.propietarioParte.workerName,
+                    detailPart.parteDetalleDiarioEstado, newsletterDto.propietarioParte.clientCenterId.toLong(), detailPart.isWorkedClientChk, detailPart.isWorkedWorkerChk,
+                    newsletterDto.propietarioParte.isPartialTimeChk, newsletterDto.propietarioParte.isDisabled.toLong(), detailPart.controlLockDate,
+                    newsletterDto.propietarioParte.kbClientCenter.isActiveChk, detailPart.partesDetallesDiariosConceptos.mapConcept().toMutableList(), true, NewsletterUtils.isSignActive(newsletterDto))
                 }else {
                   NewsletterDayWorked(newDetailDate, newsletterDto.kbTimesheetId, newsletterDto.propietarioParte.clientName,
                     newsletterDto.propietarioParte.contractId, TYPE_DAY, newsletterDto.statusId, detailPart.begHour, detailPart.endHour, detailPart.breakHour.setBreakHour(),
-                    detailPart.parteDetalleDiarioEstado.statusId, newsletterDto.propietarioParte.clientCenterName, detailPart.isHolidayChk, newsletterDto.propietarioParte.signActiveChk,
-                    newsletterDto.isProrateHolidaysChk, newsletterDto.propietarioParte.signActiveDate, newsletterDto.propietarioParte.clientId, newsletterDto.propietarioParte.contractId,
-                    detailPart.isShiftChk, detailPart.isAbsenceChk, newsletterDto.propietarioParte.workerName, detailPart.parteDetalleDiarioEstado, newsletterDto.propietarioParte.clientCenterId,
-                    detailPart.isWorkedClientChk, detailPart.isWorkedWorkerChk, newsletterDto.propietarioParte.isPartialTimeChk, newsletterDto.propietarioParte.isDisabled,
-                    detailPart.controlLockDate, newsletterDto.propietarioParte.kbClientCenter.isActiveChk, detailPart.partesDetallesDiariosConceptos.mapConcept(), true,
+                    detailPart.parteDetalleDiarioEstado.statusId, newsletterDto.propietarioParte.clientCenterName, detailPart.isHolidayChk, newsletterDto.propietarioParte.signActiveChk.toLong(),
+                    newsletterDto.isProrateHolidaysChk, newsletterDto.propietarioParte.signActiveDate, newsletterDto.propietarioParte.clientId.toLong(), newsletterDto.propietarioParte.contractId.toLong(),
+                    detailPart.isShiftChk, detailPart.isAbsenceChk, newsletterDto.propietarioParte.workerName, detailPart.parteDetalleDiarioEstado, newsletterDto.propietarioParte.clientCenterId.toLong(),
+                    detailPart.isWorkedClientChk, detailPart.isWorkedWorkerChk, newsletterDto.propietarioParte.isPartialTimeChk, newsletterDto.propietarioParte.isDisabled.toLong(),
+                    detailPart.controlLockDate, newsletterDto.propietarioParte.kbClientCenter.isActiveChk, detailPart.partesDetallesDiariosConceptos.mapConcept().toMutableList(), true,
                     NewsletterUtils.isSignActive(newsletterDto))
                 }
               }
@@ -100,21 +100,21 @@ class NewsletterDayDetailModel(var date : String, private val type: Int, private
                 NewsletterDayWorked(newDetailDate, newsletterDto.kbTimesheetId, newsletterDto.propietarioParte.clientName, newsletterDto.propietarioParte.contractId,
                   TYPE_HOUR, newsletterDto.statusId, detailPart.begHour, detailPart.endHour, detailPart.breakHour.setBreakHour(),
                   detailPart.parteDetalleDiarioEstado.statusId, newsletterDto.propietarioParte.clientCenterName, detailPart.isHolidayChk,
-                  newsletterDto.propietarioParte.signActiveChk, newsletterDto.isProrateHolidaysChk, newsletterDto.propietarioParte.signActiveDate,
-                  newsletterDto.propietarioParte.clientId, newsletterDto.propietarioParte.contractId, detailPart.isShiftChk, detailPart.isAbsenceChk, newsletterDto.propietarioParte.workerName,
-                  detailPart.parteDetalleDiarioEstado, newsletterDto.propietarioParte.clientCenterId, detailPart.isWorkedClientChk, detailPart.isWorkedWorkerChk,
-                  newsletterDto.propietarioParte.isPartialTimeChk, newsletterDto.propietarioParte.isDisabled, detailPart.controlLockDate,
-                  newsletterDto.propietarioParte.kbClientCenter.isActiveChk, detailPart.partesDetallesDiariosConceptos.mapConcept())
+                  newsletterDto.propietarioParte.signActiveChk.toLong(), newsletterDto.isProrateHolidaysChk, newsletterDto.propietarioParte.signActiveDate,
+                  newsletterDto.propietarioParte.clientId.toLong(), newsletterDto.propietarioParte.contractId.toLong(), detailPart.isShiftChk, detailPart.isAbsenceChk, newsletterDto.propietarioParte.workerName,
+                  detailPart.parteDetalleDiarioEstado, newsletterDto.propietarioParte.clientCenterId.toLong(), detailPart.isWorkedClientChk, detailPart.isWorkedWorkerChk,
+                  newsletterDto.propietarioParte.isPartialTimeChk, newsletterDto.propietarioParte.isDisabled.toLong(), detailPart.controlLockDate,
+                  newsletterDto.propietarioParte.kbClientCenter.isActiveChk, detailPart.partesDetallesDiariosConceptos.mapConcept().toMutableList())
               }
               else -> {
                 NewsletterDayWorked(newDetailDate, newsletterDto.kbTimesheetId, newsletterDto.propietarioParte.clientName, newsletterDto.propietarioParte.contractId,
                   TYPE_DAY, newsletterDto.statusId, detailPart.begHour, detailPart.endHour, detailPart.breakHour.setBreakHour(),
                   detailPart.parteDetalleDiarioEstado.statusId, newsletterDto.propietarioParte.clientCenterName, detailPart.isHolidayChk,
-                  newsletterDto.propietarioParte.signActiveChk, newsletterDto.isProrateHolidaysChk, newsletterDto.propietarioParte.signActiveDate,
-                  newsletterDto.propietarioParte.clientId, newsletterDto.propietarioParte.contractId, detailPart.isShiftChk, detailPart.isAbsenceChk, newsletterDto.propietarioParte.workerName,
-                  detailPart.parteDetalleDiarioEstado, newsletterDto.propietarioParte.clientCenterId, detailPart.isWorkedClientChk, detailPart.isWorkedWorkerChk,
-                  newsletterDto.propietarioParte.isPartialTimeChk, newsletterDto.propietarioParte.isDisabled, detailPart.controlLockDate,
-                  newsletterDto.propietarioParte.kbClientCenter.isActiveChk, detailPart.partesDetallesDiariosConceptos.mapConcept())
+                  newsletterDto.propietarioParte.signActiveChk.toLong(), newsletterDto.isProrateHolidaysChk, newsletterDto.propietarioParte.signActiveDate,
+                  newsletterDto.propietarioParte.clientId.toLong(), newsletterDto.propietarioParte.contractId.toLong(), detailPart.isShiftChk, detailPart.isAbsenceChk, newsletterDto.propietarioParte.workerName,
+                  detailPart.parteDetalleDiarioEstado, newsletterDto.propietarioParte.clientCenterId.toLong(), detailPart.isWorkedClientChk, detailPart.isWorkedWorkerChk,
+                  newsletterDto.propietarioParte.isPartialTimeChk, newsletterDto.propietarioParte.isDisabled.toLong(), detailPart.controlLockDate,
+                  newsletterDto.propietarioParte.kbClientCenter.isActiveChk, detailPart.partesDetallesDiariosConceptos.mapConcept().toMutableList())
               }
             }
           }
@@ -141,7 +141,7 @@ class NewsletterDayDetailModel(var date : String, private val type: Int, private
     private fun ArrayList<NewsletterDailyDetailPartConceptDto>.mapConcept(): List<NewsletterDayDetailsConceptModel> =
       arrayListOf<NewsletterDayDetailsConceptModel>().apply {
         this@mapConcept.forEach {
-          add(NewsletterDayDetailsConceptModel(it.description, it.workerHours, it.clientHours, it.conceptUseId, 0.0F, it.conceptId, it.customerPrice))
+          add(NewsletterDayDetailsConceptModel(it.description, it.workerHours, it.clientHours, it.conceptUseId, 0.0F, it.conceptId, it.customerPrice.toFloat()))
         }
       }
 

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.profile.reportlist
 
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
 import android.os.Bundle
 import android.text.Spannable
 import android.view.View
@@ -47,7 +48,7 @@ class NewsletterListReportActivity : Hilt_NewsletterListReportActivity(), Newsle
 
   override fun getContainerId(): Int = 0
 
-  override fun setNewsletterContractCollectionView(newsletterContractsOverviewList: List<NewsletterContractOverview>) {
+  override fun setNewsletterContractCollectionView(newsletterContractsOverviewList: List<MonthResumeModel>) {
     // The layout is set before the list is handed over.
     binding.newsletterResumeMonth.setAdapterToVertical()
     binding.newsletterResumeMonth.setList(newsletterContractsOverviewList)
@@ -58,7 +59,7 @@ class NewsletterListReportActivity : Hilt_NewsletterListReportActivity(), Newsle
     binding.newsletterReportListTypeSpinner.onItemSelectedListener = createOnItemSelectedListener()
   }
 
-  override fun setCommentSpinner(reportMonth: MutableList<CommentsWorkersModel>) {
+  override fun setCommentSpinner(reportMonth: List<String>) {
     binding.newsletterReportListTypeSpinner.adapter = RandstadSpinnerAdapter(reportMonth, false)
   }
 

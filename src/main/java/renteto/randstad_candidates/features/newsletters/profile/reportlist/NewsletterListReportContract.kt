@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.newsletters.profile.reportlist
 
 import android.text.Spannable
 import renteto.randstad_candidates.features.base.BaseView
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
 
 /**
  * Contract between the report list screen and its presenter.
@@ -10,11 +11,11 @@ interface NewsletterListReportContract {
 
   interface View : BaseView {
 
-    fun setNewsletterContractCollectionView(newsletterContractsOverviewList: List<NewsletterContractOverview>)
+    fun setNewsletterContractCollectionView(newsletterContractsOverviewList: List<MonthResumeModel>)
 
     fun initializeListeners()
 
-    fun setCommentSpinner(list: MutableList<CommentsWorkersModel>)
+    fun setCommentSpinner(list: List<String>)
 
     fun setNextButtonEnabled(enabled: Boolean)
 

@@ -10,6 +10,7 @@ import javax.inject.Inject
 import org.threeten.bp.LocalDate
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.AbsenceTotalContractModel
 import renteto.randstad_candidates.interactor.newsletter.NewsletterCalendarDataInteractor
 import renteto.randstad_candidates.interactor.newsletter.NewsletterCalendarDataInteractorContract
 import renteto.randstad_candidates.interactor.newsletter.NewsletterMyDashboardInteractor
@@ -63,7 +64,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 	private var monthlyNewsletter: Map<LocalDate, NewsletterMyCalendarBO> = mutableMapOf()
 
 	private var lastMonthContractsDialogShowed = false
-	private var monthContractList: MutableList<Any> = mutableListOf()
+	private var monthContractList: MutableList<MonthResumeModel> = mutableListOf()
 
 	private var companyParamsResultDto: MutableList<NewsletterCompanyParamDto> = mutableListOf()
 	private var monthNewsletterList: MutableList<NewsletterMyCalendarBO> = mutableListOf()
@@ -206,20 +207,20 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 	private fun getUserAbsences(purposeDates: String, addedDates: String, clientContractsString: String) =
 		myScheduleInteractor.getUserAbsences(this, purposeDates, addedDates, clientContractsString)
 
-	private fun groupContractsByDays(firstGroupContracts: List<NewsletterDto>): MutableList<Any> {
+	private fun groupContractsByDays(firstGroupContracts: List<NewsletterDto>): MutableList<MonthResumeModel> {
 		monthContractList = MonthResumeModel.getContractsInfoGrouped(
-			contracts = firstGroupContracts,
-			isHourList = false,
-			rejectedContractList = monthlyNewsletter.values.toMutableList(),
-			auxMonthContractList = monthContractList,
-			companyParamsResultDto = companyParamsResultDto,
-			listener = object : MonthResumeModel.MonthResumeAbsenceListInterface {
+			firstGroupContracts,
+			false,
+			monthlyNewsletter.values.toMutableList(),
+			monthContractList,
+			companyParamsResultDto,
+			object : MonthResumeModel.MonthResumeAbsenceListInterface {
 				// getMonthDate reads the spinner position at callback time, not when grouping
 				// started.
-				override fun getConfirmedAbsenceList(auxDate: Int, monthSize: Int): List<Any> =
-					MonthResumeModel.getAbsenceList(auxDate, monthSize, absenceNewsletterList, absencesTypesList, monthDate = getMonthDate())
+				override fun getConfirmedAbsenceList(auxDate: Int, monthSize: Int): List<AbsenceTotalContractModel> =
+					MonthResumeModel.getAbsenceList(auxDate, monthSize, absenceNewsletterList, absencesTypesList, getMonthDate())
 			}, false, true
-		)
+		).toMutableList()
 
 		return monthContractList
 	}
@@ -235,21 +236,21 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 		}
 	}
 
-	private fun groupContractsByHours(contractListWithoutCancelledContracts: List<NewsletterDto>): MutableList<Any> {
+	private fun groupContractsByHours(contractListWithoutCancelledContracts: List<NewsletterDto>): MutableList<MonthResumeModel> {
 
 		monthContractList = MonthResumeModel.getContractsInfoGrouped(
-			contracts = contractListWithoutCancelledContracts,
-			isHourList = true,
-			rejectedContractList = monthlyNewsletter.values.toMutableList(),
-			auxMonthContractList = monthContractList,
-			companyParamsResultDto = companyParamsResultDto,
-			listener = object : MonthResumeModel.MonthResumeAbsenceListInterface {
-				override fun getConfirmedAbsenceList(auxDate: Int, monthSize: Int): List<Any> =
-					MonthResumeModel.getAbsenceList(auxDate, monthSize, absenceNewsletterList, absencesTypesList, monthDate = getMonthDate() )
+			contractListWithoutCancelledContracts,
+			true,
+			monthlyNewsletter.values.toMutableList(),
+			monthContractList,
+			companyParamsResultDto,
+			object : MonthResumeModel.MonthResumeAbsenceListInterface {
+				override fun getConfirmedAbsenceList(auxDate: Int, monthSize: Int): List<AbsenceTotalContractModel> =
+					MonthResumeModel.getAbsenceList(auxDate, monthSize, absenceNewsletterList, absencesTypesList, getMonthDate())
 			}, false, true
-		)
+		).toMutableList()
 		// Hour groups are filtered after grouping. Day groups are not.
-		monthContractList = MonthResumeModel.filterHourContractList(monthContractList)
+		monthContractList = MonthResumeModel.filterHourContractList(monthContractList).toMutableList()
 
 		return monthContractList
 	}
@@ -286,7 +287,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 
 		// The progress dialog is hidden before the list is formatted and rendered.
 		contractsView.showProgressDialog(false)
-		monthContractList = MonthResumeModel.formatNewsletterContractDate(monthContractList)
+		monthContractList = MonthResumeModel.formatNewsletterContractDate(monthContractList).toMutableList()
 
 		contractsView.setNewsletterContractCollectionView(monthContractList)
 	}

@@ -117,11 +117,11 @@ class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Prese
         GA4Parameters(
           "listado_ofertas",
           "ver_ofertas",
-          sector = filterRouting?.filters?.firstOrNull { it.getFilterType() == "sectorId" }?.name,
-          functionalArea = filterRouting?.filters?.firstOrNull { it.getFilterType() == "functionalAreaId" }?.name,
-          province = filterRouting?.filters?.firstOrNull { it.getFilterType() == "provinceId" }?.name,
-          jobType = filterRouting?.filters?.firstOrNull { it.getFilterType() == "jobTypeId" }?.name,
-          workModality = filterRouting?.filters?.firstOrNull { it.getFilterType() == "workModalityId" }?.name
+          speciality = filterRouting?.filters?.firstOrNull { it.filterType == "sectorId" }?.name,
+          subspeciality = filterRouting?.filters?.firstOrNull { it.filterType == "functionalAreaId" }?.name,
+          province = filterRouting?.filters?.firstOrNull { it.filterType == "provinceId" }?.name,
+          jobFilter = filterRouting?.filters?.firstOrNull { it.filterType == "jobTypeId" }?.name,
+          modalityFilter = filterRouting?.filters?.firstOrNull { it.filterType == "workModalityId" }?.name
         )
       )
     )
@@ -192,7 +192,7 @@ class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Prese
       DialogAlertType.ERROR,
       R.string.message_create_alert_error_title,
       null,
-      error.name,
+      error?.name,
       R.string.message_create_alert_button_understood,
       DialogActionType.NO_ACTION
     )
@@ -202,7 +202,7 @@ class FilterTypesPresenterImpl @Inject constructor() : FilterTypesContract.Prese
     view.showProgressDialog(false)
     // Alert mode is cleared only on success, so after an error the user stays in alert mode and
     // can retry.
-    filterRouting?.alertMode = false
+    filterRouting?.creatingAlert = false
     showDialog(
       DialogAlertType.SUCCESS,
       R.string.message_create_alert_success_from_filters_title,

@@ -104,9 +104,9 @@ class TagsSelectedFiltersAdapter(private val filterList: List<FilterTypes>, priv
             // Province and city names keep their case. Other names are lowercased with
             // Locale.ROOT, so the result does not depend on the device language.
             if (types.offerFilterType.code != "provinceId" && types.offerFilterType.code != "cityId") {
-                view.selectedFilterTag.setTagText(types.offerFilterName.lowercase(Locale.ROOT))
+                view.selectedFilterTag.tagText = types.offerFilterName.lowercase(Locale.ROOT)
             } else {
-                view.selectedFilterTag.setTagText(types.offerFilterName)
+                view.selectedFilterTag.tagText = types.offerFilterName
             }
             view.selectedFilterTag.settingTags()
         }

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts$StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentOnAttachListener;
@@ -40,7 +40,7 @@ import renteto.randstad_candidates.features.impulse.main.MainImpulseFragment;
 import renteto.randstad_candidates.features.login.account.activity.AccountActivity;
 import renteto.randstad_candidates.features.mainnotifications.allnotifications.AllNotificationsFragment;
 import renteto.randstad_candidates.features.mainnotifications.fragment.MainNotificationsFragment;
-import renteto.randstad_candidates.features.offers.main.home.MainHomeNewContract$OnMainComns;
+import renteto.randstad_candidates.features.offers.main.home.MainHomeNewContract;
 import renteto.randstad_candidates.features.offers.main.home.MainNewHomeFragment;
 import renteto.randstad_candidates.features.offers.main.offers.MainCandidatureFragment;
 import renteto.randstad_candidates.features.offers.main.offers.youroffers.YourOffersActivity;
@@ -61,7 +61,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager;
 import renteto.randstad_candidates.utils.managers.RatingManager;
 import renteto.randstad_candidates.utils.routers.MainHomeNavigator;
 
-public class MainActivity extends Hilt_MainActivity implements MainContract$View, MainHomeNewContract$OnMainComns, MainNotificationsFragment.OnMainComns, MainImpulseFragment.OnMainComns, MainCandidatureFragment.OnMainComns, MainMyProfileFragment.OnMainComns, MainHomeNavigator.OnMainTabComns {
+public class MainActivity extends Hilt_MainActivity implements MainContract$View, MainHomeNewContract.OnMainComns, MainNotificationsFragment.OnMainComns, MainImpulseFragment.OnMainComns, MainCandidatureFragment.OnMainComns, MainMyProfileFragment.OnMainComns, MainHomeNavigator.OnMainTabComns {
 
   private final BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
 
@@ -97,7 +97,7 @@ public class MainActivity extends Hilt_MainActivity implements MainContract$View
    * called before the activity reaches STARTED.
    */
   private final ActivityResultLauncher<Intent> importCvLauncher = registerForActivityResult(
-    new ActivityResultContracts$StartActivityForResult(),
+    new ActivityResultContracts.StartActivityForResult(),
     result -> {
       // Only RESULT_OK triggers processing. A cancelled import does nothing.
       if (result.getResultCode() == Activity.RESULT_OK) {
@@ -133,7 +133,7 @@ public class MainActivity extends Hilt_MainActivity implements MainContract$View
   FrameLayout planDayFragmentContainer;
 
   private ActivityResultLauncher<Intent> wizardParseCvLauncher = registerForActivityResult(
-    new ActivityResultContracts$StartActivityForResult(),
+    new ActivityResultContracts.StartActivityForResult(),
     result -> {
       // Any result with data counts, whatever the result code. A missing extra means false, so
       // there is no jump to the wizard profile.

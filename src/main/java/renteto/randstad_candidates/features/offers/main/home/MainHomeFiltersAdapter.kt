@@ -55,7 +55,7 @@ class MainHomeFiltersAdapter(internal val filterList: MutableList<FilterTypes>, 
             "provinceId" -> {
                 removeFilter("provinceId")
                 removeFilter("cityId")
-                filterRouting?.setFilterByProvince(false)
+                filterRouting?.isFilterByProvince = false
             }
             else -> removeFilter(type.code)
         }
@@ -68,7 +68,7 @@ class MainHomeFiltersAdapter(internal val filterList: MutableList<FilterTypes>, 
      * edited flag is set even when nothing matched.
      */
     private fun removeFilter(code: String) {
-        filterRouting?.setWereFiltersEdited(true)
+        filterRouting?.wereFiltersEdited = true
         filterList.removeAll { it.offerFilterType.code == code }
         filterRouting?.getFilterByType(code)?.let { filterRouting?.removeFilter(it) }
     }
@@ -78,7 +78,7 @@ class MainHomeFiltersAdapter(internal val filterList: MutableList<FilterTypes>, 
         fun bind(item: FilterTypes) {
             setFilterTitle(item)
             setTagColor(item)
-            view.selectedFilterTag.callback = object : RandstadTags.OnRandstadTagsListener {
+            view.selectedFilterTag.setCallback(object : RandstadTags.OnRandstadTagsListener {
                 override fun onIconLeftClick() {
                     // The index is looked up at click time because earlier removals shift
                     // positions; indexOf gives -1 if the item is already gone.
@@ -92,7 +92,7 @@ class MainHomeFiltersAdapter(internal val filterList: MutableList<FilterTypes>, 
                 override fun onTagNameClick() {
                     // No action to perform in this case
                 }
-            }
+            })
         }
 
         private fun setTagColor(item: FilterTypes) {
@@ -107,9 +107,9 @@ class MainHomeFiltersAdapter(internal val filterList: MutableList<FilterTypes>, 
             // Place names keep their original casing; all other filter names are lowercased for
             // display.
             if (item.offerFilterType.code == "provinceId" || item.offerFilterType.code == "cityId") {
-                view.selectedFilterTag.setTagText(item.offerFilterName)
+                view.selectedFilterTag.tagText = item.offerFilterName
             } else {
-                view.selectedFilterTag.setTagText(item.offerFilterName.lowercase())
+                view.selectedFilterTag.tagText = item.offerFilterName.lowercase()
             }
             view.selectedFilterTag.settingTags()
         }

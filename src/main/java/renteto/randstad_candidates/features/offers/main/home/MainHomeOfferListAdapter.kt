@@ -171,12 +171,12 @@ class MainHomeOfferListAdapter(private var mainHomePresenter: MainHomeNewContrac
          * Returns an empty list when there is no routing or no filters. Codes that
          * getFilterTypeByCode cannot map are dropped.
          */
-        private fun getFiltersSelected(): List<FilterTypes> {
+        private fun getFiltersSelected(): MutableList<FilterTypes> {
             val mainHomeFilterBOList: ArrayList<FilterTypes> = arrayListOf()
             filterRouting?.filters?.forEach { mainHomeFilter ->
               OfferFilterTypes.getFilterTypeByCode(mainHomeFilter.filterType)?.let {
                   if (isVisibleFilter(it)) {
-                      mainHomeFilterBOList.add(FilterTypes(it, mainHomeFilter.value, mainHomeFilter.name))
+                      mainHomeFilterBOList.add(FilterTypes(it, mainHomeFilter.value.toIntOrNull() ?: -1, mainHomeFilter.name))
                   }
               }
             }

@@ -67,13 +67,13 @@ class RecentSearchPresenterImpl @Inject constructor() : RecentSearchContract.Pre
   private fun addFiltersToRouting(search: SearchHistoryDto) {
     // The cast requires the returned list to be an ArrayList, or it throws.
     val filters = AlertsUtils.getFiltersFromAlert(search).filters as ArrayList<FilterBO>
-    filterRouting?.filters = filters
+    filterRouting?.setFilters(filters)
   }
 
   private fun updateSearchHistoryList() {
     // Built from the routing filters, so they must be set before this runs; a null routing passes
     // null.
-    val searchHistory = SearchHistoryUtils.getSearchHistoryFromFilters(filterRouting?.filters)
+    val searchHistory = SearchHistoryUtils.getSearchHistoryFromFilters(filterRouting?.filters.orEmpty())
 
     // TextUtils.isEmpty treats both null and "" as empty.
     if(TextUtils.isEmpty(searchHistoryCreationDate)) {
@@ -95,7 +95,7 @@ class RecentSearchPresenterImpl @Inject constructor() : RecentSearchContract.Pre
     if (term.isNotEmpty()) {
       // The old term filter is removed first so that at most one term filter remains.
       filterRouting?.removeFilterByType("term")
-      filterRouting?.addFilter(FilterBO(0, term, "term"))
+      filterRouting?.addFilter(FilterBO("0", term, "term"))
       filterRouting?.wereFiltersEdited = true
     }
   }

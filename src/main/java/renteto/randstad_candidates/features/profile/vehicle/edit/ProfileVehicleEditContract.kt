@@ -27,7 +27,7 @@ interface ProfileVehicleEditContract {
         /**
          * Nullable here, and passed straight into the save request.
          */
-        val vehiclesSelectedList: ArrayList<String>?
+        val vehiclesSelectedList: ArrayList<String>
     }
 
     /**

@@ -32,7 +32,7 @@ interface ProfileSettingsMainContract {
      * The view supplies the manager through getNotificationManager(), so the presenter needs no
      * Context.
      */
-    fun setNotificationManager(notificationManagerCompat: NotificationManagerCompat)
+    fun setNotificationManager(notificationManagerCompat: NotificationManagerCompat?)
   }
 
   interface View : BaseView {

@@ -112,7 +112,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
         profileSettingsInteractor.getSettingsInfo(this)
     }
 
-    override fun setNotificationManager(notificationManager: NotificationManagerCompat) {
+    override fun setNotificationManager(notificationManager: NotificationManagerCompat?) {
         this.notificationManager = notificationManager
     }
 
@@ -261,7 +261,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
 
     private fun updateDocumentNumber() {
         profileSettingsView.setDocumentNumberText(when {
-            candidateInfoManager.candidateWizMinComplete -> profileSettingsDto.document?.number
+            candidateInfoManager.candidateWizMinComplete -> profileSettingsDto.document?.number.orEmpty()
             else -> stringManager.getString(R.string.profile_empty_field)
         })
     }
@@ -297,7 +297,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
     private fun showAlertSOLRequest(solSettings: SettingBO) {
         val dialogSetup = DialogSetup()
         dialogSetup.alertType = DialogAlertType.INFO
-        dialogSetup.messageText = stringManager.getString(R.string.profile_settings_sol_alert_text, solSettings.settingsType.name)
+        dialogSetup.messageText = stringManager.getString(R.string.profile_settings_sol_alert_text, solSettings.settingsType?.name)
         dialogSetup.acceptButtonTextResourceId = R.string.profile_settings_sol_alert_boton_change
         dialogSetup.cancelButtonTextResourceId = R.string.profile_settings_sol_alert_boton_cancel
         dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED

@@ -77,11 +77,12 @@ class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, On
   /**
    * Only the spinner is hidden here. No section is loaded and no dialog is shown.
    */
-  override fun onGetCandidateBaseError(errorMessage: String, errorCode: Int) {
+  override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
     view.showProgressDialog(false)
   }
 
-  override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto) {
+  override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
+    candidateBaseDto ?: return
     candidateBase = candidateBaseDto
     candidateWizard = WizardMapper.wizardFromCandidateBaseDto(candidateBaseDto)
     if (notificationExpired()) {
@@ -281,6 +282,7 @@ class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, On
       DialogActionType.ERROR -> {
         loadSection(WizardMinSections.ERROR)
       }
+      else -> {}
     }
   }
 
@@ -337,7 +339,7 @@ class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, On
     if (pinCode.isNullOrEmpty()) {
       errorDialog(R.string.complete_phone_error)
     } else {
-      view.showConfirmPhone(pinCode, PhoneDto("mobile", candidateWizard.mobilePrefix, candidateWizard.mobilePhone))
+      view.showConfirmPhone(pinCode, PhoneDto("mobile", candidateWizard.mobilePrefix.orEmpty(), candidateWizard.mobilePhone.orEmpty()))
     }
   }
 

@@ -35,7 +35,7 @@ class WizardMinErrorPresenter @Inject constructor() : WizardMinErrorContract.Pre
   override fun deleteCandidate() {
     view.run {
       showProgressDialog(true)
-      interactor.deleteCandidate(presenterListener = this@WizardMinErrorPresenter)
+      interactor.deleteCandidate(deleteListener = this@WizardMinErrorPresenter)
     }
   }
 
@@ -43,11 +43,11 @@ class WizardMinErrorPresenter @Inject constructor() : WizardMinErrorContract.Pre
    * The failure dialog uses NO_ACTION, so accepting it leaves the user on this screen, where the
    * button can retry.
    */
-  override fun onCandidateDeletedError(message: String, code: Int) {
+  override fun onCandidateDeletedError(errorMessage: String?, errorCode: Int) {
     view.run {
       showProgressDialog(false)
       showDialog(
-                  onRandstadDialogListener = this@WizardMinErrorPresenter,
+                  listener = this@WizardMinErrorPresenter,
                   dialogSetup = DialogSetup().apply {
                     isOnlyAcceptOption = true
                     alertType = DialogAlertType.ERROR
@@ -68,7 +68,7 @@ class WizardMinErrorPresenter @Inject constructor() : WizardMinErrorContract.Pre
       // untouched.
       removeCandidateUserInfo()
       showDialog(
-                  onRandstadDialogListener = this@WizardMinErrorPresenter,
+                  listener = this@WizardMinErrorPresenter,
                   dialogSetup = DialogSetup().apply {
                     isOnlyAcceptOption = true
                     alertType = DialogAlertType.SUCCESS

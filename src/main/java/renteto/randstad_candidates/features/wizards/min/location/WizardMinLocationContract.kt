@@ -3,7 +3,7 @@ package renteto.randstad_candidates.features.wizards.min.location
 import java.util.ArrayList
 
 import renteto.randstad.components.commons.RandstadForm
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.model.candidate.CandidateWizardDto
 
@@ -51,12 +51,12 @@ interface WizardMinLocationContract {
     fun navigateContinue()
 
     // Spinners
-    fun setLocationsSpinner(items: MutableList<String>)
-    fun setProvincesSpinner(items: MutableList<String>)
-    fun setNationalitiesSpinner(items: MutableList<String>)
-    fun setWorkPermitSpinner(items: MutableList<String>)
-    fun setWorkPermitTypeSpinner(items: MutableList<String>)
-    fun setDocumentTypeSpinner(items: MutableList<String>)
+    fun setLocationsSpinner(items: List<String>)
+    fun setProvincesSpinner(items: List<String>)
+    fun setNationalitiesSpinner(items: List<String>)
+    fun setWorkPermitSpinner(items: List<String>)
+    fun setWorkPermitTypeSpinner(items: List<String>)
+    fun setDocumentTypeSpinner(items: List<String>)
     fun setDocumentTypeSpinnerVisible(visible: Boolean)
     fun setWorkPermitSpinnerVisible(visible: Boolean)
     fun setWorkPermitTypeSpinnerVisible(visible: Boolean)

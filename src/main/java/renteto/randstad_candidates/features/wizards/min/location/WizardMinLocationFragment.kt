@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import es.randstad.empleo.R
 import javax.inject.Inject
 import renteto.randstad.components.commons.RandstadForm
-import renteto.randstad.components.enums.RandstadFormValidationTypes
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 import renteto.randstad.components.forms.edit.randstadspinner.RandstadSpinnerInputView
 import renteto.randstad.components.forms.edit.randstadtextinput.RandstadTextInputField
 import renteto.randstad_candidates.databinding.FragmentWizardMinLocationBinding
@@ -140,7 +140,7 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
 
     //Nacionality
 
-    override fun setNationalitiesSpinner(nationalitiesList: MutableList<String>) {
+    override fun setNationalitiesSpinner(nationalitiesList: List<String>) {
         binding.wizardMinNationalitySpinner.setSpinnerList(nationalitiesList)
     }
 
@@ -151,7 +151,7 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
     /**
      * Returns the selected index in the list last passed to setNationalitiesSpinner, not the text.
      */
-    override fun getNationalityPosition(): Int = binding.wizardMinNationalitySpinner.selectedItemPosition
+    override fun getNationalityPosition(): Int = binding.wizardMinNationalitySpinner.getSelectedItemPosition()
 
 
     //Province
@@ -168,7 +168,7 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
      * Despite the name, this returns the selected index in the province list, not a province
      * value.
      */
-    override fun getProvince(): Int = binding.wizardMinProvinceSpinner.selectedItemPosition
+    override fun getProvince(): Int = binding.wizardMinProvinceSpinner.getSelectedItemPosition()
 
     //Location
 
@@ -180,7 +180,7 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
         binding.wizardMinLocationSpinner.setSpinnerText(location)
     }
 
-    override fun getLocationPosition(): Int = binding.wizardMinLocationSpinner.selectedItemPosition
+    override fun getLocationPosition(): Int = binding.wizardMinLocationSpinner.getSelectedItemPosition()
 
     //SecondSurname
 
@@ -210,7 +210,7 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
         binding.wizardMinDocumentTypeSpinner.setValidations(validations)
     }
 
-    override fun getDocumentTypePosition(): Int = binding.wizardMinDocumentTypeSpinner.selectedItemPosition
+    override fun getDocumentTypePosition(): Int = binding.wizardMinDocumentTypeSpinner.getSelectedItemPosition()
 
     //Work Permit
 
@@ -226,7 +226,7 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
         binding.wizardMinWorkPermitSpinner.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun getWorkPermitPosition(): Int = binding.wizardMinWorkPermitSpinner.selectedItemPosition
+    override fun getWorkPermitPosition(): Int = binding.wizardMinWorkPermitSpinner.getSelectedItemPosition()
 
     //Work Type Permit
 
@@ -261,7 +261,7 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
         binding.wizardMinWorkPermitSpinner.setValidations(validations)
     }
 
-    override fun getWorkPermitTypePosition(): Int = binding.wizardMinWorkPermitTypeSpinner.selectedItemPosition
+    override fun getWorkPermitTypePosition(): Int = binding.wizardMinWorkPermitTypeSpinner.getSelectedItemPosition()
 
     //Document Number
 
@@ -272,9 +272,9 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
     /**
      * May be null, so callers must handle a missing value as well as an empty one.
      */
-    override fun getDocumentNumber(): String? = binding.wizardMinDocumentNumber.text
+    override fun getDocumentNumber(): String = binding.wizardMinDocumentNumber.getText()
 
-    override fun getSecondSurname(): String? = binding.wizardMinLocationSecondSurname.text
+    override fun getSecondSurname(): String = binding.wizardMinLocationSecondSurname.getText()
 
     override fun setDocumentNumberValidation(validations: ArrayList<RandstadFormValidationTypes>) {
         binding.wizardMinDocumentNumber.setValidation(validations)

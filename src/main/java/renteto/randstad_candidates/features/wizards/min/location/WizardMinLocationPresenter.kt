@@ -86,11 +86,11 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
 
   private fun setCandidateDocumentNumber() {
     val documentNumber = view.getDocumentNumber().trim { it <= ' ' }.toString()
-    candidateWizard.setDocumentNumber(if (documentNumber.isNotEmpty()) documentNumber else null)
+    candidateWizard.documentNumber = if (documentNumber.isNotEmpty()) documentNumber else null
   }
 
-  override fun setCandidateWizard(candidateWizardDto: CandidateWizardDto) {
-    this.candidateWizard = candidateWizardDto
+  override fun setCandidateWizard(candidateWizardDto: CandidateWizardDto?) {
+    candidateWizardDto?.let { this.candidateWizard = it }
   }
 
   /**
@@ -101,9 +101,9 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
   private fun setCandidateWizardInfo() {
     getNationalities()
     getProvinces()
-    if (!candidateWizard.getAddressProvinceId().isNullOrEmpty()) {
+    if (!candidateWizard.addressProvinceId.isNullOrEmpty()) {
       // Integer.parseInt throws NumberFormatException if the stored province id is not numeric.
-      getLocations(Integer.parseInt(candidateWizard.getAddressProvinceId()))
+      getLocations(Integer.parseInt(candidateWizard.addressProvinceId))
     } else {
       getLocations(-1)
     }
@@ -127,7 +127,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
     nationalityList = nationalities
     val candidateNationalities = arrayListOf<String>()
     nationalityList.forEach {
-      candidateNationalities.add(it.getNationalityname())
+      candidateNationalities.add(it.nationalityname)
     }
     view.setNationalitiesSpinner(candidateNationalities)
     updateNationality()
@@ -146,12 +146,12 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
   /**
    * A null list keeps the previous provinceList but still sends an empty list to the spinner.
    */
-  override fun onGetProvincesSuccess(provinceList: ArrayList<ProvinceDto>?) {
+  override fun onGetProvincesSuccess(provinceList: ArrayList<ProvinceDto>) {
     if (provinceList != null) {
       this.provinceList = provinceList
     }
     val provinces = arrayListOf<String>()
-    provinceList?.forEach { province -> province.getName()?.let { provinces.add(it) } }
+    provinceList?.forEach { province -> province.name?.let { provinces.add(it) } }
     view.setProvincesSpinner(provinces)
     updateProvince()
     view.showProgressDialog(false)
@@ -167,12 +167,12 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
    */
   private fun setProvince(position: Int) {
     provinceList[positionWithBlankItemAdded(position)]
-    candidateWizard.setAddressProvinceId(provinceList[position - 1].getId())
+    candidateWizard.addressProvinceId = provinceList[position - 1].id
     locationList.clear()
     val provinceId: Int? = if (position == 0) {
       -1
     } else {
-      provinceList[position - 1].getId()?.toInt()
+      provinceList[position - 1].id?.toInt()
     }
     // A null province id skips the location fetch.
     provinceId?.let { getLocations(it) }
@@ -183,12 +183,12 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
     locationInteractor.getLocations(this, provinceId)
   }
 
-  override fun onGetLocationsSuccess(locationList: ArrayList<LocationDto>?) {
+  override fun onGetLocationsSuccess(locationList: ArrayList<LocationDto>) {
     if (locationList != null) {
       this.locationList = locationList
     }
     val candidateLocations = arrayListOf<String>()
-    locationList?.forEach { candidateLocations.add(it.getName()) }
+    locationList?.forEach { candidateLocations.add(it.name) }
     view.setLocationsSpinner(candidateLocations)
     updateLocation()
     view.showProgressDialog(false)
@@ -205,7 +205,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
   private fun setLocation(position: Int) {
     if (!locationList.isEmpty()) {
       locationList[positionWithBlankItemAdded(position)]
-      candidateWizard.setAddressCityId(locationList[position - 1].getId())
+      candidateWizard.addressCityId = locationList[position - 1].id
     }
   }
 
@@ -228,7 +228,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
   private fun setDocumentTypeSpinner() {
     val documentsTypes = arrayListOf<String>()
     identificationDocumentsList.forEach {
-      documentsTypes.add(it.getName())
+      documentsTypes.add(it.name)
     }
     view.setDocumentTypeSpinner(documentsTypes)
   }
@@ -268,7 +268,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
   private fun setWorkPermitTypeSpinner() {
     val workPermitType = arrayListOf<String>()
     workPermitTypesList.forEach {
-      workPermitType.add(it.getWorkPermitName())
+      workPermitType.add(it.workPermitName)
     }
     view.setWorkPermitTypeSpinner(workPermitType)
   }
@@ -277,54 +277,54 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
    * If the stored id matches no loaded entry, the spinner is left as it is.
    */
   private fun updateNationality() {
-    candidateWizard.getNationalityId()?.let { nationalityId -> nationalityList.find { it.getNationalityid() == nationalityId }.let { it?.let { nationality -> view.updateNationality(nationality.getNationalityname()) } } }
+    candidateWizard.nationalityId?.let { nationalityId -> nationalityList.find { it.nationalityid == nationalityId }.let { it?.let { nationality -> view.updateNationality(nationality.nationalityname) } } }
     // "11" is the Spanish nationality id
-    if (candidateWizard.getNationalityId() == "11") {
+    if (candidateWizard.nationalityId == "11") {
       view.setDocumentNumberVisible(true)
       updateDocumentNumber()
     }
   }
 
   private fun updateProvince() {
-    candidateWizard.getAddressProvinceId()?.let { provinceId -> provinceList.find { it.getId() == provinceId }.let { it?.getName()?.let { provinceName -> view.updateProvince(provinceName) } } }
+    candidateWizard.addressProvinceId?.let { provinceId -> provinceList.find { it.id == provinceId }.let { it?.name?.let { provinceName -> view.updateProvince(provinceName) } } }
   }
 
   private fun updateLocation() {
-    candidateWizard.getAddressCityId()?.let { cityId -> locationList.find { it.getId() == cityId }.let { it?.getName()?.let { locationName -> view.updateLocation(locationName) } } }
+    candidateWizard.addressCityId?.let { cityId -> locationList.find { it.id == cityId }.let { it?.name?.let { locationName -> view.updateLocation(locationName) } } }
   }
 
   /**
    * Stored type ids are strings, so each DTO value is compared through toString().
    */
   private fun updateDocumentType() {
-    candidateWizard.getDocumentTypeId()?.let { documentTypeId -> identificationDocumentsList.find { it.getValue().toString() == documentTypeId }.let { it?.let { documentType -> view.updateDocumentType(documentType.getName()) } } }
+    candidateWizard.documentTypeId?.let { documentTypeId -> identificationDocumentsList.find { it.id.toString() == documentTypeId }.let { it?.let { documentType -> view.updateDocumentType(documentType.name) } } }
     updateDocumentNumber()
   }
 
   private fun updateDocumentNumber() {
-    candidateWizard.getDocumentNumber()?.let { documentNumberId -> view.setDocumentNumber(documentNumberId) }
+    candidateWizard.documentNumber?.let { documentNumberId -> view.setDocumentNumber(documentNumberId) }
   }
 
   /**
    * An empty or missing stored work permit shows the NO option.
    */
   private fun updateWorkPermit() {
-    if (!candidateWizard.getWorkPermitId().isNullOrEmpty()) {
+    if (!candidateWizard.workPermitId.isNullOrEmpty()) {
       checkWorkPermitType()
     } else {
-      view.updateWorkPermit(WorkPermitIdType.NO.getWorkPermitName())
+      view.updateWorkPermit(WorkPermitIdType.NO.workPermitName)
     }
   }
 
   private fun updateWorkPermitType() {
-    candidateWizard.getWorkPermitId()?.let { workPermitId -> workPermitTypesList.find { it.getWorkPermitId() == workPermitId }.let { it?.let { workPermit -> view.updateWorkPermitType(workPermit.getWorkPermitName()) } } }
+    candidateWizard.workPermitId?.let { workPermitId -> workPermitTypesList.find { it.workPermitId == workPermitId }.let { it?.let { workPermit -> view.updateWorkPermitType(workPermit.workPermitName) } } }
   }
 
   private fun checkWorkPermitType() {
-    if (candidateWizard.getWorkPermitId() != WorkPermitTypes.NO.id) {
-      view.updateWorkPermit(WorkPermitIdType.YES.getWorkPermitName())
+    if (candidateWizard.workPermitId != WorkPermitTypes.NO.id) {
+      view.updateWorkPermit(WorkPermitIdType.YES.workPermitName)
     } else {
-      view.updateWorkPermit(WorkPermitIdType.NO.getWorkPermitName())
+      view.updateWorkPermit(WorkPermitIdType.NO.workPermitName)
     }
   }
 
@@ -358,7 +358,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
   override fun updateCandidateWizardDocumentNumber(documentNumber: String) {
     // The emptiness check runs before trim, so whitespace-only input is stored as an empty string,
     // not null.
-    candidateWizard.setDocumentNumber(if (documentNumber.isNotEmpty() && documentNumber.length > 0) documentNumber.trim() else null)
+    candidateWizard.documentNumber = if (documentNumber.isNotEmpty() && documentNumber.length > 0) documentNumber.trim() else null
     view.enableLocationButton(true)
   }
 
@@ -374,11 +374,11 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
   private fun setDocumentType(position: Int, isFromActivate: Boolean) {
     val documentId: String
     if (position == 0) {
-      candidateWizard.setDocumentTypeId(null)
+      candidateWizard.documentTypeId = null
       documentId = DocumentTypes.PASSPORT.id
     } else {
-      candidateWizard.setDocumentTypeId(identificationDocumentsList[position - 1].getValue().toString())
-      documentId = identificationDocumentsList[position - 1].getName().lowercase(Locale.ROOT)
+      candidateWizard.documentTypeId = identificationDocumentsList[position - 1].id.toString()
+      documentId = identificationDocumentsList[position - 1].name.lowercase(Locale.ROOT)
     }
     setDocumentTypeValidation(documentId)
     if (position == 0) {
@@ -397,9 +397,9 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
    */
   private fun setNationality(position: Int, isFromActivate: Boolean) {
     if (position != 0) {
-      candidateWizard.setNationalityId(nationalityList[position - 1].getNationalityid())
+      candidateWizard.nationalityId = nationalityList[position - 1].nationalityid
     } else {
-      candidateWizard.setNationalityId(null)
+      candidateWizard.nationalityId = null
     }
     if (position > 0) {
       processNationality(nationalityList[position - 1], isFromActivate)
@@ -422,8 +422,8 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
    * The flags must be set before processDocumentType, which branches on them.
    */
   private fun processNationality(nationalityDto: NationalityDto, isFromActivate: Boolean) {
-    isSpanish = (nationalityDto.getNationalityid() == "11")
-    isCee = nationalityDto.getIsceemember()
+    isSpanish = (nationalityDto.nationalityid == "11")
+    isCee = nationalityDto.isceemember
     processDocumentType(isFromActivate)
     getIdentificationDocuments()
   }
@@ -440,7 +440,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
     }
     if (isSpanish) {
       // Spanish nationality gets a fixed type id and NIF validation; no work permit is asked.
-      candidateWizard.setDocumentTypeId("1")
+      candidateWizard.documentTypeId = "1"
       view.setDocumentNumberTitle(stringManager.getString(R.string.wizard_min_document_nif))
       view.setWorkPermitSpinnerVisible(false)
       view.setWorkPermitTypeSpinnerVisible(false)
@@ -477,12 +477,12 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
 
   private fun setSecondSurnameData() {
     // The second surname is shown and mandatory only when the candidate has none stored.
-    view.setSecondSurnameFieldVisible(candidateWizard.getSurname2().isEmpty())
-    view.setSecondSurnameValidations(if (candidateWizard.getSurname2().isNotEmpty()) ArrayList() else Validations.mandatoryValidation())
+    view.setSecondSurnameFieldVisible(candidateWizard.surname2.isNullOrEmpty())
+    view.setSecondSurnameValidations(if (!candidateWizard.surname2.isNullOrEmpty()) ArrayList() else Validations.mandatoryValidation())
   }
 
   private fun setCandidateDocumentNumber(candidateWizardDto: CandidateWizardDto) {
-    candidateWizardDto.getDocumentNumber()?.let { view.setDocumentNumber(it) }
+    candidateWizardDto.documentNumber?.let { view.setDocumentNumber(it) }
   }
 
   private fun resetDocumentNumber() {
@@ -510,7 +510,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
       workPermitList[positionWithBlankItemAdded(position)]
       workPermit = workPermitList[position - 1]
     }
-    candidateWizard.setWorkPermit(workPermit)
+    candidateWizard.workPermit = workPermit
     view.setWorkPermitTypeSpinnerVisible(position == 1)
     setNegativeWorkPermitTypeIfNecessary(position)
     if (position == 1) {
@@ -520,7 +520,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
 
   private fun setNegativeWorkPermitTypeIfNecessary(position: Int) {
     if (position == 2) {
-      candidateWizard.setWorkPermitId(WorkPermitTypes.NO.id)
+      candidateWizard.workPermitId = WorkPermitTypes.NO.id
     }
   }
 
@@ -533,9 +533,9 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
     var workPermitType: String? = null
     if (!workPermitTypesList.isEmpty() && position > 0) {
       workPermitTypesList[positionWithBlankItemAdded(position)]
-      workPermitType = workPermitTypesList[position - 1].getWorkPermitId()
+      workPermitType = workPermitTypesList[position - 1].workPermitId
     }
-    candidateWizard.setWorkPermitId(workPermitType)
+    candidateWizard.workPermitId = workPermitType
   }
 
   /**
@@ -571,30 +571,30 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
 
   private fun setCandidateNationality() {
     // Position 0 (blank) stores null; otherwise the entry at position - 1.
-    candidateWizard.setNationalityId(if (view.getNationalityPosition() > 0) nationalityList[view.getNationalityPosition() - 1].getNationalityid() else null)
+    candidateWizard.nationalityId = if (view.getNationalityPosition() > 0) nationalityList[view.getNationalityPosition() - 1].nationalityid else null
   }
 
   private fun setCandidateProvince() {
-    candidateWizard.setAddressProvinceId(if (view.getProvince() > 0) provinceList[view.getProvince() - 1].getId() else null)
+    candidateWizard.addressProvinceId = if (view.getProvince() > 0) provinceList[view.getProvince() - 1].id else null
   }
 
   private fun setCandidateLocation() {
-    candidateWizard.setAddressCityId(if (view.getLocationPosition() > 0) locationList[view.getLocationPosition() - 1].getId() else null)
+    candidateWizard.addressCityId = if (view.getLocationPosition() > 0) locationList[view.getLocationPosition() - 1].id else null
   }
 
   private fun setCandidateDocumentType() {
-    candidateWizard.setDocumentTypeId(
-      if (view.getDocumentTypePosition() > 0) identificationDocumentsList[view.getDocumentTypePosition() - 1].getValue().toString() else null
+    candidateWizard.documentTypeId = (
+      if (view.getDocumentTypePosition() > 0) identificationDocumentsList[view.getDocumentTypePosition() - 1].id.toString() else null
     )
   }
 
   private fun setCandidateWorkPermit() {
     // Here the spinner position itself is stored as a string, not the list entry.
-    candidateWizard.setWorkPermit(view.getWorkPermitPosition().toString())
+    candidateWizard.workPermit = view.getWorkPermitPosition().toString()
   }
 
   private fun setCandidateWorkPermitType() {
-    candidateWizard.setWorkPermitId(setWorkPermitId())
+    candidateWizard.workPermitId = setWorkPermitId()
   }
 
   /**
@@ -603,15 +603,15 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
    */
   private fun setWorkPermitId(): String? {
     return when {
-      candidateWizard.getWorkPermit() == WorkPermitIdType.NO.getId() -> positionWithoutBlankItemAdded(WorkPermitTypes.NO.code).toString()
-      view.getWorkPermitTypePosition() > 0 -> workPermitTypesList[view.getWorkPermitTypePosition() - 1].getWorkPermitId()
+      candidateWizard.workPermit == WorkPermitIdType.NO.id -> positionWithoutBlankItemAdded(WorkPermitTypes.NO.code).toString()
+      view.getWorkPermitTypePosition() > 0 -> workPermitTypesList[view.getWorkPermitTypePosition() - 1].workPermitId
       else -> null
     }
   }
 
   private fun setCandidateSecondSurname() {
-    if (isSpanish && candidateWizard.getSurname2().isEmpty()) {
-      candidateWizard.setSurname2(view.getSecondSurname())
+    if (isSpanish && candidateWizard.surname2.isNullOrEmpty()) {
+      candidateWizard.surname2 = view.getSecondSurname()
     }
   }
 
@@ -628,7 +628,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
    * work permit.
    */
   private fun isWorkPermitNeedCheck(): Boolean {
-    return view.getNationalityPosition() >= 1 && nationalityList[view.getNationalityPosition() - 1].getIsceemember() == false
+    return view.getNationalityPosition() >= 1 && nationalityList[view.getNationalityPosition() - 1].isceemember == false
   }
 
   /**
@@ -643,7 +643,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
   }
 
   private fun setCommercialCheckInfo() {
-    candidateWizard.isReceiveInformation()
+    candidateWizard.isReceiveInformation
   }
 
   override fun onRandstadFormErrorValidation(firstViewId: View, position: Int) {

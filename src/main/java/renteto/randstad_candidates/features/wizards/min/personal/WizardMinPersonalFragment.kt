@@ -182,7 +182,7 @@ class WizardMinPersonalFragment : Hilt_WizardMinPersonalFragment(), WizardMinPer
     binding.wizardMinBirthDate.buildDatePicker(calendarConstraints)
   }
 
-  override fun showDatePicker(datePicker: MaterialDatePicker<Any>) {
+  override fun showDatePicker(datePicker: MaterialDatePicker<*>) {
     // When the fragment has no activity, the picker is silently not shown.
     activity?.supportFragmentManager?.let {
       datePicker.show(it, "SESSION_WIZARD_MIN_KEY")

@@ -71,8 +71,8 @@ class WizardMinPersonalPresenter @Inject constructor() : WizardMinPersonalContra
     view.initContinueButtonListener()
   }
 
-  override fun setCandidateWizard(candidateWizardDto: CandidateWizardDto) {
-    candidateWizard = candidateWizardDto
+  override fun setCandidateWizard(candidateWizardDto: CandidateWizardDto?) {
+    candidateWizardDto?.let { candidateWizard = it }
   }
 
   override fun onGetCountryPhonePrefixSuccess(prefixList: ArrayList<PhonePrefixDto>) {
@@ -80,13 +80,13 @@ class WizardMinPersonalPresenter @Inject constructor() : WizardMinPersonalContra
     this.prefixList = prefixList
     val prefixFormattedList = arrayListOf<String>()
     prefixList.forEach {
-      prefixFormattedList.add(it.descriptionFormatted)
+      prefixFormattedList.add(it.descriptionFormatted.orEmpty())
     }
     // setPrefix writes the matched id back to mobilePrefix, so an unknown prefix becomes the "34"
     // entry before line 76 reads it. For example, "999" absent and "34" at list index 5 gives
     // position 6, then prefixList[5].id.
     setPrefix(getPrefixPosition(candidateWizard.mobilePrefix))
-    view.setPrefix(candidateWizard.mobilePrefix)
+    view.setPrefix(candidateWizard.mobilePrefix.orEmpty())
     view.setPrefixSpinner(prefixFormattedList)
     setCandidateWizardInfo()
     view.showProgressDialog(false)

@@ -125,7 +125,7 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
         this.cameraBitMapPhoto = bitmap
         cropCameraPicture()
         saveCameraPictureToDevice()
-        compressCameraPicture(cameraPhotoDownloadDto.fileUri)
+        cameraPhotoDownloadDto.fileUri?.let { compressCameraPicture(it) }
     }
 
     private fun cropCameraPicture() {
@@ -146,7 +146,7 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
         // stored side data use.
         cameraPhotoDownloadDto = UtilsFiles.saveDownloadFileToDevice(
             cameraBitMapPhoto, cameraPhotoDownloadDto, FilesTypes.DNI.path
-        )
+        ) ?: cameraPhotoDownloadDto
     }
 
     private fun compressCameraPicture(imageUri: Uri) {
@@ -197,7 +197,7 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
      */
     fun processCameraPictureResult(result: String?) {
         pictureDataString = result
-        wizardNifCameraView.setImageUri(cameraPhotoDownloadDto.fileUri)
+        cameraPhotoDownloadDto.fileUri?.let { wizardNifCameraView.setImageUri(it) }
         wizardNifCameraView.setFooterButtonText(getFooterButtonText())
         wizardNifCameraView.setInstructionsText(getInstructionsText())
     }

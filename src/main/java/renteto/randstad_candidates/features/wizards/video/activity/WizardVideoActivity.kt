@@ -119,13 +119,13 @@ class WizardVideoActivity : Hilt_WizardVideoActivity(),
     override fun loadWizardVideoExample() {
         val fragment = WizardVideoExampleFragment()
         addFragmentLoadedToFlowControl("WIZARD_VIDEO_EXAMPLE_FRAGMENT")
-        show(fragment, keepVisible = false, "WIZARD_VIDEO_EXAMPLE_FRAGMENT", addToBackStack = true)
+        show(fragment, false, "WIZARD_VIDEO_EXAMPLE_FRAGMENT", true)
     }
 
     override fun loadWizardVideoInfo() {
         val fragment = WizardVideoInfoFragment()
         addFragmentLoadedToFlowControl("WIZARD_VIDEO_INFO_FRAGMENT")
-        show(fragment, keepVisible = false, "WIZARD_VIDEO_INFO_FRAGMENT", addToBackStack = true)
+        show(fragment, false, "WIZARD_VIDEO_INFO_FRAGMENT", true)
     }
 
     private fun setOnAttachFragmentListener() {
@@ -145,13 +145,13 @@ class WizardVideoActivity : Hilt_WizardVideoActivity(),
     override fun loadWizardVideoWelcome() {
         val fragmentVideoWizardIntro = WizardVideoWelcomeFragment.newInstance()
         addFragmentLoadedToFlowControl("WIZARD_VIDEO_WELCOME_FRAGMENT")
-        show(fragmentVideoWizardIntro, keepVisible = false, "WIZARD_VIDEO_WELCOME_FRAGMENT", addToBackStack = true)
+        show(fragmentVideoWizardIntro, false, "WIZARD_VIDEO_WELCOME_FRAGMENT", true)
     }
 
     override fun loadWizardVideoCamera() {
         val fragmentVideoWizard = WizardVideoCameraFragment.newInstance()
         addFragmentLoadedToFlowControl("WIZARD_VIDEO_CAMERA_FRAGMENT")
-        show(fragmentVideoWizard, keepVisible = true, "WIZARD_VIDEO_CAMERA_FRAGMENT", addToBackStack = true)
+        show(fragmentVideoWizard, true, "WIZARD_VIDEO_CAMERA_FRAGMENT", true)
     }
 
     override fun loadWizardVideoPreview(videoPath: String) {
@@ -159,9 +159,9 @@ class WizardVideoActivity : Hilt_WizardVideoActivity(),
         addFragmentLoadedToFlowControl("WIZARD_VIDEO_PREVIEW_FRAGMENT")
         show(
             fragmentVideoWizardPreview,
-            keepVisible = true,
+            true,
             "WIZARD_VIDEO_PREVIEW_FRAGMENT",
-            addToBackStack = true
+            true
         )
     }
 
@@ -170,15 +170,15 @@ class WizardVideoActivity : Hilt_WizardVideoActivity(),
         addFragmentLoadedToFlowControl("WIZARD_VIDEO_UPLOAD_FRAGMENT")
         show(
             fragmentVideoWizardUpload,
-            keepVisible = true,
+            true,
             "WIZARD_VIDEO_UPLOAD_FRAGMENT",
-            addToBackStack = true
+            true
         )
     }
     override fun loadWizardVideoFinish() {
         val fragmentVideoWizardFinish = WizardVideoFinishFragment.newInstance()
         addFragmentLoadedToFlowControl("WIZARD_VIDEO_FINISH_FRAGMENT")
-        show(fragmentVideoWizardFinish, keepVisible = false, "WIZARD_VIDEO_FINISH_FRAGMENT", addToBackStack = true)
+        show(fragmentVideoWizardFinish, false, "WIZARD_VIDEO_FINISH_FRAGMENT", true)
     }
 
     /**
@@ -251,8 +251,8 @@ class WizardVideoActivity : Hilt_WizardVideoActivity(),
     override fun closeWizard() {
         super.onBackPressed()
     }
-    override fun onRecordVideoSuccess(videoPath: String) {
-        wizardVideoPresenter.onCameraRecordSuccess(videoPath)
+    override fun onRecordVideoSuccess(videoPath: String?) {
+        videoPath?.let { wizardVideoPresenter.onCameraRecordSuccess(it) }
     }
 
     /**
@@ -263,8 +263,8 @@ class WizardVideoActivity : Hilt_WizardVideoActivity(),
         finish()
     }
 
-    override fun onUploadVideoClick(uri: Uri) {
-        wizardVideoPresenter.onUploadVideoClick(uri)
+    override fun onUploadVideoClick(uri: Uri?) {
+        uri?.let { wizardVideoPresenter.onUploadVideoClick(it) }
     }
 
     override fun onCancelUploadClick() {

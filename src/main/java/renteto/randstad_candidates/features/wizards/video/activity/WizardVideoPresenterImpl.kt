@@ -42,7 +42,7 @@ class WizardVideoPresenterImpl @Inject constructor(private val wizardVideoView: 
     wizardVideoView.loadWizardVideoWelcome()
     // The welcome screen always loads; the warning dialog goes on top only if the candidate
     // already has a video and the mode is WARNING_MODE.
-    if (candidateInfoManager.getCandidateHasVideo() && wizardVideoMode == WizardVideoMode.WARNING_MODE) {
+    if (candidateInfoManager.candidateHasVideo && wizardVideoMode == WizardVideoMode.WARNING_MODE) {
       showCandidateHasVideoAlert()
     }
   }
@@ -110,8 +110,8 @@ class WizardVideoPresenterImpl @Inject constructor(private val wizardVideoView: 
    * A pick is checked for format first and size second; the first failed check shows its error and
    * stops the chain.
    */
-  override fun onResultVideoPick(success: Boolean, videoUri: Uri, videoName: String) {
-    if (success) {
+  override fun onResultVideoPick(success: Boolean, videoUri: Uri?, videoName: String?) {
+    if (success && videoUri != null) {
       checkVideoPickFormat(videoPickFormats, videoUri)
     } else {
       showVideoError(R.string.wizard_video_error_pick_title, -1)
@@ -151,8 +151,8 @@ class WizardVideoPresenterImpl @Inject constructor(private val wizardVideoView: 
     wizardVideoView.showDialog(this, setup)
   }
 
-  override fun setWizardVideoModeExtra(wizardVideoModeExtra: WizardVideoMode) {
-    this.wizardVideoMode = wizardVideoModeExtra
+  override fun setWizardVideoModeExtra(wizardVideoModeExtra: WizardVideoMode?) {
+    wizardVideoModeExtra?.let { this.wizardVideoMode = it }
   }
 
   override fun onRandstadActionDialogListener(actionType: DialogActionType?) {

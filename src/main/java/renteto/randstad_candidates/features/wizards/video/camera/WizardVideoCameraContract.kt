@@ -52,7 +52,7 @@ interface WizardVideoCameraContract {
     fun openCamera(width: Int, height: Int)
     fun startCameraDeviceStatusChangeListener()
 
-    fun closeCameraDevice(cameraDevice: CameraDevice)
+    fun closeCameraDevice(cameraDevice: CameraDevice?)
     fun finish()
     fun startCameraPreview()
     fun setCameraDevice(cameraDevice: CameraDevice)

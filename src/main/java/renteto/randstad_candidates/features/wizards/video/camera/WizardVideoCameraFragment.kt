@@ -476,7 +476,7 @@ class WizardVideoCameraFragment :
   /**
    * The order is [width, height].
    */
-  override fun getPreviewViewMeasures(): ArrayList<Int> {
+  override val previewViewMeasures: ArrayList<Int> get() {
     val measures: ArrayList<Int> = ArrayList()
     measures.add(mPreviewSize.width)
     measures.add(mPreviewSize.height)
@@ -487,7 +487,7 @@ class WizardVideoCameraFragment :
   /**
    * The list is empty while the texture is unavailable, and [width, height] otherwise.
    */
-  override fun getTextureViewMeasures(): ArrayList<Int> {
+  override val textureViewMeasures: ArrayList<Int> get() {
     val measures: ArrayList<Int> = ArrayList()
     if (binding.wizardVideoCameraTextureView.isAvailable) {
       measures.add(binding.wizardVideoCameraTextureView.width)

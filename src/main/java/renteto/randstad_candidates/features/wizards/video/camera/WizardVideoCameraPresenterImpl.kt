@@ -171,7 +171,7 @@ class WizardVideoCameraPresenterImpl @Inject constructor() :
   }
 
   override fun chooseVideoSize(choices: Array<out Size>): Size {
-    return UtilsVideo.getMaxSize(choices, IMAGE_RATIO_ASPECT)
+    return UtilsVideo.getMaxSize(arrayOf(*choices), IMAGE_RATIO_ASPECT)
   }
 
   override fun chooseOptimalSize(choices: Array<Size>, width: Int, height: Int, aspectRatio: Size): Size {

@@ -79,7 +79,10 @@ class WizardVideoPreviewFragment : Hilt_WizardVideoPreviewFragment(),
     binding.wizardVideoPreviewRepeatVideoButton.setOnClickListener {
       presenter.onRepeatVideoClick() }
 
-    binding.wizardVideoPreviewUploadVideoButton.setOnClickListener { callback.onUploadVideoClick(null) }
+    // Uploads the previewed file: the recorded path, or the default one as in setVideoPath.
+    binding.wizardVideoPreviewUploadVideoButton.setOnClickListener {
+      callback.onUploadVideoClick(Uri.fromFile(File(arguments?.getString(WIZARD_VIDEO_EXTRA)?.takeIf { it.isNotEmpty() } ?: getVideoDefaultPath())))
+    }
 
     // Back shows the same confirmation dialog as repeat.
     binding.wizardVideoPreviewBackButton.setOnClickListener {

@@ -132,8 +132,8 @@ class WizardVideoUploadFragment
     // The worker reads its receiver and URIs from companion fields, so they must be set before the
     // request is enqueued.
     VideoCompressWorker.mReceiver = videoCompressReceiver
-    VideoCompressWorker.videoUri = presenter.getInputUri()
-    VideoCompressWorker.videoOutputUri = presenter.getOutputUri()
+    VideoCompressWorker.setVideoUri(presenter.getInputUri())
+    VideoCompressWorker.setVideoOutputUri(presenter.getOutputUri())
     context?.let {
       // With KEEP, a request is ignored while work with this unique name is still pending or
       // running.

@@ -79,7 +79,7 @@ class WishedJobSearchFragment : Hilt_WishedJobSearchFragment(), WishedJobSearchC
     /**
      * Read when the form validates, so the request carries the box's current text.
      */
-    override fun getPersonalProfileText(): String = binding.fragmentRecommendedJobSearchBox.text
+    override fun getPersonalProfileText(): String = binding.fragmentRecommendedJobSearchBox.getText()
 
     override fun navigateToSearchList(jobTypeList: ArrayList<JobTypePredictedDto>) {
         activityCallback.onMainFragmentSearchRecommendedJobListNavigation(jobTypeList)

@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.interactor.profile.cv.experience
 
+import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDto
+
 interface CvExperienceInteractor {
 
   /**
@@ -15,4 +17,9 @@ interface CvExperienceInteractor {
     fun onPutCandidateExperienceError(errorMessage: String, errorCode: Int)
   }
 
+
+  interface OnGetCandidateExperiences {
+    fun onGetCandidateExperiencesSuccess(experienceList: CvExperienceResponseDto)
+    fun onGetCandidateExperiencesError(errorMessage: String, errorCode: Int)
+  }
 }

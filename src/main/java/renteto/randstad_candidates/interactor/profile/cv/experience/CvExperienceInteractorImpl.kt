@@ -7,6 +7,12 @@ import renteto.randstad_candidates.model.candidate.experience.CvExperienceReques
 import renteto.randstad_candidates.model.candidate.experience.CvExperienceRequestDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
+import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.repository.ApiClient
+import renteto.randstad_candidates.repository.remotes.RetrofitCallback
+import renteto.randstad_candidates.repository.services.MyProfileV2Service
+import renteto.randstad_candidates.utils.Utils
+import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDto
 
 class CvExperienceInteractorImpl @Inject constructor() : MyProfileV2Contract.OnPutCandidateExperienceListener, MyProfileV2Contract.OnPostCandidateExperienceListener {
   /**
@@ -59,4 +65,17 @@ class CvExperienceInteractorImpl @Inject constructor() : MyProfileV2Contract.OnP
     onPostCandidateExperienceListener.onPostCandidateExperienceError(errorMessage, errorCode)
   }
 
+
+  private val myProfileV2Service: MyProfileV2Service by lazy { ApiClient.client.create(MyProfileV2Service::class.java) }
+
+  fun getCandidateExperiences(listener: CvExperienceInteractor.OnGetCandidateExperiences) {
+    myProfileV2Service.getCvExperiences(RandstadApplication.accessToken, RandstadApplication.candidateId).enqueue(RetrofitCallback<CvExperienceResponseDto> {
+      onResponse { _, response ->
+        val body = response.body()
+        if (response.isSuccessful && body != null) listener.onGetCandidateExperiencesSuccess(body)
+        else listener.onGetCandidateExperiencesError(Utils.getErrorMessage(response.code()), response.code())
+      }
+      onFailure { _, _ -> listener.onGetCandidateExperiencesError(Utils.getErrorMessage(-1), -1) }
+    })
+  }
 }

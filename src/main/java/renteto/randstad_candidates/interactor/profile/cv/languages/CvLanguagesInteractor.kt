@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.interactor.profile.cv.languages
 
+import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDto
+
 /**
  * Callback contracts for the language screens; each operation reports exactly one of its success
  * or error methods, as relayed by CvLanguagesInteractorImpl.
@@ -22,5 +24,15 @@ interface CvLanguagesInteractor {
         fun onGetCommonsLanguagesGroupSuccess(languages: ArrayList<*>)
 
         fun onGetCommonsLanguagesGroupError(errorMessage: String, errorCode: Int)
+    }
+
+    interface OnGetCandidateLanguages {
+        fun onGetCandidateLanguagesSuccess(languages: ArrayList<CvLanguageResponseDto>)
+        fun onGetCandidateLanguagesError(errorMessage: String, errorCode: Int)
+    }
+
+    interface OnDeleteCandidateLanguages {
+        fun onDeleteCandidateLanguagesSuccess()
+        fun onDeleteCandidateLanguagesError(errorMessage: String, errorCode: Int)
     }
 }

@@ -10,6 +10,12 @@ import renteto.randstad_candidates.repository.contract.MyProfileV2Contract.OnSet
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract.OnUpdateCvLanguagesListener
 import renteto.randstad_candidates.repository.remotes.CommonsRemoteImplOld
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
+import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.repository.ApiClient
+import renteto.randstad_candidates.repository.remotes.RetrofitCallback
+import renteto.randstad_candidates.repository.services.MyProfileV2Service
+import renteto.randstad_candidates.utils.Utils
+import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDto
 
 /**
  * Bridges remote callbacks to screen listeners and holds one listener per operation. A second call
@@ -78,5 +84,28 @@ class CvLanguagesInteractorImpl @Inject constructor() : OnSetCvLanguageListener,
 
   override fun onCommonsGetKnowledgeGroupServiceError(errorMessage: String, errorCode: Int) {
     getCommonsLanguagesListener?.onGetCommonsLanguagesGroupError(errorMessage, errorCode)
+  }
+
+  private val myProfileV2Service: MyProfileV2Service by lazy { ApiClient.client.create(MyProfileV2Service::class.java) }
+
+  fun getCandidateLanguages(listener: CvLanguagesInteractor.OnGetCandidateLanguages) {
+    myProfileV2Service.getLanguages(RandstadApplication.accessToken, RandstadApplication.candidateId).enqueue(RetrofitCallback<ArrayList<CvLanguageResponseDto>> {
+      onResponse { _, response ->
+        val body = response.body()
+        if (response.isSuccessful && body != null) listener.onGetCandidateLanguagesSuccess(body)
+        else listener.onGetCandidateLanguagesError(Utils.getErrorMessage(response.code()), response.code())
+      }
+      onFailure { _, _ -> listener.onGetCandidateLanguagesError(Utils.getErrorMessage(-1), -1) }
+    })
+  }
+
+  fun deleteCandidateLanguage(listener: CvLanguagesInteractor.OnDeleteCandidateLanguages, languageId: String) {
+    myProfileV2Service.deleteLanguage(RandstadApplication.accessToken, RandstadApplication.candidateId, languageId.toLong()).enqueue(RetrofitCallback<Void> {
+      onResponse { _, response ->
+        if (response.isSuccessful) listener.onDeleteCandidateLanguagesSuccess()
+        else listener.onDeleteCandidateLanguagesError(Utils.getErrorMessage(response.code()), response.code())
+      }
+      onFailure { _, _ -> listener.onDeleteCandidateLanguagesError(Utils.getErrorMessage(-1), -1) }
+    })
   }
 }

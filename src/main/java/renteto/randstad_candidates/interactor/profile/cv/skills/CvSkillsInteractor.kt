@@ -8,4 +8,9 @@ interface CvSkillsInteractor {
         fun onUpdateCandidateSkillsSuccess()
         fun onUpdateCandidateSkillsError(errorMessage: String, errorCode: Int)
     }
+
+    interface OnGetCandidateSkills {
+        fun onGetCandidateSkillsSuccess(skills: ArrayList<String>)
+        fun onGetCandidateSkillsError(errorMessage: String, code: Int)
+    }
 }

@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.interactor.profile.cv.studies
 
+import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDto
+
 interface CvStudiesInteractor {
     /**
      * Used for replacing the study list; OnPostCandidateStudy covers adding one study.
@@ -12,5 +14,10 @@ interface CvStudiesInteractor {
     interface OnPostCandidateStudy {
         fun onPostCandidateStudySuccess()
         fun onPostCandidateStudyError(errorMessage: String, errorCode: Int)
+    }
+
+    interface OnGetCandidateStudies {
+        fun onGetCandidateStudiesSuccess(cvStudiesResponseDto: CvStudiesResponseDto)
+        fun onGetCandidateStudiesError(errorMessage: String, errorCode: Int)
     }
 }

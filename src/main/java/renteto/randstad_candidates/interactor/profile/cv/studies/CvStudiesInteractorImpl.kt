@@ -9,6 +9,12 @@ import renteto.randstad_candidates.repository.contract.MyProfileV2Contract.OnPos
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract.OnSetCvStudiesListener
 import renteto.randstad_candidates.repository.remotes.MyProfileRemoteImpl
 import renteto.randstad_candidates.repository.remotes.MyProfileV2RemoteImpl
+import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.repository.ApiClient
+import renteto.randstad_candidates.repository.remotes.RetrofitCallback
+import renteto.randstad_candidates.repository.services.MyProfileV2Service
+import renteto.randstad_candidates.utils.Utils
+import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDto
 
 /**
  * Listeners are lateinit rather than nullable, so any remote callback must follow its matching
@@ -55,5 +61,18 @@ class CvStudiesInteractorImpl @Inject constructor() : OnSetCvStudiesListener, On
 
   override fun onPostCandidateStudiesSuccess() {
     this.postCandidateStudyListener.onPostCandidateStudySuccess()
+  }
+
+  private val myProfileV2Service: MyProfileV2Service by lazy { ApiClient.client.create(MyProfileV2Service::class.java) }
+
+  fun getCandidateStudies(listener: CvStudiesInteractor.OnGetCandidateStudies) {
+    myProfileV2Service.getCvStudies(RandstadApplication.accessToken, RandstadApplication.candidateId).enqueue(RetrofitCallback<CvStudiesResponseDto> {
+      onResponse { _, response ->
+        val body = response.body()
+        if (response.isSuccessful && body != null) listener.onGetCandidateStudiesSuccess(body)
+        else listener.onGetCandidateStudiesError(Utils.getErrorMessage(response.code()), response.code())
+      }
+      onFailure { _, _ -> listener.onGetCandidateStudiesError(Utils.getErrorMessage(-1), -1) }
+    })
   }
 }

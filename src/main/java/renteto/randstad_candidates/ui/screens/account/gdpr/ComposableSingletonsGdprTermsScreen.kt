@@ -14,7 +14,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadDarkBlue100
  * reused instead of being rebuilt on each recomposition.
  */
 @Suppress("ClassName")
-internal object `ComposableSingletons$GdprTermsScreenKt` {
+internal object ComposableSingletonsGdprTermsScreen {
     /**
      * Joint controllers by selection type: the internal list has 12 entities and the external list
      * has 10, which drops Ejemplo A and K. Entities that appear in both lists are separate

@@ -400,6 +400,7 @@ private fun initializeCamera(context: Context, onInitialized: () -> Unit) {
  * This is only reached when both a captured bitmap and a measured cutout exist. Otherwise Continue
  * does nothing.
  */
+@OptIn(kotlin.io.encoding.ExperimentalEncodingApi::class)
 private fun setPhotoData(
     model: WizardPhotoCaptureViewModel,
     bitmap: Bitmap,

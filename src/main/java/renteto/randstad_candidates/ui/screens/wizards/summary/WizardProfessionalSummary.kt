@@ -55,7 +55,7 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 @Composable
 fun WizardProfessionalSummary(
     vm: WizardProfessionalSummaryViewModel = koinViewModel(),
-    professionalDataLoaded: ProfileProfessionalDataResponseDto
+    professionalDataLoaded: ProfileProfessionalDataResponseDto?
 ) {
     val controller = localNavController.current
     val professionalData by vm.professionalData.collectAsState()

@@ -280,21 +280,21 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
 
     private fun sendGA4AccessErrorEvent(errorText: String) {
         view.sendAnalyticsEvent(GA4AnalyticsEvent("error_access", "/area-privada/candidatos/acceso/olvido/email",
-                GA4Parameters(stepTransaction = "recordar_email",
-                        errorID = "email",
-                        errorDescription = errorText)))
+                GA4Parameters(location = "recordar_email",
+                        method = "email",
+                        descError = errorText)))
     }
 
     private fun sendGA4ServerErrorEvent(code: Int, message: String) {
         view.sendAnalyticsEvent(GA4AnalyticsEvent("error_server", "/area-privada/candidatos/acceso/olvido/email",
-                GA4Parameters(stepTransaction = "recordar_email",
-                        errorDescription = "$code-$message")))
+                GA4Parameters(location = "recordar_email",
+                        descError = "$code-$message")))
     }
 
     private fun sendGA4FormOkEvent() {
         view.sendAnalyticsEvent(GA4AnalyticsEvent("form_ok", "/area-privada/candidatos/acceso/olvido/email",
-                GA4Parameters(stepTransaction = "recordar_email",
-                        stepTransactionStatus = "cambio_email_ok")))
+                GA4Parameters(location = "recordar_email",
+                        content = "cambio_email_ok")))
     }
 
 }

@@ -200,7 +200,7 @@ class SessionMailPresenterImpl @Inject constructor(view: SessionMailContract.Vie
             "login",
             "/area-privada/candidatos/acceso/login/email",
             GA4Parameters(
-                originOfAccountCreation = "email"
+                method = "email"
             )
         )
         view.sendAnalyticsEvent(analyticsEvent)
@@ -211,9 +211,9 @@ class SessionMailPresenterImpl @Inject constructor(view: SessionMailContract.Vie
             "error_access",
             "/area-privada/candidatos/acceso/login/email",
             GA4Parameters(
-                registerUserLabel = "login_email",
-                originOfAccountCreation = "email",
-                genericErrorDescription = errorMessage
+                location = "login_email",
+                method = "email",
+                descError = errorMessage
             )
         )
         view.sendAnalyticsEvent(analyticsEvent)

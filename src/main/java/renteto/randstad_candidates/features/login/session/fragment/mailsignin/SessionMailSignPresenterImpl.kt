@@ -212,7 +212,7 @@ class SessionMailSignPresenterImpl @Inject constructor() : SessionMailSignContra
       GA4AnalyticsEvent(
         "error_form",
         "/area-privada/candidatos/acceso/alta-rapida",
-        GA4Parameters("registro", errorMessage = errorMessage)
+        GA4Parameters("registro", descError = errorMessage)
       )
     )
   }
@@ -225,7 +225,7 @@ class SessionMailSignPresenterImpl @Inject constructor() : SessionMailSignContra
       GA4AnalyticsEvent(
         "error_server",
         "/area-privada/candidatos/acceso/alta-rapida",
-        GA4Parameters("registro", errorMessage = "$errorCode-$errorMessage")
+        GA4Parameters("registro", descError = "$errorCode-$errorMessage")
       )
     )
   }
@@ -234,7 +234,7 @@ class SessionMailSignPresenterImpl @Inject constructor() : SessionMailSignContra
     view.sendAnalyticsEvent(
       AnalyticsSharedEvent(
         "sign_up", "af_complete_registration",
-        GA4Parameters(methodParameter = "email"),
+        GA4Parameters(method = "email"),
         AfParameters(registrationMethod = "email"),
         "/area-privada/candidatos/acceso/alta-rapida-confirmacion"
       )

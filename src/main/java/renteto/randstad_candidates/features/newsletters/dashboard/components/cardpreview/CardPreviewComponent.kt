@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters.dashboard.components.cardpreview
 
+import renteto.randstad_candidates.model.newsletters.NewsletterDailyDetailPartConceptDto
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -58,7 +59,7 @@ class CardPreviewComponent @JvmOverloads constructor(
       data: CardPreviewModel.CardPreviewAbsenceModel,
       absencesTypesList: Array<AbsenceTypes>
   ) {
-    presenter.setAbsencesTypesList(absencesTypesList)
+    presenter.setAbsencesTypesList1(absencesTypesList)
     dataModel = data
     // Checked on each call: a listener set later shows no link until setDataView runs again.
     if (listener != null) {
@@ -175,10 +176,10 @@ class CardPreviewComponent @JvmOverloads constructor(
   }
 
   override fun setNewsletterDashboardInformedHourList(
-      list: ArrayList<NewsletterHourConceptDetailModel>,
+      list: ArrayList<*>,
       status: String
   ) {
-    adapter.setInformedHourList(list, status)
+    adapter.setInformedHourList(list.filterIsInstance<NewsletterDailyDetailPartConceptDto>(), status)
   }
 
   override fun showNewsletterHourDetailNumberConcepts(show: Boolean) {

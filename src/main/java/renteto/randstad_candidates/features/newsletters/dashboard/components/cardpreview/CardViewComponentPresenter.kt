@@ -27,35 +27,35 @@ class CardViewComponentPresenter(private val view: CardViewComponentView) {
     fun completeDashboardDayDetailCard(cardPreviewModel: CardPreviewModel.CardPreviewDayWorkedModel) {
         // Worked-day dates are parsed as "dd/MM/yyyy HH:mm:ss", but absence dates below use
         // "yyyy-MM-dd". Each model's dates must arrive in its own format.
-        view.setNewsletterDayDetailDate(UtilsDate.getNewsletterCurrentDate(cardPreviewModel.getCurrentDate(), "dd/MM/yyyy HH:mm:ss"))
-        view.setNewsletterDayDetailClientName(UtilsString.capitalizeFirstLettersInString(cardPreviewModel.getClientName()))
-        view.setNewsletterDayDetailNoConfirmDateYellowText(if (cardPreviewModel.getStatus().name != null) cardPreviewModel.getStatus().getName() else "")
-        view.setNewsletterDayDetailNoConfirmDateYellowTextColor(cardPreviewModel.getStatus())
+        view.setNewsletterDayDetailDate(UtilsDate.getNewsletterCurrentDate(cardPreviewModel.currentDate, "dd/MM/yyyy HH:mm:ss"))
+        view.setNewsletterDayDetailClientName(UtilsString.capitalizeFirstLettersInString(cardPreviewModel.clientName))
+        view.setNewsletterDayDetailNoConfirmDateYellowText(if (cardPreviewModel.status.name != null) cardPreviewModel.status.name else "")
+        view.setNewsletterDayDetailNoConfirmDateYellowTextColor(cardPreviewModel.status)
         view.setNewsletterDayLabel("día")
         // A null or empty hour is replaced by "", so the formatter always gets a non-null string.
-        view.setNewsletterDayDetailCheckInText(NewsletterUtils.getStartEndHourString(if (cardPreviewModel.getBegHour() != null && cardPreviewModel.getBegHour()!!.isNotEmpty()) cardPreviewModel.getBegHour() else ""))
+        view.setNewsletterDayDetailCheckInText(NewsletterUtils.getStartEndHourString(if (cardPreviewModel.begHour != null && cardPreviewModel.begHour!!.isNotEmpty()) cardPreviewModel.begHour else ""))
         view.setNewsletterDayDetailCheckOutHourText(
             NewsletterUtils.getStartEndHourString(
-                if (cardPreviewModel.getEndHour() != null && cardPreviewModel.getEndHour()!!.isNotEmpty()) cardPreviewModel.getEndHour()
+                if (cardPreviewModel.endHour != null && cardPreviewModel.endHour!!.isNotEmpty()) cardPreviewModel.endHour
                 else ""
             )
         )
-        view.setNewsletterDayDetailCheckPauseText(NewsletterUtils.getCardViewBreakString(if (cardPreviewModel.getBreakHour() != null && cardPreviewModel.getBreakHour()!!.isNotEmpty()) cardPreviewModel.getBreakHour() else ""))
+        view.setNewsletterDayDetailCheckPauseText(NewsletterUtils.getCardViewBreakString(if (cardPreviewModel.breakHour != null && cardPreviewModel.breakHour!!.isNotEmpty()) cardPreviewModel.breakHour else ""))
         // Only the exact status name "completado" takes this branch with grey hours. Any other
         // name, including null, gets blue.
-        if (cardPreviewModel.getStatus().name == "completado") {
+        if (cardPreviewModel.status.name == "completado") {
             view.setCompletedWorkingDayDesc(
                 NewsletterUtils.getWorkedDaysString(
-                    if (cardPreviewModel.getBegHour() != null && cardPreviewModel.getBegHour()!!.isNotEmpty()) cardPreviewModel.getBegHour() else "",
-                    if (cardPreviewModel.getEndHour() != null && cardPreviewModel.getEndHour()!!.isNotEmpty()) cardPreviewModel.getEndHour() else ""
+                    if (cardPreviewModel.begHour != null && cardPreviewModel.begHour!!.isNotEmpty()) cardPreviewModel.begHour else "",
+                    if (cardPreviewModel.endHour != null && cardPreviewModel.endHour!!.isNotEmpty()) cardPreviewModel.endHour else ""
                 )
             )
             setDayDetailInfoTextColor(R.color.randstadNewsletterDetailCardGreyAthens)
         } else {
             view.setWorkingDayDesc(
                 NewsletterUtils.getWorkedDaysString(
-                    if (cardPreviewModel.getBegHour() != null && cardPreviewModel.getBegHour()!!.isNotEmpty()) cardPreviewModel.getBegHour() else "",
-                    if (cardPreviewModel.getEndHour() != null && cardPreviewModel.getEndHour()!!.isNotEmpty()) cardPreviewModel.getEndHour() else ""
+                    if (cardPreviewModel.begHour != null && cardPreviewModel.begHour!!.isNotEmpty()) cardPreviewModel.begHour else "",
+                    if (cardPreviewModel.endHour != null && cardPreviewModel.endHour!!.isNotEmpty()) cardPreviewModel.endHour else ""
                 )
             )
             setDayDetailInfoTextColor(R.color.randstadBlue)
@@ -67,28 +67,28 @@ class CardViewComponentPresenter(private val view: CardViewComponentView) {
         view.showNewsletterSigningLayout(true)
         // Contract types that are neither hour nor month leave the informed-hours and worked-days
         // layouts as they were.
-        if (cardPreviewModel.getType() == NewsletterContractType.TYPE_HOUR.getType()) {
-            if (cardPreviewModel.getHourConcepts().isEmpty()) {
+        if (cardPreviewModel.type == NewsletterContractType.TYPE_HOUR.type) {
+            if (cardPreviewModel.hourConcepts.isEmpty()) {
                 view.showNewsletterInformedHoursLayout(false)
                 view.showNewsletterWorkedDaysDescLayout(false)
             } else {
                 view.showNewsletterInformedHoursLayout(true)
                 view.showNewsletterWorkedDaysDescLayout(false)
-                view.setNewsletterDashboardInformedHourList(cardPreviewModel.getHourConcepts(), cardPreviewModel.getStatus().name)
+                view.setNewsletterDashboardInformedHourList(cardPreviewModel.hourConcepts, cardPreviewModel.status.name)
                 // Two concepts are listed; the remaining ones are shown as a count
-                if (cardPreviewModel.getHourConcepts().size > 2) {
+                if (cardPreviewModel.hourConcepts.size > 2) {
                     view.showNewsletterHourDetailNumberConcepts(true)
                     // For example, five concepts show two in the list and "3" as the count.
-                    view.setNewsletterHourDetailNumberConceptsText(java.lang.String.valueOf(cardPreviewModel.getHourConcepts().size - 2))
+                    view.setNewsletterHourDetailNumberConceptsText(java.lang.String.valueOf(cardPreviewModel.hourConcepts.size - 2))
                 } else {
                     view.showNewsletterHourDetailNumberConcepts(false)
                 }
             }
-        } else if (cardPreviewModel.getType() == NewsletterContractType.TYPE_MONTH.getType()) {
+        } else if (cardPreviewModel.type == NewsletterContractType.TYPE_MONTH.type) {
             view.showNewsletterInformedHoursLayout(false)
             view.showNewsletterWorkedDaysDescLayout(true)
         }
-        loadUiNewsletterState(cardPreviewModel.getStatus())
+        loadUiNewsletterState(cardPreviewModel.status)
     }
 
     /**
@@ -101,64 +101,64 @@ class CardViewComponentPresenter(private val view: CardViewComponentView) {
     }
 
     fun completeHolidaysDashboardDayDetailCard(cardPreviewModel: CardPreviewModel.CardPreviewAbsenceModel) {
-        view.setNewsletterDayDetailDate(UtilsDate.getNewsletterCurrentDate(cardPreviewModel.getCurrentDate(), "yyyy-MM-dd"))
-        view.setNewsletterDayDetailClientName(UtilsString.capitalizeFirstLettersInString(cardPreviewModel.getClientName()))
+        view.setNewsletterDayDetailDate(UtilsDate.getNewsletterCurrentDate(cardPreviewModel.currentDate, "yyyy-MM-dd"))
+        view.setNewsletterDayDetailClientName(UtilsString.capitalizeFirstLettersInString(cardPreviewModel.clientName))
         // This description decides later steps: "vacaciones" hides the type layout and "ausencia"
         // hides the duration.
-        val absenceTypeDesc: String = Utils.getRandstadAbsenceDesc(NewsletterUtils.getAbsenceTypeResult(cardPreviewModel.getType()))
+        val absenceTypeDesc: String = Utils.getRandstadAbsenceDesc(NewsletterUtils.getAbsenceTypeResult(cardPreviewModel.type))
         view.setNewsletterDayLabel("día de")
         view.setNewsletterDayDetailNoConfirmDateYellowText(absenceTypeDesc)
-        view.setNewsletterDayDetailNoConfirmDateYellowTextColor(cardPreviewModel.getStatus())
+        view.setNewsletterDayDetailNoConfirmDateYellowTextColor(cardPreviewModel.status)
         // Only common sickness resolves an illness description. Every other absence shows its type
         // result.
-        if (NewsletterUtils.getAbsenceTypeResult(cardPreviewModel.getType()) == IllnessType.COMMON_SICKNESS.nameValue) {
-            val illnessTypeDesc: String = NewsletterUtils.getIllnessTypeResult(cardPreviewModel.getIllnessTypeId())
+        if (NewsletterUtils.getAbsenceTypeResult(cardPreviewModel.type) == IllnessType.COMMON_SICKNESS.nameValue) {
+            val illnessTypeDesc: String = NewsletterUtils.getIllnessTypeResult(cardPreviewModel.illnessTypeId)
             // Branch order: with subtype, type and id all present, the id lookup wins. Otherwise a
             // type description wins over a subtype, then the id lookup applies, then the absence
             // type result.
-            if (cardPreviewModel.getIllnessSubTypeDesc() != null && !cardPreviewModel.getIllnessSubTypeDesc()!!.isEmpty() && cardPreviewModel.getIllnessTypeDesc() != null && !cardPreviewModel.getIllnessTypeDesc()!!.isEmpty() && cardPreviewModel.getIllnessTypeId() != null && !cardPreviewModel.getIllnessTypeId()!!
+            if (cardPreviewModel.illnessSubTypeDesc != null && !cardPreviewModel.illnessSubTypeDesc!!.isEmpty() && cardPreviewModel.illnessTypeDesc != null && !cardPreviewModel.illnessTypeDesc!!.isEmpty() && cardPreviewModel.illnessTypeId != null && !cardPreviewModel.illnessTypeId!!
                     .isEmpty()
             ) {
                 view.setNewsletterAbsenceTypeDesc(illnessTypeDesc)
-            } else if (cardPreviewModel.getIllnessTypeDesc() != null && !cardPreviewModel.getIllnessTypeDesc()!!.isEmpty()) {
-                view.setNewsletterAbsenceTypeDesc(cardPreviewModel.getIllnessTypeDesc()!!.toLowerCase(Locale.ROOT))
-            } else if ((cardPreviewModel.getIllnessTypeDesc() == null || cardPreviewModel.getIllnessTypeDesc()!!.isEmpty()) && cardPreviewModel.getIllnessSubTypeDesc() != null && !cardPreviewModel.getIllnessSubTypeDesc()!!
+            } else if (cardPreviewModel.illnessTypeDesc != null && !cardPreviewModel.illnessTypeDesc!!.isEmpty()) {
+                view.setNewsletterAbsenceTypeDesc(cardPreviewModel.illnessTypeDesc!!.toLowerCase(Locale.ROOT))
+            } else if ((cardPreviewModel.illnessTypeDesc == null || cardPreviewModel.illnessTypeDesc!!.isEmpty()) && cardPreviewModel.illnessSubTypeDesc != null && !cardPreviewModel.illnessSubTypeDesc!!
                     .isEmpty()
             ) {
-                view.setNewsletterAbsenceTypeDesc(cardPreviewModel.getIllnessSubTypeDesc()!!.toLowerCase(Locale.ROOT))
-            } else if ((cardPreviewModel.getIllnessSubTypeDesc() == null || cardPreviewModel.getIllnessSubTypeDesc()!!
+                view.setNewsletterAbsenceTypeDesc(cardPreviewModel.illnessSubTypeDesc!!.toLowerCase(Locale.ROOT))
+            } else if ((cardPreviewModel.illnessSubTypeDesc == null || cardPreviewModel.illnessSubTypeDesc!!
                     .isEmpty()) &&
-                (cardPreviewModel.getIllnessTypeDesc() == null || cardPreviewModel.getIllnessTypeDesc()!!.isEmpty()) &&
-                (cardPreviewModel.getIllnessTypeId() != null && !cardPreviewModel.getIllnessTypeId()!!.isEmpty())
+                (cardPreviewModel.illnessTypeDesc == null || cardPreviewModel.illnessTypeDesc!!.isEmpty()) &&
+                (cardPreviewModel.illnessTypeId != null && !cardPreviewModel.illnessTypeId!!.isEmpty())
             ) {
                 view.setNewsletterAbsenceTypeDesc(illnessTypeDesc)
-            } else if ((cardPreviewModel.getIllnessSubTypeDesc() == null || cardPreviewModel.getIllnessSubTypeDesc()!!
+            } else if ((cardPreviewModel.illnessSubTypeDesc == null || cardPreviewModel.illnessSubTypeDesc!!
                     .isEmpty()) &&
-                (cardPreviewModel.getIllnessTypeDesc() == null || cardPreviewModel.getIllnessTypeDesc()!!.isEmpty()) &&
-                (cardPreviewModel.getIllnessTypeId() == null || cardPreviewModel.getIllnessTypeId()!!.isEmpty())
+                (cardPreviewModel.illnessTypeDesc == null || cardPreviewModel.illnessTypeDesc!!.isEmpty()) &&
+                (cardPreviewModel.illnessTypeId == null || cardPreviewModel.illnessTypeId!!.isEmpty())
             ) {
-                view.setNewsletterAbsenceTypeDesc(NewsletterUtils.getAbsenceTypeResult(cardPreviewModel.getType()))
+                view.setNewsletterAbsenceTypeDesc(NewsletterUtils.getAbsenceTypeResult(cardPreviewModel.type))
             }
         } else {
-            view.setNewsletterAbsenceTypeDesc(NewsletterUtils.getAbsenceTypeResult(cardPreviewModel.getType()))
+            view.setNewsletterAbsenceTypeDesc(NewsletterUtils.getAbsenceTypeResult(cardPreviewModel.type))
         }
-        view.setNewsletterAbsenceInitText(UtilsDate.getNewsletterCurrentDate(cardPreviewModel.getBegDate(), "yyyy-MM-dd"))
+        view.setNewsletterAbsenceInitText(UtilsDate.getNewsletterCurrentDate(cardPreviewModel.begDate, "yyyy-MM-dd"))
         // With no end date, a fixed text in grey replaces the date.
-        if (!cardPreviewModel.getHasEndDate()) {
+        if (!cardPreviewModel.hasEndDate) {
             view.setNewsletterAbsenceEndText("sin fecha de fin")
             view.setNewsletterAbsenceNoEndTextColor(R.color.randstadNewsletterDetailCardGreyAthens)
         } else {
-            view.setNewsletterAbsenceEndText(UtilsDate.getNewsletterCurrentDate(cardPreviewModel.getEndDate(), "yyyy-MM-dd"))
+            view.setNewsletterAbsenceEndText(UtilsDate.getNewsletterCurrentDate(cardPreviewModel.endDate, "yyyy-MM-dd"))
             view.setNewsletterAbsenceNoEndTextColor(R.color.randstadBlue)
         }
         // The docs count is a string. toInt throws NumberFormatException unless it is an integer.
         // For example, "1" uses the single text and "3" the multiple one.
-        if (cardPreviewModel.getNumberDocs().toInt() > 0) {
+        if (cardPreviewModel.numberDocs.toInt() > 0) {
             view.showNewsletterAbsenceNumberDocsText(true)
-            if (cardPreviewModel.getNumberDocs().toInt() > 1) {
-                view.setNewsletterAbsenceMultipleNumberDocsText(cardPreviewModel.getNumberDocs())
+            if (cardPreviewModel.numberDocs.toInt() > 1) {
+                view.setNewsletterAbsenceMultipleNumberDocsText(cardPreviewModel.numberDocs)
             } else {
-                view.setNewsletterAbsenceSingleNumberDocsText(cardPreviewModel.getNumberDocs())
+                view.setNewsletterAbsenceSingleNumberDocsText(cardPreviewModel.numberDocs)
             }
         } else {
             view.showNewsletterAbsenceNumberDocsText(false)
@@ -174,15 +174,15 @@ class CardViewComponentPresenter(private val view: CardViewComponentView) {
         view.showNewsletterSigningLayout(false)
         view.showNewsletterInformedHoursLayout(false)
         view.showNewsletterWorkedDaysDescLayout(false)
-        loadUiNewsletterState(cardPreviewModel.getStatus())
+        loadUiNewsletterState(cardPreviewModel.status)
     }
 
     /**
      * Label text, text colour and background all come from the same status object.
      */
     private fun loadUiNewsletterState(newsletterState: NewsletterStatusBO) {
-        view.setNewsletterStatusLabel(newsletterState.getName())
-        view.setNewsletterStatusLabelColor(newsletterState.getTextColorId())
-        view.setNewsletterStatusLabelBackgroundColor(newsletterState.getDrawableId())
+        view.setNewsletterStatusLabel(newsletterState.name)
+        view.setNewsletterStatusLabelColor(newsletterState.textColorId)
+        view.setNewsletterStatusLabelBackgroundColor(newsletterState.drawableId)
     }
 }

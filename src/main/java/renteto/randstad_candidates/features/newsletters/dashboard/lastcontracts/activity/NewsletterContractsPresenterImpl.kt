@@ -5,6 +5,8 @@ import es.randstad.empleo.R
 import org.threeten.bp.LocalDate
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.MonthResumeModel
+import renteto.randstad_candidates.features.newsletters.dashboard.components.monthresume.AbsenceTotalContractModel
+import renteto.randstad_candidates.model.newsletters.NewsletterCompanyParamDto
 import renteto.randstad_candidates.interactor.newsletter.NewsletterMyDashboardInteractor
 import renteto.randstad_candidates.interactor.newsletter.NewsletterMyDashboardInteractorImpl
 import renteto.randstad_candidates.model.newsletters.NewsletterAbsenceInfoBO
@@ -38,8 +40,8 @@ class NewsletterContractsPresenterImpl @Inject constructor() :
     internal lateinit var myScheduleInteractor: NewsletterMyDashboardInteractorImpl
 
     private var resultDto = arrayListOf<NewsletterDto>()
-    private var monthContractList = arrayListOf<Any>()
-    private var companyParamsResultDto = arrayListOf<Any>()
+    private var monthContractList: MutableList<MonthResumeModel> = arrayListOf()
+    private var companyParamsResultDto = arrayListOf<NewsletterCompanyParamDto>()
     private var monthNewsletterList: MutableList<NewsletterMyCalendarBO> = arrayListOf()
     private var absenceClientContract = arrayListOf<String>()
     private var absenceClientContractDto = arrayListOf<NewsletterAbsenceInfoBO>()
@@ -55,7 +57,7 @@ class NewsletterContractsPresenterImpl @Inject constructor() :
         contractsView.bindActions()
         monthDate = CalendarDay.from(LocalDate.now())
         // Unchecked cast: the elements are not checked here, and any element type is accepted.
-        companyParamsResultDto = companyParams as ArrayList<Any>
+        companyParamsResultDto = companyParams as ArrayList<NewsletterCompanyParamDto>
     }
 
     override fun onResume() {
@@ -80,34 +82,34 @@ class NewsletterContractsPresenterImpl @Inject constructor() :
     /**
      * The second argument is false for daily grouping and true for hourly grouping.
      */
-    private fun groupContractsByDays(validContractList: ArrayList<NewsletterDto>): ArrayList<Any> {
+    private fun groupContractsByDays(validContractList: ArrayList<NewsletterDto>): MutableList<MonthResumeModel> {
         monthContractList = MonthResumeModel.getContractsInfoGrouped(
             validContractList, false, monthNewsletterList,
             monthContractList, companyParamsResultDto,
             object : MonthResumeModel.MonthResumeAbsenceListInterface {
-                override fun getConfirmedAbsenceList(position: Int, i: Int): MutableList<Any> =
+                override fun getConfirmedAbsenceList(position: Int, i: Int): List<AbsenceTotalContractModel> =
                     MonthResumeModel.getAbsenceList(
                         position, i, absenceNewsletterList, absencesTypesList,
                         UtilsDate.getPreviousMonthNumber()
                     )
-            }, isMonthlyPaidByHours = false, isUnderConstruction = false
-        )
+            }, false, false
+        ).toMutableList()
         return monthContractList
     }
 
-    private fun groupContractsByHours(validContractList: ArrayList<NewsletterDto>): ArrayList<Any> {
+    private fun groupContractsByHours(validContractList: ArrayList<NewsletterDto>): MutableList<MonthResumeModel> {
         monthContractList = MonthResumeModel.getContractsInfoGrouped(
             validContractList, true, monthNewsletterList,
             monthContractList, companyParamsResultDto,
             object : MonthResumeModel.MonthResumeAbsenceListInterface {
-                override fun getConfirmedAbsenceList(position: Int, i: Int): MutableList<Any> =
+                override fun getConfirmedAbsenceList(position: Int, i: Int): List<AbsenceTotalContractModel> =
                     MonthResumeModel.getAbsenceList(
                         position, i, absenceNewsletterList, absencesTypesList,
                         UtilsDate.getPreviousMonthNumber()
                     )
-            }, isMonthlyPaidByHours = false, isUnderConstruction = false
-        )
-        return MonthResumeModel.filterHourContractList(monthContractList)
+            }, false, false
+        ).toMutableList()
+        return MonthResumeModel.filterHourContractList(monthContractList).toMutableList()
     }
 
     private fun completeNewsletterContractCollectionView(localResultDto: ArrayList<NewsletterDto>) {
@@ -134,7 +136,7 @@ class NewsletterContractsPresenterImpl @Inject constructor() :
         if (validHourList.isNotEmpty()) {
             monthContractList = groupContractsByHours(validHourList)
         }
-        monthContractList = MonthResumeModel.formatNewsletterContractDate(monthContractList)
+        monthContractList = MonthResumeModel.formatNewsletterContractDate(monthContractList).toMutableList()
         contractsView.setNewsletterContractCollectionView(monthContractList)
     }
 
@@ -149,7 +151,7 @@ class NewsletterContractsPresenterImpl @Inject constructor() :
     //region ConfirmMonthHours
     override fun confirmMonthHours(contractId: String) {
         contractsView.showProgressDialog(true)
-        myScheduleInteractor.confirmMonthHours(this, contractId, isGroupPrinted = false, resultDto)
+        myScheduleInteractor.confirmMonthHours(this, contractId, false, resultDto)
     }
 
     override fun onConfirmMonthHoursSuccess(badRequest: Int) {

@@ -93,8 +93,8 @@ class NewsletterAbsenceCommentPresenterImpl @Inject constructor() : NewsletterAb
     override fun processTextEntered(charSequence: CharSequence?) {
         // The counter and cached length are updated before the check, so the button reflects the
         // current text.
-        absenceCommentView.setTextCounter(charSequence.orEmpty().length.toString())
-        commentLength = charSequence.orEmpty().length
+        absenceCommentView.setTextCounter((charSequence ?: "").length.toString())
+        commentLength = (charSequence ?: "").length
         checkButtonState()
     }
 

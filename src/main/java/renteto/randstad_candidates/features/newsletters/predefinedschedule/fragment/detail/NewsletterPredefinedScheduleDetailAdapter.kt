@@ -74,7 +74,7 @@ class NewsletterPredefinedScheduleDetailAdapter(
       // languages.
       binding.newsletterReportConceptViewHolder.setTitle(concept.description.lowercase(Locale.getDefault()))
       binding.newsletterReportConceptViewHolder.setTextViewHint("introduce ${concept.description.lowercase(Locale.getDefault())}")
-      binding.newsletterReportConceptViewHolder.setTime(concept.hours.toFloat(), concept.conceptUseId, concept.maxConceptAmount)
+      binding.newsletterReportConceptViewHolder.setTime(concept.hours.toFloat(), concept.conceptUseId, concept.maxConceptAmount.toFloat())
     }
 
     override fun updateReportedConceptValue(conceptHours: Float) {

@@ -18,7 +18,7 @@ import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.enumerables.ActiveProcessStateTypes
 import renteto.randstad_candidates.utils.enumerables.BusinessIdTypes
 
-class ActiveProcessAdapter(private val activeProcessList: MutableList<ActiveProcessDto>, private val listener: OnSelectedOfferListener) :
+class ActiveProcessAdapter(private val activeProcessList: List<ActiveProcessDto>, private val listener: OnSelectedOfferListener) :
   RecyclerView.Adapter<ActiveProcessAdapter.ActiveProcessViewHolder>(), ActiveProcesssContract.ActiveProcessAdapter {
 
   /**
@@ -134,10 +134,10 @@ class ActiveProcessAdapter(private val activeProcessList: MutableList<ActiveProc
     }
 
     private fun setOfferStatus(types: ActiveProcessStateTypes, s: String) {
-      itemViewProcess.processState.setIconRightId(-1)
-      itemViewProcess.processState.setTagText(s)
-      itemViewProcess.processState.setColorTextId(types.textColor)
-      itemViewProcess.processState.setBackgroundTagId(types.backgroundColor)
+      itemViewProcess.processState.iconRightId = -1
+      itemViewProcess.processState.tagText = s
+      itemViewProcess.processState.colorTextId = types.textColor
+      itemViewProcess.processState.backgroundTagId = types.backgroundColor
       // Called last, after the text and colour setters.
       itemViewProcess.processState.settingTags()
       // The delete icon shows only for states whose canBeHidden is true.

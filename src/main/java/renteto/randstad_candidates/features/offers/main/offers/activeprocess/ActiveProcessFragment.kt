@@ -77,7 +77,7 @@ class ActiveProcessFragment : Hilt_ActiveProcessFragment(), ActiveProcesssContra
   }
 
   override fun bindActions() {
-    binding.processTrackingEmptyState.callback = this
+    binding.processTrackingEmptyState.setCallback(this)
   }
 
   override fun setNoActiveProcessVisibility(noActiveProcess: Boolean) {

@@ -194,7 +194,7 @@ class CreatedAlertsAdapter(
     }
 
     private fun setNewOffersTag(alertDto: MyAlertDto) {
-      itemAlert.alertNewOffersTag.setIconRightId(-1)
+      itemAlert.alertNewOffersTag.iconRightId = -1
       // A null newOffers leaves the tag's visibility as it was; only a count above zero shows it.
       alertDto.newOffers?.let {
         itemAlert.alertNewOffersTag.visibility = if (it > 0) {
@@ -203,7 +203,7 @@ class CreatedAlertsAdapter(
           View.GONE
         }
       }
-      itemAlert.alertNewOffersTag.setTagText(this@CreatedAlertsAdapter.presenter.getTagNewOfferText())
+      itemAlert.alertNewOffersTag.tagText = this@CreatedAlertsAdapter.presenter.getTagNewOfferText()
       itemAlert.alertNewOffersTag.settingTags()
     }
 

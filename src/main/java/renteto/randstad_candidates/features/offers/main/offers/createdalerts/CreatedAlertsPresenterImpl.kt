@@ -96,10 +96,10 @@ class CreatedAlertsPresenterImpl @Inject constructor() : CreatedAlertsContract.P
   }
 
   override fun getRemainingAlertsText(alertsRemaining: Int): String {
-    return stringManager.getQuantityString(R.plurals.offers_alert_card_remaining_alert_to_create, alertsRemaining)
+    return stringManager.getQuantityString(R.plurals.offers_alert_card_remaining_alert_to_create, alertsRemaining).orEmpty()
   }
 
-  override fun checkNoAlerts() {
+  fun checkNoAlerts() {
     view.setNoAlertsEmptyVisibility(alertList.isEmpty())
   }
 
@@ -243,7 +243,7 @@ class CreatedAlertsPresenterImpl @Inject constructor() : CreatedAlertsContract.P
    * Removes "term" filters so a previous keyword is not carried into the new alert.
    */
   override fun createNewAlert() {
-    filterRouting?.alertMode = true
+    filterRouting?.creatingAlert = true
     filterRouting?.filters?.removeAll { it.filterType == "term" }
     view.navigateToFilters()
   }

@@ -86,7 +86,7 @@ class FavouriteOffersAdapter(private val offerList: List<MyOfferDto>, private va
         }
 
         private fun setOfferPublisher(myOfferDto: MyOfferDto) {
-            itemViewOffers.elementOfferPublisher.setImageResource(BusinessIdTypes.get(myOfferDto.company.businessId).logoResId)
+            itemViewOffers.elementOfferPublisher.setImageResource(BusinessIdTypes.get(myOfferDto.company?.businessId?.toIntOrNull() ?: 0).logoResId)
         }
 
         private fun setOfferTitle(myOfferDto: MyOfferDto) {
@@ -99,12 +99,12 @@ class FavouriteOffersAdapter(private val offerList: List<MyOfferDto>, private va
             // Madrid".
             itemViewOffers.elementOfferLocation.text = if (myOfferDto.jobCity == null
                 || myOfferDto.province == null
-                || myOfferDto.jobCity.name.isNullOrEmpty()
-                || myOfferDto.province.name.isNullOrEmpty()
+                || myOfferDto.jobCity?.name.isNullOrEmpty()
+                || myOfferDto.province?.name.isNullOrEmpty()
             ) {
                 RandstadApplication.context.getString(R.string.undefined)
             } else {
-                String.format("%s - %s", myOfferDto.jobCity.name, myOfferDto.province.name)
+                String.format("%s - %s", myOfferDto.jobCity?.name, myOfferDto.province?.name)
             }
         }
 

@@ -77,7 +77,7 @@ class EditCareerGoalsPresenterImpl @Inject constructor() : EditCareerGoalsContra
 
     //Opciones a selccionar
     override fun onSpinnerSelected(position: Int, inputTitle: String) {
-        view.enableSaveButton(isEnabled = true)
+        view.enableSaveButton(enable = true)
         // Only the salary spinner is handled, recognised by its localized title. Any other spinner
         // only enables saving.
         if (inputTitle == stringManager.getString(R.string.profile_edit_career_goals_salary_title_text)) {
@@ -95,7 +95,7 @@ class EditCareerGoalsPresenterImpl @Inject constructor() : EditCareerGoalsContra
     override fun onSpinnerFirstSelected(position: Int, inputTitle: String) {
         // Going back to the default option disables saving, but careerGoalsInfo keeps any salary
         // set before.
-        view.enableSaveButton(isEnabled = false)
+        view.enableSaveButton(enable = false)
     }
 
     override fun onPositionButtonClick() {
@@ -105,10 +105,10 @@ class EditCareerGoalsPresenterImpl @Inject constructor() : EditCareerGoalsContra
     override fun setSelectedEspeciality(speciality: JobTypeBO?) {
         // A null job type is ignored and leaves the previous choice and save state as they were.
         speciality?.let {
-            view.enableSaveButton(isEnabled = true)
-            careerGoalsInfo.wishedJobtypeId = it.id.toString()
+            view.enableSaveButton(enable = true)
+            careerGoalsInfo.wishedJobTypeId = it.id.toString()
 
-            view.setSpecialityText(it.label)
+            view.setSpecialityText(it.label.orEmpty())
             view.setWishedJobtypeButtonText(stringManager.getString(R.string.profile_edit_career_goals_position_button_text_edit))
         }
     }
@@ -191,7 +191,7 @@ class EditCareerGoalsPresenterImpl @Inject constructor() : EditCareerGoalsContra
             view.showProgressDialog(false)
             // Saving stays off after the stored values are shown, and a later user selection turns
             // it on.
-            view.enableSaveButton(isEnabled =  false)
+            view.enableSaveButton(enable =  false)
         }
     }
 
@@ -208,14 +208,14 @@ class EditCareerGoalsPresenterImpl @Inject constructor() : EditCareerGoalsContra
     private fun loadSalarySpinner() {
         val salaryRangeSpinnerList = ArrayList<String>()
         for (salary in salaryRangeList) {
-            salaryRangeSpinnerList.add(salary.name)
+            salaryRangeSpinnerList.add(salary.name.orEmpty())
         }
         view.loadSalarySpinner(salaryRangeSpinnerList)
 
         // The stored salary id is compared with the range value as text. If nothing matches, the
         // salary text is left unset.
         salaryRangeList.firstOrNull{it.value.toString() == profesionalProfileInfo.salary?.id}?.let {
-            view.setSalaryText(it.name)
+            view.setSalaryText(it.name.orEmpty())
         }
     }
     private fun loadWishedJob() {
@@ -228,7 +228,7 @@ class EditCareerGoalsPresenterImpl @Inject constructor() : EditCareerGoalsContra
     }
 
     override fun onRowClick(item: KeyValueDto) {
-        view.enableSaveButton(isEnabled = true)
+        view.enableSaveButton(enable = true)
         // Keeps only the row id. The adapter updates its own highlight.
         careerGoalsInfo.activeJobSearch = item.id
     }

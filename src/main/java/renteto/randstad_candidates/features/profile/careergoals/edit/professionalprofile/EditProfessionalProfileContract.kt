@@ -44,7 +44,7 @@ interface EditProfessionalProfileContract {
         /**
          * May return null rather than an empty list, so callers must handle both.
          */
-        fun getDocumentPickerList(): MutableList<RandstadFileBO>?
+        fun getDocumentPickerList(): MutableList<RandstadFileBO>
 
         fun setProfileSummary(profileSummary: String)
 

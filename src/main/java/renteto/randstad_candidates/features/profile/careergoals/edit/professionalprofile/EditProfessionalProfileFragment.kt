@@ -230,7 +230,7 @@ class EditProfessionalProfileFragment : Hilt_EditProfessionalProfileFragment(), 
     // initSourceSelector must have run first, otherwise the lateinit field throws.
     if (!this.sourceSelectorMenuBottomFragment.isAdded) {
       sourceSelectorMenuBottomFragment.show(activity?.supportFragmentManager,
-        sourceSelectorMenuBottomFragment.tag, groupsVisible, alterNativeIconVisible)
+        sourceSelectorMenuBottomFragment.tag, groupsVisible, alterNativeIconVisible, false)
     }
   }
 
@@ -246,7 +246,7 @@ class EditProfessionalProfileFragment : Hilt_EditProfessionalProfileFragment(), 
     sourceSelectorMenuBottomFragment.setGalleryOptionText(text)
   }
 
-  override fun getDocumentPickerList(): MutableList<RandstadFileBO> = binding.professionalProfileDocumentPicker.selectedDocuments
+  override fun getDocumentPickerList(): MutableList<RandstadFileBO> = binding.professionalProfileDocumentPicker.getSelectedDocuments()
 
   override fun getRandstadForm(): RandstadForm = binding.editProfessionalProfileForm
 
@@ -330,11 +330,13 @@ class EditProfessionalProfileFragment : Hilt_EditProfessionalProfileFragment(), 
     askForPermissions()
   }
 
+  override fun onMenuImageClick() = onMenuFileClick()
+
   override fun onMenuFileClick() {
     hideOptionsMenu()
     // Wraps the picker's gallery intent in a chooser so the user can pick the app that supplies
     // the file.
-    registerFilePick.launch(Intent.createChooser(binding.professionalProfileDocumentPicker.galleryIntent,
+    registerFilePick.launch(Intent.createChooser(binding.professionalProfileDocumentPicker.getGalleryIntent(),
       resources.getString(R.string.newsletter_sick_leave_open_file_text)))
   }
 
@@ -347,10 +349,10 @@ class EditProfessionalProfileFragment : Hilt_EditProfessionalProfileFragment(), 
     // Any host other than these two activities makes the cast in the else branch throw
     // ClassCastException.
     if (activity is EditProfileCareerGoalsActivity) {
-      presenter.fromWizard = false
+      presenter.setFromWizard(false)
       (activity as EditProfileCareerGoalsActivity).setOnActivityComns(this@EditProfessionalProfileFragment)
     } else {
-      presenter.fromWizard = true
+      presenter.setFromWizard(true)
       (activity as WizardDisabilityActivity).setOnActivityComns(this@EditProfessionalProfileFragment)
     }
   }

@@ -283,7 +283,7 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
     // updated and is sent on save.
     selectedJobTypeBO?.let {
       this.selectedJobTypeBO = it
-      view.setJobTypeDescription(it.label)
+      view.setJobTypeDescription(it.label.orEmpty())
       view.setJobTypeSelectText(true)
     }
   }
@@ -445,7 +445,7 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
   private fun getHandicapDegreeFileBO(acreditationId: String?, token: String?, fileName: String?): RandstadFileBO {
     val handicapDownloadUrl: String = ApiClient.host("https://apis.jobportal.example/talent/myprofile/") + RandstadApplication.candidateId + "/documentation/" + acreditationId + "?token=" + token
     return RandstadFileBO(
-      fileName,
+      fileName.orEmpty(),
       "",
       Uri.parse(handicapDownloadUrl),
       handicapDownloadUrl,
@@ -507,7 +507,7 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
       shareCheck = profileProfessionalDataResponseDto.acceptsFundationConditionsDate == null
       setCheckBoxImageResource()
     }
-    view.setHandicapType(handicapDegreeHandicapTypes?.description)
+    view.setHandicapType(handicapDegreeHandicapTypes?.description.orEmpty())
   }
 
   private fun setProfileJobType(jobtypes: ArrayList<KeyValueDto>) {
@@ -536,11 +536,11 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
   private fun checkHandicap() {
     // No type chosen is detected by comparing the displayed text with the hint string.
     // HandicapTypes.fromDescription likewise matches on displayed text.
-    if (view.selectedHandicapType == stringManager.getString(R.string.profile_edit_professional_handicap_hint)) {
+    if (view.getSelectedHandicapType() == stringManager.getString(R.string.profile_edit_professional_handicap_hint)) {
       removeOldHandicapDocumentIfNecessary()
       setProfessionalProfileData()
     } else {
-      val selectedHandicap = HandicapTypes.fromDescription(view.selectedHandicapType)
+      val selectedHandicap = HandicapTypes.fromDescription(view.getSelectedHandicapType())
       // An unknown type, or one without hasHandicap, deletes any stored document and saves without
       // asking for a new one.
       if (selectedHandicap != null && selectedHandicap.hasHandicap) {
@@ -627,7 +627,7 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
     if (acreditations.isNotEmpty()) {
       val acreditation = acreditations.firstOrNull()
       if (acreditation != null) {
-        if (acreditation.id != view.getRandstadDocumentPicker().selectedDocuments.first().documentId) {
+        if (acreditation.id != view.getRandstadDocumentPicker().getSelectedDocuments().first().documentId) {
           removeOldHandicapDocument()
           uploadNewHandicapDocument()
         } else {
@@ -648,10 +648,10 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
       ProfileProfessionalDataRequestDto(
         if (selectedJobTypeBO != null)  arrayListOf(ProfessionalDataModelRequestDto(selectedJobTypeBO!!.id.toString(), sourceView)) else null,
         view.getProfileSummary(),
-        if (view.selectedHandicapType == stringManager.getString(R.string.profile_edit_professional_handicap_hint)) {
+        if (view.getSelectedHandicapType() == stringManager.getString(R.string.profile_edit_professional_handicap_hint)) {
           null
         } else {
-          HandicapTypes.fromDescription(view.selectedHandicapType)?.code.toString()
+          HandicapTypes.fromDescription(view.getSelectedHandicapType())?.code.toString()
         },
         shareCheck
       )

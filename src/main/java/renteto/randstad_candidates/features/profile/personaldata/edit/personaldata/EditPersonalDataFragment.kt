@@ -269,7 +269,7 @@ class EditPersonalDataFragment : Hilt_EditPersonalDataFragment(),
     }
 
     override fun updateBirthDate(formattedDate: String?) {
-        binding.editPersonalDataBirthDate.setInputDateValue(formattedDate)
+        binding.editPersonalDataBirthDate.setInputDateValue(formattedDate.orEmpty())
     }
 
     override fun setName(name: String) {
@@ -289,20 +289,20 @@ class EditPersonalDataFragment : Hilt_EditPersonalDataFragment(),
     }
 
     override fun updateNationality(nationality: String?) {
-        binding.editPersonalDataNationality.setText(nationality)
+        binding.editPersonalDataNationality.setText(nationality.orEmpty())
     }
 
     override fun updateDocumentType(documentType: String?) {
-        binding.editPersonalDataDocumentType.setText(documentType)
+        binding.editPersonalDataDocumentType.setText(documentType.orEmpty())
     }
 
     override fun updateDocumentNumber(documentNumber: String?) {
-        binding.editPersonalDataDocumentNumber.setText(documentNumber)
+        binding.editPersonalDataDocumentNumber.setText(documentNumber.orEmpty())
     }
 
     override fun updateWorkPermit(permitList: List<String?>, permitSelected: String?) {
-        binding.editPersonalDataWorkPermit.setSpinnerList(permitList)
-        binding.editPersonalDataWorkPermit.setSpinnerText(permitSelected)
+        binding.editPersonalDataWorkPermit.setSpinnerList(permitList.map { it.orEmpty() })
+        binding.editPersonalDataWorkPermit.setSpinnerText(permitSelected.orEmpty())
     }
 
     override fun updatePhonePrefix(phonePrefix: String) {

@@ -86,7 +86,7 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
     view.showProgressDialog(true)
     view.getRandstadForm().setCallback(this)
     view.enableSaveButton(false)
-    view.extras
+    view.getExtras()
   }
 
   private fun initData() {
@@ -246,7 +246,7 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
     val spinnerData = ArrayList<String>()
 
     for (prefixDto in prefixList) {
-      spinnerData.add(prefixDto.descriptionFormatted)
+      spinnerData.add(prefixDto.descriptionFormatted.orEmpty())
     }
 
     view.setPrefixSpinner(spinnerData)
@@ -303,7 +303,7 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
       this,
       DialogSetup().apply {
         alertType = DialogAlertType.ERROR
-        titleResourceId = titleResourceId
+        this.titleResourceId = titleResourceId
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
         isOnlyAcceptOption = true
@@ -324,9 +324,9 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
     personalDataInteractor.putPersonalData(
       this,
       PersonalDataRequestDto(
-        view.name, view.firstSurname, view.secondSurname,
+        view.getName(), view.getFirstSurname(), view.getSecondSurname(),
         personalDataDto.phones, personalDataDto.email,
-        view.formBirthDate.selection?.toLong()?.let { KUtilsDate.getDateFromMilis(it) }, processNationality(),
+        view.getFormBirthDate().getSelection()?.toLong()?.let { KUtilsDate.getDateFromMilis(it) }, processNationality(),
         processDocument(), processWorkPermit()
       )
     )
@@ -339,7 +339,7 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
       // Undoes the one-slot shift of the spinner, so spinner position 1 reads workPermits[0].
       // workPermits is only loaded for non-Spanish nationality, which is the same test guarding
       // this read.
-      workPermits[view.workPermit - 1].workPermitId
+      workPermits[view.getWorkPermit() - 1].workPermitId
     }
 
   override fun isSpanishNationality(): Boolean = personalDataDto.nationality?.id == SPAIN_NATIONALITY_ID
@@ -459,7 +459,7 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
     )
   }
 
-  private fun isSelectedNationalityCEEMember() = personalDataDto.nationality?.isCEEMember() == true
+  private fun isSelectedNationalityCEEMember() = personalDataDto.nationality?.isCEEMember == true
 
   companion object {
     private const val DEFAULT_PREFIX = "34"

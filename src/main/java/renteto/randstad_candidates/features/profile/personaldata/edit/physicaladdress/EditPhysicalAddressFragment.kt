@@ -64,7 +64,7 @@ class EditPhysicalAddressFragment : Hilt_EditPhysicalAddressFragment(), EditPhys
     // A null validation leaves the second address line optional. Every other field is mandatory,
     // and the postal code uses its own validation.
     binding.editPhysicalAddressLineDirectionTwoTextInput.initTextInput(this, null)
-    binding.editPhysicalAddressPostalCodeTextInput.initNumberInput(this, Validations.postalCodeValidation())
+    binding.editPhysicalAddressPostalCodeTextInput.initNumberInput(this, Validations.spanishPostalCodeValidation())
     binding.editPhysicalAddressProvinceSpinner.initSpinner(this, Validations.mandatoryValidation())
     binding.editPhysicalAddressCitySpinner.initSpinner(this, Validations.mandatoryValidation())
   }

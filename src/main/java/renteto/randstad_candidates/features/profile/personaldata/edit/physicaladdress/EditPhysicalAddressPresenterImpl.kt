@@ -68,11 +68,13 @@ class EditPhysicalAddressPresenterImpl @Inject constructor() : EditPhysicalAddre
         physicalAddressInteractor.setPhysicalAddress(
             this,
             AddressDataRequestDto(
-                addressType = getSelectedAddressId(),
+                roadType = getSelectedAddressId(),
                 firstAddressLine = view.getFirstAddressLine(),
                 secondAddressLine = view.getSecondAddressLine().ifEmpty { null },
                 number = view.getAddressNumber(),
                 zipCode = view.getPostalCode(),
+                // The province and city lists are those of Spain (country 11).
+                country = "11",
                 province = getSelectedProvinceId(),
                 city = getSelectedCityId()
             )
@@ -243,7 +245,7 @@ class EditPhysicalAddressPresenterImpl @Inject constructor() : EditPhysicalAddre
 
     private fun setProvinces(provincesTotalList: ArrayList<ProvinceDto>) {
         this.provincesTotalList = provincesTotalList
-        val provinceList = UtilsProfileSpinners.getProvinceSpinner(provincesTotalList) as ArrayList<String>
+        val provinceList = ArrayList(UtilsProfileSpinners.getProvinceSpinner(provincesTotalList))
         view.setProvincesTypesList(provinceList)
 
         // Presets the province by the saved description once the list is shown.
@@ -256,7 +258,7 @@ class EditPhysicalAddressPresenterImpl @Inject constructor() : EditPhysicalAddre
         this.citiesTotalList = citiesTotalList
         // Closes the progress dialog opened by getCities or getProvinces.
         view.showProgressDialog(false)
-        val cityList = UtilsProfileSpinners.getLocalitySpinner(citiesTotalList) as ArrayList<String>
+        val cityList = ArrayList(UtilsProfileSpinners.getLocalitySpinner(citiesTotalList))
         view.setCitiesTypesList(cityList)
 
         // The saved city is preset only when it has a description.

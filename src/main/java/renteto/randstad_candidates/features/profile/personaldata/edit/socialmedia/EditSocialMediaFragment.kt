@@ -50,7 +50,7 @@ class EditSocialMediaFragment : Hilt_EditSocialMediaFragment(),
     binding.profileEditSocialLinkedin.initTextInput(this, Validations.linkedInValidation())
     // TikTok and web fields are set up with no validator, unlike the other networks.
     binding.profileEditSocialTiktok.initTextInput(this, null)
-    binding.profileEditSocialTwitter.initTextInput(this, Validations.twitterValidation())
+    binding.profileEditSocialTwitter.initTextInput(this, Validations.xValidation())
     binding.profileEditSocialInstagram.initTextInput(this, Validations.instagramValidation())
     binding.profileEditSocialWeb.initTextInput(this, null)
   }

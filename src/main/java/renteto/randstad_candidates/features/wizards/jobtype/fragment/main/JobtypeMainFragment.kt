@@ -80,7 +80,7 @@ class JobtypeMainFragment : Hilt_JobtypeMainFragment(), JobtypeMainContract.View
     binding.fragmentJobtypeMainSearchBox.initTextInput(presenter, Validations.mandatoryValidation())
   }
 
-  override fun getPersonalProfileText(): String = binding.fragmentJobtypeMainSearchBox.text
+  override fun getPersonalProfileText(): String = binding.fragmentJobtypeMainSearchBox.getText()
 
   override fun isPersonalProfileSearchBoxVisible() = binding.fragmentJobtypeMainSearchBox.isVisible
 

@@ -35,7 +35,7 @@ class JobtypeSearchFragment : Hilt_JobtypeSearchFragment(), JobtypeSearchContrac
      */
     private lateinit var activityCallback: OnActivityCallback
 
-    override fun getPersonalProfileText() = binding.fragmentJobtypeSearchSearchBox.text
+    override fun getPersonalProfileText() = binding.fragmentJobtypeSearchSearchBox.getText()
 
     override fun navigateToSearchList(jobTypeList: ArrayList<JobTypePredictedDto>) {
         activityCallback.onMainFragmentSearchJobtypeListNavigation(jobTypeList)

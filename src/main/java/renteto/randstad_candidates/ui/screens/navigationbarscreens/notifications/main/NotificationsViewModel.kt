@@ -255,7 +255,7 @@ class NotificationsViewModel(
 
     private fun checkNotificationUpdateProfileVisibility(): Boolean {
         // The profile reminder is shown only while the candidate cannot subscribe.
-        return !candidateInfoManager.candidateCanSubscribe
+        return !candidateInfoManager.getCandidateCanSubscribe()
     }
 
     private fun checkNotificationUpdateProfilePictureVisibility(): Boolean {

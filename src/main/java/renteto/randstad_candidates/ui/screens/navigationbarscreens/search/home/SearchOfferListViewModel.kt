@@ -246,7 +246,7 @@ class SearchOfferListViewModel(
         contractType = filterRouting.filtersFlow.value.firstOrNull { it.filterType == "jobTypeId" }?.name,
         jobTitle = offerTitle
       ),
-      items = arrayListOf(GA4Item(index = position.toString(), name = offerTitle))
+      items = arrayListOf(GA4Item(id = position.toString(), name = offerTitle))
     )
     sendAnalytics(value)
   }

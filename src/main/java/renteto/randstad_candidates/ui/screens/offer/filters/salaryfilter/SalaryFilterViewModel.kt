@@ -128,7 +128,7 @@ class SalaryFilterViewModel : ViewModel() {
         val stringId = UtilsStrings.getSalaryText(filterSalaryId.value.value.toInt())
         val string = stringManager.getString(
             stringId,
-            UtilsInt.formatSalaryNumber(getSalaryStep(filterSalaryId.value.value.toInt()) * progress)
+            formatArg = UtilsInt.formatSalaryNumber(getSalaryStep(filterSalaryId.value.value.toInt()) * progress)
         )
         updateSeekBarProgress(progress)
         updateSalarySeekBarText(progress, string)
@@ -159,7 +159,7 @@ class SalaryFilterViewModel : ViewModel() {
         } else {
             stringManager.getString(
                 UtilsStrings.getSalaryText(typeId),
-                UtilsInt.formatSalaryNumber(progress * getSalaryStep(typeId))
+                formatArg = UtilsInt.formatSalaryNumber(progress * getSalaryStep(typeId))
             )
         }
 

@@ -228,7 +228,7 @@ class ProfileCoursesFormFragment :
     // A repeated tap would add the same fragment a second time, which throws
     // IllegalStateException, so it is shown only when not already added.
     if (!sourceSelectorMenuBottomFragment.isAdded) {
-      sourceSelectorMenuBottomFragment.show(activity?.supportFragmentManager, sourceSelectorMenuBottomFragment.tag, isCameraEnabled, isPhotoGalleryEnable)
+      sourceSelectorMenuBottomFragment.show(activity?.supportFragmentManager, sourceSelectorMenuBottomFragment.tag, isCameraEnabled, isPhotoGalleryEnable, false)
     }
   }
 
@@ -275,12 +275,14 @@ class ProfileCoursesFormFragment :
     askForPermissions()
   }
 
+  override fun onMenuImageClick() = onMenuFileClick()
+
   override fun onMenuFileClick() {
     hideOptionsMenu()
     // The chooser lets the user pick which app supplies the document each time.
     registerFilePick.launch(
       Intent.createChooser(
-        binding.profileCoursesDocumentPicker.galleryIntent,
+        binding.profileCoursesDocumentPicker.getGalleryIntent(),
         getString(R.string.newsletter_sick_leave_open_file_text)
       )
     )

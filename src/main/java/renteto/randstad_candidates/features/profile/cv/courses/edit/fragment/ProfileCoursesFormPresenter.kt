@@ -120,7 +120,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   }
 
   override fun setCurrentCourse(courseData: CvCourseResponseDto?) {
-    course = courseData
+    courseData?.let { course = it }
   }
 
   override fun setIsWizardProfile(value: Boolean) {
@@ -147,10 +147,10 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   }
 
   override fun registerFilePickIntent(it: ActivityResult?, activity: FragmentActivity) {
-    if (it.resultCode == Activity.RESULT_OK) {
+    if (it?.resultCode == Activity.RESULT_OK) {
       if (it.data != null) {
         it.data?.data?.let { document ->
-          view.randstadDocumentPicker.checkGalleryDocument(
+          view.getRandstadDocumentPicker().checkGalleryDocument(
             FilePath.getFileName(context, document),
             FilePath.getSize(context, document),
             it.data,
@@ -164,12 +164,12 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   }
 
   override fun registerCameraIntent(it: ActivityResult?) {
-    if (it.resultCode == Activity.RESULT_OK) {
+    if (it?.resultCode == Activity.RESULT_OK) {
       // photoURI is lateinit and only assigned in setPictureIntent, so this relies on that having
       // run on this same instance before the camera result arrives.
       mimeType = context.contentResolver.getType(photoURI).toString()
       photoURIString = photoURI.toString()
-      with(view.randstadDocumentPicker) {
+      with(view.getRandstadDocumentPicker()) {
         decodeImage(photoURI, photoURIString, mimeType, cameraFilename)
       }
     }
@@ -183,7 +183,8 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   }
 
   override fun showDatePicker(datePicker: MaterialDatePicker<*>) {
-    view.showCourseDatePicker(datePicker)
+    @Suppress("UNCHECKED_CAST")
+    view.showCourseDatePicker(datePicker as MaterialDatePicker<Any>)
   }
 
   override fun setDateSelected(dateSelected: Date, inputTitle: String) {
@@ -306,7 +307,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
    * The progress dialog is closed on both success and error of compression.
    */
   override fun onImageCompressSuccess(imageDataString: String) {
-    view.randstadDocumentPicker.onSuccessDecodeTakenImage(imageDataString)
+    view.getRandstadDocumentPicker().onSuccessDecodeTakenImage(imageDataString)
     view.showProgressDialog(false)
   }
 
@@ -337,8 +338,8 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
       view.getCourseDescription(),
       view.getHours().toInt(),
       getSelectedStartDate(),
-      if (view.randstadDocumentPicker.getSelectedDocuments().isEmpty()) null else course.documentId,
-      if (view.randstadDocumentPicker.getSelectedDocuments().isEmpty()) null else getSelectedDocs()
+      if (view.getRandstadDocumentPicker().getSelectedDocuments().isEmpty()) null else course.documentId,
+      if (view.getRandstadDocumentPicker().getSelectedDocuments().isEmpty()) null else getSelectedDocs()
     )
     courseInteractor.updateCandidateCourse(this, updatedCourseInfo)
   }
@@ -350,13 +351,13 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
       view.getCourseDescription(),
       view.getHours().toInt(),
       getSelectedStartDate(),
-      if (view.randstadDocumentPicker.getSelectedDocuments().isEmpty()) {
+      if (view.getRandstadDocumentPicker().getSelectedDocuments().isEmpty()) {
         null
       } else {
         // Only the first selected document is sent.
         DocumentDto(
-          view.randstadDocumentPicker.getSelectedDocuments().first().fileName,
-          view.randstadDocumentPicker.getSelectedDocuments().first().dataFile
+          view.getRandstadDocumentPicker().getSelectedDocuments().first().fileName,
+          view.getRandstadDocumentPicker().getSelectedDocuments().first().dataFile
         )
       }
     )
@@ -367,8 +368,8 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     // hasNewDocs becomes true after any successful add and is never reset here.
     return if (hasNewDocs) {
       DocumentDto(
-        view.randstadDocumentPicker.getSelectedDocuments().first().fileName,
-        view.randstadDocumentPicker.getSelectedDocuments().first().dataFile
+        view.getRandstadDocumentPicker().getSelectedDocuments().first().fileName,
+        view.getRandstadDocumentPicker().getSelectedDocuments().first().dataFile
       )
     } else {
       null
@@ -378,12 +379,12 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   private fun bindActions() {
     initSourceSelector()
     view.getRandstadForm().setCallback(this)
-    view.formDateFrom.initSingleDateInput(
+    view.getFormDateFrom().initSingleDateInput(
       this,
       Validations.mandatoryValidation()
     )
     // Summary limited to 200 characters.
-    view.summaryTextArea.setMaxCharacters(200)
+    view.getSummaryTextArea().setMaxCharacters(200)
     // Save stays disabled until a date is picked or a document is removed.
     view.enableSaveButton(false)
   }
@@ -405,33 +406,35 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     setCourseName(course.name)
     setCourseDescription(course.description)
     setCourseHours(course.hours)
-    setCourseDate(KUtilsDate.getProfileDatePickerMonthAndYearFormated(course.date))
+    setCourseDate(course.date?.let { KUtilsDate.getProfileDatePickerMonthAndYearFormated(it) })
     setCourseCenter(course.center)
     setCourseDocumentList(
       course.documentId, course.token,
-      course.filename?.let {
+      course.filename?.let { name ->
+        course.date?.let {
         FileUtils.getFormattedCourseDocumentName(
-          it, course.name,
-        course.date
+          name, course.name,
+        it
         )
+        }
       }
     )
     // Also sets the picker's millisecond selection, so getSelectedStartDate returns the stored
     // date even if the user never opens the picker.
-    setDateSelection(
-      KUtilsDate.getUTCDate(course.date),
+    course.date?.let { setDateSelection(
+      KUtilsDate.getUTCDate(it),
       stringManager.getString(R.string.profile_edit_courses_date)
-    )
+    ) }
   }
 
   private fun setCourseDocumentList(documentId: String?, token: String?, filename: String?) {
     // A null or empty id gives an empty picker. An id without a filename or token leaves the
     // picker uninitialized.
     if (documentId.isNullOrEmpty()) {
-      view.randstadDocumentPicker.initDocumentPicker(this, null, null)
+      view.getRandstadDocumentPicker().initDocumentPicker(this, null, null)
     } else {
       if (filename != null && token != null) {
-        view.randstadDocumentPicker.initDocumentPicker(
+        view.getRandstadDocumentPicker().initDocumentPicker(
           this,
           null,
           arrayListOf(getCourseFileBO(documentId, token, filename))
@@ -449,7 +452,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     val mimeType = URLConnection.getFileNameMap().getContentTypeFor(filename)
 
     return RandstadFileBO(
-      filename,
+      filename.orEmpty(),
       "",
       courseUri,
       courseDownloadUrl,
@@ -459,11 +462,11 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   }
 
   private fun setCourseName(name: String?) {
-    view.setCourseName(name)
+    view.setCourseName(name.orEmpty())
   }
 
   private fun setCourseDescription(description: String?) {
-    view.setResume(description)
+    view.setResume(description.orEmpty())
   }
 
   private fun setCourseHours(hours: Int?) {
@@ -471,15 +474,15 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   }
 
   private fun setCourseDate(date: String?) {
-    view.setFromDate(date)
+    view.setFromDate(date.orEmpty())
   }
 
   private fun setCourseCenter(center: String?) {
-    view.setSchool(center)
+    view.setSchool(center.orEmpty())
   }
 
   private fun loadNilCourseData() {
-    view.randstadDocumentPicker.initDocumentPicker(this, null, null)
+    view.getRandstadDocumentPicker().initDocumentPicker(this, null, null)
     setDateSelection(null, stringManager.getString(R.string.profile_edit_courses_date))
   }
 
@@ -507,14 +510,14 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   private fun getSelectedStartDate(): Date? {
     var startDate: Date? = null
       // The selection is epoch milliseconds; no selection gives a null date.
-      view.formDateFrom.getSelection()?.let {
+      view.getFormDateFrom().getSelection()?.let {
         startDate = KUtilsDate.getDateFromMilis(it.toLong())
       }
     return startDate
   }
 
   private fun showDocumentPickerError(messageResId: Int) {
-    view.randstadDocumentPicker.setError(true, stringManager.getString(messageResId))
+    view.getRandstadDocumentPicker().setError(true, stringManager.getString(messageResId))
   }
 
   private fun initSourceSelector() {
@@ -540,7 +543,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     view.showDialog(
       this, DialogSetup().apply {
         alertType = DialogAlertType.ERROR
-        titleText = message
+        titleText = message.orEmpty()
         acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
         accept = DialogActionType.NO_ACTION
         isOnlyAcceptOption = true

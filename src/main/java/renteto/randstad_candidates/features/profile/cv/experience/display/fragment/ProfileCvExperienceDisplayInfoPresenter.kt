@@ -136,7 +136,7 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
       GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.IMPROVE_CAMPAIGN_ADD_TO_PROFILE)
     } ?: GA4OpenJobApplicationManager.setCurrentType(GA4OpenJobApplicationTypes.PROFILE_CV)
     // The current type is set above before the event is read here.
-    view.sendAnalyticsEvent(openJobApplicationManager.oJAAnalyticsEvent)
+    view.sendAnalyticsEvent(openJobApplicationManager.getOJAAnalyticsEvent())
   }
 
   private fun sendOldAnalytics() {
@@ -243,7 +243,7 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
               this,
               DialogSetup().apply {
                   alertType = DialogAlertType.SUCCESS
-                  setTitleResourceId(
+                  titleResourceId = (
                           if (experienceInfo.doesntHave) {
                               R.string.profile_display_no_experience_dialog_title
                           } else {
@@ -254,7 +254,7 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
                   isOnlyAcceptOption = true
                   acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                   acceptButtonTextResourceId = R.string.profile_edit_confirmation_button
-                  setAccept(
+                  accept = (
                           if (experienceInfo.doesntHave) {
                               DialogActionType.ACCEPT
                           } else {

@@ -1,9 +1,9 @@
 package renteto.randstad_candidates.features.profile.cv.experience.edit.fragment
 
 import com.google.android.material.datepicker.MaterialDatePicker
-import renteto.randstad.components.commons.RandstadForm
-import renteto.randstad.components.forms.edit.randstaddateinput.RandstadDateInputField
-import renteto.randstad.components.forms.edit.randstadtextinput.RandstadTextAreaInputField
+import renteto.randstad_candidates.ui.components.commons.RandstadForm
+import renteto.randstad_candidates.ui.components.forms.edit.randstaddateinput.RandstadDateInputField
+import renteto.randstad_candidates.ui.components.forms.edit.randstadtextinput.RandstadTextAreaInputField
 import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.model.candidate.experience.CvExperienceResponseDetailDto
 
@@ -156,8 +156,8 @@ interface ProfileExperienceFormContract {
   /**
    * Implemented by the host of the form. Both calls go outward from the form to that host.
    */
-  interface OnFragmentCallback {
-    fun saveExperience()
+  interface OnFragmentCallback : renteto.randstad_candidates.features.profile.cv.experience.edit.ProfileExperienceFormContract.OnFragmentCallback {
+    override fun saveExperience()
 
     fun onSaveButtonClick()
   }

@@ -10,10 +10,10 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 import es.randstad.empleo.R
 import javax.inject.Inject
-import renteto.randstad.components.forms.edit.randstaddateinput.RandstadDateInputField
-import renteto.randstad.components.forms.edit.randstadspinner.RandstadSpinnerInputView
-import renteto.randstad.components.forms.edit.randstadtextinput.RandstadTextAreaInputField
-import renteto.randstad.components.forms.edit.randstadtextinput.RandstadTextInputField
+import renteto.randstad_candidates.ui.components.forms.edit.randstaddateinput.RandstadDateInputField
+import renteto.randstad_candidates.ui.components.forms.edit.randstadspinner.RandstadSpinnerInputView
+import renteto.randstad_candidates.ui.components.forms.edit.randstadtextinput.RandstadTextAreaInputField
+import renteto.randstad_candidates.ui.components.forms.edit.randstadtextinput.RandstadTextInputField
 import renteto.randstad_candidates.databinding.FragmentProfileExperienceFormBinding
 import renteto.randstad_candidates.features.profile.cv.experience.edit.activity.ProfileCvExperienceEditContract
 import renteto.randstad_candidates.features.wizards.cv.activity.WizardCvContract
@@ -28,6 +28,10 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
     RandstadSpinnerInputView.OnSpinnerFirstItemSelected {
 
     private lateinit var binding: FragmentProfileExperienceFormBinding
+
+    // fragment_profile_experience_form has no speciality/subspeciality views, so the calls on them act on nothing.
+    private val specialitySpinner: RandstadSpinnerInputView? = null
+    private val subspecialitySpinner: RandstadSpinnerInputView? = null
 
     @Inject
     internal lateinit var presenter: ProfileExperienceFormContract.Presenter
@@ -63,9 +67,9 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
 
     override fun initializeListeners() {
         binding.profileExperienceFormPosition.initTextInput(this, Validations.mandatoryValidation())
-        binding.profileExperienceFormSpeciality.initSpinner(this, Validations.mandatoryValidation())
+        specialitySpinner?.initSpinner(this, Validations.mandatoryValidation())
         // A null validator leaves the subspeciality optional, unlike the other fields.
-        binding.profileExperienceFormSubspeciality.initSpinner(this, null)
+        subspecialitySpinner?.initSpinner(this, null)
         binding.profileExperienceFormCompany.initTextInput(this, Validations.mandatoryValidation())
         binding.profileExperienceFormExtract.initTextAreaInput(this, Validations.mandatoryValidation())
     }
@@ -91,15 +95,15 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
     }
 
     override fun fillSpecialities(specialityNames: ArrayList<String>) {
-        binding.profileExperienceFormSpeciality.setSpinnerList(specialityNames)
+        specialitySpinner?.setSpinnerList(specialityNames)
     }
 
     override fun fillSubspecialities(subspecialityNames: ArrayList<String>) {
-        binding.profileExperienceFormSubspeciality.setSpinnerList(subspecialityNames)
+        subspecialitySpinner?.setSpinnerList(subspecialityNames)
     }
 
     override fun setSubspecialityEnable(enabled: Boolean) {
-        binding.profileExperienceFormSubspeciality.isEnabled = enabled
+        subspecialitySpinner?.isEnabled = enabled
     }
 
     override fun setPosition(position: String) {
@@ -107,19 +111,19 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
     }
 
     override fun setSpeciality(specialityName: String) {
-        binding.profileExperienceFormSpeciality.setSpinnerText(specialityName)
+        specialitySpinner?.setSpinnerText(specialityName)
     }
 
     override fun setSpeciality(specialityId: Int) {
-        binding.profileExperienceFormSpeciality.setSpinnerText(getString(specialityId))
+        specialitySpinner?.setSpinnerText(getString(specialityId))
     }
 
     override fun setSubspeciality(subspecialityName: String) {
-        binding.profileExperienceFormSubspeciality.setSpinnerText(subspecialityName)
+        subspecialitySpinner?.setSpinnerText(subspecialityName)
     }
 
     override fun setSubspeciality(subspecialityId: Int) {
-        binding.profileExperienceFormSubspeciality.setSpinnerText(getString(subspecialityId))
+        subspecialitySpinner?.setSpinnerText(getString(subspecialityId))
     }
 
     override fun setCompany(company: String) {
@@ -189,7 +193,7 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
     }
 
     override fun setSpecialityEnabled(isEnable: Boolean) {
-        binding.profileExperienceFormSpeciality.isEnabled = !isEnable
+        specialitySpinner?.isEnabled = !isEnable
     }
 
     override fun setCompanyEnabled(isEnable: Boolean) {
@@ -225,11 +229,11 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
     override fun getRandstadForm() = binding.editFragmentExperienceForm
 
     override fun getSelectedSpeciality(): String {
-        return binding.profileExperienceFormSpeciality.getSpinnerSelectionText()
+        return specialitySpinner?.getSpinnerSelectionText() ?: ""
     }
 
     override fun getSelectedSubspeciality(): String {
-        return binding.profileExperienceFormSubspeciality.getSpinnerSelectionText()
+        return subspecialitySpinner?.getSpinnerSelectionText() ?: ""
     }
 
     override fun profileExperienceEditScrollTo(y: Int) {
@@ -252,8 +256,8 @@ class ProfileExperienceFormFragment : Hilt_ProfileExperienceFormFragment(),
 
     override fun setSubspecialitySpinnerEnabled(isEnabled: Boolean) {
         // Unlike setSubspecialityEnable, this also sets clickability.
-        binding.profileExperienceFormSubspeciality.isEnabled = isEnabled
-        binding.profileExperienceFormSubspeciality.isClickable = isEnabled
+        subspecialitySpinner?.isEnabled = isEnabled
+        subspecialitySpinner?.isClickable = isEnabled
     }
 
     override fun getSummaryTextArea(): RandstadTextAreaInputField {

@@ -9,8 +9,8 @@ import es.randstad.empleo.R
 import java.util.Date
 import javax.inject.Inject
 
-import renteto.randstad.components.commons.RandstadForm
-import renteto.randstad.components.forms.edit.randstaddateinput.RandstadDateInputField
+import renteto.randstad_candidates.ui.components.commons.RandstadForm
+import renteto.randstad_candidates.ui.components.forms.edit.randstaddateinput.RandstadDateInputField
 import renteto.randstad_candidates.analytics.events.candidate.OpenJobApplicationEvent
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationManager
 import renteto.randstad_candidates.interactor.ProfileInteractor

@@ -2,8 +2,8 @@ package renteto.randstad_candidates.features.profile.cv.languages.edit.fragment
 
 import java.util.ArrayList
 
-import renteto.randstad.components.commons.RandstadForm
-import renteto.randstad.components.forms.edit.randstadspinner.RandstadSpinnerInputView
+import renteto.randstad_candidates.ui.components.commons.RandstadForm
+import renteto.randstad_candidates.ui.components.forms.edit.randstadspinner.RandstadSpinnerInputView
 import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.model.candidate.language.CvLanguageResponseDto
 
@@ -53,7 +53,7 @@ interface ProfileLanguagesFormContract {
      * Implemented by the fragment and handed to the hosting activity, so the activity's save
      * action can trigger form validation.
      */
-    interface OnFragmentCallback {
-        fun saveLanguage()
+    interface OnFragmentCallback : renteto.randstad_candidates.features.profile.cv.languages.edit.ProfileLanguagesFormContract.OnFragmentCallback {
+        override fun saveLanguage()
     }
 }

@@ -7,8 +7,8 @@ import es.randstad.empleo.R
 import java.util.Locale
 import javax.inject.Inject
 
-import renteto.randstad.components.commons.RandstadForm
-import renteto.randstad.components.forms.edit.randstadspinner.RandstadSpinnerInputView
+import renteto.randstad_candidates.ui.components.commons.RandstadForm
+import renteto.randstad_candidates.ui.components.forms.edit.randstadspinner.RandstadSpinnerInputView
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractor.OnGetCommonsLanguagesListener
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractor.OnSetCandidateLanguage
 import renteto.randstad_candidates.interactor.profile.cv.languages.CvLanguagesInteractor.OnUpdateCandidateLanguages

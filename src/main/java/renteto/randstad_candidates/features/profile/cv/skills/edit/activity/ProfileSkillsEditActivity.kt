@@ -57,7 +57,7 @@ class ProfileSkillsEditActivity : Hilt_ProfileSkillsEditActivity(), ProfileSkill
   override fun bindActions() {
     // fragmentCallback is lateinit, so it must have been set through setFragmentCallback before
     // the first click.
-    binding.profileSkillsSaveButton.setOnClickListener { fragmentCallback.onSaveButtonClick() }
+    binding.profileSkillsSaveButton.setOnClickListener { fragmentCallback.saveSkills() }
   }
 
   override fun initializeListeners() {

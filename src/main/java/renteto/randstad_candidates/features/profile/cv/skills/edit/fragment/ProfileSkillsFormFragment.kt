@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.profile.cv.skills.edit.fragment
 
+import renteto.randstad_candidates.features.profile.cv.skills.edit.activity.ProfileSkillsEditContract
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -44,6 +45,8 @@ class ProfileSkillsFormFragment : Hilt_ProfileSkillsFormFragment(), ProfileSkill
 
   private lateinit var wizardCvCallback : WizardCvContract.OnEditSkillsActivityCallback
 
+  private var activityCallback: ProfileSkillsEditContract.OnActivityCallback? = null
+
   @Inject
   internal lateinit var presenter: ProfileSkillsFormContract.Presenter
 
@@ -87,6 +90,14 @@ class ProfileSkillsFormFragment : Hilt_ProfileSkillsFormFragment(), ProfileSkill
    * This must be called before onSkillsSaved can be used. It also registers this fragment so the
    * wizard can trigger saveSkills.
    */
+  /**
+   * Registers this fragment with the edit screen, which saves through it and enables its button.
+   */
+  fun setProfileSkillsEditActivityCallback(callback: ProfileSkillsEditContract.OnActivityCallback) {
+    activityCallback = callback
+    callback.setFragmentCallback(this)
+  }
+
   fun setWizardCvCallback(wizardCvCallback: WizardCvContract.OnEditSkillsActivityCallback) {
     this.wizardCvCallback = wizardCvCallback
     this.wizardCvCallback.setFragmentCallback(this)
@@ -166,5 +177,6 @@ class ProfileSkillsFormFragment : Hilt_ProfileSkillsFormFragment(), ProfileSkill
   }
 
   override fun enableSaveButton(isEnabled: Boolean) {
+    activityCallback?.enableSaveButton(isEnabled)
   }
 }

@@ -264,7 +264,7 @@ class ProfileCvStudiesDisplayInfoPresenter @Inject constructor() : ProfileCvStud
       } else {
         currentType = GA4OpenJobApplicationTypes.PROFILE_CV
       }
-      view.sendAnalyticsEvent(oJAAnalyticsEvent)
+      view.sendAnalyticsEvent(getOJAAnalyticsEvent())
     }
   }
 

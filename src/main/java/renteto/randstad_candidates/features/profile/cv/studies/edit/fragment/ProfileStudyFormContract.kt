@@ -2,7 +2,7 @@ package renteto.randstad_candidates.features.profile.cv.studies.edit.fragment
 
 import com.google.android.material.datepicker.MaterialDatePicker
 
-import renteto.randstad.components.forms.edit.randstaddateinput.RandstadDateInputField
+import renteto.randstad_candidates.ui.components.forms.edit.randstaddateinput.RandstadDateInputField
 import renteto.randstad_candidates.features.base.BaseView
 import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDetailDto
 import renteto.randstad_candidates.model.candidate.studies.CvStudiesResponseDto
@@ -55,6 +55,7 @@ interface ProfileStudyFormContract {
          */
         fun getDegree(): String?
         fun getLevel(): String?
+        fun getStudyCenter(): String
         fun validateForm()
         fun getComment(): String?
         fun finishWithResult()
@@ -89,7 +90,7 @@ interface ProfileStudyFormContract {
     /**
      * Lets another component ask the form to save without depending on the fragment type.
      */
-    interface OnFragmentCallback {
-        fun saveStudy()
+    interface OnFragmentCallback : renteto.randstad_candidates.features.profile.cv.studies.edit.ProfileStudyFormContract.OnFragmentCallback {
+        override fun saveStudy()
     }
 }

@@ -12,10 +12,10 @@ import es.randstad.empleo.R
 
 import javax.inject.Inject
 
-import renteto.randstad.components.commons.RandstadForm
-import renteto.randstad.components.forms.edit.randstadspinner.RandstadSpinnerInputView
-import renteto.randstad.components.forms.edit.randstadtextinput.RandstadTextAreaInputField
-import renteto.randstad.components.forms.edit.randstadtextinput.RandstadTextInputField
+import renteto.randstad_candidates.ui.components.commons.RandstadForm
+import renteto.randstad_candidates.ui.components.forms.edit.randstadspinner.RandstadSpinnerInputView
+import renteto.randstad_candidates.ui.components.forms.edit.randstadtextinput.RandstadTextAreaInputField
+import renteto.randstad_candidates.ui.components.forms.edit.randstadtextinput.RandstadTextInputField
 import renteto.randstad_candidates.databinding.FragmentProfileStudyFormBinding
 import renteto.randstad_candidates.features.profile.cv.studies.edit.activity.ProfileCvStudiesEditContract
 import renteto.randstad_candidates.features.wizards.cv.activity.WizardCvContract

@@ -9,8 +9,8 @@ import es.randstad.empleo.R
 import java.util.Date
 import javax.inject.Inject
 
-import renteto.randstad.components.commons.RandstadForm
-import renteto.randstad.components.forms.edit.randstaddateinput.RandstadDateInputField
+import renteto.randstad_candidates.ui.components.commons.RandstadForm
+import renteto.randstad_candidates.ui.components.forms.edit.randstaddateinput.RandstadDateInputField
 import renteto.randstad_candidates.analytics.events.candidate.OpenJobApplicationEvent
 import renteto.randstad_candidates.analytics.ga4.openjobapplication.GA4OpenJobApplicationManager
 import renteto.randstad_candidates.interactor.ProfileInteractor
@@ -116,7 +116,7 @@ class ProfileStudyFormPresenter @Inject constructor()
 
   override fun onGetCommonsKnowledgeGroupSuccess(knowledgeDtos: ArrayList<*>?) {
     val knowledgeDtos = knowledgeDtos?.let { ArrayList(knowledgeDtos.filterIsInstance<KnowledgeDto>()) }
-    studyLevels = knowledgeDtos
+    knowledgeDtos?.let { studyLevels = it }
     view.fillStudyLevels(getStudyLevelNames())
     preloadInformedLevel()
     view.showProgressDialog(false)
@@ -337,8 +337,9 @@ class ProfileStudyFormPresenter @Inject constructor()
     view.buildStudyPicker(inputTitle)
   }
 
-  override fun showDatePicker(studyPicker: MaterialDatePicker<*>) {
-    view.showStudyDatePicker(studyPicker)
+  override fun showDatePicker(studyPicker: MaterialDatePicker<Long>) {
+    @Suppress("UNCHECKED_CAST")
+    view.showStudyDatePicker(studyPicker as MaterialDatePicker<Any>)
   }
 
   override fun setDateSelected(dateSelected: Date, inputTitle: String) {
@@ -389,23 +390,22 @@ class ProfileStudyFormPresenter @Inject constructor()
   // Level and degree are turned back into ids through their visible names. beginDate and endDate
   // stay null when the view has no millis.
   private fun buildStudyRequest(): CvStudyRequestDetailDto {
-    val studyLevelRealValue = getIdFromLevel(view.getLevel())
-    val studyDegreeRealValue = getIdFromDegree(view.getDegree())
-    val centerName = view.studyCenter
+    val studyLevelRealValue = getIdFromLevel(view.getLevel().orEmpty())
+    val studyDegreeRealValue = getIdFromDegree(view.getDegree().orEmpty())
+    val centerName = view.getStudyCenter()
     val descriptionWork = view.getComment()
     val beginDate = view.getBeginDate()?.let { KUtilsDate.getDateFromMilis(it) }
     val endDate = view.getEndDate()?.let { KUtilsDate.getDateFromMilis(it) }
     val currentCompany = view.getCurrentlyStudying()
 
     return CvStudyRequestDetailDto(
-      level = studyLevelRealValue,
-      degree = studyDegreeRealValue,
+      level = studyLevelRealValue.orEmpty(),
+      degree = studyDegreeRealValue.orEmpty(),
       center = centerName,
-      comment = descriptionWork,
+      comment = descriptionWork.orEmpty(),
       beginDate = beginDate,
       endDate = endDate,
-      current = currentCompany,
-      idCandidate = ""
+      currentStudying = currentCompany
     )
   }
 

@@ -128,6 +128,7 @@ class ProfileAccreditationsEditFragment : Hilt_ProfileAccreditationsEditFragment
         sourceSelectorMenuBottomFragment.tag,
         showTakePhoto,
         showFileRecovery,
+        false,
       )
     }
   }
@@ -204,6 +205,8 @@ class ProfileAccreditationsEditFragment : Hilt_ProfileAccreditationsEditFragment
     hideOptionsMenu()
     askForPermissions()
   }
+
+  override fun onMenuImageClick() = onMenuFileClick()
 
   override fun onMenuFileClick() {
     hideOptionsMenu()

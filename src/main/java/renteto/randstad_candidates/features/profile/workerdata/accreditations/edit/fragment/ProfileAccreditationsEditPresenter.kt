@@ -309,11 +309,11 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
                     // The existing documentId is sent only while the picker holds a document. An
                     // untouched existing document sends its id with a null DocumentDto, since
                     // getSelectedDocs needs hasNewDocs.
-                    view.getRandstadDocumentPicker().selectedDocuments.isNotEmpty() -> accreditation.documentId
+                    view.getRandstadDocumentPicker().getSelectedDocuments().isNotEmpty() -> accreditation.documentId
                     else -> null
                 },
                 when {
-                    view.getRandstadDocumentPicker().selectedDocuments.isEmpty() -> null
+                    view.getRandstadDocumentPicker().getSelectedDocuments().isEmpty() -> null
                     else -> getSelectedDocs()
                 }
             )
@@ -329,12 +329,12 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
                 getAccreditationTypeId().toString(),
                 getAccreditationSubTypeId().toString(),
                 when {
-                    view.getRandstadDocumentPicker().selectedDocuments.isEmpty() -> null
+                    view.getRandstadDocumentPicker().getSelectedDocuments().isEmpty() -> null
                     else -> {
                         // Only the first selected document is sent when creating an accreditation.
                         DocumentDto(
-                            (view.getRandstadDocumentPicker().selectedDocuments.first() as RandstadFileBO).fileName,
-                            (view.getRandstadDocumentPicker().selectedDocuments.first() as RandstadFileBO).dataFile
+                            (view.getRandstadDocumentPicker().getSelectedDocuments().first() as RandstadFileBO).fileName,
+                            (view.getRandstadDocumentPicker().getSelectedDocuments().first() as RandstadFileBO).dataFile
                         )
                     }
                 }
@@ -446,8 +446,8 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
         // document was added, the first selected document's content is sent.
         if (hasNewDocs) {
             document = DocumentDto(
-                (view.getRandstadDocumentPicker().selectedDocuments.first() as RandstadFileBO).fileName,
-                (view.getRandstadDocumentPicker().selectedDocuments.first() as RandstadFileBO).dataFile
+                (view.getRandstadDocumentPicker().getSelectedDocuments().first() as RandstadFileBO).fileName,
+                (view.getRandstadDocumentPicker().getSelectedDocuments().first() as RandstadFileBO).dataFile
             )
         }
         return document
@@ -475,7 +475,7 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
 
     private fun loadAccreditation() {
         accreditation.let {
-            setAccreditationDocumentType(it.type.description)
+            setAccreditationDocumentType(it.type?.description.orEmpty())
             setAccreditationName(it.name)
             setCourseDocumentList(it.documentId, it.token, candidateAccreditationDocumentName)
         }

@@ -387,7 +387,7 @@ private fun navigateToProfessionalProfile(
   cvData: ProfileCvModelResponseDto,
   navigationController: NavHostController,
   onProfileCompletionRequired: () -> Unit,
-) = if (cvData.canInformJobType) {
+) = if (cvData.getCanInformJobType()) {
   navigationController.navigate(Screens.JobTypeEdit.route)
 } else {
   onProfileCompletionRequired.invoke()

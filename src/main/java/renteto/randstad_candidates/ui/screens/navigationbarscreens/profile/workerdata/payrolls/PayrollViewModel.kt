@@ -116,12 +116,11 @@ class PayrollViewModel : ViewModel() {
     }
 
     private fun getPdfIntent(docDownloadDto: DocDownloadDto?) =
-        Intent(Intent.ACTION_VIEW).apply {
+        Intent.createChooser(Intent(Intent.ACTION_VIEW).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             setDataAndType(docDownloadDto?.fileUri, docDownloadDto?.mimeType)
-            Intent.createChooser(this, "Abrir Documento")
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        }
+        }, "Abrir Documento")
 
     private fun saveDownloadFileToDevice(response: ResponseBody, docDownloadDto: DocDownloadDto): Boolean {
         val downloadFile = UtilsFiles.saveDownloadFileToDevice(response, docDownloadDto, FilesTypes.PAYROLL.path)

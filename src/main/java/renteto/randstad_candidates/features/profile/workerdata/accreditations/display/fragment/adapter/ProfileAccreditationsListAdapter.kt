@@ -43,8 +43,8 @@ class ProfileAccreditationsListAdapter(
     val accreditation = accreditationList[position]
     return FileUtils.getFormattedAccreditationDocumentName(
       accreditation.filename,
-      accreditation.type.description,
-      getAccreditationItemCount(position, accreditation.type.description)
+      accreditation.type?.description.orEmpty(),
+      getAccreditationItemCount(position, accreditation.type?.description.orEmpty())
     )
   }
 
@@ -56,7 +56,7 @@ class ProfileAccreditationsListAdapter(
     // types [A, B, A], position 2 and type A gives 2.
     if (position >= 0) {
       do {
-        if (accreditationList[i].type.description == typeSection) {
+        if (accreditationList[i].type?.description.orEmpty() == typeSection) {
           ++itemCount
         }
         ++i
@@ -98,18 +98,18 @@ class ProfileAccreditationsListAdapter(
     private fun setAccreditationTypeAndSubtype(item: AccreditationsResponseDto) {
       // "Titulaciones" cards show only the type. Every other type also shows its subtype after a "
       // · " separator.
-      if (item.type.description == "Titulaciones") {
-        itemViewAccreditations.accreditationsTypeSubtype.text = item.type.description.lowercase()
+      if (item.type?.description.orEmpty() == "Titulaciones") {
+        itemViewAccreditations.accreditationsTypeSubtype.text = item.type?.description.orEmpty().lowercase()
       } else {
-        itemViewAccreditations.accreditationsTypeSubtype.text = item.type.description.lowercase() + " \u00b7 " + item.subtype?.description?.lowercase()
+        itemViewAccreditations.accreditationsTypeSubtype.text = item.type?.description.orEmpty().lowercase() + " \u00b7 " + item.subtype?.description?.lowercase()
       }
     }
 
     private fun setAccreditationDocument(item: AccreditationsResponseDto, position: Int) {
       itemViewAccreditations.accreditationDoc.text = FileUtils.getFormattedAccreditationDocumentName(
         item.filename,
-        item.type.description,
-        getAccreditationItemCount(position, item.type.description)
+        item.type?.description.orEmpty(),
+        getAccreditationItemCount(position, item.type?.description.orEmpty())
       )
     }
 

@@ -101,22 +101,22 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
 
   private fun setBankAccount() {
     // A null field leaves the view's current value untouched instead of clearing it.
-    if (contractDataDto.bankAccountNumber != null) {
-      view.setBankAccount(contractDataDto.bankAccountNumber)
+    contractDataDto.bankAccountNumber?.let {
+      view.setBankAccount(it)
     }
   }
 
   private fun setInsuranceNumber() {
-    if (contractDataDto.insuranceNumber != null) {
-      view.setInsuranceNumber(contractDataDto.insuranceNumber)
+    contractDataDto.insuranceNumber?.let {
+      view.setInsuranceNumber(it)
     }
   }
 
   private fun setGender() {
-    if (contractDataDto.gender != null && contractDataDto.gender.getDescription() != null) {
+    contractDataDto.gender?.let { gender ->
       // Locale.ROOT keeps lowercasing independent of the device language, such as Turkish dotted
       // and dotless i.
-      view.setGender(contractDataDto.gender.getDescription().lowercase(Locale.ROOT))
+      view.setGender(gender.description.lowercase(Locale.ROOT))
     }
   }
 
@@ -145,7 +145,7 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
   }
 
   override fun setContractDataDto(contractDataResponseDto: ContractDataResponseDto?) {
-    this.contractDataDto = contractDataResponseDto
+    contractDataResponseDto?.let { this.contractDataDto = it }
     loadContractData()
   }
 

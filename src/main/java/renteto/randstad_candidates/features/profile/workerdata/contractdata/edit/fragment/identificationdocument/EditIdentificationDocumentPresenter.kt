@@ -92,10 +92,10 @@ class EditIdentificationDocumentPresenter @Inject constructor() :
         view.setName(preferencesManager.preferenceManagerCandidateName)
     }
     private fun setFirstSurname() {
-        view.setFirsSurname(preferencesManager.getPreferenceFirstCandidateSurname())
+        view.setFirsSurname(preferencesManager.getPreferenceFirstCandidateSurname().orEmpty())
     }
     private fun setSecondSurname() {
-        view.setSecondSurname(preferencesManager.getPreferenceSecondCandidateSurname())
+        view.setSecondSurname(preferencesManager.getPreferenceSecondCandidateSurname().orEmpty())
     }
 
     override fun setHaveDocument(haveDocument: Boolean) {

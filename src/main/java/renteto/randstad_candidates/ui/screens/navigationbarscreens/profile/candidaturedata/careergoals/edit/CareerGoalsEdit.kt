@@ -103,7 +103,7 @@ fun CareerGoalsEdit(
   if (showDiscoverRequirementsBottomSheet) {
     JobTypeEditBottomSheet(
       preselectedValue = searchedJobType?.description ?: "",
-      origin = JobTypeEditionOrigin.CAREER_GOALS,
+      origin = JobTypeEditionOrigin.WORK_SITUATION,
       onItemSelected = {
         model.setSearchedJobType(it)
         showDiscoverRequirementsBottomSheet = false

@@ -268,34 +268,34 @@ fun DisabilityDataEdit(
                 // differs from the NO_HANDICAP code.
                 if (!professionalData.value.handicapDegree.isNullOrEmpty() && professionalData.value.handicapDegree != HandicapTypes.NO_HANDICAP.code.toString() || isOffersSubscriptionFlow) {
                     RDocumentPicker(
-                        label = stringResource(R.string.profile_edit_professional_handicap_document_picker_title),
-                        buttonLabel = stringResource(R.string.source_selector_file),
-                        bigButtonLabel = stringResource(R.string.changeFile),
-                        accreditedFileTypes = fileTypes,
-                        maxParsedFileSizeInt = 3072000,
-                        selectedFiles = selectedFiles.value,
-                        value = arrayListOf(),
-                        onAddNewFile = { showFileBottomSheet.value = true },
-                        onDeleteFileSuccess = { uri ->
+                        title = stringResource(R.string.profile_edit_professional_handicap_document_picker_title),
+                        buttonText = stringResource(R.string.source_selector_file),
+                        updateButtonText = stringResource(R.string.changeFile),
+                        documentTypes = fileTypes,
+                        documentMaxSize = 3072000,
+                        docList = selectedFiles.value,
+                        validationList = arrayListOf(),
+                        onUploadFileClick = { showFileBottomSheet.value = true },
+                        onDocRemoved = { uri ->
                             model.setSelectedFiles(selectedFiles.value.filter { it != uri }.toMutableList())
                         },
-                        onDeleteFileStart = {
+                        onDocsUpdated = {
                             model.setSelectedFiles(listOf())
                         },
-                        onDeleteFileFailure = {
+                        onFileSizeExceeded = {
                             model.showDialog()
                         },
-                        onDownloadFileFailure = {
+                        onDownloadFinish = {
                             model.hideDialog()
                         },
                         modifier = Modifier.padding(bottom = 20.dp)
                     )
                     RCheckBox(
                         text = stringResource(R.string.profile_edit_professional_handicap_check),
-                        annotatedLabelText = stringResource(R.string.profile_edit_professional_handicap_check_link),
+                        clickableText = stringResource(R.string.profile_edit_professional_handicap_check_link),
                         checked = professionalData.value.acceptsFundationConditions,
                         onCheckedChange = { model.setFoundationConditions(it) },
-                        onAnnotatedLabelClick = { navigateToBrowser("https://www.company.example/politica-de-privacidad-usuarios-fundacion/?headerHidden=true", context) }
+                        onClickableTextClick = { navigateToBrowser("https://www.company.example/politica-de-privacidad-usuarios-fundacion/?headerHidden=true", context) }
                     )
                 }
                 // The save button overlays the bottom of the Box, so this space lets the last

@@ -96,7 +96,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
     }
 
     fun setFoundationConditions(hasFoundationConditions: Boolean) {
-        _professionalData.value = _professionalData.value.copy(foundationConditions = hasFoundationConditions)
+        _professionalData.value = _professionalData.value.copy(acceptsFundationConditions = hasFoundationConditions)
     }
 
     fun addSelectedPhoto(newFile: Uri?) {
@@ -208,11 +208,11 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
             val deferredUploadDocument = if (hasHandicap && documentModified) {
                 async {
                     val uploadRequestBody = CreateContentRequestBody().createUploadAccreditationRequestBody(
-                        documentName = KUtilsFile.removeFileExtension(file?.fileName.orEmpty()),
-                        fileName = file?.fileName.orEmpty(),
-                        dataFile = file?.dataFile.orEmpty(),
-                        documentType = AcreditationTypes.HANDICAP_TYPE.type,
-                        documentSubType = AcreditationTypes.HANDICAP_TYPE.subtypeId
+                        name = KUtilsFile.removeFileExtension(file?.fileName.orEmpty()),
+                        filename = file?.fileName.orEmpty(),
+                        file = file?.dataFile.orEmpty(),
+                        documentTypeId = AcreditationTypes.HANDICAP_TYPE.type,
+                        documentSubtypeId = AcreditationTypes.HANDICAP_TYPE.subtypeId
                     )
                     myProfileComposeService.uploadDocument(body = uploadRequestBody)
                 }
@@ -242,8 +242,8 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
             // An upload or delete that never started counts as success, so the save succeeds only
             // if each request that did run succeeded.
             val duBool = uResult?.isSuccessful ?: true
-            val ddBool = dResult?.isExecuted ?: true
-            val caResultBool = caResult.isSuccessful
+            val ddBool = dResult?.isSuccessful ?: true
+            val caResultBool = caResult?.isSuccessful == true
 
             setProfessionalDataResult(caResultBool && duBool && ddBool)
         }
@@ -259,7 +259,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
      */
     private fun cleanDisabilityData(handicapDegree: Int?) {
         if (handicapDegree == HandicapTypes.NO_HANDICAP.code || handicapDegree == null) {
-            _professionalData.value = _professionalData.value.copy(foundationConditions = false)
+            _professionalData.value = _professionalData.value.copy(acceptsFundationConditions = false)
         }
     }
 

@@ -22,25 +22,25 @@ class AccreditationDocumentField(
   private val showFileBottomSheet: MutableState<Boolean>,
   private val vm: AccreditationsDataEditViewModel,
   private val isButtonEnabled: MutableState<Boolean>
-) : Function2<Composer, Int, RFormValidationProtocol> {
+) : @Composable () -> RFormValidationProtocol {
   @Composable
-  override fun invoke(p1: Composer, p2: Int): RFormValidationProtocol {
+  override fun invoke(): RFormValidationProtocol {
     // Only the bottom-sheet action is remembered. It has no keys, so it keeps the state object it
     // was first built with. The other actions are rebuilt on each recomposition and capture the
     // current arguments.
     return RDocumentPicker(
-        label = stringResource(es.randstad.empleo.R.string.profile_edit_accreditation_document),
-        selectText = stringResource(es.randstad.empleo.R.string.button_select_doc_text),
-        updateText = stringResource(es.randstad.empleo.R.string.button_update_doc_text),
-        fileTypes = fileTypes,
-        validations = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-        files = selectedFiles.value,
-        maxSize = 3072000,
-        showBottomSheet = remember { ShowFileBottomSheetAction(showFileBottomSheet) },
-        removeFile = RemoveSelectedFileAction(vm, isButtonEnabled, selectedFiles),
-        onClearList = ClearSelectedFilesAction(vm, isButtonEnabled),
-        showDialog = ShowDialogAction(vm),
-        hideDialog = HideDialogAction(vm),
+        title = stringResource(es.randstad.empleo.R.string.profile_edit_accreditation_document),
+        buttonText = stringResource(es.randstad.empleo.R.string.button_select_doc_text),
+        updateButtonText = stringResource(es.randstad.empleo.R.string.button_update_doc_text),
+        documentTypes = fileTypes,
+        validationList = arrayListOf(RandstadFormValidationTypes.MANDATORY),
+        docList = selectedFiles.value,
+        documentMaxSize = 3072000,
+        onUploadFileClick = remember { ShowFileBottomSheetAction(showFileBottomSheet) },
+        onDocRemoved = RemoveSelectedFileAction(vm, isButtonEnabled, selectedFiles),
+        onDocsUpdated = ClearSelectedFilesAction(vm, isButtonEnabled),
+        onFileSizeExceeded = { ShowDialogAction(vm)() },
+        onDownloadFinish = HideDialogAction(vm),
       )
   }
 }

@@ -21,9 +21,9 @@ class AccreditationNameField(
   private val accreditation: State<AccreditationsResponseDto>,
   private val vm: AccreditationsDataEditViewModel,
   private val isButtonEnabled: MutableState<Boolean>
-) : Function2<Composer, Int, RFormValidationProtocol> {
+) : @Composable () -> RFormValidationProtocol {
   @Composable
-  override fun invoke(p1: Composer, p2: Int): RFormValidationProtocol {
+  override fun invoke(): RFormValidationProtocol {
     // The text comes from accreditation.value, read during composition, so a new accreditation
     // value redraws the field. MANDATORY makes an empty name fail validation. A new change handler
     // is built on every recomposition.

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.accreditations.edit
 
+import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import android.Manifest
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -91,7 +92,7 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
   val context: Context = LocalContext.current
   val navController = LocalNavController.current
   val density = LocalDensity.current
-  val validationProtocols = remember { mutableStateOf(value = emptyList<RFormFieldProtocol>()) }
+  val validationProtocols = remember { mutableStateOf(value = emptyList<RFormValidationProtocol>()) }
   // The sheet stays shown while true. Every option, and dismissing it, sets it back to false.
   var showFileBottomSheet = remember { mutableStateOf(value = false) }
   val accreditationsResponseDto = model.accreditationsResponseDto.collectAsState()
@@ -145,15 +146,16 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
   LaunchedEffect(key1 = formLoaded.value, block = {
     when (formLoaded.value) {
       false -> model.setAccreditationDto(accreditationsResponseDto = dto)
+      else -> {}
     }
   })
 
   // Restarts only if the nav controller changes. Each back stack entry goes to the collector,
   // which receives the capture view model, the save-button state and the selected files.
   LaunchedEffect(key1 = navController, block = {
-    navController.currentBackStackEntryFlow.collect(collector = AccreditationsDataEditBackStackCollector(
+    navController.currentBackStackEntryFlow.collect(collector = AccreditationsDataEditWizardCollector(
       captureViewModel = captureViewModel,
-      model = model,
+      vm = model,
       isButtonEnabled = isButtonEnabled,
       context = context,
       selectedFiles = selectedFiles
@@ -164,11 +166,11 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
     // Each option starts its action and then closes the sheet.
     RSourceSelector(onTakePhotoClick = {
       onTakePhotoClick(
-        recoverPictureLauncher = recoverPictureLauncher,
-        requestPermissionLauncher = requestPermissionLauncher,
-        checkSelfPermission = checkSelfPermission,
-        accreditationsResponseDto = accreditationsResponseDto.value,
-        outImageUri = outImageUri,
+        cameraLauncher = recoverPictureLauncher,
+        permissionLauncher = requestPermissionLauncher,
+        permissionStatus = checkSelfPermission,
+        accreditation = accreditationsResponseDto.value,
+        uri = outImageUri,
         navController = navController
       )
       showFileBottomSheet.value = false
@@ -185,7 +187,7 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
   RFixedHeaderHolder(header = {
     RFixedGenericHeader(
       subtype = if (dto == null) RToolbarSubtypes.ACCREDITATIONS_ADD else RToolbarSubtypes.ACCREDITATIONS_EDIT,
-      onLeftIconClick = AccreditationsDataEditHeaderBack(model = model, navController = navController, isButtonButtonEnabled = isButtonEnabled)
+      onLeftIconClick = AccreditationsDataEditExitAction(vm = model, navController = navController, isButtonEnabled = isButtonEnabled)
     )
   }, content = {
     Box(
@@ -195,7 +197,7 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
       // visible scroll container, not of the full scrolled content.
       Column(modifier = Modifier
         .padding(horizontal = 20.dp)
-        .onGloballyPositioned(onGloballyPositioned = ContentHeightListener(heightState = contentHeight))
+        .onGloballyPositioned(onGloballyPositioned = AccreditationsDataEditHeightListener(contentHeight))
         .verticalScroll(scrollState),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
@@ -220,16 +222,14 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
         RForm(
           modifier = Modifier
             .padding(top = 25.dp)
-            .onGloballyPositioned(onGloballyPositioned = FormYPositionListener(yFormPosition = formYPosition)),
-          fields = listOf<RFormFieldState>(
-            AccreditationsFormField1(
-              accreditationTypes = accreditationTypes, accreditationsResponseDto = accreditationsResponseDto, model = model, isButtonButtonEnabled = isButtonEnabled
-            ),
-            AccreditationsFormField2(accreditationsResponseDto = accreditationsResponseDto, accreditationTypes = accreditationTypes, model = model, isButtonButtonEnabled = isButtonEnabled),
-            AccreditationsFormField3(accreditationsResponseDto = accreditationsResponseDto, model = model, isEnabledSelector = isButtonEnabled),
-            AccreditationsFormField4(allowedFileTypes = allowedFileTypes, selectedFiles, showFileBottomSheet, model, isButtonButtonEnabled = isButtonEnabled)
+            .onGloballyPositioned(onGloballyPositioned = AccreditationsDataEditFormYListener(formYPosition)),
+          fields = listOf<@Composable () -> RFormValidationProtocol?>(
+            { AccreditationsDataEditTypeSpinner(accreditationTypes, accreditationsResponseDto, model, isButtonEnabled)() },
+            { AccreditationsDataEditSubtypeSpinner(accreditationsResponseDto, accreditationTypes, model, isButtonEnabled)() },
+            AccreditationNameField(accreditationsResponseDto, model, isButtonEnabled),
+            AccreditationDocumentField(allowedFileTypes, selectedFiles, showFileBottomSheet, model, isButtonEnabled)
           ),
-          setValidationProtocols = ValidationProtocolsListener(protocols = validationProtocols)
+          setValidationProtocols = SetValidationProtocols(validationProtocols)
         )
 
         // Leaves room so the last form field can scroll clear of the save button drawn over the
@@ -246,15 +246,15 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
           .padding(horizontal = 20.dp)
           .padding(bottom = 20.dp)
           .windowInsetsPadding(WindowInsets.navigationBars),
-        onClick = AccreditationsDataEditSubmit(
+        onClick = ValidateFormAction(
           scrollState = scrollState,
           density = density,
           coroutineScope = coroutineScope,
           validationProtocols = validationProtocols,
           contentHeight = contentHeight,
           formYPosition = formYPosition,
-          model = model,
-          dto = dto
+          vm = model,
+          preloadedAccreditation = dto
         ),
         text = stringResource(id = R.string.profile_edit_contract_data_button_text),
         type = RButtonStates.FILLED,
@@ -290,7 +290,7 @@ private fun AccreditationsEditDataDialog(state: ServiceState, navController: Nav
   }, {
     // Hands the accreditation back to the previous destination under its nav argument key, then
     // pops this screen.
-    setNavigationResultAndPop(navController, NavArgs.AccreditationsResponseDto.key, accreditationResponseDto)
+    navController.setNavigationResultAndPop(NavArgs.AccreditationsResponseDto.key, accreditationResponseDto)
   })
   CustomAccreditationDataDialog(type, {
     navController.popBackStack()

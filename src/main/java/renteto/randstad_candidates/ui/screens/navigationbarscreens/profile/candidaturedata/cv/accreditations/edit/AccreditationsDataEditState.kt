@@ -3,6 +3,8 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.cand
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import renteto.randstad_candidates.model.candidate.AccreditationsResponseDto
 
 // Reads and writes of the accreditation edit screen's state holders, shared by its callbacks.
 
@@ -19,3 +21,9 @@ internal fun setFormYPosition(formYPosition: MutableFloatState, positionY: Float
 internal fun setContentHeight(contentHeight: MutableIntState, height: Int) {
     contentHeight.intValue = height
 }
+
+internal fun accreditationOf(accreditation: State<AccreditationsResponseDto>): AccreditationsResponseDto = accreditation.value
+
+internal fun <T> accreditationTypesOf(accreditationTypes: State<List<T>>): List<T> = accreditationTypes.value
+
+internal fun <T> selectedFilesOf(selectedFiles: State<T>): T = selectedFiles.value

@@ -1,11 +1,11 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.accreditations.edit
 
+import renteto.randstad_candidates.model.candidate.AccreditationsResponseDto
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import es.randstad.empleo.R
-import renteto.randstad_candidates.model.AccreditationDto
 import renteto.randstad_candidates.model.DocumentTypeDto
 import renteto.randstad_candidates.ui.components.composables.forms.edit.spinner.RSpinner
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
@@ -17,7 +17,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  */
 internal class AccreditationsDataEditTypeSpinner(
     private val accreditationTypes: State<List<DocumentTypeDto>>,
-    private val accreditation: State<AccreditationDto>,
+    private val accreditation: State<AccreditationsResponseDto>,
     private val vm: AccreditationsDataEditViewModel,
     private var isButtonEnabled: MutableState<Boolean>
 ) {

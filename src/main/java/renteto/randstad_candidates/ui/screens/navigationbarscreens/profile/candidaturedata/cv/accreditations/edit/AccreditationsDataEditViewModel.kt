@@ -199,7 +199,7 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
         // choice never carries over.
         _accreditationsResponseDto.value = _accreditationsResponseDto.value.copy(
             type = accreditationType,
-            subType = subType
+            subtype = subType
         )
     }
 
@@ -216,7 +216,7 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
             id = documentSubtypeId?.documentSubtypeId.toString(),
             description = subType
         )
-        _accreditationsResponseDto.value = _accreditationsResponseDto.value.copy(subType = accreditationSubType)
+        _accreditationsResponseDto.value = _accreditationsResponseDto.value.copy(subtype = accreditationSubType)
     }
 
     fun setName(name: String) {
@@ -280,7 +280,7 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
             val requestDto = _accreditationsResponseDto.value.mapToRequestDto()
             // Only the first selected file is sent. With no selection the request carries a null
             // document.
-            requestDto.setDocument(if (_selectedFiles.value.isEmpty()) null else getDocumentDto())
+            requestDto.document = if (_selectedFiles.value.isEmpty()) null else getDocumentDto()
 
             setAccreditationSaveResult(myProfileV2ComposeService.setAccreditation(accessToken, candidateId, requestDto))
         }
@@ -298,13 +298,13 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
             val requestDto = _accreditationsResponseDto.value.mapToUpdateRequestDto()
             // As in saveData, only the first selected file is sent, and an empty selection sends a
             // null document.
-            requestDto.setDocument(if (_selectedFiles.value.isEmpty()) null else getDocumentDto())
+            requestDto.document = if (_selectedFiles.value.isEmpty()) null else getDocumentDto()
 
             setAccreditationSaveResult(myProfileV2ComposeService.updateAccreditation(accessToken, candidateId, accreditationId, requestDto))
         }
     }
 
-    private fun setAccreditationTypesResult(accreditationTypes: ArrayList<DocumentTypeDto?>?) {
+    private fun setAccreditationTypesResult(accreditationTypes: ArrayList<DocumentTypeDto>?) {
         // A null result sets the ERROR state and keeps the previously loaded types.
         if (accreditationTypes != null) {
             _accreditationTypes.value = accreditationTypes as ArrayList<DocumentTypeDto>

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.accreditations.edit
 
+import renteto.randstad_candidates.ui.components.forms.edit.randstaddocumentpicker.model.RandstadFileBO
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
@@ -18,7 +19,7 @@ internal class AccreditationsDataEditWizardCollector(
     private val vm: AccreditationsDataEditViewModel,
     private var isButtonEnabled: MutableState<Boolean>,
     private val context: Context,
-    private var selectedFiles: State<MutableList<Uri>>
+    private var selectedFiles: State<List<RandstadFileBO>>
 ) : FlowCollector<NavBackStackEntry> {
 
     override suspend fun emit(value: NavBackStackEntry) {

@@ -175,15 +175,12 @@ fun CoursesDataEdit(
         }
     }
 
-    // Each back stack change checks whether the capture wizard left a photo URI. Clearing it after
-    // adding keeps the same photo from being added again on the next emission.
+    // Each back stack change is checked for a finished photo capture, whose merged image is added
+    // once as the selected file.
     LaunchedEffect(navController) {
-        navController.currentBackStackEntryFlow.collect {
-            val capturedUri = captureVm.uri.value ?: return@collect
-            isButtonEnabled = true
-            vm.addSelectedPhoto(capturedUri)
-            captureVm.clearUri(context)
-        }
+        navController.currentBackStackEntryFlow.collect(
+            PhotoCaptureResultCollector(captureVm, vm, isButtonEnabledState, context, selectedFilesState)
+        )
     }
 
     // Every option closes the sheet after starting its action, and so does dismissing it.
@@ -318,7 +315,7 @@ private fun CoursesEditDataDialog(
         serviceState = serviceState,
         onDismiss = { vm.hideDialog() },
         onConfirmation = {
-            setNavigationResultAndPop(navController, NavArgs.CvCourseResponseDto.key, course)
+            navController.setNavigationResultAndPop(NavArgs.CvCourseResponseDto.key, course)
         }
     )
     CustomCourseDataDialog(

@@ -247,7 +247,7 @@ class CoursesDataEditViewModel(
                 saveResponse = myProfileV2ComposeService.setCourse(
                     accessToken = RandstadApplication.accessToken,
                     candidateId = RandstadApplication.candidateId,
-                    payload = mapToRequestDto(_coursesResponseDto.value).apply {
+                    payload = _coursesResponseDto.value.mapToRequestDto().apply {
                         // With no selected files, no document is sent.
                         document = if (_selectedFiles.value.isEmpty()) null else getDocumentDto()
                     }
@@ -265,7 +265,7 @@ class CoursesDataEditViewModel(
             setCoursesSaveResult(
                 saveResponse = myProfileV2ComposeService.updateCourse(
                     courseId = _coursesResponseDto.value.id.toLong(),
-                    payload = mapToUpdateRequestDto(_coursesResponseDto.value).apply {
+                    payload = _coursesResponseDto.value.mapToUpdateRequestDto().apply {
                         // With no selected files, no document is sent, the same as when saving a
                         // new course.
                         document = if (_selectedFiles.value.isEmpty()) null else getDocumentDto()

@@ -20,7 +20,7 @@ internal class PhotoCaptureResultCollector(
     private val vm: CoursesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>,
     private val context: Context,
-    private val selectedFiles: State<Collection<Uri>>
+    private val selectedFiles: State<Collection<*>>
 ) : FlowCollector<NavBackStackEntry> {
     override suspend fun emit(value: NavBackStackEntry) {
         // A missing flag or a false one leaves everything untouched, and false is never removed
