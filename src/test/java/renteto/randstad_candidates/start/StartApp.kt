@@ -28,7 +28,7 @@ class StartApp : AppHost() {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         }
         val screen = Screen().start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        val out = File("target/start")
+        val out = File(System.getProperty("start.out", "target/start"))
         var n = 0
         screen.print("start").png(File(out, "screen-${n++}.png"))
         val steps = System.getProperty("start.steps")?.let { File(it).readLines() } ?: emptyList()

@@ -292,9 +292,9 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         bottomBar = {
-            RoundedShadowNavigationBar(
-                MainScreenTabBarRowLambda(menuItems, manager, selectedIndexState, analytics, fromWebLinkState)
-            )
+            RoundedShadowNavigationBar {
+                MainScreenTabBarRowLambda(menuItems, manager, selectedIndexState, analytics, fromWebLinkState)()
+            }
         }
     ) { innerPadding ->
         ContentScreen(
