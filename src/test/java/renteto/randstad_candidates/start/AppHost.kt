@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.start
 
 import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
@@ -20,4 +21,18 @@ abstract class AppHost {
             DeviceKeyStore.install()
         }
     }
+
+    /** The launcher's start; a first launch passes the onboarding to the offers, as the user does. */
+    protected fun startApp(): Screen {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Screen().start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).settle(5000)
+        while (screen.shows("Siguiente")) screen.tap("Siguiente")
+        if (screen.shows("ver ofertas")) screen.tap("ver ofertas")
+        return screen
+    }
+
+    /** Logs in from the profile tab with e-mail and password (a worker's account unless told). */
+    protected fun Screen.logIn(email: String = "ana.garcia@correo.example", password: String = "Clave1234"): Screen =
+        tap("perfil").tap("Iniciar sesión").tap("Iniciar sesión con email")
+            .type("Email", email).type("Contraseña", password).tap("Iniciar sesión").settle(5000)
 }

@@ -70,7 +70,18 @@ class Screen {
         }
     }
 
-    private fun composeRoots(view: View = activity.window.decorView): List<RootForTest> =
+    /** The activity's window and the dialogs and pop-ups shown over it since, the topmost first. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val decor = activity.window.decorView
+        return roots.drop(roots.indexOf(decor).coerceAtLeast(0)).ifEmpty { listOf(decor) }.reversed()
+    }
+
+    private fun composeRoots(): List<RootForTest> = windows().flatMap { composeRoots(it) }
+
+    private fun composeRoots(view: View): List<RootForTest> =
         if (view is RootForTest) listOf(view)
         else if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else emptyList()
@@ -95,7 +106,7 @@ class Screen {
     /** The texts on screen, top to bottom as laid out (views first, then Compose nodes). */
     fun texts(): List<String> {
         val out = ArrayList<String>()
-        for (v in views(activity.window.decorView)) {
+        for (v in windows().flatMap { views(it) }) {
             if (v is EditText) out.add("[${v.text.ifEmpty { v.hint ?: "" }}]")
             else if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
         }
@@ -116,7 +127,7 @@ class Screen {
 
     /** Taps the first view or Compose node whose text contains [text]. */
     fun tap(text: String): Screen {
-        for (v in views(activity.window.decorView)) {
+        for (v in windows().flatMap { views(it) }) {
             if (v is TextView && v.text.contains(text, ignoreCase = true)) {
                 var c: View? = v
                 while (c != null && !c.isClickable) c = c.parent as? View
@@ -124,9 +135,9 @@ class Screen {
                 return settle()
             }
         }
-        for (root in composeRoots()) {
-            val merged = nodes(root.semanticsOwner.rootSemanticsNode)
-            val hit = merged.firstOrNull { nodeText(it)?.contains(text, ignoreCase = true) == true } ?: continue
+        // Compose: a node whose whole text is [text] first, then one that contains it; the nearest clickable holder taps.
+        val hits = composeNodes().filter { nodeText(it)?.contains(text, ignoreCase = true) == true }
+        for (hit in hits.sortedBy { !nodeText(it)!!.equals(text, ignoreCase = true) }) {
             var n: SemanticsNode? = hit
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
             n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: continue
@@ -137,23 +148,23 @@ class Screen {
 
     /** Types [value] into the field whose text, hint or label contains [field] (or the first field when it is empty). */
     fun type(field: String, value: String): Screen {
-        for (v in views(activity.window.decorView)) {
+        for (v in windows().flatMap { views(it) }) {
             if (v is EditText && (field.isEmpty() || "${v.hint} ${v.text}".contains(field, ignoreCase = true))) {
                 v.setText(value)
                 return settle(300)
             }
         }
-        for (n in composeNodes()) {
-            val set = n.config.getOrNull(SemanticsActions.SetText) ?: continue
+        // Compose: a field's label is in the field or in the nearest holders that hold no other field.
+        val isField = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.SetText) != null }
+        for (n in composeNodes().filter(isField)) {
             var label: SemanticsNode? = n
             var ok = field.isEmpty()
-            while (!ok && label != null) {
+            while (!ok && label != null && nodes(label).count(isField) == 1) {
                 ok = nodes(label).any { nodeText(it)?.contains(field, ignoreCase = true) == true }
                 label = label.parent
-                if (label != null && label.config.getOrNull(SemanticsActions.SetText) != null) break
             }
             if (!ok) continue
-            set.action?.invoke(AnnotatedString(value))
+            n.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
             return settle(300)
         }
         throw AssertionError("no field \"$field\" on ${activity.javaClass.simpleName}: ${texts()}")
