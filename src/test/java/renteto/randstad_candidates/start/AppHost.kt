@@ -17,7 +17,10 @@ abstract class AppHost {
         @JvmStatic
         @BeforeClass
         fun host() {
-            System.setProperty(StubServer.URL_PROPERTY, StubServer.start(System.getProperty("start.port", "0").toInt()))
+            // A new server with its data as shipped for each test class, on the port that the app's hosts already point at.
+            val port = StubServer.url()?.substringAfterLast(':')?.toInt() ?: System.getProperty("start.port", "0").toInt()
+            StubServer.stop()
+            System.setProperty(StubServer.URL_PROPERTY, StubServer.start(port))
             DeviceKeyStore.install()
         }
     }
