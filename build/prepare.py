@@ -127,6 +127,44 @@ def read_rtxt(path):
     return ents
 
 
+# Framework attributes newer than aapt's framework-res, which build/aapt_fixres.py drops from the libraries'
+# res; the libraries' code still reads them through their styleables, so their R classes get them back.
+DROPPED_ATTRS = {'lStar': 0x0101064f}
+
+
+def restore_dropped_attrs(table, libs):
+    wanted = set()
+    for _, d in libs:
+        if os.path.exists(os.path.join(d, 'R.txt')):
+            for t, n, jt, _ in read_rtxt(os.path.join(d, 'R.txt')):
+                for a in DROPPED_ATTRS:
+                    if t == 'styleable' and jt == 'int' and n.endswith('_android_' + a):
+                        wanted.add((n[:-len('_android_' + a)], a))
+    out, i = [], 0
+    while i < len(table):
+        t, n, jt, v = table[i]
+        members = []
+        if t == 'styleable' and jt == 'int[]':
+            j = i + 1
+            while j < len(table) and table[j][0] == 'styleable' and table[j][2] == 'int':
+                members.append(table[j])
+                j += 1
+            attrs = [a for st, a in wanted if st == n]
+            if attrs:
+                old = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', v)]
+                new = sorted(set(old) | {DROPPED_ATTRS[a] for a in attrs})
+                v = '{ %s }' % ', '.join('0x%08x' % x for x in new)
+                members = [(mt, mn, mjt, str(new.index(old[int(mv)]))) for mt, mn, mjt, mv in members]
+                members += [('styleable', '%s_android_%s' % (n, a), 'int', str(new.index(DROPPED_ATTRS[a]))) for a in attrs]
+            out.append((t, n, jt, v))
+            out += members
+            i = j
+        else:
+            out.append(table[i])
+            i += 1
+    return out
+
+
 def resources(libs):
     sys.path.insert(0, os.path.join(ROOT, 'build'))
     import aapt_fixres
@@ -152,7 +190,7 @@ def resources(libs):
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     sh(*cmd)
-    table = read_rtxt(os.path.join(gen, 'R.txt'))
+    table = restore_dropped_attrs(read_rtxt(os.path.join(gen, 'R.txt')), res_libs)
     index = {(t, n): (t, n, jt, v) for t, n, jt, v in table}
     app_r = os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java')
     src = open(app_r, encoding='utf-8').read()

@@ -337,15 +337,20 @@ final class Accounts {
   }
 
   private Object sendPhoneCode(Req r) {
-    String code = String.format("%06d", random.nextInt(1_000_000));
+    return Json.obj("validate_phone_token", sendCode(r.var("phone")));
+  }
+
+  /** Sends a 4-digit code (the app's code field has four boxes) by SMS; returns the check's token. */
+  private String sendCode(String phone) {
+    String code = String.format("%04d", random.nextInt(10_000));
     String token = issue(0);
     tokens.remove(token);
-    phoneChecks.put(token, new String[] {r.var("phone"), code});
+    phoneChecks.put(token, new String[] {phone, code});
     synchronized (this) {
       sentCodes.add(code);
     }
-    System.out.println("[stub] SMS to " + r.var("phone") + ": código " + code);
-    return Json.obj("validate_phone_token", token);
+    System.out.println("[stub] SMS to " + phone + ": código " + code);
+    return token;
   }
 
   private Object changePhone(Req r) {
@@ -353,22 +358,33 @@ final class Accounts {
     String phone = Json.str(b, "phone");
     if (phone == null || !phone.matches("\\d{9,15}")) return Reply.error(400, "El teléfono no es válido");
     String token = Json.str(b, "validate_phone_token");
-    if (token != null) {
+    boolean verified = token != null && !token.isBlank();
+    if (verified) {
       String[] check = phoneChecks.get(token);
-      if (check == null || !check[1].equals(Json.str(b, "validate_phone_code"))) return Reply.error(400, "El código no es correcto");
+      if (check == null || !check[0].equals(phone) || !check[1].equals(Json.str(b, "validate_phone_code"))) {
+        return clash(phone, "El código no es correcto", token);
+      }
       phoneChecks.remove(token);
     }
     for (Account a : byId.values()) {
-      if (a != r.who && phone.equals(Json.str(Json.obj(base(a)), "mobile_phone"))) {
-        return Reply.error(400, "El teléfono ya está asociado a otra cuenta");
+      if (!verified && a != r.who && phone.equals(Json.str(Json.obj(base(a)), "mobile_phone"))) {
+        // The owner of the number proves it with the code sent to it (ModelState.Error carries the check's token).
+        return clash(phone, "El teléfono ya está asociado a otra cuenta", sendCode(phone));
       }
     }
     String prefix = Json.str(b, "prefix");
     write(r.who, r, BASE, null, Json.obj("mobile_phone", phone, "mobile_prefix", prefix));
     JsonArray phones = new JsonArray();
-    phones.add(Json.obj("type", "MOBILE", "prefix", prefix, "number", phone));
+    phones.add(Json.obj("type", "mobile", "prefix", prefix == null ? null : prefix.replace("+", ""), "number", phone));
     write(r.who, r, DATA, "personalData", Json.obj("phones", phones));
+    write(r.who, r, "talent/myprofile/v2/{c}/settings", null, Json.obj("phones", phones));
     return new JsonObject();
+  }
+
+  private Object clash(String phone, String message, String token) {
+    JsonObject modelState = Json.obj("Error", Json.GSON.toJsonTree(List.of(token)),
+        "worker_validation_operation_token", Json.GSON.toJsonTree(List.of(message)));
+    return Reply.json(400, Json.obj("Message", message, "ModelState", modelState), "");
   }
 
   private Object delete(Req r) {

@@ -204,6 +204,9 @@ final class Resources {
   }
 
   private Reply apply(Req req, JsonObject rule, Done done) {
+    // A rule with "when" holds only for requests whose body has those values (e.g. an accepted call).
+    if (rule.has("when") && !rule.getAsJsonObject("when").entrySet().stream()
+        .allMatch(w -> w.getValue().equals(Json.at(req.json(), w.getKey())))) return null;
     String to = rule.has("to") ? rule.get("to").getAsString().replace("{candidateId}", "{c}") : req.template;
     String op = rule.has("op") ? rule.get("op").getAsString() : "fold";
     if (rule.has("blob")) {

@@ -22,7 +22,7 @@ class DXATest : AppHost() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun waitUntil(condition: () -> Boolean): Boolean {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(50)

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.start
 
+import org.junit.After
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -17,6 +18,8 @@ abstract class AppHost {
         @JvmStatic
         @BeforeClass
         fun host() {
+            // The device's VM names itself Dalvik; Retrofit reads that to deliver callbacks on the main thread.
+            System.setProperty("java.vm.name", "Dalvik")
             // A new server with its data as shipped for each test class, on the port that the app's hosts already point at.
             val port = StubServer.url()?.substringAfterLast(':')?.toInt() ?: System.getProperty("start.port", "0").toInt()
             StubServer.stop()
@@ -25,10 +28,15 @@ abstract class AppHost {
         }
     }
 
+    @After
+    fun closeApp() = Screen.closeAll()
+
     /** The launcher's start; a first launch passes the onboarding to the offers, as the user does. */
     protected fun startApp(): Screen {
         val app = RuntimeEnvironment.getApplication()
-        val screen = Screen().start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).settle(5000)
+        val screen = Screen().start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).settle(3000)
+        val end = System.currentTimeMillis() + 30_000
+        while (!screen.shows("Siguiente") && !screen.shows("buscador") && System.currentTimeMillis() < end) screen.settle(500)
         while (screen.shows("Siguiente")) screen.tap("Siguiente")
         if (screen.shows("ver ofertas")) screen.tap("ver ofertas")
         return screen

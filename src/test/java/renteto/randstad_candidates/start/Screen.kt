@@ -30,6 +30,27 @@ import java.time.Duration
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    init {
+        opened.add(this)
+    }
+
+    companion object {
+        private val opened = ArrayList<Screen>()
+
+        /**
+         * Ends the app as the device does when its task goes: the activities are destroyed and the main looper runs
+         * out, so Compose's shared frame scheduling is left idle for the next start in this class loader.
+         */
+        fun closeAll() {
+            for (screen in opened) {
+                for (c in screen.stack.reversed()) runCatching { c.pause().stop().destroy() }
+                screen.stack.clear()
+            }
+            opened.clear()
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        }
+    }
+
     val activity: Activity get() = stack.last().get()
 
     fun start(intent: Intent): Screen {
@@ -125,8 +146,16 @@ class Screen {
 
     fun shows(text: String): Boolean = texts().any { it.contains(text, ignoreCase = true) }
 
-    /** Taps the first view or Compose node whose text contains [text]. */
+    /** Lets the app work until [text] shows, for up to [seconds] of clock time (a slow machine answers late). */
+    fun await(text: String, seconds: Int = 20): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!shows(text) && System.currentTimeMillis() < end) settle(500)
+        return shows(text)
+    }
+
+    /** Taps the first view or Compose node whose text contains [text], once it shows. */
     fun tap(text: String): Screen {
+        await(text)
         for (v in windows().flatMap { views(it) }) {
             if (v is TextView && v.text.contains(text, ignoreCase = true)) {
                 var c: View? = v
@@ -148,6 +177,7 @@ class Screen {
 
     /** Types [value] into the field whose text, hint or label contains [field] (or the first field when it is empty). */
     fun type(field: String, value: String): Screen {
+        await(field)
         for (v in windows().flatMap { views(it) }) {
             if (v is EditText && (field.isEmpty() || "${v.hint} ${v.text}".contains(field, ignoreCase = true))) {
                 v.setText(value)

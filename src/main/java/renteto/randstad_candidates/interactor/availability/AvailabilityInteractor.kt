@@ -14,6 +14,7 @@ class AvailabilityInteractor @Inject constructor() : OnGetCandidateAvailabilityS
 	/**
 	 * Must be assigned before either get or set is called, or the lateinit access throws.
 	 */
+	@Inject
 	lateinit var myProfileRemote: MyProfileRemoteImpl
 	private lateinit var onGetCandidateAvailabilityListener: AvailabilityInteractorContract.OnGetCandidateAvailability
 	private lateinit var onSetCandidateAvailabilityListener: AvailabilityInteractorContract.OnSetCandidateAvailability

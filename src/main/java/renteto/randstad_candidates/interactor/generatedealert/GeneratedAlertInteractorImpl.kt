@@ -11,6 +11,7 @@ class GeneratedAlertInteractorImpl @Inject constructor() : MyProfileV2Contract.O
      * Must be assigned before getGeneratedAlert, or that call throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var myProfileV2RemoteImpl: MyProfileV2RemoteImpl
 
     /**

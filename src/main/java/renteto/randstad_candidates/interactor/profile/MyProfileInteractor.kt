@@ -33,7 +33,9 @@ class MyProfileInteractor @Inject constructor() : MyProfileContract.OnGetCandida
    * Both remotes must be assigned before use. Fundation goes through the V2 remote, and everything
    * else through the first one.
    */
+  @Inject
   lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
+  @Inject
   lateinit var myProfileV2RemoteImpl : MyProfileV2RemoteImpl
 
   fun getCandidateBase(listener: MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener) {

@@ -4,11 +4,14 @@ import renteto.randstad_candidates.features.planday.PlanDayHomeInteractor
 import renteto.randstad_candidates.features.planday.PlanDayHomeInteractorImpl
 import renteto.randstad_candidates.model.planday.ShiftDto
 import renteto.randstad_candidates.utils.enumerables.ShiftStatus
+import javax.inject.Inject
 
-class PlanDayHomePresenter : PlanDayHomeContract.Presenter, PlanDayHomeInteractor.OnGetShiftList {
+class PlanDayHomePresenter @Inject constructor() : PlanDayHomeContract.Presenter, PlanDayHomeInteractor.OnGetShiftList {
 
+  @Inject
   internal lateinit var interactor: PlanDayHomeInteractorImpl
 
+  @Inject
   internal lateinit var view: PlanDayHomeContract.View
 
   private lateinit var shiftListMap: Map<ShiftStatus, ArrayList<ShiftDto>>

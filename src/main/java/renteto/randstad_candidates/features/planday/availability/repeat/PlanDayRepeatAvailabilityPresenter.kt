@@ -5,6 +5,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import es.randstad.empleo.R
 
 import java.util.Calendar
+import javax.inject.Inject
 
 import renteto.randstad_candidates.model.planday.AvailabilityDto
 import renteto.randstad_candidates.utils.DialogSetup
@@ -15,7 +16,8 @@ import renteto.randstad_candidates.utils.enumerables.AvailabilityType
 import renteto.randstad_candidates.utils.enumerables.DialogActionType
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType
 
-class PlanDayRepeatAvailabilityPresenter : PlanDayRepeatAvailabilityContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+class PlanDayRepeatAvailabilityPresenter @Inject constructor() : PlanDayRepeatAvailabilityContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+    @Inject
     internal lateinit var view: PlanDayRepeatAvailabilityContract.View
 
     private var availabilityItem: ArrayList<Boolean> = ArrayList()

@@ -264,8 +264,9 @@ fun OfferDetail(
         // Freshly loaded CV info is passed here rather than cvInfoState, which may not yet hold
         // the value just fetched after a login.
         if (RandstadApplication.logged) {
-            // Continues the subscription with the loaded CV info
+            // Continues the subscription with the loaded CV info, only while a login is pending
             vm.getCvInfoData { cvInfo ->
+                if (!vm.loginProcess) return@getCvInfoData
                 subscribeToOffer(
                     vm,
                     offerDetailState.value,
@@ -278,6 +279,7 @@ fun OfferDetail(
                     localNavController,
                     context
                 ) { vm.setDialogType(it) }
+                vm.loginProcess = false
             }
         }
         // A favorite tap made while logged out is stored and applied here on return from login.

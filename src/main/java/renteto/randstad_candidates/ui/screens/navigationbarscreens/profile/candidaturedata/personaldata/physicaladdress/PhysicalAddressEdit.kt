@@ -169,7 +169,7 @@ fun PhysicalAddressEdit(
                             { RoadTypeField(addressDataState, vm, buttonState) },
                             { FirstAddressLineField(addressDataResponseDto, vm, buttonState) },
                             { NumberField(addressDataResponseDto, vm, buttonState) },
-                            PhysicalAddressSecondLineField(addressDataResponseDto, vm, buttonState)
+                            { PhysicalAddressSecondLineField(addressDataResponseDto, vm, buttonState)() }
                         ),
                         setValidationProtocols = ValidationProtocolsListener(validationList)
                     )

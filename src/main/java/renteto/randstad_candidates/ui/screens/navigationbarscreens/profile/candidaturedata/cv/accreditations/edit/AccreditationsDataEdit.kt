@@ -226,8 +226,8 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
           fields = listOf<@Composable () -> RFormValidationProtocol?>(
             { AccreditationsDataEditTypeSpinner(accreditationTypes, accreditationsResponseDto, model, isButtonEnabled)() },
             { AccreditationsDataEditSubtypeSpinner(accreditationsResponseDto, accreditationTypes, model, isButtonEnabled)() },
-            AccreditationNameField(accreditationsResponseDto, model, isButtonEnabled),
-            AccreditationDocumentField(allowedFileTypes, selectedFiles, showFileBottomSheet, model, isButtonEnabled)
+            { AccreditationNameField(accreditationsResponseDto, model, isButtonEnabled)() },
+            { AccreditationDocumentField(allowedFileTypes, selectedFiles, showFileBottomSheet, model, isButtonEnabled)() }
           ),
           setValidationProtocols = SetValidationProtocols(validationProtocols)
         )

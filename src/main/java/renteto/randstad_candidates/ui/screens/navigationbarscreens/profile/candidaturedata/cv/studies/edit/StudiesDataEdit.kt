@@ -163,9 +163,9 @@ fun StudiesDataEdit(
                                 formYPosition = coordinate.positionInWindow().y
                             },
                         fields = listOf<@Composable () -> RFormValidationProtocol?>(
-                            StudiesDataEditLevelSpinner(knowledgeList, study, model, isButtonEnabledState),
-                            StudiesDataEditDegreeSpinner(knowledgeList, study, model, isButtonEnabledState),
-                            StudiesDataEditCenterField(study, model, isButtonEnabledState),
+                            { StudiesDataEditLevelSpinner(knowledgeList, study, model, isButtonEnabledState)() },
+                            { StudiesDataEditDegreeSpinner(knowledgeList, study, model, isButtonEnabledState)() },
+                            { StudiesDataEditCenterField(study, model, isButtonEnabledState)() },
                             { StudyActualSwitch(study, model, isButtonEnabledState) },
                             { StudyBeginDatePicker(study, model, isButtonEnabledState).content() },
                             { StudyEndDatePicker(study, model, isButtonEnabledState).content() },

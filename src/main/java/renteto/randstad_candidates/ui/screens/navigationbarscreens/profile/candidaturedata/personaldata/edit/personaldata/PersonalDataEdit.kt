@@ -293,16 +293,16 @@ fun PersonalDataEdit(
               .padding(top = 25.dp)
               .onGloballyPositioned { formYPos.floatValue = it.positionInParent().y },
             fields = listOf<@Composable () -> RFormValidationProtocol?>(
-              NameField(personalDataState, certificateSolState, vm, activeButtonVisibility),
+              { NameField(personalDataState, certificateSolState, vm, activeButtonVisibility)() },
               { FirstSurnameFieldContent(personalDataState, certificateSolState, vm, activeButtonVisibility)() },
               { SecondSurnameFieldContent(personalDataState, certificateSolState, vm, activeButtonVisibility)() },
               { BirthDateFieldContent(personalDataState, certificateSolState, vm, activeButtonVisibility)() },
-              PersonalDataEditNationalityField(personalDataState, certificateSolState, vm),
-              WorkPermitField(vm, personalDataState, activeButtonVisibility),
-              PersonalDataEditDocumentField(personalDataState, certificateSolState, navController, vm),
-              DocumentNumberField(personalDataState, certificateSolState, vm),
+              { PersonalDataEditNationalityField(personalDataState, certificateSolState, vm)() },
+              { WorkPermitField(vm, personalDataState, activeButtonVisibility)() },
+              { PersonalDataEditDocumentField(personalDataState, certificateSolState, navController, vm)() },
+              { DocumentNumberField(personalDataState, certificateSolState, vm)() },
               { PhoneFieldContent(personalDataState, certificateSolState, vm, activeButtonVisibility, navController)() },
-              PersonalDataEditMailField(personalDataState, certificateSolState, vm, activeButtonVisibility, navController)
+              { PersonalDataEditMailField(personalDataState, certificateSolState, vm, activeButtonVisibility, navController)() }
             ),
             setValidationProtocols = { validationProtocols.value = it }
           )
