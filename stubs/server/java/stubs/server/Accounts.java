@@ -246,6 +246,7 @@ final class Accounts {
     values.addProperty("activation_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
     write(a, r, BASE, null, values);
     write(a, r, DATA, "personalData", Json.obj("email", a.email, "name", Json.str(values, "name")));
+    write(a, r, "talent/myprofile/v2/{c}/settings", null, Json.obj("email", a.email));
     return Json.obj(base(a));
   }
 

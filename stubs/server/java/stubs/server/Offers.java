@@ -284,7 +284,7 @@ final class Offers {
   /** ActiveProcessDto of each application, newest first; hidden ones only with showAll=true. */
   private Object activeProcesses(Req r) {
     if (r.who == null) return Reply.error(401, "Missing required request parameters: [authToken]");
-    boolean all = "true".equals(r.q("showAll")) || r.q("visible") == null;
+    boolean all = r.q("visible") == null;
     boolean visible = !"false".equals(r.q("visible"));
     List<JsonObject> apps = new ArrayList<>(applied(r.who.id).values());
     apps.sort(Comparator.comparing((JsonObject a) -> Json.str(a, "date")).reversed());
@@ -304,7 +304,7 @@ final class Offers {
           "company", Json.obj("id", Json.str(company, "id"), "name", Json.str(company, "name"), "businessId",
               Json.str(Json.obj(o.get("businessArea")), "id"), "business", Json.str(Json.obj(o.get("businessArea")), "name"),
               "businessGroup", "", "pCompanyId", Json.str(company, "id")),
-          "status", Json.obj("id", Json.str(o, "statusId"), "description", "1".equals(Json.str(o, "statusId")) ? "Abierta" : "Cerrada"),
+          "status", Json.obj("id", Json.str(o, "statusId"), "description", "4".equals(Json.str(o, "statusId")) ? "Abierta" : "Cerrada"),
           "visible", a.get("visible")));
     }
     int page = r.q("page") == null ? 0 : Integer.parseInt(r.q("page"));

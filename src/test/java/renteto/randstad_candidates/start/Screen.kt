@@ -29,6 +29,7 @@ import java.time.Duration
  */
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val requests = HashMap<Activity, Pair<Activity, Intent>>()
 
     init {
         opened.add(this)
@@ -53,11 +54,15 @@ class Screen {
 
     val activity: Activity get() = stack.last().get()
 
-    fun start(intent: Intent): Screen {
+    fun start(intent: Intent): Screen = open(intent).settle()
+
+    private fun open(intent: Intent): Screen {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        // As on the device, the activity below stops while the new one shows.
+        if (stack.isNotEmpty()) runCatching { stack.last().pause().stop() }
         stack.add(Robolectric.buildActivity(cls, intent).setup())
-        return settle()
+        return this
     }
 
     /** Runs the main looper for [millis] of clock time while background threads work, then follows started activities. */
@@ -68,12 +73,22 @@ class Screen {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
             left -= 50
+            // Nothing draws here, and Compose lays out on a draw: lay out what changed, as a frame would.
+            composeRoots().forEach { it.measureAndLayoutForTest() }
         }
         looper.idle()
         followStarted()
         while (stack.size > 1 && activity.isFinishing) {
-            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            val done = stack.removeAt(stack.size - 1)
+            val finished = done.get()
+            done.pause().stop().destroy()
+            // The caller gets the finished activity's result, then starts again.
+            requests.remove(finished)?.let { (caller, request) ->
+                shadowOf(caller).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+            }
+            runCatching { stack.last().restart() }
             stack.last().resume()
+            looper.idle()
         }
         return this
     }
@@ -81,13 +96,17 @@ class Screen {
     private fun followStarted() {
         val app = shadowOf(activity.application)
         while (true) {
-            val next = shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity ?: return
+            val caller = activity
+            val next = shadowOf(caller).nextStartedActivity ?: app.nextStartedActivity ?: return
+            val forResult = shadowOf(caller).nextStartedActivityForResult
             val name = next.component?.className
-            if (name == null || next.component?.packageName != activity.packageName) {
+            if (name == null || next.component?.packageName != caller.packageName) {
                 println("(outside the app: ${next.action ?: ""} ${next.dataString ?: ""})")
                 continue
             }
-            start(next)
+            open(next)
+            if (forResult != null && forResult.requestCode >= 0) requests[activity] = caller to forResult.intent
+            settle()
         }
     }
 

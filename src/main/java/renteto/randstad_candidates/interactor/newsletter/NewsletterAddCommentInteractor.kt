@@ -14,6 +14,7 @@ class NewsletterAddCommentInteractor @Inject constructor() : NewsletterServiceCo
     /**
      * Must be assigned before addNewsletterComment or editNewsletterComment is called.
      */
+    @Inject
     lateinit var newsletterService: NewsletterService
 
     /**

@@ -25,6 +25,7 @@ import renteto.randstad_candidates.utils.enumerables.ContractType
  */
 class NewsletterCalendarDataInteractor @Inject constructor() : NewsletterServiceContract.OnGetMonthNewsletter, NewsletterServiceContract.OnGetUserHolidays, NewsletterServiceContract.OnGetUserAbsences {
 
+    @Inject
     lateinit var newsletterService: NewsletterService
     lateinit var listener: NewsletterCalendarDataInteractorContract.onMonthCalendarDataListener
     lateinit var listenerNewsletterResult: NewsletterCalendarDataInteractorContract.onNewsletterMonthResultListener

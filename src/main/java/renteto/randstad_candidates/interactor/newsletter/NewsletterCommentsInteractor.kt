@@ -12,6 +12,7 @@ class NewsletterCommentsInteractor @Inject constructor() : NewsletterServiceCont
     /**
      * Must be assigned before getNewsletterCommentList is called.
      */
+    @Inject
     lateinit var newsletterService: NewsletterService
 
     /**

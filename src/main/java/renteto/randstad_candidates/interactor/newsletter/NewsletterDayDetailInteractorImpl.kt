@@ -26,6 +26,7 @@ import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterSickL
  */
 class NewsletterDayDetailInteractorImpl @Inject constructor() : NewsletterServiceContract.OnPutDayDetail, NewsletterServiceContract.OnGetNewsletterConceptList, NewsletterServiceContract.OnDeleteNewsletterComment, NewsletterServiceContract.OnDeleteNewsletterAbsence {
 
+  @Inject
   lateinit var newsletterService: NewsletterService
   private lateinit var onPutDayDetailListener: NewsletterDayDetailInteractor.OnPutDayDetailContracts
   private lateinit var onGetConceptListListener: NewsletterDayDetailInteractor.OnGetConceptList

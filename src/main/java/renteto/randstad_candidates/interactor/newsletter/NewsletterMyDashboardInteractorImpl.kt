@@ -36,6 +36,7 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
   NewsletterServiceContract.OnGetCompanyParams, NewsletterServiceContract.OnGetNewsletterSummary {
 
 
+  @Inject
   lateinit var newsletterService: NewsletterService
   /**
    * The listeners are lateinit, so a callback that arrives before its request method has run

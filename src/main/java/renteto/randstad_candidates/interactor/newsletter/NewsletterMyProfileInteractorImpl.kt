@@ -16,6 +16,7 @@ class NewsletterMyProfileInteractorImpl @Inject constructor() : NewsletterServic
    * Must be assigned before any request method runs, or it throws
    * UninitializedPropertyAccessException.
    */
+  @Inject
   lateinit var newsletterService: NewsletterService
   private lateinit var listenerWorkerContracts: NewsletterMyProfileInteractor.OnGetWorkerContractsList
   private lateinit var listenerPredefinedContractsSchedule: NewsletterMyProfileInteractor.OnGetPredefinedContractsSchedule

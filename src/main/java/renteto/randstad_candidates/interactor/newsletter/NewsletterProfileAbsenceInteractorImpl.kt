@@ -7,6 +7,7 @@ import renteto.randstad_candidates.repository.remotes.NewsletterService
 
 class NewsletterProfileAbsenceInteractorImpl @Inject constructor() : NewsletterServiceContract.OnGetUserAbsences {
 
+  @Inject
   lateinit var newsletterService: NewsletterService
   private lateinit var listenerContracts: NewsletterProfileAbsenceInteractor.OnGetProfileAbsenceContracts
 

@@ -23,6 +23,7 @@ class NewsletterSickLeaveInteractorImpl @Inject constructor() : NewsletterServic
   /**
    * Must be assigned before any request method runs.
    */
+  @Inject
   lateinit var newsletterService: NewsletterService
 
   fun getSickLeaveRequest(listenerGetSickLeaveRequest: NewsletterSickLeaveInteractor.OnGetSickLeaveRequest?, absencesDto: NewsletterAbsencesDto) {

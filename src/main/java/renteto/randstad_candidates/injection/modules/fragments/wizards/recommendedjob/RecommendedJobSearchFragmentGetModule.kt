@@ -3,6 +3,8 @@ package renteto.randstad_candidates.injection.modules.fragments.wizards.recommen
 import androidx.fragment.app.Fragment
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 import renteto.randstad_candidates.features.wizards.wishedjob.fragment.WishedJobSearchFragment
 
 /**
@@ -10,6 +12,7 @@ import renteto.randstad_candidates.features.wizards.wishedjob.fragment.WishedJob
  * other type.
  */
 @Module
+@InstallIn(FragmentComponent::class)
 object RecommendedJobSearchFragmentGetModule {
     @Provides
     fun bindFragment(fragment: Fragment): WishedJobSearchFragment {

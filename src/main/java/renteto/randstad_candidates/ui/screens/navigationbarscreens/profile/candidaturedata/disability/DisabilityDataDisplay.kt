@@ -90,7 +90,7 @@ fun DisabilityDataDisplay(
                                             ),
                             title = stringResource(R.string.profile_edit_professional_handicap_type),
                             onIconClick = {
-                                navController.navigate(Screens.DisabilityEdit.route)
+                                navController.navigate(Screens.DisabilityEdit.createRoute(false))
                                 // Hand the current data over to the edit screen
                                 navController.currentBackStackEntry?.savedStateHandle?.set("disabilityData", professionalData)
                             }

@@ -214,8 +214,8 @@ private fun DeleteCourseDialog(
         title = stringResource(id = R.string.profile_delete_course_dialog_title),
         body = stringResource(id = R.string.randstad_dialog_delete_text),
         type = RStateTypes.DELETE,
-        dismissButtonText = stringResource(id = R.string.randstad_dialog_delete_button_delete),
-        confirmationButtonText = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
+        dismissButtonText = stringResource(id = R.string.randstad_dialog_delete_button_cancel),
+        confirmationButtonText = stringResource(id = R.string.randstad_dialog_delete_button_delete),
         onDismissRequest = {
             model.setCourseToRemove(null)
             model.setDialogType(dialogType = DialogType.None)
