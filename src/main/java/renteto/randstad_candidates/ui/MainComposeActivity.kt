@@ -137,16 +137,6 @@ class MainComposeActivity : Hilt_MainComposeActivity() {
 					}
 				}
 
-				// This runs during composition rather than in an effect, so it repeats on
-				// recomposition. launchSingleTop keeps RootView from stacking.
-				val rootStatus = SNGSecurity(RandstadApplication.context).checkRootStatus(RootCheckMode.Complete)
-				if (rootStatus.isNotEmpty()) {
-					navController.navigate(Screens.RootView.route) {
-						popUpTo(Screens.SplashScreen.route) { inclusive = true }
-						launchSingleTop = true
-					}
-				}
-
 				// The maintenance check returns early, so update prompts never show while the app
 				// is disabled. A required build wins over a recommended one. For example, required
 				// 280 forces the update; required 200 with recommended 280 only suggests it.
@@ -189,6 +179,17 @@ class MainComposeActivity : Hilt_MainComposeActivity() {
 
 				// A null data Uri is passed as the string "null".
 				MainNavGraph(navController, Screens.SplashScreen.route, currentIntent.value?.data.toString())
+
+				// This runs during composition rather than in an effect, so it repeats on
+				// recomposition, after MainNavGraph has given the controller its graph. launchSingleTop
+				// keeps RootView from stacking.
+				val rootStatus = SNGSecurity(RandstadApplication.context).checkRootStatus(RootCheckMode.Complete)
+				if (rootStatus.isNotEmpty()) {
+					navController.navigate(Screens.RootView.route) {
+						popUpTo(Screens.SplashScreen.route) { inclusive = true }
+						launchSingleTop = true
+					}
+				}
 			}
 		}
 	}

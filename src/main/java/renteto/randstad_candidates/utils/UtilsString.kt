@@ -165,10 +165,10 @@ object UtilsString {
         } else {
             min = getSalaryDecimalsFormatted(minimum, idSalaryName)
             max = getSalaryDecimalsFormatted(maximum, idSalaryName)
-            // The length checks keep the insert position from being negative when the dot is added
-            // below.
+            // The length checks keep the insert position from being negative, or 0 (a leading dot),
+            // when the dot is added below.
             if ((idSalaryName == "año" || idSalaryName == "mes") && !(minimum == 0.0f || maximum == 0.0f) &&
-                !(min == max) && !(min.length <= 2) && !(max.length <= 2)
+                !(min == max) && !(min.length <= 3) && !(max.length <= 3)
             ) {
                 val stringBuilder2 = StringBuilder()
                 val minWithDot = min.replaceRange(

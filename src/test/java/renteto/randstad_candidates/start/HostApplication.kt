@@ -12,12 +12,28 @@ import org.robolectric.Robolectric
  * that step and then the app's own onCreate. The device's package manager also names the app's process after
  * its package when the manifest gives none (WorkManager runs work only in that process); Robolectric leaves it null.
  * Each start is a new process on the device, while Robolectric keeps one class loader for many tests, so the
- * previous start's Koin graph is stopped first.
+ * previous start's Koin graph is stopped first, and the libraries' start-up runs again.
  */
 class HostApplication : RandstadApplication() {
     override fun onCreate() {
         applicationInfo.processName = applicationInfo.processName ?: packageName
         stopKoin()
+        // The same for the libraries' start-up (androidx.startup, lifecycle-process): their once-per-process
+        // guards would keep the new app's process lifecycle from starting.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (androidx.lifecycle.LifecycleDispatcher::class.java.getDeclaredField("initialized").apply { isAccessible = true }
+            .get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+        // The same for the app's remote-config holder (bound to the first start's context) and the process lifecycle's
+        // activity counts (left by the previous start, so the new start's ON_START, and with it the config fetch, never came).
+        val lazyConfig = renteto.randstad_candidates.utils.remoteconfig.RemoteConfigUtils::class.java.getDeclaredField("instance\$delegate")
+            .apply { isAccessible = true }.get(null)
+        lazyConfig.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
+            .set(lazyConfig, { renteto.randstad_candidates.utils.remoteconfig.RemoteConfigUtils() })
+        lazyConfig.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(lazyConfig, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        val process = androidx.lifecycle.ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
+            process.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info: ProviderInfo in providers) {
             @Suppress("UNCHECKED_CAST")

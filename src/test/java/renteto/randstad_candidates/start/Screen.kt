@@ -18,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -33,6 +34,10 @@ class Screen {
 
     init {
         opened.add(this)
+        // Frames come with the clock, one each 16 ms, as on a device: a Popup polls its place on each frame for as long as
+        // it shows, and with frames that advance the clock themselves idleFor() would never return.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     companion object {
@@ -76,7 +81,6 @@ class Screen {
             // Nothing draws here, and Compose lays out on a draw: lay out what changed, as a frame would.
             composeRoots().forEach { it.measureAndLayoutForTest() }
         }
-        looper.idle()
         followStarted()
         while (stack.size > 1 && activity.isFinishing) {
             val done = stack.removeAt(stack.size - 1)
@@ -88,7 +92,7 @@ class Screen {
             }
             runCatching { stack.last().restart() }
             stack.last().resume()
-            looper.idle()
+            looper.idleFor(Duration.ofMillis(50))
         }
         return this
     }

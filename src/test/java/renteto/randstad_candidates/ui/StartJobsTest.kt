@@ -21,9 +21,9 @@ class StartJobsTest : AppHost() {
     @Test
     fun firstLaunchShowsTheOnboardingThatEndsInSignUpAndOffers() {
         val screen = launch()
-        assertTrue(screen.texts().toString(), screen.shows("Siguiente"))
+        assertTrue(screen.texts().toString(), screen.await("Siguiente"))
         var pages = 0
         while (!screen.shows("Crear cuenta") && pages++ < 6) screen.tap("Siguiente")
-        assertTrue(screen.texts().toString(), screen.shows("Crear cuenta") && screen.shows("Ver ofertas"))
+        assertTrue(screen.texts().toString(), screen.await("Crear cuenta") && screen.await("Ver ofertas"))
     }
 }

@@ -38,6 +38,6 @@ class PushJobsTest : AppHost() {
         val shown = notifications.single { it.extras.getString("android.title") == "nóminas" }
 
         screen.start(shadowOf(shown.contentIntent).savedIntent).settle(3000)
-        assertTrue(screen.texts().toString(), screen.shows("Logística Centro"))
+        assertTrue(screen.texts().toString(), screen.await("Logística Centro"))
     }
 }

@@ -202,7 +202,7 @@ interface MyProfileComposeService {
   suspend fun actualizeLegalTerms(
     @Header("Authorization") authorization: String?,
     @Path("candidateId") candidateId: Long, @Body legalTerms: LegalTermsDto?
-  ): Call<Void>
+  ): Response<Void>
 
   /**
    * source is a required integer query value.
@@ -358,7 +358,7 @@ interface MyProfileComposeService {
   suspend fun actualizePrivacyPolicy(
     @Header("Authorization") authorization: String?,
     @Path("candidateId") candidateId: Long, @Body privacyPolicy: PrivacyPolicyDto?
-  ): Call<Void>
+  ): Response<Void>
 
   @GET("talent/myprofile/candidates/{candidateId}/cv/listing")
   suspend fun getCandidateCvList(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long): CandidateCvListDto

@@ -26,6 +26,6 @@ class WebLinkJobsTest : AppHost() {
     @Test
     fun offerPageOpensTheOfferDetail() {
         val screen = open("https://www.offers.example/candidatos/ofertas-empleo/oferta/mozo-almacen-1001/")
-        assertTrue(screen.texts().toString(), screen.shows("Preparación de pedidos con radiofrecuencia"))
+        assertTrue(screen.texts().toString(), screen.await("Preparación de pedidos con radiofrecuencia"))
     }
 }

@@ -120,12 +120,14 @@ fun PayrollDisplayContent(
     context: Context,
     model: PayrollViewModel = viewModel<PayrollViewModel>(),
 ) {
-    val payrolls = model.payrolls.collectAsState().value
+    val payrollsState = model.payrolls.collectAsState()
+    val payrolls = payrollsState.value
     val irpfCertificate = model.irpfCertificate.collectAsState().value
     val filterYear = model.filterYear.collectAsState().value
     val filterMonth = model.filterMonth.collectAsState().value
 
     LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item { PayrollHeaderItem(payrollsState, context).invoke(this) }
         // This item is always emitted but stays empty when there are no payrolls.
         item {
             if (payrolls.isNotEmpty()) {

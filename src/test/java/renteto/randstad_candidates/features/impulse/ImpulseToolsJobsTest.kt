@@ -1,0 +1,46 @@
+package renteto.randstad_candidates.features.impulse
+
+import android.view.View
+import es.randstad.empleo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import renteto.randstad_candidates.start.AppHost
+import renteto.randstad_candidates.start.Screen
+
+/** The View tools that the Impulse tab's tool sheet opens (jobs 67, 68, 70). A wide screen shows the whole tool row. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp")
+class ImpulseToolsJobsTest : AppHost() {
+    /** The worker's Impulse tab, past the pending-signature notice, with the tool [name] opened from its sheet. */
+    private fun tool(name: String): Screen =
+        startApp().logIn().tap("Cerrar").tap("impulsa").tap("Cerrar").tap(name).tap("Ir a la herramienta")
+
+    @Test
+    fun clipsOpenACategoryAndItsVideo() {
+        val s = tool("Clips formativos").tap("Continuar").tap("Ofimática")
+        assertTrue(s.texts().toString(), s.await("Atajos de teclado"))
+        s.tap("Atajos de teclado")
+        assertTrue(s.texts().toString(), s.await("Vídeo de 3 minutos"))
+    }
+
+    @Test
+    fun content360ListsThePostedArticles() {
+        val s = tool("Contenido 360")
+        assertEquals("Content360Activity", s.activity.javaClass.simpleName)
+        assertTrue(s.texts().toString(), s.await("cómo preparar una entrevista") && s.await("Hola Ana"))
+    }
+
+    @Test
+    fun personalisedAlertIsCreatedFromTheCandidateProfile() {
+        val s = tool("Alerta personalizada").tap("Crear alerta")
+        assertTrue(s.texts().toString(), s.await("mozo/a de almacén en Madrid"))
+        s.activity.findViewById<View>(R.id.wizard_generate_alerts_edit__create_alert_btn).performClick()
+        assertTrue(s.texts().toString(), s.await("Tu alerta se ha creado correctamente."))
+    }
+}

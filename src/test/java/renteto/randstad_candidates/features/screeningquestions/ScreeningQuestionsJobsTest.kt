@@ -1,0 +1,29 @@
+package renteto.randstad_candidates.features.screeningquestions
+
+import android.view.View
+import es.randstad.empleo.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import renteto.randstad_candidates.start.AppHost
+import renteto.randstad_candidates.start.Screen
+
+/** Applying to an offer that asks screening questions: a yes/no and an open answer, then the apply (job 18). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScreeningQuestionsJobsTest : AppHost() {
+    /** Taps the screen's next button (found by its id). */
+    private fun Screen.next(): Screen = apply { activity.findViewById<View>(R.id.right_button).performClick() }.settle()
+
+    @Test
+    fun answeredQuestionsApplyToTheOffer() {
+        val s = startApp().logIn().tap("buscador").settle(1000).tap("Ofertas recomendadas").tap("Carretillero/a retráctil").tap("Inscribirme")
+        assertTrue(s.texts().toString(), s.await("2 preguntas sobre tu perfil"))
+        s.next().tap("Sí").next()
+        assertTrue(s.texts().toString(), s.await("¿Qué disponibilidad horaria tienes?"))
+        s.type("", "Mañanas y tardes").next().tap("Inscribirme")
+        assertTrue(s.texts().toString(), s.await("Ya estás inscrito en la oferta"))
+    }
+}

@@ -1,0 +1,133 @@
+package renteto.randstad_candidates.ui.screens.account
+
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Spinner
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.node.RootForTest
+import android.view.ViewGroup
+import es.randstad.empleo.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import renteto.randstad_candidates.start.AppHost
+import renteto.randstad_candidates.start.Screen
+
+/** The Compose nodes of the activity's window that [match] (icons and switches show no text of their own). */
+internal fun Screen.nodes(match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+    fun roots(v: View): List<RootForTest> =
+        if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
+    fun all(x: SemanticsNode): List<SemanticsNode> = listOf(x) + x.children.flatMap { all(it) }
+    return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.filter(match)
+}
+
+/** Taps the [n]th node that [match]es, through its nearest clickable holder. */
+internal fun Screen.tapNode(n: Int = 0, match: (SemanticsNode) -> Boolean): Screen {
+    var node: SemanticsNode? = nodes(match)[n]
+    while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    return settle()
+}
+
+/** A finger's touch, down then up, on the middle of the [n]th node that [match]es (fields that open a picker on the release),
+ *  once the list that holds it is scrolled to show it. */
+internal fun Screen.touchNode(n: Int = 0, match: (SemanticsNode) -> Boolean): Screen {
+    val node = nodes(match)[n]
+    generateSequence(node.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.let {
+        it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.positionInRoot.y - it.boundsInRoot.center.y)
+        settle(1000)
+    }
+    val c = nodes(match)[n].boundsInWindow.center
+    val down = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, c.x, c.y, 0)
+        activity.window.decorView.dispatchTouchEvent(event.apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+        settle(100)
+    }
+    return settle()
+}
+
+/** The profile header's settings icon (the second of its two right icons). */
+internal fun Screen.openSettings(): Screen = tapNode(1) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("rightIcon") == true }
+
+/** Signs up with e-mail from the profile tab, accepting the terms; ends on the e-mail login. */
+internal fun Screen.register(email: String): Screen = tap("perfil").tap("Crear cuenta").tap("Registrarme con email")
+    .type("Email", email).type("Crea una", "Clave1234")
+    .tapNode { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.tap("Aceptar").tap("Crear cuenta").settle(2000)
+
+/** Account jobs from the profile tab: login picker and e-mail login (1, 2), sign-up (5), recover password (6), recover e-mail (7), updated terms (8), log out (9), delete account (10). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountJobsTest : AppHost() {
+    @Test
+    fun emailLoginFromTheProfileTabShowsTheWorkersProfile() {
+        val s = startApp().logIn()
+        assertTrue(s.texts().toString(), s.await("Ana García") && s.await("Información de trabajador"))
+    }
+
+    @Test
+    fun wrongPasswordStaysOnTheLoginWithTheServersError() {
+        val s = startApp().logIn(password = "Mala12345")
+        assertTrue(s.texts().toString(), s.await("No hemos podido iniciar sesión") && !s.shows("Ana García"))
+    }
+
+    @Test
+    fun signUpWithEmailThenLogInWithTheNewAccount() {
+        val s = startApp().register("nueva.alta@correo.example")
+        assertTrue(s.texts().toString(), s.await("registro completado"))
+        s.tap("Ahora no").type("Email", "nueva.alta@correo.example").type("Contraseña", "Clave1234").tap("Iniciar sesión").settle(5000)
+        assertTrue(s.texts().toString(), s.await("Encuentra tu próximo empleo"))
+    }
+
+    @Test
+    fun recoverPasswordSendsTheLinkToTheAccountsEmail() {
+        val s = startApp().tap("perfil").tap("Iniciar sesión").tap("Iniciar sesión con email").tap("¿Has olvidado tu contraseña?")
+            .type("Email", "ana.garcia@correo.example").tap("Enviar")
+        assertTrue(s.texts().toString(), s.await("email enviado"))
+    }
+
+    @Test
+    fun recoveredEmailIsTheOneThatLogsInAfterwards() {
+        val s = startApp().tap("perfil").tap("Iniciar sesión").tap("Iniciar sesión con email").tap("¿Has olvidado tu email?")
+            .type("Número de documento", "87654321X").type("Teléfono", "622334455")
+            .touchNode { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "dd/mm/aaaa" } == true }.tap("Aceptar")
+            .type("Nuevo email", "luis.nuevo@correo.example").tap("Recuperar email")
+        assertTrue(s.texts().toString(), s.await("Email recuperado"))
+        s.back().back().back().logIn("luis.nuevo@correo.example")
+        assertTrue(s.texts().toString(), s.await("Luis Martín"))
+    }
+
+    @Test
+    fun updatedTermsAndPrivacyAcceptedOnceAreKeptByTheServer() {
+        val s = startApp().logIn("marta.ruiz@correo.example")
+        assertTrue(s.texts().toString(), s.await("Para continuar debes aceptar los términos"))
+        s.tap("Aceptar")
+        assertTrue(s.texts().toString(), s.await("política de privacidad"))
+        s.tap("Aceptar").openSettings().tap("Cerrar sesión").tap("Cerrar sesión").settle(2000).logIn("marta.ruiz@correo.example")
+        assertTrue(s.texts().toString(), s.await("Marta Ruiz") && !s.shows("términos y condiciones") && !s.shows("política de privacidad"))
+    }
+
+    @Test
+    fun logOutFromSettingsLeavesTheProfileTabLoggedOut() {
+        val s = startApp().logIn().openSettings().tap("Cerrar sesión").tap("Cerrar sesión").settle(2000).tap("perfil")
+        assertTrue(s.texts().toString(), s.await("Inicia sesión para completar tu perfil"))
+    }
+
+    @Test
+    fun deleteAccountWithAReasonRemovesItFromTheServer() {
+        val s = startApp().register("para.borrar@correo.example").tap("Ahora no")
+            .type("Email", "para.borrar@correo.example").type("Contraseña", "Clave1234").tap("Iniciar sesión").settle(5000)
+            .openSettings().tap("Eliminar cuenta")
+        s.activity.findViewById<Spinner>(R.id.delete_account_spinner).setSelection(1)
+        s.activity.findViewById<View>(R.id.delete_account_save_button).performClick()
+        s.settle(2000).logIn("para.borrar@correo.example")
+        assertTrue(s.texts().toString(), s.await("No hemos podido iniciar sesión"))
+    }
+}

@@ -1,0 +1,127 @@
+package renteto.randstad_candidates.ui.screens.navigationbarscreens.search
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import renteto.randstad_candidates.start.AppHost
+import renteto.randstad_candidates.start.Screen
+import renteto.randstad_candidates.model.FilterBO
+import renteto.randstad_candidates.utils.enumerables.StemFilterType
+import renteto.randstad_candidates.utils.routers.FilterRouting
+
+/** The Search tab: keyword search, filters, recommended offers, alerts, favourites, the offer detail, applying, share and mail (jobs 11-17, 19). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchJobsTest : AppHost() {
+    private fun Screen.root(): View {
+        fun roots(v: View): List<View> = if (v is RootForTest) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
+        return roots(activity.window.decorView).first()
+    }
+
+    private fun Screen.nodes(): List<SemanticsNode> {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        return nodes((root() as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Types [term] with the keyboard into the search field and presses its done key, as the user searches. */
+    private fun Screen.search(term: String): Screen {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        settle(300)
+        root().onCreateInputConnection(EditorInfo())!!.apply { commitText(term, 1) }.performEditorAction(EditorInfo.IME_ACTION_DONE)
+        return settle(2000)
+    }
+
+    /** Taps the [index]th node labelled or written [label] and returns the intent the app starts for another app. */
+    private fun Screen.tapForIntent(label: String, index: Int = 0): Intent {
+        var n: SemanticsNode? = nodes().filter {
+            (it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }).contains(label)
+        }[index]
+        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** The filters live as long as the process: each test starts from the first launch's. */
+    @Before
+    fun startFilters() = FilterRouting.instance.setFilters(listOf(FilterBO("-1", StemFilterType.NOT_SELECTED.displayName, "bussinessId")))
+
+    @Test
+    fun keywordSearchShowsOnlyMatchingOffersAndIsKeptAsRecent() {
+        val s = startApp().tap("Puesto, empresa o palabra clave").search("carretillero")
+        assertTrue(s.texts().toString(), s.await("3 ofertas") && s.await("Carretillero/a retráctil"))
+        assertFalse(s.texts().toString(), s.shows("Camarero/a para restaurante"))
+        s.tap("Puesto, empresa o palabra clave")
+        assertTrue(s.texts().toString(), s.await("Búsquedas recientes") && s.await("carretillero"))
+    }
+
+    @Test
+    fun filterByJobTypeCountsAndNarrowsTheOffers() {
+        val s = startApp().tap("EMPTY_BLUE").tap("puesto").settle(1000)
+            .tap("carretillero/a (3)").tap("Aplicar filtros")
+        assertTrue(s.texts().toString(), s.await("3 ofertas"))
+        s.tap("resultados").settle(1500)
+        assertTrue(s.texts().toString(), s.await("Carretillero/a turno de noche") && !s.shows("Camarero/a para restaurante"))
+    }
+
+    @Test
+    fun recommendedOffersListTheServersOffers() {
+        val s = startApp().logIn().tap("buscador").settle(1000).tap("Ofertas recomendadas").settle(1500)
+        assertTrue(s.texts().toString(), s.await("Recomendadas para ti") && s.await("Carretillero/a retráctil"))
+    }
+
+    @Test
+    fun alertFromTheSearchIsCreatedAndListed() {
+        val s = startApp().logIn().tap("buscador").settle(1000).tap("Crear alerta").settle(1500)
+        assertTrue(s.texts().toString(), s.await("alerta creada"))
+        s.tap("Entendido").tap("ofertas").settle(1500)
+        assertTrue(s.texts().toString(), s.texts().joinToString("|").contains("Alertas creadas|2"))
+    }
+
+    @Test
+    fun favouriteFromTheDetailIsKept() {
+        val s = startApp().logIn().tap("buscador").settle(1000).tap("Mozo/a de almacén turno de mañana").settle(1000)
+            .tap("favourite").settle(1000).back().tap("ofertas").settle(1500).tap("Ver favoritas").settle(1500)
+        assertTrue(s.texts().toString(), s.await("Mozo/a de almacén turno de mañana"))
+    }
+
+    @Test
+    fun offerDetailShowsTheOfferItsConsultantAndRelatedOffers() {
+        val s = startApp().tap("Camarero/a para restaurante").settle(1000)
+        assertTrue(s.texts().toString(), s.await("Servicio de sala en restaurante del centro") && s.await("Equipo de selección"))
+        assertTrue(s.texts().toString(), s.await("Ofertas relacionadas") && s.await("Inscribirme"))
+    }
+
+    @Test
+    fun applyingWithoutQuestionsSubscribesAndOffersTheVideo() {
+        val s = startApp().logIn().tap("buscador").settle(1000).tap("Mozo/a de almacén para campaña de Navidad").tap("Inscribirme")
+        assertTrue(s.texts().toString(), s.await("enhorabuena") && s.await("vídeo de presentación"))
+        s.tap("Aceptar")
+        assertEquals("VideoDataEditActivity", s.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun shareSendsTheOfferAndContactWritesToTheConsultant() {
+        val s = startApp().tap("Camarero/a para restaurante").settle(1000)
+        val share = s.tapForIntent("leftIcon", 1).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Camarero/a para restaurante"))
+        s.settle()
+        val mail = s.tapForIntent("Contactar")
+        assertEquals("mailto:seleccion@empresa.example", mail.dataString!!.substringBefore('?'))
+    }
+}
