@@ -64,9 +64,11 @@ class Screen {
     private fun open(intent: Intent): Screen {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        // As on the device, the activity below stops while the new one shows.
-        if (stack.isNotEmpty()) runCatching { stack.last().pause().stop() }
+        // As on the device, the activity below pauses, the new one starts and shows, then the one below stops.
+        val below = stack.lastOrNull()
+        below?.let { runCatching { it.pause() } }
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        below?.let { runCatching { it.stop() } }
         return this
     }
 
