@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -19,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import stubs.server.StubServer.Reply;
 import stubs.server.StubServer.Req;
 
@@ -138,9 +142,24 @@ final class Resources {
     String text = seed.toString();
     for (Map.Entry<String, String> v : req.vars.entrySet()) text = text.replace("{" + v.getKey() + "}", v.getValue());
     if (req.who != null) text = text.replace("{c}", String.valueOf(req.who.id));
-    JsonElement copy = Json.parse(text.getBytes(StandardCharsets.UTF_8));
+    JsonElement copy = Json.parse(thisMonth(text).getBytes(StandardCharsets.UTF_8));
     store.put(key, copy);
     return copy;
+  }
+
+  /**
+   * Dates of the clock's month: "{month:PATTERN}" is its first day, "{monthEnd:PATTERN}" its last, "{month-3:PATTERN}"
+   * the first day of three months before (e.g. a time sheet of this month, a contract around it).
+   */
+  private static String thisMonth(String text) {
+    Matcher m = Pattern.compile("\\{month(End)?([+-]\\d+)?:([^}]+)}").matcher(text);
+    StringBuilder out = new StringBuilder();
+    while (m.find()) {
+      LocalDate first = LocalDate.now().withDayOfMonth(1).plusMonths(m.group(2) == null ? 0 : Long.parseLong(m.group(2)));
+      LocalDate day = m.group(1) == null ? first : first.withDayOfMonth(first.lengthOfMonth());
+      m.appendReplacement(out, Matcher.quoteReplacement(day.format(DateTimeFormatter.ofPattern(m.group(3)))));
+    }
+    return m.appendTail(out).toString();
   }
 
   /** "@list#var ...": the item of those lists that the path variable names, e.g. one shift of the shift lists. */
@@ -169,7 +188,9 @@ final class Resources {
       if (dl != null) return download(req, dl);
       JsonElement doc = doc(req, req.template);
       if (doc == null) return Reply.error(404, "No hay datos en " + req.path);
-      return paged(req, doc.deepCopy());
+      JsonElement out = doc.deepCopy();
+      if (req.template.contains("impulsa")) impulsa(req, out);
+      return paged(req, out);
     }
     JsonArray rules = writes.has(req.method + " " + req.template)
         ? writes.getAsJsonArray(req.method + " " + req.template) : defaultRule(req);
@@ -179,6 +200,33 @@ final class Resources {
       if (failed != null) return failed;
     }
     return reply(req, done);
+  }
+
+  /**
+   * Impulsa: the points are those of the profile sections achieved (impulsa/points), each section once; the
+   * level follows from them by the app's tiers (bronce to 149, plata to 499, oro to 999, then platino), an
+   * achieved section is no longer pending, and a locked tool whose points are reached is unlocked.
+   */
+  private void impulsa(Req req, JsonElement out) {
+    JsonElement kept = doc(req, "talent/myprofile/v2/{c}/impulsa/points");
+    JsonObject o = Json.obj(out);
+    JsonObject profile = o.has("impulsaProfile") ? o.getAsJsonObject("impulsaProfile") : o;
+    if (kept == null || !profile.has("level")) return;
+    Set<String> done = new LinkedHashSet<>();
+    int points = 0;
+    for (JsonElement s : Json.obj(kept).getAsJsonArray("sectionsAchieved")) {
+      if (done.add(Json.str(s.getAsJsonObject(), "id"))) points += s.getAsJsonObject().get("points").getAsInt();
+    }
+    profile.addProperty("points", points);
+    profile.addProperty("level", points < 150 ? "bronce" : points < 500 ? "plata" : points < 1000 ? "oro" : "platino");
+    if (o.has("sections")) o.getAsJsonArray("sections").asList().removeIf(s -> done.contains(Json.str(s.getAsJsonObject(), "id")));
+    if (!o.has("lockedFeatures")) return;
+    for (JsonElement f : new ArrayList<>(o.getAsJsonArray("lockedFeatures").asList())) {
+      if (f.getAsJsonObject().get("pointsToUnlock").getAsInt() > points) continue;
+      o.getAsJsonArray("lockedFeatures").remove(f);
+      f.getAsJsonObject().addProperty("isEnabled", true);
+      o.getAsJsonArray("unlockedFeatures").add(f);
+    }
   }
 
   private JsonArray defaultRule(Req req) {

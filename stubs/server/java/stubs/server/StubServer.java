@@ -2,6 +2,7 @@
 // calls (talent API, new API, PlanDay, time sheets, WordPress) from the JSON data in stubs/server/data.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -65,6 +66,68 @@ public final class StubServer {
     route("POST", "asset", r -> {
       assets.add(r.body);
       return Json.obj("status", "ok");
+    });
+    // The time sheets of the month asked (?year=&month=): those that begin in it.
+    route("GET", "KILLBOL.BackEnd/workers/{workerId}/timesheets", r -> {
+      JsonElement doc = resources.doc(r, r.template);
+      if (doc == null || r.q("year") == null || r.q("month") == null) return doc == null ? Reply.error(404, "No hay datos en " + r.path) : doc;
+      String month = String.format("%s-%02d", r.q("year"), Integer.parseInt(r.q("month")));
+      JsonArray results = new JsonArray();
+      Json.obj(doc).getAsJsonArray("Results").forEach(t -> {
+        if (String.valueOf(Json.str(Json.obj(t), "BegDate")).startsWith(month)) results.add(t.deepCopy());
+      });
+      return Json.obj("TotalRows", results.size(), "Results", results);
+    });
+    // A day of a time sheet as the day detail sends it ({date} = yyyy-MM-dd): its hours and concepts; the day is confirmed.
+    route("PUT", "KILLBOL.BackEnd/workers/{workerId}/timesheets/{timesheetId}/details/{date}", r -> {
+      String[] ymd = r.var("date").split("-");
+      JsonObject sent = r.obj();
+      for (JsonElement t : Json.obj(resources.doc(r, "KILLBOL.BackEnd/workers/{workerId}/timesheets")).getAsJsonArray("Results")) {
+        if (!r.var("timesheetId").equals(Json.str(Json.obj(t), "KbTimesheetId"))) continue;
+        for (JsonElement d : Json.obj(t).getAsJsonArray("PartesDetallesDiarios")) {
+          JsonObject day = d.getAsJsonObject();
+          if (!String.valueOf(Json.str(day, "Dateline")).startsWith(ymd[2] + "/" + ymd[1] + "/" + ymd[0])) continue;
+          for (String[] f : new String[][] {{"BegHour1", "BegHour"}, {"EndHour1", "EndHour"}, {"BreakHour", "BreakHour"},
+              {"WorkedWorkerChk", "WorkedWorkerChk"}, {"ControlLockDate", "ControlLockDate"}}) {
+            if (sent.has(f[0])) day.add(f[1], sent.get(f[0]));
+          }
+          // Each concept sent updates the day's concept of its ConceptId (a new one starts from the first), its hours shown as H:MM.
+          JsonArray concepts = day.getAsJsonArray("PartesDetallesDiariosConceptos");
+          if (sent.has("Concepts") && sent.get("Concepts").isJsonArray() && concepts != null) {
+            JsonArray next = new JsonArray();
+            for (JsonElement c : sent.getAsJsonArray("Concepts")) {
+              JsonObject to = null;
+              for (JsonElement had : concepts) if (String.valueOf(Json.str(Json.obj(had), "ConceptId")).equals(Json.str(c.getAsJsonObject(), "ConceptId"))) to = had.getAsJsonObject().deepCopy();
+              if (to == null) to = concepts.isEmpty() ? new JsonObject() : concepts.get(0).getAsJsonObject().deepCopy();
+              for (Map.Entry<String, JsonElement> e : c.getAsJsonObject().entrySet()) to.add(e.getKey(), e.getValue());
+              for (String h : new String[] {"WorkerHours", "ClientHours"}) {
+                if (!to.has(h) || !to.get(h).isJsonPrimitive()) continue;
+                long minutes = Math.round(to.get(h).getAsDouble() * 60);
+                to.addProperty(h + "Format", String.format("%d:%02d", minutes / 60, minutes % 60));
+              }
+              next.add(to);
+            }
+            day.add("PartesDetallesDiariosConceptos", next);
+          }
+          day.add("ParteDetalleDiarioEstado", Json.obj("Description", "Confirmado", "StatusId", 2));
+          return new JsonObject();
+        }
+      }
+      return Reply.error(404, "No existe el día " + r.var("date") + " en el parte " + r.var("timesheetId"));
+    });
+    // The job type a candidate picks for the CV: the rule of resources.json, and the type becomes the first
+    // of the professional data's job types, the one the CV shows.
+    route("POST", "talent/myprofile/{c}/jobtypes/{jobTypeId}/adn/tests", r -> {
+      Object out = resources.handle(r);
+      JsonArray types = Json.listIn(Json.obj(resources.doc(r, "talent/myprofile/v2/{c}/professionalData")).get("jobtypes"));
+      JsonArray all = Json.listIn(resources.doc(r, "jobtypes"));
+      String id = r.var("jobTypeId");
+      for (JsonElement t : all == null || types == null ? new JsonArray() : all) {
+        if (!id.equals(Json.idOf(Json.obj(t)))) continue;
+        types.asList().removeIf(old -> id.equals(Json.idOf(Json.obj(old))));
+        types.asList().add(0, Json.obj("id", id, "description", Json.str(Json.obj(t), "name")));
+      }
+      return out;
     });
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     http.createContext("/", this::exchange);

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,6 +34,9 @@ import java.time.Duration
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val requests = HashMap<Activity, Pair<Activity, Intent>>()
+
+    /** What the app handed to other apps (browser, viewer, chooser, mail), in order. */
+    val outside = ArrayList<Intent>()
 
     init {
         opened.add(this)
@@ -108,6 +114,7 @@ class Screen {
             val name = next.component?.className
             if (name == null || next.component?.packageName != caller.packageName) {
                 println("(outside the app: ${next.action ?: ""} ${next.dataString ?: ""})")
+                outside.add(next)
                 continue
             }
             open(next)
@@ -198,6 +205,38 @@ class Screen {
             return settle()
         }
         throw AssertionError("nothing shows \"$text\" on ${activity.javaClass.simpleName}: ${texts()}")
+    }
+
+    /** The Compose nodes on screen that [match], the topmost window's first (icons and switches show no text of their own). */
+    fun nodes(match: (SemanticsNode) -> Boolean): List<SemanticsNode> = composeNodes().filter(match)
+
+    /** Taps the [n]th node that [match]es, through its nearest clickable holder. */
+    fun tapNode(n: Int = 0, match: (SemanticsNode) -> Boolean): Screen {
+        var node: SemanticsNode? = nodes(match)[n]
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return settle()
+    }
+
+    /** Taps the [n]th node described as [label] (several icons share one, as each section's "edit"). */
+    fun tap(label: String, n: Int): Screen = tapNode(n) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+
+    /** A finger's touch, down then up, on the middle of the [n]th node that [match]es (fields that open a picker on the release),
+     *  once the list that holds it is scrolled to show it. */
+    fun touchNode(n: Int = 0, match: (SemanticsNode) -> Boolean): Screen {
+        val node = nodes(match)[n]
+        generateSequence(node.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.let {
+            it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.positionInRoot.y - it.boundsInRoot.center.y)
+            settle(1000)
+        }
+        val c = nodes(match)[n].boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, c.x, c.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event.apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+            settle(100)
+        }
+        return settle()
     }
 
     /** Types [value] into the field whose text, hint or label contains [field] (or the first field when it is empty). */

@@ -1,12 +1,14 @@
 package renteto.randstad_candidates.features.impulse
 
 import android.view.View
+import android.webkit.WebView
 import es.randstad.empleo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
@@ -30,10 +32,23 @@ class ImpulseToolsJobsTest : AppHost() {
     }
 
     @Test
-    fun content360ListsThePostedArticles() {
+    fun content360ListsThePostedArticlesAndOpensOne() {
         val s = tool("Contenido 360")
         assertEquals("Content360Activity", s.activity.javaClass.simpleName)
         assertTrue(s.texts().toString(), s.await("cómo preparar una entrevista") && s.await("Hola Ana"))
+        s.tap("Ver más")
+        assertEquals("Content360DetailActivity", s.activity.javaClass.simpleName)
+        val web = shadowOf(s.activity.findViewById<WebView>(R.id.content_360_detail_webview))
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("/files/document.pdf?headerHidden=true"))
+    }
+
+    @Test
+    fun quickLearningCourseOpensItsVideoAndEvaluation() {
+        val s = tool("Píldoras formativas").tap("Empezar").tap("ofimática").tap("hojas de cálculo desde cero").tap("Primeros pasos")
+        assertEquals("QuickLearningVideoPlayerActivity", s.activity.javaClass.simpleName)
+        s.back().back().tap("comenzar")
+        s.activity.findViewById<View>(R.id.quickLearningEvaluationToolbarClose).performClick()
+        assertTrue(s.texts().toString(), s.await("¿Qué te ha parecido el curso?"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.newsletters
 
 import android.view.View
+import android.widget.TextView
 import es.randstad.empleo.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 
-/** The worker's time sheets ("Partes de horas") from the profile (jobs 57, 58). */
+/** The worker's time sheets ("Partes de horas") from the profile (jobs 57, 58); the stand-in server dates the sheet in this month. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsletterJobsTest : AppHost() {
@@ -30,5 +31,21 @@ class NewsletterJobsTest : AppHost() {
         s.activity.findViewById<View>(R.id.newsletters_floating_button).performClick()
         s.settle().tap("Vacaciones")
         assertTrue(s.texts().toString(), s.await("30 días vacaciones pendientes") && s.await("8 días vacaciones disfrutados"))
+    }
+
+    @Test
+    fun aDayPickedInTheCalendarIsConfirmedAndThenTheMonth() {
+        val s = timeSheets()
+        s.activity.findViewById<View>(R.id.menu_calendar_container).performClick()
+        // Day 2 in the calendar (material-calendarview stand-in) opens its card, then the day's detail.
+        s.settle(2000).activity.findViewById<View>(R.id.newsletter_week_calendar).touchables.first { (it as? TextView)?.text.toString() == "2" }.performClick()
+        s.settle(2000).tap("Ver detalle").settle(2000).tap("Confirmar día")
+        assertTrue(s.texts().toString(), s.await("Has confirmado el día correctamente"))
+        s.tap("Entendido").back()
+        s.activity.findViewById<View>(R.id.menu_dashboard_container).performClick()
+        // The dashboard, reloaded from the server, counts the confirmed day; then the month is confirmed.
+        assertTrue(s.texts().toString(), s.await("1 día trabajados de 3 días"))
+        s.tap("Confirmar mes")
+        assertTrue(s.texts().toString(), s.await("Tus horas se han confirmado correctamente"))
     }
 }

@@ -90,4 +90,13 @@ class ProfileViewJobsTest : AppHost() {
         s.settle().tap("Recortar")
         assertTrue(s.texts().toString(), s.await("Tu foto se ha subido."))
     }
+
+    @Test
+    fun impulseHelpOpensTheVideoPlayerAndItsBackReturns() {
+        val s = hub().tap("impulsa").tap("Cerrar").tap("rightIcon", 0)
+        assertEquals("YoutubeVideoActivity", s.activity.javaClass.simpleName)
+        assertEquals("ptOsu6qdrGY", s.activity.intent.getStringExtra("YOU_TUBE_VIDEO_ID"))
+        s.click(R.id.youtube_video_toolbar_back_icon)
+        assertTrue(s.texts().toString(), s.activity.javaClass.simpleName == "MainComposeActivity" && s.await("Herramientas disponibles"))
+    }
 }

@@ -1,16 +1,9 @@
 package renteto.randstad_candidates.ui.screens.account
 
-import android.os.SystemClock
-import android.view.InputDevice
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Spinner
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.node.RootForTest
-import android.view.ViewGroup
 import es.randstad.empleo.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,40 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
-
-/** The Compose nodes of the activity's window that [match] (icons and switches show no text of their own). */
-internal fun Screen.nodes(match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
-    fun roots(v: View): List<RootForTest> =
-        if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
-    fun all(x: SemanticsNode): List<SemanticsNode> = listOf(x) + x.children.flatMap { all(it) }
-    return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.filter(match)
-}
-
-/** Taps the [n]th node that [match]es, through its nearest clickable holder. */
-internal fun Screen.tapNode(n: Int = 0, match: (SemanticsNode) -> Boolean): Screen {
-    var node: SemanticsNode? = nodes(match)[n]
-    while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    return settle()
-}
-
-/** A finger's touch, down then up, on the middle of the [n]th node that [match]es (fields that open a picker on the release),
- *  once the list that holds it is scrolled to show it. */
-internal fun Screen.touchNode(n: Int = 0, match: (SemanticsNode) -> Boolean): Screen {
-    val node = nodes(match)[n]
-    generateSequence(node.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.let {
-        it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.positionInRoot.y - it.boundsInRoot.center.y)
-        settle(1000)
-    }
-    val c = nodes(match)[n].boundsInWindow.center
-    val down = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, c.x, c.y, 0)
-        activity.window.decorView.dispatchTouchEvent(event.apply { source = InputDevice.SOURCE_TOUCHSCREEN })
-        settle(100)
-    }
-    return settle()
-}
 
 /** The profile header's settings icon (the second of its two right icons). */
 internal fun Screen.openSettings(): Screen = tapNode(1) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("rightIcon") == true }
@@ -83,7 +42,8 @@ class AccountJobsTest : AppHost() {
         val s = startApp().register("nueva.alta@correo.example")
         assertTrue(s.texts().toString(), s.await("registro completado"))
         s.tap("Ahora no").type("Email", "nueva.alta@correo.example").type("Contraseña", "Clave1234").tap("Iniciar sesión").settle(5000)
-        assertTrue(s.texts().toString(), s.await("Encuentra tu próximo empleo"))
+        // A new account has no minimum profile yet: the app asks for it, and can be left for later.
+        assertTrue(s.texts().toString(), s.await("Completa tus datos") && s.tap("Más tarde").await("Encuentra tu próximo empleo"))
     }
 
     @Test
@@ -124,7 +84,7 @@ class AccountJobsTest : AppHost() {
     fun deleteAccountWithAReasonRemovesItFromTheServer() {
         val s = startApp().register("para.borrar@correo.example").tap("Ahora no")
             .type("Email", "para.borrar@correo.example").type("Contraseña", "Clave1234").tap("Iniciar sesión").settle(5000)
-            .openSettings().tap("Eliminar cuenta")
+            .tap("Más tarde").openSettings().tap("Eliminar cuenta")
         s.activity.findViewById<Spinner>(R.id.delete_account_spinner).setSelection(1)
         s.activity.findViewById<View>(R.id.delete_account_save_button).performClick()
         s.settle(2000).logIn("para.borrar@correo.example")

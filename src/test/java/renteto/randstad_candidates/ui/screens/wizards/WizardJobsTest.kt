@@ -1,35 +1,48 @@
 package renteto.randstad_candidates.ui.screens.wizards
 
+import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import es.randstad.empleo.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
+import renteto.randstad_candidates.ui.screens.account.register
 
-/** The Compose wizards as the app opens them: CV builder's template step (job 44), professional summary (job 32). */
+/** Signs up [email] and logs in with it: a new account has no minimum profile yet. */
+private fun Screen.newAccount(email: String): Screen = register(email).tap("Ahora no")
+    .type("Email", email).type("Contraseña", "Clave1234").tap("Iniciar sesión").also { it.await("Completa tus datos") }
+
+/** The minimum wizard's three steps typed by hand (personal data, NIF, where the candidate lives), up to the server's "done". */
+private fun Screen.fillMinimumProfile(name: String, phone: String, nif: String): Screen {
+    tap("Continuar").tap("Selecciona tu nacionalidad").tap("Española").type("Escribe tu nombre", name).type("Escribe tu primer apellido", "Gil")
+        .type("Escribe tu segundo apellido", "Sanz").touchNode { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "dd/mm/aaaa" } == true }
+        .tap("Aceptar").type("Escribe tu teléfono", phone).tap("Continuar")
+    nodes { it.config.getOrNull(SemanticsActions.SetText) != null }[1].config[SemanticsActions.SetText].action!!(AnnotatedString(nif))
+    return settle(300).tap("Continuar").tap("Busca tu país").tap("España").tap("Selecciona tu provincia").tap("Barcelona").settle(1000)
+        .touchNode { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Selecciona la localidad" } == true }
+        .tap("L'Hospitalet de Llobregat").tap("Terminar y continuar")
+}
+
+/** The Compose wizards as the app opens them: CV builder's template step (job 44), professional summary (job 32),
+ *  minimum profile (job 81) and the apply chain's profile wizard (job 17), complete profile after sign-up (job 82). */
+// Applying as a new account runs first: after another account's login in the same class, the minimum wizard's
+// "complete" flag reads true again (state left from the earlier app start) and the chain skips the wizard.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WizardJobsTest : AppHost() {
-    /** Taps the [n]th Compose node described as [label] (each CV section has its own edit icon). */
-    private fun Screen.tapNth(label: String, n: Int): Screen {
-        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
-        fun nodes(s: SemanticsNode): List<SemanticsNode> = listOf(s) + s.children.flatMap { nodes(it) }
-        var hit: SemanticsNode? = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }[n]
-        while (hit!!.config.getOrNull(SemanticsActions.OnClick) == null) hit = hit.parent
-        hit.config[SemanticsActions.OnClick].action!!.invoke()
-        return settle()
-    }
-
     @Test
     fun cvBuilderFromImpulseOffersTheServersTemplates() {
         val s = startApp().logIn().tap("impulsa").also { it.await("firma pendiente") }.tap("Cerrar")
@@ -42,8 +55,41 @@ class WizardJobsTest : AppHost() {
     @Test
     fun professionalSummaryIsSavedAndShownOnTheCv() {
         val s = startApp().logIn().also { it.await("firma pendiente") }.tap("Cerrar").tap("Curriculum")
-        s.also { it.await("Resumen profesional") }.tapNth("edit icon", 1)
+        s.also { it.await("Resumen profesional") }.tap("edit icon", 1)
         s.type("Mozo de almacén", "Carretillero con diez años en almacenes de frío.").tap("Guardar").tap("Confirmar")
         assertTrue(s.texts().toString(), s.await("Carretillero con diez años en almacenes de frío.") && s.await("Completa las secciones de tu CV"))
+    }
+
+    @Test
+    fun applyingAsNewAccountSavesTheMinimumProfileAndGoesOnToTheProfileWizard() {
+        val s = startApp().newAccount("minimo.wiz@correo.example").tap("Más tarde").tap("buscador").settle(1000)
+            .tap("Mozo/a de almacén para campaña de Navidad").tap("Inscribirme")
+        s.fillMinimumProfile("Pablo", "611223344", "11111111H")
+        assertTrue(s.texts().toString(), s.await("¡hecho!"))
+        s.tap("Confirmar")
+        assertTrue(s.texts().toString(), s.await("Tu experiencia"))
+        assertEquals("WizardProfileActivity", s.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun profileTypedByHandAfterSignUpIsKeptByTheServer() {
+        val s = startApp().newAccount("perfil.wiz@correo.example").fillMinimumProfile("Eva", "633445566", "22222222J").tap("Confirmar")
+        s.tap("Completar perfil").tap("añadir experiencia").type("Puesto", "Mozo de almacén").type("Empresa", "Logística Norte")
+            .type("Funciones", "Carga y descarga.").touchNode { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "mm/aaaa" } == true }
+            .tap("Hoy").tap("ACEPTAR").tapNode { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.tap("Guardar").tap("Confirmar")
+        s.tapNode { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.tap("Guardar")
+        assertTrue(s.texts().toString(), s.await("¡hecho!"))
+        s.tap("Confirmar").tap("perfil").tap("Curriculum")
+        assertTrue(s.texts().toString(), s.await("1 experiencia"))
+    }
+
+    @Test
+    fun offerAskingForACvSendsTheCandidateToImportOneFromTheFilePicker() {
+        val s = startApp().logIn("luis.martin@correo.example").tap("buscador").settle(1000).tap("Desarrollador/a Android").tap("Inscribirme")
+        assertTrue(s.texts().toString(), s.await("Haz que te encuentren") && s.await("Formatos válidos: pdf, doc y docx"))
+        s.tap("Añadir archivo")
+        // The menu's document option shows no label yet; the pick itself is the system's file picker, outside the app.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.acreditation_source_selector_document).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, s.settle().outside.last().action)
     }
 }

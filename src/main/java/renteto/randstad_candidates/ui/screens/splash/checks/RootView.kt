@@ -11,7 +11,7 @@ import renteto.randstad_candidates.ui.components.composables.headers.holder.wiza
 @Composable
 fun RootView() {
     val context = LocalContext.current as? Activity
-    RWizardHolder(content = {})
+    RWizardHolder(content = { RootViewContent() })
     // Back closes the whole activity. If the context is not an Activity, back is consumed with no
     // effect.
     BackHandler {

@@ -1,12 +1,15 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.search
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Before
@@ -17,12 +20,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 import renteto.randstad_candidates.model.FilterBO
 import renteto.randstad_candidates.utils.enumerables.StemFilterType
 import renteto.randstad_candidates.utils.routers.FilterRouting
+import java.util.Locale
 
 /** The Search tab: keyword search, filters, recommended offers, alerts, favourites, the offer detail, applying, share and mail (jobs 11-17, 19). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,28 +41,18 @@ class SearchJobsTest : AppHost() {
         return roots(activity.window.decorView).first()
     }
 
-    private fun Screen.nodes(): List<SemanticsNode> {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        return nodes((root() as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-    }
-
     /** Types [term] with the keyboard into the search field and presses its done key, as the user searches. */
     private fun Screen.search(term: String): Screen {
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        nodes { it.config.getOrNull(SemanticsActions.SetText) != null }.first().config[SemanticsActions.RequestFocus].action!!.invoke()
         settle(300)
         root().onCreateInputConnection(EditorInfo())!!.apply { commitText(term, 1) }.performEditorAction(EditorInfo.IME_ACTION_DONE)
         return settle(2000)
     }
 
     /** Taps the [index]th node labelled or written [label] and returns the intent the app starts for another app. */
-    private fun Screen.tapForIntent(label: String, index: Int = 0): Intent {
-        var n: SemanticsNode? = nodes().filter {
-            (it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }).contains(label)
-        }[index]
-        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n.config[SemanticsActions.OnClick].action!!.invoke()
-        return shadowOf(activity).nextStartedActivity
-    }
+    private fun Screen.tapForIntent(label: String, index: Int = 0): Intent = tapNode(index) {
+        (it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }).contains(label)
+    }.outside.last()
 
     /** The filters live as long as the process: each test starts from the first launch's. */
     @Before
@@ -123,5 +120,27 @@ class SearchJobsTest : AppHost() {
         s.settle()
         val mail = s.tapForIntent("Contactar")
         assertEquals("mailto:seleccion@empresa.example", mail.dataString!!.substringBefore('?'))
+    }
+
+    /** The device's geocoder: it knows the street where the device stands. */
+    @Implements(Geocoder::class)
+    class DeviceGeocoder {
+        @Implementation
+        fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> =
+            listOf(Address(Locale("es", "ES")).apply { postalCode = "28013"; locality = "Madrid"; latitude = lat; longitude = lng })
+    }
+
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun nearMeFiltersTheOffersByTheDevicesProvince() {
+        System.setProperty("hms.location", "40.4168,-3.7038")
+        val s = startApp()
+        // The user allows the location in the system's prompt.
+        val asked = shadowOf(s.activity).lastRequestedPermission
+        shadowOf(s.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        s.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // The postal code's province (28) becomes the search's place filter.
+        s.settle(3000).await("Ofertas cerca de ti")
+        assertTrue(s.texts().toString(), s.texts().contains("Madrid"))
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -45,6 +46,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
@@ -146,10 +148,10 @@ fun OfferDetail(
         backStackEntry?.savedStateHandle?.getLiveData<Any>("ACTION_FINISH")
 
     //Live Data
-    LaunchedEffect(stateHandle) {
+    DisposableEffect(stateHandle) {
         // The flag is removed before subscribing, so a later read of the same back stack entry
         // does not fire the subscription a second time.
-        backStackEntry?.savedStateHandle?.getLiveData<Any>("ACTION_FINISH")?.observeForever { finished ->
+        val observer = Observer<Any> { finished ->
             if (finished == true) {
                 backStackEntry?.savedStateHandle?.remove<Any>("ACTION_FINISH")
                 subscribeToOffer(
@@ -165,6 +167,9 @@ fun OfferDetail(
                 ) { vm.setDialogType(it) }
             }
         }
+        // Removed when the detail leaves the composition: its launchers are unregistered then.
+        stateHandle?.observeForever(observer)
+        onDispose { stateHandle?.removeObserver(observer) }
     }
 
     //Launchers

@@ -16,7 +16,7 @@ import renteto.randstad_candidates.start.AppHost
 class AddressJobsTest : AppHost() {
     @Test
     fun workerChangesHerStreetNumber() = with(CvDataJobsTest()) {
-        val s = startApp().logIn().tap("Cerrar").tap("Datos personales").tapEdit(1).type("10", "12").tap("Guardar").settle(2000)
+        val s = startApp().logIn().tap("Cerrar").tap("Datos personales").tap("edit", 1).type("10", "12").tap("Guardar").settle(2000)
         s.tap("Confirmar").settle(2000)
         assertTrue(s.texts().toString(), s.await("Calle Mayor, 12"))
     }

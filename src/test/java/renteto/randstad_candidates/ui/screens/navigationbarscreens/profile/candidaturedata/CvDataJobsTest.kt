@@ -1,9 +1,5 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,16 +14,6 @@ import renteto.randstad_candidates.start.Screen
 class CvDataJobsTest : AppHost() {
     private val luis = "luis.martin@correo.example"
 
-    /** Taps the [n]th pencil of a screen that has several ("edit" icons, in order). */
-    @Suppress("UNCHECKED_CAST")
-    internal fun Screen.tapEdit(n: Int, label: String = "edit"): Screen {
-        val nodes = Screen::class.java.getDeclaredMethod("composeNodes").apply { isAccessible = true }.invoke(this) as List<SemanticsNode>
-        var node: SemanticsNode? = nodes.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }[n]
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        return settle()
-    }
-
     @Test
     fun candidateRenamesHimselfAndTheDataShowsTheNewName() {
         val s = startApp().logIn(luis).tap("Datos personales").tap("edit").type("Luis", "Luis Alberto").tap("Guardar").settle(2000)
@@ -38,8 +24,8 @@ class CvDataJobsTest : AppHost() {
     @Test
     fun candidateSavesHisLinkedInAndFindsItOnReturn() {
         val url = "https://www.linkedin.com/in/luismartin"
-        val s = startApp().logIn(luis).tap("Datos personales").tapEdit(2).type("LinkedIn", url).tap("Guardar").settle(2000)
-        s.tap("Confirmar").settle(2000).tapEdit(2)
+        val s = startApp().logIn(luis).tap("Datos personales").tap("edit", 2).type("LinkedIn", url).tap("Guardar").settle(2000)
+        s.tap("Confirmar").settle(2000).tap("edit", 2)
         assertTrue(s.texts().toString(), s.await(url))
     }
 
@@ -53,7 +39,7 @@ class CvDataJobsTest : AppHost() {
     @Test
     fun workerRewritesHerProfessionalSummary() {
         val text = "Carretillera con diez años en almacén."
-        val s = startApp().logIn().tap("Cerrar").tap("Curriculum").tapEdit(1, "edit icon").type("Mozo de almacén", text).tap("Guardar").settle(2000)
+        val s = startApp().logIn().tap("Cerrar").tap("Curriculum").tap("edit icon", 1).type("Mozo de almacén", text).tap("Guardar").settle(2000)
         s.tap("Confirmar").settle(2000)
         assertTrue(s.texts().toString(), s.await("Resumen profesional") && s.await(text))
     }
@@ -92,9 +78,32 @@ class CvDataJobsTest : AppHost() {
 
     @Test
     fun workerAddsASkill() {
-        val s = startApp().logIn().tap("Cerrar").tap("Curriculum").tapEdit(6, "edit icon").tap("Editar")
+        val s = startApp().logIn().tap("Cerrar").tap("Curriculum").tap("edit icon", 6).tap("Editar")
             .type("Escribe una habilidad", "Atención al cliente").tap("Añadir").tap("Guardar").settle(2000)
         s.tap("Confirmar").settle(2000)
         assertTrue(s.texts().toString(), s.await("Atención al cliente") && s.await("Carretilla elevadora") && !s.shows("Guardar"))
+    }
+
+    @Test
+    fun workerPicksASuggestedJobTypeAndTheCvShowsIt() {
+        val s = startApp().logIn().tap("Cerrar").tap("Curriculum").tap("edit icon", 0).tap("Carretillero/a").tap("Guardar").settle(2000)
+        s.tap("Confirmar").settle(2000)
+        assertTrue(s.texts().toString(), s.await("Perfil profesional") && s.await("Carretillero/a") && !s.shows("Mozo/a de almacén"))
+    }
+
+    @Test
+    fun workerDeletesAnEntryOfEachCvSectionAndItStaysGone() {
+        val s = startApp().logIn().tap("Cerrar").tap("Curriculum")
+        // The pencil of each section, and its first entry: experience, study, language, course, accreditation.
+        val entries = mapOf(2 to "Logística Centro S.L.", 3 to "IES Ejemplo", 4 to "Inglés", 5 to "Prevención de riesgos laborales", 7 to "Carné de carretillero")
+        for ((n, entry) in entries) {
+            s.tap("edit icon", n).settle(2000)
+            assertTrue(s.texts().toString(), s.await(entry))
+            s.tap("remove", 0).tap("Eliminar").settle(2000)
+            assertTrue(s.texts().toString(), !s.shows(entry))
+            s.back().tap("edit icon", n).settle(2000)
+            assertTrue(s.texts().toString(), s.await("Añadir") && !s.shows(entry))
+            s.back()
+        }
     }
 }

@@ -11,10 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
-import renteto.randstad_candidates.ui.screens.account.nodes
 import renteto.randstad_candidates.ui.screens.account.openSettings
 import renteto.randstad_candidates.ui.screens.account.register
-import renteto.randstad_candidates.ui.screens.account.tapNode
 import stubs.server.StubServer
 
 /** Settings jobs from the profile header: see settings (73), change e-mail (74), phone with SMS code (75), password (77), document (76), communications (79). */
@@ -26,7 +24,7 @@ class SettingsJobsTest : AppHost() {
 
     /** A new account of its own, logged in, on the settings screen: the jobs that end in a logout change it for good. */
     private fun newAccount(email: String): Screen = startApp().register(email).tap("Ahora no")
-        .type("Email", email).type("Contraseña", "Clave1234").tap("Iniciar sesión").settle(5000).openSettings()
+        .type("Email", email).type("Contraseña", "Clave1234").tap("Iniciar sesión").settle(5000).tap("Más tarde").openSettings()
 
     @Test
     fun settingsShowTheAccountsEmailPhoneAndDocument() {
@@ -38,7 +36,7 @@ class SettingsJobsTest : AppHost() {
     fun changedEmailIsTheOneThatLogsInAfterwards() {
         val s = newAccount("cambio.email@correo.example").edit("Email")
             .type("Escribe el nuevo email", "email.nuevo@correo.example").type("Repite", "email.nuevo@correo.example").tap("Guardar")
-        s.tap("Entendido").settle(2000).logIn("email.nuevo@correo.example").openSettings()
+        s.tap("Entendido").settle(2000).logIn("email.nuevo@correo.example").tap("Más tarde").openSettings()
         assertTrue(s.texts().toString(), s.await("email.nuevo@correo.example"))
     }
 
@@ -47,7 +45,7 @@ class SettingsJobsTest : AppHost() {
         val s = newAccount("cambio.clave@correo.example").edit("Contraseña").type("Escribe tu contraseña actual", "Clave1234")
             .type("Escribe la nueva", "Nueva5678").type("Escribe la nueva", "Nueva5678").tap("Guardar")
         assertTrue(s.texts().toString(), s.await("contraseña cambiada"))
-        s.tap("Confirmar").settle(2000).logIn("cambio.clave@correo.example", "Nueva5678").openSettings()
+        s.tap("Confirmar").settle(2000).logIn("cambio.clave@correo.example", "Nueva5678").tap("Más tarde").openSettings()
         assertTrue(s.texts().toString(), s.await("cambio.clave@correo.example"))
     }
 

@@ -7,10 +7,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
-/** The worker's job calls from the profile tab: list, accept and write to the office (jobs 60, 61). */
+/** The worker's job calls from the profile tab: list, accept and write to the office, reject with a reason (jobs 60-62). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JobCallsJobsTest : AppHost() {
@@ -26,12 +24,19 @@ class JobCallsJobsTest : AppHost() {
     fun acceptedCallMovesToAcceptedAndTheOfficeCanBeMailed() {
         val s = jobCalls().tap("Ver convocatoria").tap("Aceptar")
         assertTrue(s.texts().toString(), s.await("convocatoria aceptada"))
-        val out = ByteArrayOutputStream()
-        val old = System.out
-        System.setOut(PrintStream(out, true))
-        try { s.tap("Confirmar").tap("Contactar").settle() } finally { System.setOut(old) }
-        assertTrue(out.toString(), out.toString().contains("mailto:oficina.getafe@empresa.example"))
+        val mail = s.tap("Confirmar").tap("Contactar").outside.last().dataString
+        assertTrue("$mail", mail.orEmpty().startsWith("mailto:oficina.getafe@empresa.example"))
         s.back().tap("Aceptadas")
         assertTrue(s.texts().toString(), s.await("mozo/a de almacén"))
+    }
+
+    /** Runs after the others (JUnit orders by name hash): it rejects whichever call is pending first. */
+    @Test
+    fun rejectedCallWithAReasonMovesToRejected() {
+        val s = jobCalls().tap("Ver convocatoria").tap("Rechazar").tap("Selecciona un motivo").tap("el horario no me encaja")
+        s.tap("Rechazar").tap("Confirmar")
+        assertTrue(s.texts().toString(), s.await("Rechazadas") && !s.shows("Aceptar"))
+        s.back().tap("Rechazadas")
+        assertTrue(s.texts().toString(), s.await("Ver convocatoria"))
     }
 }

@@ -109,8 +109,8 @@ class AccreditationsDataDisplayViewModel(
         // On success the stored selection is removed from the shown list by equality, so the list
         // only shrinks if that object is still in it. On failure the list is left untouched.
         if (response.isSuccessful) {
-            (_accreditations.value as MutableCollection<AccreditationsResponseDto?>).remove(accreditationToRemove)
-            _accreditations.value = ArrayList(_accreditations.value.toList())
+            // The current list stays as it is: StateFlow skips a value equal to it.
+            _accreditations.value = ArrayList(_accreditations.value.toList()).apply { remove(accreditationToRemove) }
             _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {
             _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)

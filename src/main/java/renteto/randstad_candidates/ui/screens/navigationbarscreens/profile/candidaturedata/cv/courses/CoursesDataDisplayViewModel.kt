@@ -87,9 +87,9 @@ class CoursesDataDisplayViewModel(private val myProfileV2ComposeService: MyProfi
         if (response.isSuccessful){
             // Removal matches by equals on the DTO; a null or unmatched courseToRemove leaves the
             // list unchanged, though state still becomes SUCCESS.
-            _courses.value.remove(courseToRemove)
-            // Emit a fresh list so collectors see the change
-            val newList = _courses.value.toList()
+            // Emit a fresh list so collectors see the change (the current one stays as it is:
+            // StateFlow skips a value equal to it)
+            val newList = _courses.value.toMutableList().apply { remove(courseToRemove) }
             _courses.value = ArrayList(newList)
             _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } else {

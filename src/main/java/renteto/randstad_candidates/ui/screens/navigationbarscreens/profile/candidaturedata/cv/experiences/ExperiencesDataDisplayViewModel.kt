@@ -62,7 +62,9 @@ class ExperiencesDataDisplayViewModel : ViewModel() {
             // The item is taken out of the list before the request, so the body sent below no
             // longer contains it. If experienceToRemove is null, nothing is removed and the
             // unchanged list is re-sent.
-            _experiences.value.experiences.remove(experienceToRemove)
+            // A new list: StateFlow skips a value equal to the current one, so the list changed in
+            // place would never reach the screen.
+            _experiences.value = _experiences.value.copy(experiences = ArrayList(_experiences.value.experiences).apply { remove(experienceToRemove) })
             updateExperience()
         }
     }

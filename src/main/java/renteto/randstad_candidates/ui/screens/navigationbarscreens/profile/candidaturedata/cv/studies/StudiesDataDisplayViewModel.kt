@@ -62,7 +62,8 @@ class StudiesDataDisplayViewModel : ViewModel() {
      */
     fun deleteStudy() {
         viewModelScope.launch {
-            _studies.value.studies.remove(studyToRemove)
+            // A new list, as StateFlow skips a value equal to the current one.
+            _studies.value = _studies.value.copy(studies = ArrayList(_studies.value.studies).apply { remove(studyToRemove) })
             updateStudies()
         }
     }

@@ -1,0 +1,26 @@
+package renteto.randstad_candidates.ui.screens.wizards.salary
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import renteto.randstad_candidates.start.AppHost
+
+/** The salary calculator, a tool of the silver level, from the Impulse tab to the result (job 69). A wide screen shows the whole tool row. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp")
+class SalaryJobsTest : AppHost() {
+    @Test
+    fun salaryCalculatorShowsTheRangeForTheChosenJobAndTheSalaryGiven() {
+        val s = startApp().logIn("luis.martin@correo.example").tap("impulsa").tap("Calculadora de salario").tap("Ir a la herramienta")
+        listOf("Selecciona el puesto", "Mozo/a de almacén", "Selecciona el sector", "Logística y almacén", "Selecciona el subsector",
+            "Preparación de pedidos", "Selecciona la provincia", "Madrid", "Selecciona tu experiencia", "0 a 4 años", "Siguiente").forEach { s.tap(it) }
+        s.touchNode { it.config.getOrNull(SemanticsProperties.TestTag) == "salarySlider" }.tap("Siguiente")
+        assertTrue(s.texts().toString(), s.await("Luis, el salario de Mozo/a de almacén en Madrid") && s.shows("16.500 €") && s.shows("50.000 €"))
+    }
+}
