@@ -43,6 +43,8 @@ final class Accounts {
   private final Map<String, Long> tokens = new ConcurrentHashMap<>();
   private final Map<String, Long> refreshTokens = new ConcurrentHashMap<>();
   private final Map<String, String[]> phoneChecks = new ConcurrentHashMap<>();
+  /** LinkedIn's sign-in stand-in: the codes it handed out, each for one member until it is used. */
+  private final Map<String, String> linkedInCodes = new ConcurrentHashMap<>();
   final List<String> sentCodes = new ArrayList<>();
   private final SecureRandom random = new SecureRandom();
 
@@ -77,6 +79,8 @@ final class Accounts {
     server.route("POST", "talent/myprofile/v2/simple", this::register);
     server.route("POST", "talent/myprofile/simple/socialmedia", this::socialRegister);
     server.route("POST", "api-users/users", this::linkedInRegister);
+    server.route("GET", "oauth/v2/authorization", this::linkedInPage);
+    server.route("POST", "oauth/v2/authorization", this::linkedInAuthorize);
     server.route("PUT", "talent/myprofile/changeforgottenpassword", this::forgottenPassword);
     server.route("PUT", "talent/myprofile/forgotemail", this::forgottenEmail);
     server.route("PUT", "talent/myprofile/changepassword", this::changePassword);
@@ -201,9 +205,43 @@ final class Accounts {
     return session(a, at);
   }
 
-  private static String socialId(JsonObject b) {
+  private String socialId(JsonObject b) {
     String at = Json.str(b, "at");
-    return at != null && !at.isBlank() ? at : Json.str(b, "code");
+    if (at != null && !at.isBlank()) return at;
+    String code = Json.str(b, "code");
+    String member = code == null ? null : linkedInCodes.remove(code);
+    return member != null ? member : code;
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // LinkedIn's authorization page (stand-in): the member signs in with e-mail and password, and the
+  // page sends the browser back to redirect_uri with a single-use code that names the member
+  // ("linkedin-<e-mail>"); log-in and sign-up take that code.
+
+  private Object linkedInPage(Req r) {
+    String html = "<html><body><form method=\"post\"><input name=\"session_key\"><input name=\"session_password\" "
+        + "type=\"password\"><button>Iniciar sesión</button></form></body></html>";
+    return new Reply(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+  }
+
+  private Object linkedInAuthorize(Req r) {
+    Map<String, String> form = new java.util.HashMap<>();
+    for (String pair : new String(r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+      int i = pair.indexOf('=');
+      if (i > 0) form.put(pair.substring(0, i), java.net.URLDecoder.decode(pair.substring(i + 1), java.nio.charset.StandardCharsets.UTF_8));
+    }
+    String email = form.get("session_key");
+    String redirect = r.q("redirect_uri");
+    if (email == null || email.isBlank() || form.getOrDefault("session_password", "").isBlank() || redirect == null) {
+      return Reply.error(400, "Falta el email, la contraseña o redirect_uri");
+    }
+    byte[] b = new byte[12];
+    random.nextBytes(b);
+    String code = HexFormat.of().formatHex(b);
+    linkedInCodes.put(code, "linkedin-" + email.trim().toLowerCase());
+    String state = r.q("state");
+    String to = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + (state != null ? "&state=" + state : "");
+    return new Reply(302, "text/plain", to.getBytes(java.nio.charset.StandardCharsets.UTF_8));
   }
 
   private Object refresh(Req r) {
@@ -279,12 +317,14 @@ final class Accounts {
   private Object linkedInRegister(Req r) {
     String code = Json.str(r.obj(), "code");
     if (code == null || code.isBlank()) return Reply.error(400, "Falta el código de LinkedIn");
-    Account a = byId.values().stream().filter(x -> code.equals(x.social)).findFirst().orElse(null);
+    String member = linkedInCodes.remove(code);
+    String social = member != null ? member : code;
+    Account a = byId.values().stream().filter(x -> social.equals(x.social)).findFirst().orElse(null);
     if (a == null) {
-      a = create("linkedin" + (byId.size() + 1) + "@correo.example", null, code);
+      a = create("linkedin" + (byId.size() + 1) + "@correo.example", null, social);
       startData(a, r, Json.obj("general_conditions", true));
     }
-    return Json.obj("data", Json.obj("at", code, "candidateId", a.id, "email", a.email, "name", fullName(as(a, r.base))));
+    return Json.obj("data", Json.obj("at", social, "candidateId", a.id, "email", a.email, "name", fullName(as(a, r.base))));
   }
 
   // ---------------------------------------------------------------------------------------------

@@ -438,6 +438,15 @@ final class Resources {
     if (!v.isJsonPrimitive() || !v.getAsJsonPrimitive().isString()) return v;
     String s = v.getAsString();
     if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+    if (s.startsWith("$date.")) {
+      // A day the app sends as dd/MM/yyyy is kept as the server gives dates back (e.g. a time sheet comment's Dateline).
+      String sent = Json.str(Json.at(req.json(), s.substring(6)));
+      try {
+        return new JsonPrimitive(LocalDate.parse(sent, DateTimeFormatter.ofPattern("dd/MM/yyyy")) + "T00:00:00");
+      } catch (RuntimeException e) {
+        return Json.of(sent);
+      }
+    }
     if (s.equals("$blob")) return done.blobUrl == null ? JsonNull.INSTANCE : new JsonPrimitive(done.blobUrl);
     if (s.equals("$body")) return req.json().deepCopy();
     if (s.startsWith("$query.")) return Json.of(req.q(s.substring(7)));
@@ -492,9 +501,11 @@ final class Resources {
   private static Blob upload(Req req) {
     JsonElement body = req.json();
     for (JsonElement holder : new JsonElement[] {body, Json.at(body, "document")}) {
-      if (holder != null && holder.isJsonObject() && holder.getAsJsonObject().has("file")) {
-        String b64 = Json.str(holder.getAsJsonObject(), "file");
-        String name = Json.str(holder.getAsJsonObject(), "filename");
+      // The time sheets' absence documents name their fields AttachedFile / AttachedName.
+      boolean attached = holder != null && holder.isJsonObject() && holder.getAsJsonObject().has("AttachedFile");
+      if (holder != null && holder.isJsonObject() && (holder.getAsJsonObject().has("file") || attached)) {
+        String b64 = Json.str(holder.getAsJsonObject(), attached ? "AttachedFile" : "file");
+        String name = Json.str(holder.getAsJsonObject(), attached ? "AttachedName" : "filename");
         if (b64 == null) return null;
         try {
           return new Blob(name == null ? "fichero" : name, Base64.getMimeDecoder().decode(b64.replaceAll("^data:[^,]*,", "")));

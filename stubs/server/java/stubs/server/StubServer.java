@@ -270,6 +270,8 @@ public final class StubServer {
       reply = Reply.error(500, "Error interno: " + e);
     }
     ex.getResponseHeaders().set("Content-Type", reply.type());
+    // A redirect carries its target as its body.
+    if (reply.status() == 302) ex.getResponseHeaders().set("Location", new String(reply.bytes(), StandardCharsets.UTF_8));
     byte[] bytes = reply.bytes();
     ex.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
     try (OutputStream out = ex.getResponseBody()) {

@@ -34,6 +34,10 @@ class HostApplication : RandstadApplication() {
         val process = androidx.lifecycle.ProcessLifecycleOwner.get()
         for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
             process.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+        // The same for the SOL certificate that the last login kept in memory (a new process starts without one).
+        renteto.randstad_candidates.utils.managers.SOLCertificateManager.certificateSOLDto =
+            renteto.randstad_candidates.model.formativepills.CertificateSOLDto(certificateStatusId =
+                renteto.randstad_candidates.utils.enumerables.CertificateStatusTypes.HAS_NO_CERTIFICATE.statusId.toInt())
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info: ProviderInfo in providers) {
             @Suppress("UNCHECKED_CAST")

@@ -366,7 +366,8 @@ class NewsletterService @Inject constructor(private val apiNewsletterInterface: 
         val comment = response.body().orEmpty().filterNotNull().firstOrNull {
             UtilsDate.getFormattedDateString(it.dateline, "yyyy-MM-dd'T'HH:mm:ss", "dd-MM-yyyy") == dateline
         }
-        listener.onGetNewsletterCommentSuccess(comment ?: NewsletterCommentDto(dateline = dateline))
+        // A day without a comment keeps its add-comment row: only a comment found is handed on.
+        comment?.let { listener.onGetNewsletterCommentSuccess(it) }
     }
 
     private fun conceptListCallback(listener: OnGetNewsletterConceptList) = callback<ArrayList<NewslettersConceptDto?>?>(NewsletterServiceErrorTypes.BT16, listener::onGetNewslettersConceptListError) { response ->

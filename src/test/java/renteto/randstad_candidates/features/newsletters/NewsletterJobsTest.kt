@@ -1,12 +1,14 @@
 package renteto.randstad_candidates.features.newsletters
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import es.randstad.empleo.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
@@ -47,5 +49,25 @@ class NewsletterJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("1 día trabajados de 3 días"))
         s.tap("Confirmar mes")
         assertTrue(s.texts().toString(), s.await("Tus horas se han confirmado correctamente"))
+    }
+
+    // A taller screen: the day's list sits in the page's ScrollView, which lays out only the rows that fit on the screen.
+    @Test
+    @Config(qualifiers = "h1400dp")
+    fun aCommentAddedToAConfirmedDayIsKeptByTheServer() {
+        val s = timeSheets()
+        s.activity.findViewById<View>(R.id.menu_calendar_container).performClick()
+        val dayTwo = {
+            s.settle(2000).activity.findViewById<View>(R.id.newsletter_week_calendar).touchables.first { (it as? TextView)?.text.toString() == "2" }.performClick()
+            s.settle(2000).tap("Ver detalle").settle(2000)
+        }
+        dayTwo()
+        // Only a confirmed day offers to add a comment.
+        if (s.shows("Día sin confirmar")) s.tap("Confirmar día").also { it.await("Has confirmado el día correctamente") }.tap("Entendido")
+        s.tap("Añadir comentario").activity.findViewById<EditText>(R.id.hour_comment_edit_text).setText("Salí una hora más tarde por inventario.")
+        s.settle(500).activity.findViewById<View>(R.id.add_newsletter_comment_btn).performClick()
+        s.also { it.await("comentario guardado") }.tap("Entendido").settle(2000).back()
+        dayTwo()
+        assertTrue(s.texts().toString(), s.await("Salí una hora más tarde por inventario."))
     }
 }

@@ -9,10 +9,8 @@ import androidx.compose.ui.text.AnnotatedString
 import es.randstad.empleo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -37,9 +35,6 @@ private fun Screen.fillMinimumProfile(name: String, phone: String, nif: String):
 
 /** The Compose wizards as the app opens them: CV builder's template step (job 44), professional summary (job 32),
  *  minimum profile (job 81) and the apply chain's profile wizard (job 17), complete profile after sign-up (job 82). */
-// Applying as a new account runs first: after another account's login in the same class, the minimum wizard's
-// "complete" flag reads true again (state left from the earlier app start) and the chain skips the wizard.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WizardJobsTest : AppHost() {
@@ -91,5 +86,13 @@ class WizardJobsTest : AppHost() {
         // The menu's document option shows no label yet; the pick itself is the system's file picker, outside the app.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.acreditation_source_selector_document).performClick()
         assertEquals(Intent.ACTION_CHOOSER, s.settle().outside.last().action)
+        // The picker answers with a PDF; it is uploaded and the CV wizard shows what the server read from it.
+        val pdf = java.io.File(s.activity.cacheDir, "cv.pdf").apply { writeText("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n") }
+        val uri = androidx.core.content.FileProvider.getUriForFile(s.activity, "utils.RandstadFileProvider", pdf)
+        org.robolectric.Shadows.shadowOf(s.activity).receiveResult(s.outside.last(), android.app.Activity.RESULT_OK, Intent().setData(uri))
+        s.settle(1000).tap("Siguiente").settle(3000)
+        // The CV wizard's welcome button shows no label yet.
+        s.activity.findViewById<View>(R.id.wizard_cv_welcome_button).performClick()
+        assertTrue(s.texts().toString(), s.await("Almacenes del Centro") && s.shows("Mozo/a de almacén"))
     }
 }

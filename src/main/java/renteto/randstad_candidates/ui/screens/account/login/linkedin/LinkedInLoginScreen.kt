@@ -14,6 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
 import es.randstad.empleo.R
+import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.ui.components.composables.dialog.RGenericErrorDialog
 import renteto.randstad_candidates.ui.components.composables.headers.holder.wizard.RWizardHolder
 import renteto.randstad_candidates.ui.navigation.NavArgs
@@ -38,7 +39,7 @@ fun LinkedInLoginScreen(
   val linkedInLoginFailed by vm.linkedInLoginFailed.collectAsState()
   val redirectUri = stringResource(R.string.linkedin_redirect_uri)
   val authUrl =
-    "https://www.linkedin.com/oauth/v2/authorization?response_type=code&client_id=YOUR_LINKEDIN_CLIENT_ID&redirect_uri=$redirectUri&state=linkedin_login&scope=r_liteprofile%20r_emailaddress"
+    ApiClient.host("https://www.linkedin.com/oauth/v2/authorization?response_type=code&client_id=YOUR_LINKEDIN_CLIENT_ID&redirect_uri=$redirectUri&state=linkedin_login&scope=r_liteprofile%20r_emailaddress")
   val gdprShown by vm.gdprShown.collectAsState()
   val gdprAccepted by vm.gdprAccepted.collectAsState()
 

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.ui.screens.account.openSettings
 import renteto.randstad_candidates.ui.screens.account.register
 import stubs.server.StubServer
 
-/** Settings jobs from the profile header: see settings (73), change e-mail (74), phone with SMS code (75), password (77), document (76), communications (79). */
+/** Settings jobs from the profile header: see settings (73), change e-mail (74), phone with SMS code (75), password (77), document (76), communications (79), and through a SOL request with a signature certificate (78). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsJobsTest : AppHost() {
@@ -47,6 +47,14 @@ class SettingsJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("contraseña cambiada"))
         s.tap("Confirmar").settle(2000).logIn("cambio.clave@correo.example", "Nueva5678").tap("Más tarde").openSettings()
         assertTrue(s.texts().toString(), s.await("cambio.clave@correo.example"))
+    }
+
+    @Test
+    fun signatureCertificateHolderChangesTheEmailThroughASolRequest() {
+        val s = startApp().logIn().openSettings().edit("Email")
+        assertTrue(s.texts().toString(), s.await("¿Quieres continuar?"))
+        s.tap("Cambiar")
+        assertTrue(s.texts().toString(), s.await("revisa tu bandeja de entrada") && s.shows("Clave de firma"))
     }
 
     @Test

@@ -1,0 +1,58 @@
+package renteto.randstad_candidates.ui.screens.account
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import renteto.randstad_candidates.start.AppHost
+import renteto.randstad_candidates.start.Screen
+
+/** Social sign-in from the profile tab: LinkedIn log-in and sign-up (4), its page being the stand-in server's. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignInJobsTest : AppHost() {
+    private fun webView(v: View): WebView? =
+        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    /** The WebView's part: the member signs in on the page it loaded (the stand-in), which sends it back with a code. */
+    private fun Screen.signInOnLinkedIn(email: String): Screen {
+        val web = webView(activity.window.decorView)!!
+        val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.outputStream.use { it.write("session_key=$email&session_password=Clave1234".toByteArray()) }
+        val back = Uri.parse(page.getHeaderField("Location"))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = back
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        return this
+    }
+
+    @Test
+    fun linkedInLogInShowsProfile() {
+        val s = startApp().tap("perfil").tap("Iniciar sesión").tap("Iniciar sesión con LinkedIn").signInOnLinkedIn("luis.martin@correo.example")
+        assertTrue(s.texts().toString(), s.await("Luis Martín"))
+    }
+
+    @Test
+    fun linkedInSignUpAfterTheTermsOpensTheNewProfile() {
+        val s = startApp().tap("perfil").tap("Crear cuenta").tap("Registrarme con LinkedIn").tap("Aceptar")
+            .signInOnLinkedIn("nuevo.linkedin@correo.example")
+        assertTrue(s.texts().toString(), s.await("Encuentra tu próximo empleo"))
+    }
+}
