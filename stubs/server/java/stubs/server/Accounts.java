@@ -45,6 +45,9 @@ final class Accounts {
   private final Map<String, String[]> phoneChecks = new ConcurrentHashMap<>();
   /** LinkedIn's sign-in stand-in: the codes it handed out, each for one member until it is used. */
   private final Map<String, String> linkedInCodes = new ConcurrentHashMap<>();
+  /** Google's token service stand-in: the id tokens it issued (each names its Google user) and the single-use codes. */
+  private final Map<String, String> googleTokens = new ConcurrentHashMap<>();
+  private final Map<String, String> googleCodes = new ConcurrentHashMap<>();
   final List<String> sentCodes = new ArrayList<>();
   private final SecureRandom random = new SecureRandom();
 
@@ -81,6 +84,7 @@ final class Accounts {
     server.route("POST", "api-users/users", this::linkedInRegister);
     server.route("GET", "oauth/v2/authorization", this::linkedInPage);
     server.route("POST", "oauth/v2/authorization", this::linkedInAuthorize);
+    server.route("POST", "oauth2/token", this::googleToken);
     server.route("PUT", "talent/myprofile/changeforgottenpassword", this::forgottenPassword);
     server.route("PUT", "talent/myprofile/forgotemail", this::forgottenEmail);
     server.route("PUT", "talent/myprofile/changepassword", this::changePassword);
@@ -206,11 +210,37 @@ final class Accounts {
   }
 
   private String socialId(JsonObject b) {
+    // Google (type 5) is taken only with an id token or code that its token service issued.
+    boolean google = "5".equals(Json.str(b, "type"));
     String at = Json.str(b, "at");
-    if (at != null && !at.isBlank()) return at;
+    if (at != null && !at.isBlank()) return google ? googleTokens.get(at) : at;
     String code = Json.str(b, "code");
-    String member = code == null ? null : linkedInCodes.remove(code);
-    return member != null ? member : code;
+    String member = code == null ? null : google ? googleCodes.remove(code) : linkedInCodes.remove(code);
+    return member != null || google ? member : code;
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Google's token service (stand-in): the device's Google services ask it for the signed-in account's
+  // id token for the app's server (audience) and a single-use server code; both name the Google user
+  // "google-<e-mail>", which log-in and sign-up take.
+
+  private Object googleToken(Req r) {
+    JsonObject b = r.obj();
+    String email = Json.str(b, "email");
+    String audience = Json.str(b, "audience");
+    if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || audience == null || audience.isBlank()) {
+      return Reply.error(400, "invalid_request: email and audience are required");
+    }
+    String user = "google-" + email.trim().toLowerCase();
+    byte[] b1 = new byte[24];
+    random.nextBytes(b1);
+    String idToken = HexFormat.of().formatHex(b1);
+    googleTokens.put(idToken, user);
+    byte[] b2 = new byte[12];
+    random.nextBytes(b2);
+    String code = HexFormat.of().formatHex(b2);
+    googleCodes.put(code, user);
+    return Json.obj("id_token", idToken, "code", code, "sub", user, "email", email.trim().toLowerCase());
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -308,7 +338,8 @@ final class Accounts {
     String at = socialId(b);
     if (at == null) return Reply.error(400, "Falta el token de la red social");
     if (byId.values().stream().anyMatch(x -> at.equals(x.social))) return Reply.error(409, "Ya existe una cuenta asociada a este usuario");
-    Account a = create("social" + (byId.size() + 1) + "@correo.example", null, at);
+    String email = at.startsWith("google-") && byEmail(at.substring(7)) == null ? at.substring(7) : "social" + (byId.size() + 1) + "@correo.example";
+    Account a = create(email, null, at);
     JsonObject out = startData(a, r, Json.obj("general_conditions", true, "data_cession", b.get("data_cession")));
     out.addProperty("sm_at", at);
     return out;

@@ -17,6 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -115,6 +117,55 @@ public final class StubServer {
       }
       return Reply.error(404, "No existe el día " + r.var("date") + " en el parte " + r.var("timesheetId"));
     });
+    // The worker's absences (the time sheets' KILLBOL): a new one (dates sent as dd/MM/yyyy) is kept on the contract of
+    // the worker's time sheet, dated as the server gives dates; the list (?begPeriod=&endPeriod= as MM-yyyy) holds those
+    // that touch those months; one absence (?contractId=&dateline=dd-MM-yyyy) is the one of that contract on that day.
+    route("POST", "KILLBOL.BackEnd/absences", r -> {
+      Object out = resources.handle(r);
+      JsonArray all = Json.listIn(resources.doc(r, "KILLBOL.BackEnd/workers/absences/group"));
+      JsonObject added = all.get(all.size() - 1).getAsJsonObject();
+      serverDates(added);
+      added.add("KbAbsenceSeq", added.get("AbsenceSeq"));
+      added.addProperty("EndDateChk", Json.str(added, "EndDate") != null && !Json.str(added, "EndDate").isEmpty());
+      added.addProperty("ConsolidatedChk", 0);
+      JsonArray sheets = Json.obj(resources.doc(r, "KILLBOL.BackEnd/workers/{workerId}/timesheets")).getAsJsonArray("Results");
+      if (sheets != null && !sheets.isEmpty()) added.add("ContractId", Json.obj(Json.obj(sheets.get(0)).get("PropietarioParte")).get("ContractId"));
+      return out;
+    });
+    // A changed absence (its dates sent as dd/MM/yyyy, as this call gives them).
+    route("PUT", "KILLBOL.BackEnd/absences/{kbAbsenceSeq}", r -> {
+      Object out = resources.handle(r);
+      for (JsonElement a : Json.listIn(resources.doc(r, "KILLBOL.BackEnd/workers/absences/group"))) {
+        if (r.var("kbAbsenceSeq").equals(Json.str(Json.obj(a), "KbAbsenceSeq"))) serverDates(a.getAsJsonObject());
+      }
+      return out;
+    });
+    route("POST", "KILLBOL.BackEnd/workers/absences/group", r -> {
+      JsonArray out = new JsonArray();
+      DateTimeFormatter period = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+      LocalDate from = r.q("begPeriod") == null ? LocalDate.MIN : LocalDate.parse("01-" + r.q("begPeriod"), period);
+      LocalDate to = r.q("endPeriod") == null ? LocalDate.MAX : LocalDate.parse("01-" + r.q("endPeriod"), period).plusMonths(1).minusDays(1);
+      for (JsonElement a : Json.listIn(resources.doc(r, "KILLBOL.BackEnd/workers/absences/group"))) {
+        if (!absenceDay(a, null).isAfter(to) && !absenceEnd(a).isBefore(from)) out.add(a.deepCopy());
+      }
+      return out;
+    });
+    route("GET", "KILLBOL.BackEnd/absences", r -> {
+      LocalDate day = LocalDate.parse(String.valueOf(r.q("dateline")), DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+      for (JsonElement a : Json.listIn(resources.doc(r, "KILLBOL.BackEnd/workers/absences/group"))) {
+        if (String.valueOf(r.q("contractId")).equals(Json.str(Json.obj(a), "ContractId"))
+            && !day.isBefore(absenceDay(a, null)) && !day.isAfter(absenceEnd(a))) {
+          // This call gives the days as dd/MM/yyyy.
+          JsonObject one = a.deepCopy().getAsJsonObject();
+          for (String k : new String[] {"BegDate", "EndDate", "DefaultEndDate"}) {
+            LocalDate d = absenceDay(a, k);
+            if (d != null) one.addProperty(k, d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+          }
+          return one;
+        }
+      }
+      return Reply.error(404, "No hay ausencia el " + r.q("dateline"));
+    });
     // The job type a candidate picks for the CV: the rule of resources.json, and the type becomes the first
     // of the professional data's job types, the one the CV shows.
     route("POST", "talent/myprofile/{c}/jobtypes/{jobTypeId}/adn/tests", r -> {
@@ -159,6 +210,11 @@ public final class StubServer {
     return running == null ? List.of() : new ArrayList<>(running.accounts.sentCodes);
   }
 
+  /** The analytics batches posted so far (zipped, as the SDK sends them). */
+  public static synchronized List<byte[]> assets() {
+    return running == null ? List.of() : new ArrayList<>(running.assets);
+  }
+
   public static void main(String[] args) throws IOException {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
     System.out.println("Stub server on " + start(port) + " (data " + running.data + ")");
@@ -174,6 +230,28 @@ public final class StubServer {
       if (Files.isDirectory(p)) return p;
     }
     throw new IllegalStateException("stubs/server/data not found; set -Drandstad.stub.data");
+  }
+
+  /** A day of an absence as the server gives it (yyyy-MM-ddT00:00:00), or the fallback when it has none. */
+  private static LocalDate absenceDay(JsonElement absence, String field) {
+    String d = Json.str(Json.obj(absence), field == null ? "BegDate" : field);
+    return d == null || d.length() < 10 ? null : LocalDate.parse(d.substring(0, 10));
+  }
+
+  /** An absence's days sent as dd/MM/yyyy, kept as the list gives them (yyyy-MM-ddT00:00:00). */
+  private static void serverDates(JsonObject absence) {
+    for (String k : new String[] {"BegDate", "EndDate", "DefaultEndDate"}) {
+      String d = Json.str(absence, k);
+      if (d != null && d.matches("\\d\\d/\\d\\d/\\d{4}.*")) {
+        absence.addProperty(k, LocalDate.parse(d.substring(0, 10), DateTimeFormatter.ofPattern("dd/MM/yyyy")) + "T00:00:00");
+      }
+    }
+  }
+
+  /** The last day of an absence: its end date, or none (open). */
+  private static LocalDate absenceEnd(JsonElement absence) {
+    LocalDate end = absenceDay(absence, "EndDate");
+    return end == null ? LocalDate.MAX : end;
   }
 
   void route(String method, String template, Handler h) {

@@ -8,10 +8,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
+import stubs.server.StubServer
 
 /**
  * The start job of the analytics SDK: the app's start initializes DXA, and the screen of each activity the
- * user sees is collected and stored in the SDK's database (screens table SC, collections table CO).
+ * user sees is collected and stored in the SDK's database (screens table SC, collections table CO), then sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,9 +35,11 @@ class DXATest : AppHost() {
         screen.tap("Mozo/a de almacén turno de mañana")
 
         // The screen start and the app information are the first two collections of a screen; the SDK's work runs
-        // with the clock (frames and delayed posts), so the screen settles while it waits.
-        val end = System.currentTimeMillis() + 30_000
-        while (!(rows("SC") >= 1 && rows("CO") >= 2) && System.currentTimeMillis() < end) screen.settle(500)
-        assertTrue("screen view not stored", rows("SC") >= 1 && rows("CO") >= 2)
+        // with the clock (frames and delayed posts), so the screen settles while it waits. Every 10 s the SDK sends
+        // the stored collections to the server and removes them: stored or sent, both count.
+        val end = System.currentTimeMillis() + 60_000
+        val collected = { rows("SC") >= 1 && (rows("CO") >= 2 || StubServer.assets().isNotEmpty()) }
+        while (!collected() && System.currentTimeMillis() < end) screen.settle(500)
+        assertTrue("screen view not stored", collected())
     }
 }

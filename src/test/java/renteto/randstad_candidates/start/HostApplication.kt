@@ -44,6 +44,8 @@ class HostApplication : RandstadApplication() {
             val cls = Class.forName(info.name) as Class<android.content.ContentProvider>
             Robolectric.buildContentProvider(cls).create(info)
         }
+        DeviceNetwork.install(this)
+        DeviceCamera.install(this)
         super.onCreate()
     }
 }

@@ -88,7 +88,7 @@ class NewsletterMyCalendarBO {
         this.illnessSubTypeDesc = illnessSubTypeDesc
         this.workerId = workerId
         this.contractId = contractId
-        this.numberDocs = numberDocs
+        this.numberDocs = docAbsenceId
         this.hasEndDate = hasEndDate
         this.absenceChk = absenceChk
     }

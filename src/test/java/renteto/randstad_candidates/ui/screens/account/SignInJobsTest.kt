@@ -14,9 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
+import renteto.randstad_candidates.start.DeviceGoogleServices
 import renteto.randstad_candidates.start.Screen
 
-/** Social sign-in from the profile tab: LinkedIn log-in and sign-up (4), its page being the stand-in server's. */
+/** Social sign-in from the profile tab: Google log-in (3) with the phone's account, LinkedIn log-in and sign-up (4), its page being the stand-in server's. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInJobsTest : AppHost() {
@@ -41,6 +42,13 @@ class SignInJobsTest : AppHost() {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         return this
+    }
+
+    @Test
+    fun googleLogInWithThePhonesAccountShowsProfile() {
+        DeviceGoogleServices.addAccount("ana.garcia@correo.example")
+        val s = startApp().tap("perfil").tap("Iniciar sesión").tap("Iniciar sesión con Google")
+        assertTrue(s.texts().toString(), s.await("Ana García"))
     }
 
     @Test

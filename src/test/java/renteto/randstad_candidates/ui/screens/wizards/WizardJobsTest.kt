@@ -91,8 +91,7 @@ class WizardJobsTest : AppHost() {
         val uri = androidx.core.content.FileProvider.getUriForFile(s.activity, "utils.RandstadFileProvider", pdf)
         org.robolectric.Shadows.shadowOf(s.activity).receiveResult(s.outside.last(), android.app.Activity.RESULT_OK, Intent().setData(uri))
         s.settle(1000).tap("Siguiente").settle(3000)
-        // The CV wizard's welcome button shows no label yet.
-        s.activity.findViewById<View>(R.id.wizard_cv_welcome_button).performClick()
+        s.tap("Empezar")
         assertTrue(s.texts().toString(), s.await("Almacenes del Centro") && s.shows("Mozo/a de almacén"))
     }
 }
