@@ -126,6 +126,7 @@ public final class StubServer {
       JsonObject added = all.get(all.size() - 1).getAsJsonObject();
       serverDates(added);
       added.add("KbAbsenceSeq", added.get("AbsenceSeq"));
+      if (Json.listIn(added.get("AbsenceMovs")) == null) added.add("AbsenceMovs", new JsonArray());
       added.addProperty("EndDateChk", Json.str(added, "EndDate") != null && !Json.str(added, "EndDate").isEmpty());
       added.addProperty("ConsolidatedChk", 0);
       JsonArray sheets = Json.obj(resources.doc(r, "KILLBOL.BackEnd/workers/{workerId}/timesheets")).getAsJsonArray("Results");
@@ -165,6 +166,30 @@ public final class StubServer {
         }
       }
       return Reply.error(404, "No hay ausencia el " + r.q("dateline"));
+    });
+    // The working days (Monday to Friday) of a vacation request (?begDate=&endDate= as dd/MM/yyyy); Result 1 when it ends
+    // before it begins.
+    route("GET", "DARWIN.BackEnd/wrkcontracts/{contractId}/daysholidays", r -> {
+      DateTimeFormatter sent = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+      LocalDate from = LocalDate.parse(String.valueOf(r.q("begDate")).substring(0, 10), sent);
+      LocalDate to = LocalDate.parse(String.valueOf(r.q("endDate")).substring(0, 10), sent);
+      int days = 0;
+      for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) if (d.getDayOfWeek().getValue() <= 5) days++;
+      return Json.obj("Days", days, "Result", to.isBefore(from) ? 1 : 0, "Message", "");
+    });
+    // The month's report (ClientId, Month, Year): made only for a time sheet of that client and month with a confirmed day.
+    route("POST", "KILLBOL.BackEnd/workers/{workerId}/monthlyreport", r -> {
+      JsonObject sent = r.obj();
+      String month = String.format("%s-%02d", Json.str(sent, "Year"), sent.has("Month") ? sent.get("Month").getAsInt() : 0);
+      for (JsonElement t : Json.obj(resources.doc(r, "KILLBOL.BackEnd/workers/{workerId}/timesheets")).getAsJsonArray("Results")) {
+        JsonObject sheet = Json.obj(t);
+        if (!String.valueOf(Json.str(sheet, "BegDate")).startsWith(month)
+            || !String.valueOf(Json.str(sent, "ClientId")).equals(Json.str(Json.obj(sheet.get("PropietarioParte")), "ClientId"))) continue;
+        for (JsonElement d : sheet.getAsJsonArray("PartesDetallesDiarios")) {
+          if ("2".equals(Json.str(Json.obj(Json.obj(d).get("ParteDetalleDiarioEstado")), "StatusId"))) return resources.handle(r);
+        }
+      }
+      return Reply.error(404, "No hay días confirmados en " + month);
     });
     // The job type a candidate picks for the CV: the rule of resources.json, and the type becomes the first
     // of the professional data's job types, the one the CV shows.

@@ -1,19 +1,30 @@
 package renteto.randstad_candidates.features.newsletters
 
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import es.randstad.empleo.R
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 
-/** The worker's time sheets ("Partes de horas") from the profile (jobs 57, 58); the stand-in server dates the sheet in this month. */
+/** The worker's time sheets ("Partes de horas") from the profile (jobs 57, 58): month, report, schedule, vacations; the stand-in server dates the sheet in this month. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsletterJobsTest : AppHost() {
@@ -33,6 +44,17 @@ class NewsletterJobsTest : AppHost() {
         s.activity.findViewById<View>(R.id.newsletters_floating_button).performClick()
         s.settle().tap("Vacaciones")
         assertTrue(s.texts().toString(), s.await("30 días vacaciones pendientes") && s.await("8 días vacaciones disfrutados"))
+        // Days 21 to 23 of this month (the stand-in server counts their working days); the request joins the absences.
+        for ((picker, day) in listOf(R.id.newsletter_request_vacations_begin_date_picker to 21, R.id.newsletter_request_vacations_end_date_picker to 23)) {
+            s.activity.findViewById<View>(picker).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { datePicker.updateDate(LocalDate.now().year, LocalDate.now().monthValue - 1, day) }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            s.settle(1000)
+        }
+        s.settle(500).activity.findViewById<View>(R.id.newsletter_request_vacations_request_button).performClick()
+        assertTrue(s.texts().toString(), s.await("Tu solicitud de vacaciones se ha enviado."))
+        s.tap("Entendido").settle(2000).tap("Perfil").tap("Consulta y gestiona el estado de tus ausencias")
+        assertTrue(s.texts().toString(), s.await("vacaciones") && s.shows("21 " + LocalDate.now().month.getDisplayName(TextStyle.FULL, Locale("es"))))
     }
 
     @Test
@@ -49,6 +71,30 @@ class NewsletterJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("1 día trabajados de 3 días"))
         s.tap("Confirmar mes")
         assertTrue(s.texts().toString(), s.await("Tus horas se han confirmado correctamente"))
+        // Then the month's comment and its report, made by the server and handed to the device's chooser. On a device
+        // the app's external files lie under the external storage, whose root the file provider names.
+        ShadowEnvironment.setExternalStorageDirectory(s.activity.getExternalFilesDir(null)!!.toPath().parent.parent.parent)
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(s.activity.packageManager).apply {
+            addActivityIfNotPresent(chooser)
+            addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        s.tap("Continuar").settle(2000).activity.findViewById<View>(R.id.newsletter_comment_continue_button).performClick()
+        assertTrue(s.texts().toString(), s.await("El informe se ha descargado correctamente."))
+        val pdf = s.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!
+        assertTrue(String(s.activity.contentResolver.openInputStream(pdf)!!.readBytes()).startsWith("%PDF"))
+    }
+
+    @Test
+    fun aDayOfThePredefinedScheduleMarkedAsNotWorkedIsKept() {
+        val s = timeSheets().tap("Perfil").tap("tu horario en").settle(2000)
+        // Monday's pencil, then "No trabajo este día" and save; the server keeps the schedule.
+        s.activity.findViewById<View>(R.id.news_day_predefined_icon_edit).performClick()
+        s.settle(2000).activity.findViewById<View>(R.id.newsletter_dont_work_check).performClick()
+        s.settle(500).activity.findViewById<View>(R.id.newsletter_detail_save_button).performClick()
+        assertTrue(s.texts().toString(), s.await("Horario guardado"))
+        // The list, reloaded from the server, shows Monday as not worked.
+        assertTrue(s.texts().toString(), s.tap("Entendido").await("No trabajo") && s.shows("martes"))
     }
 
     // A taller screen: the day's list sits in the page's ScrollView, which lays out only the rows that fit on the screen.

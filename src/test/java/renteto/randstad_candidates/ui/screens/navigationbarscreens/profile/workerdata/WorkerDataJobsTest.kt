@@ -13,6 +13,7 @@ import renteto.randstad_candidates.features.login.emaillogin.EmailLoginActivity
 import renteto.randstad_candidates.features.login.forgot.email.activity.ForgotEmailActivity
 import renteto.randstad_candidates.features.webview.RandstadGenericWebViewActivity
 import renteto.randstad_candidates.start.AppHost
+import renteto.randstad_candidates.start.DeviceGoogleServices
 import renteto.randstad_candidates.start.Screen
 
 /** The worker's data from the profile tab: contract data, documents, payslips, signature, foundation (jobs 48, 50-53). */
@@ -42,6 +43,17 @@ class WorkerDataJobsTest : AppHost() {
     fun newBankAccountIsKeptAfterLoggingInAgain() {
         val s = newBankAccount("ES7921000813610123456789", "Clave1234")
         assertTrue(s.texts().toString(), s.tap("Confirmar").await("ES79****************6789"))
+    }
+
+    @Test
+    fun googleSessionLogsInAgainWithGoogleBeforeTheNewBankAccountIsKept() {
+        DeviceGoogleServices.addAccount("ana.garcia@correo.example")
+        val s = startApp().tap("perfil").tap("Iniciar sesión").tap("Iniciar sesión con Google").also { it.await("firma pendiente") }
+        s.tap("Cerrar").tap("Contratos").also { it.await("Cuenta bancaria") }
+        s.tap("edit", 1).type("ES", "ES9820385778983000760236").tap("Guardar").tap("Continuar").tap("Confirmar")
+        // Play services was asked twice: for the log-in, then for the re-login in SessionActivity.
+        val signIns = s.outside.count { it.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN" }
+        assertTrue(s.texts().toString(), signIns == 2 && s.await("ES98****************0236"))
     }
 
     @Test
