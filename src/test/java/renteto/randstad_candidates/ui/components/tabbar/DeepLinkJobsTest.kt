@@ -53,13 +53,18 @@ class DeepLinkPersonalDataJobsTest : DeepLinkJobsTest() {
 
 class DeepLinkWebViewJobsTest : DeepLinkJobsTest() {
     @Test
-    fun openLinkShowsTheWebPageWithItsTitle() =
+    fun openLinkShowsTheWebPageWithItsTitle() {
+        startApp()
         openLink("open&url=https%3A%2F%2Fwww.offers.example%2Fayuda&title=Centro%20de%20ayuda").check("Centro de ayuda")
+    }
 }
 
 class DeepLinkOfferDetailJobsTest : DeepLinkJobsTest() {
     @Test
-    fun offerDetailLinkOpensTheOffer() = openLink("offer_detail&id=1001").check("Mozo/a de almacén turno de mañana")
+    fun offerDetailLinkOpensTheOffer() {
+        startApp()
+        openLink("offer_detail&id=1001").check("Mozo/a de almacén turno de mañana")
+    }
 }
 
 class DeepLinkAccountJobsTest : DeepLinkJobsTest() {
