@@ -147,7 +147,7 @@ public final class StubServer {
       LocalDate from = r.q("begPeriod") == null ? LocalDate.MIN : LocalDate.parse("01-" + r.q("begPeriod"), period);
       LocalDate to = r.q("endPeriod") == null ? LocalDate.MAX : LocalDate.parse("01-" + r.q("endPeriod"), period).plusMonths(1).minusDays(1);
       for (JsonElement a : Json.listIn(resources.doc(r, "KILLBOL.BackEnd/workers/absences/group"))) {
-        if (!absenceDay(a, null).isAfter(to) && !absenceEnd(a).isBefore(from)) out.add(a.deepCopy());
+        if (!absenceDay(a, "BegDate").isAfter(to) && !absenceEnd(a).isBefore(from)) out.add(a.deepCopy());
       }
       return out;
     });
@@ -155,7 +155,7 @@ public final class StubServer {
       LocalDate day = LocalDate.parse(String.valueOf(r.q("dateline")), DateTimeFormatter.ofPattern("dd-MM-yyyy"));
       for (JsonElement a : Json.listIn(resources.doc(r, "KILLBOL.BackEnd/workers/absences/group"))) {
         if (String.valueOf(r.q("contractId")).equals(Json.str(Json.obj(a), "ContractId"))
-            && !day.isBefore(absenceDay(a, null)) && !day.isAfter(absenceEnd(a))) {
+            && !day.isBefore(absenceDay(a, "BegDate")) && !day.isAfter(absenceEnd(a))) {
           // This call gives the days as dd/MM/yyyy.
           JsonObject one = a.deepCopy().getAsJsonObject();
           for (String k : new String[] {"BegDate", "EndDate", "DefaultEndDate"}) {
@@ -257,9 +257,9 @@ public final class StubServer {
     throw new IllegalStateException("stubs/server/data not found; set -Drandstad.stub.data");
   }
 
-  /** A day of an absence as the server gives it (yyyy-MM-ddT00:00:00), or the fallback when it has none. */
+  /** A day of an absence as the server gives it (yyyy-MM-ddT00:00:00), or null when it has none. */
   private static LocalDate absenceDay(JsonElement absence, String field) {
-    String d = Json.str(Json.obj(absence), field == null ? "BegDate" : field);
+    String d = Json.str(Json.obj(absence), field);
     return d == null || d.length() < 10 ? null : LocalDate.parse(d.substring(0, 10));
   }
 
