@@ -461,7 +461,10 @@ final class Resources {
   }
 
   private Object reply(Req req, Done done) throws IOException {
-    JsonElement r = replies.get(req.method + " " + req.template);
+    // A candidate's own data may hold its reply to a write ("PUT template"), e.g. the params of its company.
+    JsonObject own = req.who == null ? null : seeds.get(req.who.id);
+    String write = req.method + " " + req.template;
+    JsonElement r = own != null && own.has(write) ? own.get(write) : replies.get(write);
     if (r == null) return done.item != null && req.method.equals("POST") ? done.item : new JsonObject();
     if (r.isJsonPrimitive() && r.getAsString().startsWith("@")) {
       JsonElement d = doc(req, r.getAsString().substring(1));
@@ -469,7 +472,7 @@ final class Resources {
     }
     JsonElement out = r.deepCopy();
     if (done.item != null && done.item.isJsonObject() && out.isJsonObject()) out = Json.fold(out, done.item, null);
-    String text = out.toString();
+    String text = thisMonth(out.toString());
     for (Map.Entry<String, String> v : req.vars.entrySet()) text = text.replace("{" + v.getKey() + "}", v.getValue());
     if (text.contains("\"$pdf\"")) {
       // A report the server "generates": the shipped PDF, in base64.

@@ -117,6 +117,19 @@ public final class StubServer {
       }
       return Reply.error(404, "No existe el día " + r.var("date") + " en el parte " + r.var("timesheetId"));
     });
+    // A time sheet's new status (resources.json's rule); when the worker confirms it (2), so are the days sent (DateLine).
+    route("PUT", "KILLBOL.BackEnd/workers/{workerId}/timesheets/{timesheetId}/status/{statusId}", r -> {
+      Object out = resources.handle(r);
+      List<String> sent = new ArrayList<>();
+      if ("2".equals(r.var("statusId"))) Json.listIn(r.json()).forEach(s -> sent.add(Json.str(Json.obj(s), "DateLine")));
+      for (JsonElement t : Json.obj(resources.doc(r, "KILLBOL.BackEnd/workers/{workerId}/timesheets")).getAsJsonArray("Results")) {
+        if (!r.var("timesheetId").equals(Json.str(Json.obj(t), "KbTimesheetId"))) continue;
+        for (JsonElement d : Json.obj(t).getAsJsonArray("PartesDetallesDiarios")) {
+          if (sent.contains(Json.str(d.getAsJsonObject(), "Dateline"))) d.getAsJsonObject().add("ParteDetalleDiarioEstado", Json.obj("Description", "Confirmado", "StatusId", 2));
+        }
+      }
+      return out;
+    });
     // The worker's absences (the time sheets' KILLBOL): a new one (dates sent as dd/MM/yyyy) is kept on the contract of
     // the worker's time sheet, dated as the server gives dates; the list (?begPeriod=&endPeriod= as MM-yyyy) holds those
     // that touch those months; one absence (?contractId=&dateline=dd-MM-yyyy) is the one of that contract on that day.
