@@ -402,8 +402,8 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
 
         val entityId = newsletter.kbTimesheetId
 
+        newsletterDetailDtoList.clear()
         for (detailPart in newsletter.partesDetallesDiarios) {
-          newsletterDetailDtoList.clear()
           newsletterDetailDtoList.add(NewsletterConfirmHoursDetailDto(detailPart.dateline, detailPart.controlLockDate))
         }
         newsletterService.confirmMonthNewsletterHours(this, entityId, 2, newsletterDetailDtoList)

@@ -22,7 +22,7 @@ class LastContractsJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("Mes anterior") && s.await("Almacenes norte s.l."))
         s.tap("Confirmar mes")
         assertTrue(s.texts().toString(), s.await("Tus horas se han confirmado correctamente"))
-        // "Salir" reloads last month from the server: its day is confirmed and nothing is left to confirm.
+        // "Salir" reloads last month from the server: both its days are confirmed and nothing is left to confirm.
         s.tap("Salir")
         assertTrue(s.texts().toString(), s.await("días totales") && s.shows("confirmado") && !s.shows("Confirmar mes"))
     }
