@@ -38,6 +38,11 @@ class HostApplication : RandstadApplication() {
         renteto.randstad_candidates.utils.managers.SOLCertificateManager.certificateSOLDto =
             renteto.randstad_candidates.model.formativepills.CertificateSOLDto(certificateStatusId =
                 renteto.randstad_candidates.utils.enumerables.CertificateStatusTypes.HAS_NO_CERTIFICATE.statusId.toInt())
+        // The same for WorkManager and the local broadcasts (bound to the first start's context, so a later start's workers
+        // wrote to the first start's preferences and broadcast to its receivers).
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info: ProviderInfo in providers) {
             @Suppress("UNCHECKED_CAST")

@@ -31,6 +31,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,9 +45,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEachIndexed
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavHostController
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.Analytics
@@ -270,20 +271,14 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
         }
 
         val filter = IntentFilter("notification_flag_update")
-        // RECEIVER_NOT_EXPORTED delivers only broadcasts sent from this app. Android 14 and later
-        // require context-registered receivers to state whether they are exported.
-        ContextCompat.registerReceiver(
-            menuContext,
-            receiver,
-            filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // The worker and the messaging service send the flag through the app's LocalBroadcastManager.
+        LocalBroadcastManager.getInstance(menuContext).registerReceiver(receiver, filter)
 
         onDispose {
             // unregisterReceiver throws IllegalArgumentException if the receiver is not
             // registered, so disposing twice is tolerated.
             try {
-                menuContext.unregisterReceiver(receiver)
+                LocalBroadcastManager.getInstance(menuContext).unregisterReceiver(receiver)
             } catch (_: IllegalArgumentException) {
             }
         }
@@ -293,7 +288,7 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
         modifier = Modifier.fillMaxSize(),
         bottomBar = {
             RoundedShadowNavigationBar {
-                MainScreenTabBarRowLambda(menuItems, manager, selectedIndexState, analytics, fromWebLinkState)()
+                key(hasNewNotifications.value) { MainScreenTabBarRowLambda(menuItems, manager, selectedIndexState, analytics, fromWebLinkState)() }
             }
         }
     ) { innerPadding ->
