@@ -424,7 +424,8 @@ final class Resources {
     for (JsonElement e : list) {
       JsonElement v = e.isJsonObject() ? e.getAsJsonObject().get(field) : null;
       try {
-        if (v != null && v.isJsonPrimitive()) max = Math.max(max, Long.parseLong(v.getAsString()));
+        // whole ids written as decimals (1.0) count as well
+        if (v != null && v.isJsonPrimitive()) max = Math.max(max, Long.parseLong(v.getAsString().replaceFirst("\\.0+$", "")));
       } catch (NumberFormatException ignored) {
         // ids that are not numbers do not count
       }

@@ -59,12 +59,19 @@ public final class StubServer {
     offers = new Offers(this);
     accounts.routes();
     offers.routes();
+    new Firebase().routes(this);
     // The analytics SDK (com.zalbetia.dxa): its session settings (0 = in sample, batches every 10 s)
     // and the zipped batches it posts, kept for whoever asks.
     route("GET", "i/{account}/{property}/app.session", r -> Json.obj("da_ipHandling", 0, "dst_bufferDuration", 10,
         "da_sessCookieFlags", 0, "da_leadCookieFlags", 0, "analysisSessFlags", 0, "analysisLeadFlags", 0,
         "replaySessFlags", 0, "replayLeadFlags", 0, "da_experienceDataSampleMethod", 0,
         "da_analysisDataSampleMethod", 0, "da_replayDataSampleMethod", 0));
+    // A registered device: the reply names its token as the app sent it (device_token; the list keeps it as deviceToken).
+    route("POST", "talent/myprofile/{c}/devices", r -> {
+      Object out = resources.handle(r);
+      if (out instanceof JsonObject o) o.add("device_token", r.obj().get("device_token"));
+      return out;
+    });
     route("POST", "asset", r -> {
       assets.add(r.body);
       return Json.obj("status", "ok");

@@ -8,9 +8,9 @@ import stubs.server.StubServer
 
 /**
  * What the host gives the app before it starts: the stand-in server, with the app's hosts pointed at
- * it, the device's key store, and the device's start of the application (HostApplication). Robolectric
- * runs @BeforeClass in its sandbox before it creates the application, so the tests and the start runner
- * extend this.
+ * it (and Firebase Installations' host, FirebaseHost), the device's key store, and the device's start of the
+ * application (HostApplication). Robolectric runs @BeforeClass in its sandbox before it creates the application,
+ * so the tests and the start runner extend this.
  */
 @Config(application = HostApplication::class)
 abstract class AppHost {
@@ -25,6 +25,7 @@ abstract class AppHost {
             StubServer.stop()
             System.setProperty(StubServer.URL_PROPERTY, StubServer.start(port))
             DeviceKeyStore.install()
+            FirebaseHost.install()
         }
     }
 

@@ -13,12 +13,15 @@ import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Message
+import android.os.Messenger
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.SignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -33,17 +36,31 @@ import stubs.server.StubServer
  * the Play services and Play Store packages (system apps, signed with the Google certificate that the library
  * itself checks for), and Play services' sign-in activity, which answers the library's GOOGLE_SIGN_IN request with
  * the device's account and an id token for the app's server from the stand-in server's Google token service.
- * Its other services don't bind.
- * A test that signs in with Google adds the account first, as a user signed in on the phone.
+ * Its push registration answers the messaging library's token request (through the Messenger of the service it
+ * binds) with a registration token from the stand-in server's push service. Its other services don't bind.
+ * A test that signs in with Google adds the account first, as a user signed in on the phone; a test of push
+ * registration installs Play services alone.
  */
 object DeviceGoogleServices {
     private const val GMS = "com.google.android.gms"
     private const val SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
+    private const val C2DM_SEND = "com.google.android.c2dm.permission.SEND"
 
     /** Signs [email] in on the phone (a Google account in its settings) and installs Play services to answer with it. */
     fun addAccount(email: String) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(AccountManager.get(app)).addAccount(Account(email, "com.google"))
+        install()
+        val pm = shadowOf(app.packageManager)
+        val chooser = ComponentName(GMS, "$GMS.auth.api.signin.ui.SignInActivity")
+        pm.addActivityIfNotPresent(chooser)
+        pm.addIntentFilterForActivity(chooser, IntentFilter(SIGN_IN))
+        app.registerActivityLifecycleCallbacks(SignInActivity())
+    }
+
+    /** Installs Play services (and the Play Store) with its push registration. */
+    fun install() {
+        val app = RuntimeEnvironment.getApplication()
         val pm = shadowOf(app.packageManager)
         for (name in listOf(GMS, "com.android.vending")) {
             pm.installPackage(PackageInfo().apply {
@@ -52,6 +69,9 @@ object DeviceGoogleServices {
                 versionCode = 244_000_000
                 longVersionCode = 244_000_000
                 signatures = arrayOf(Signature(googleCertificate()))
+                // Play services sends push messages to apps (the library checks it holds this permission).
+                requestedPermissions = arrayOf(C2DM_SEND)
+                requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
                 applicationInfo = ApplicationInfo().apply {
                     packageName = name
                     flags = ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_INSTALLED
@@ -59,12 +79,10 @@ object DeviceGoogleServices {
                 }
             })
         }
-        val chooser = ComponentName(GMS, "$GMS.auth.api.signin.ui.SignInActivity")
-        pm.addActivityIfNotPresent(chooser)
-        pm.addIntentFilterForActivity(chooser, IntentFilter(SIGN_IN))
-        // Its other services (here the advertising id that analytics SDKs ask for) don't bind: only sign-in answers.
+        // Its other services (here the advertising id that analytics SDKs ask for) don't bind.
         shadowOf(app).declareActionUnbindable("$GMS.ads.identifier.service.START")
-        app.registerActivityLifecycleCallbacks(SignInActivity())
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent("com.google.android.c2dm.intent.REGISTER").setPackage(GMS),
+            ComponentName(GMS, "$GMS.c2dm.Register"), Messenger(Handler(Looper.getMainLooper(), PushRegistration())).binder)
     }
 
     /** The certificate that the library takes for Google's (its verifier's first known one), read from the library. */
@@ -73,6 +91,33 @@ object DeviceGoogleServices {
             .get(null) as Array<*>
         return Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }
             .invoke(known[0]) as ByteArray
+    }
+
+    /**
+     * Play services' push registration, the service the library binds to (c2dm REGISTER) and messages: each request
+     * (what 1, arg1 its id, data: the app's package "pkg" and the request "data" with sender, appid, the installation
+     * auth token) gets the reply with its id and data "data" holding the registration_id.
+     */
+    private class PushRegistration : Handler.Callback {
+        override fun handleMessage(request: Message): Boolean {
+            val asked = request.data.getBundle("data")!!
+            val body = JsonObject().apply {
+                addProperty("app", request.data.getString("pkg"))
+                addProperty("sender", asked.getString("sender"))
+                addProperty("appid", asked.getString("appid"))
+                addProperty("auth", asked.getString("Goog-Firebase-Installations-Auth"))
+            }
+            val call = URL(StubServer.url() + "/c2dm/register3").openConnection() as HttpURLConnection
+            call.requestMethod = "POST"
+            call.doOutput = true
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.use { it.write(body.toString().toByteArray()) }
+            val answer = Bundle()
+            if (call.responseCode != 200) answer.putString("error", "AUTHENTICATION_FAILED")
+            else answer.putString("registration_id", call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject["token"].asString })
+            request.replyTo.send(Message.obtain().apply { arg1 = request.arg1; data = Bundle().apply { putBundle("data", answer) } })
+            return true
+        }
     }
 
     /** Play services' side of the request: it answers, once, each GOOGLE_SIGN_IN request that an activity of the app made. */

@@ -31,6 +31,8 @@ class HostApplication : RandstadApplication() {
             .set(lazyConfig, { renteto.randstad_candidates.utils.remoteconfig.RemoteConfigUtils() })
         lazyConfig.javaClass.getDeclaredField("_value").apply { isAccessible = true }
             .set(lazyConfig, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        // The same for FirebaseApp (its default app keeps the first start's context and components).
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
         val process = androidx.lifecycle.ProcessLifecycleOwner.get()
         for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
             process.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process, value)

@@ -2,14 +2,22 @@ package renteto.randstad_candidates.repository.workers
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.start.AppHost
+import renteto.randstad_candidates.start.DeviceGoogleServices
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
+import stubs.server.StubServer
 
 /** JOBS.md §13: after the login the splash worker runs with its injected interactors and keeps what they read. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,5 +32,22 @@ class WorkerJobsTest : AppHost() {
         val runs = work.getWorkInfosByTag(SplashWorker::class.java.name).get()
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), runs.map { it.state }.distinct())
         assertEquals("Mozo/a de almacén", CandidateInfoManager(app).candidateJobTypeNameAssigned)
+    }
+
+    /** JOBS.md §13: after the login the device worker gets a push token from Play services and registers it for the candidate. */
+    @Test
+    fun deviceWorkerRegistersThePushToken() {
+        DeviceGoogleServices.install()
+        val screen = startApp().logIn()
+        val token = FirebaseMessaging.getInstance().token
+        var devices = JsonArray()
+        for (i in 1..20) {
+            val call = URL("${StubServer.url()}/talent/myprofile/${RandstadApplication.candidateId}/devices").openConnection()
+            call.setRequestProperty("Authorization", RandstadApplication.accessToken)
+            devices = call.getInputStream().use { JsonParser.parseReader(it.reader()).asJsonArray }
+            if (token.isComplete && devices.any { it.asJsonObject["deviceToken"].asString == token.result }) break
+            screen.settle(500)
+        }
+        assertTrue(devices.map { it.asJsonObject["deviceToken"].asString }.contains(token.result))
     }
 }
