@@ -275,8 +275,8 @@ fun MainScreen(navController: NavHostController, screenIndex: Int = 0, webLinkVa
         LocalBroadcastManager.getInstance(menuContext).registerReceiver(receiver, filter)
 
         onDispose {
-            // unregisterReceiver throws IllegalArgumentException if the receiver is not
-            // registered, so disposing twice is tolerated.
+            // LocalBroadcastManager ignores a receiver that is not registered, so disposing twice
+            // is tolerated.
             try {
                 LocalBroadcastManager.getInstance(menuContext).unregisterReceiver(receiver)
             } catch (_: IllegalArgumentException) {
