@@ -127,6 +127,42 @@ abstract class UtilsDate {
 
         }
 
+        /**
+         * Month and year of a profile date, for example "marzo 2019"; "" when it is empty or does
+         * not parse.
+         */
+        @JvmStatic
+        fun getProfileDateFormated(dateToFormat: String?): String {
+            if (TextUtils.isEmpty(dateToFormat)) return ""
+            return try {
+                val calendar = getCalendarFromDate(dateToFormat!!, null)
+                calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, spanishLocale) + " " + calendar.get(Calendar.YEAR)
+            } catch (e: ParseException) {
+                ""
+            }
+        }
+
+        /**
+         * Whole years and months from the begin date to the end date (today when there is none),
+         * for example "2 años 3 meses"; "" when the begin date is empty or the span is under a month.
+         */
+        @JvmStatic
+        fun getProfileDateInterval(beginDate: String?, endDate: String?): String {
+            if (TextUtils.isEmpty(beginDate)) return ""
+            return try {
+                val begin = getCalendarFromDate(beginDate!!, null)
+                val end = if (TextUtils.isEmpty(endDate)) Calendar.getInstance() else getCalendarFromDate(endDate!!, null)
+                val months = (end.get(Calendar.YEAR) - begin.get(Calendar.YEAR)) * 12 + end.get(Calendar.MONTH) - begin.get(Calendar.MONTH)
+                val resources = RandstadApplication.getContext().resources
+                listOfNotNull(
+                    if (months / 12 > 0) resources.getQuantityString(R.plurals.profile_date_interval_years, months / 12, months / 12) else null,
+                    if (months % 12 > 0) resources.getQuantityString(R.plurals.profile_date_interval_months, months % 12, months % 12) else null
+                ).joinToString(" ")
+            } catch (e: ParseException) {
+                ""
+            }
+        }
+
         fun getCalendarFromDate(inDate: String): Calendar {
 
             return getCalendarFromDate(inDate, null)

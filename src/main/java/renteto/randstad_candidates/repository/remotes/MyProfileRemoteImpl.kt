@@ -25,6 +25,7 @@ import renteto.randstad_candidates.model.IrpfCertificateDto
 import renteto.randstad_candidates.model.JobTypePredictedDto
 import renteto.randstad_candidates.model.LocationDto
 import renteto.randstad_candidates.model.MindsetBodyDto
+import renteto.randstad_candidates.model.MyOffersDto
 import renteto.randstad_candidates.interactor.digitalmindset.DigitalMindsetInteractorContract
 import renteto.randstad_candidates.model.NifDto
 import renteto.randstad_candidates.model.PayrollPagedDto
@@ -54,6 +55,7 @@ import renteto.randstad_candidates.model.wizards.photo.PhotoUploadDto
 import renteto.randstad_candidates.repository.contract.AlertsContract
 import renteto.randstad_candidates.repository.contract.CandidatesContract
 import renteto.randstad_candidates.repository.contract.MyProfileContract
+import renteto.randstad_candidates.repository.contract.OffersServiceContract
 import renteto.randstad_candidates.repository.contract.ReferencesContract
 import renteto.randstad_candidates.repository.services.MyProfileService
 import renteto.randstad_candidates.utils.CreateContentRequestBody
@@ -523,6 +525,14 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
   fun hideMyActiveProcess(listener: MyProfileContract.OnSetActiveProcessVisibilityServiceListener, processId: Long, showCandidate: Int): Call<Void> =
     enqueue(service.setMyOfferVisibility(RandstadApplication.accessToken, OfferVisibilityDto(processId, RandstadApplication.candidateId, showCandidate == 1)),
       { listener.onSetActiveProcessVisibilityServiceSuccess() }, { message, code -> listener.onSetActiveProcessVisibilityServiceError(message, code) })
+
+  /**
+   * A page of the candidate's saved offers; the listener gets the page asked for and the number of pages.
+   */
+  fun getCandidateSavedOffers(listener: OffersServiceContract.OnGetCandidateSavedOfferServiceListener, page: Int): Call<MyOffersDto> =
+    enqueue(service.getCandidateSavedOffers(RandstadApplication.accessToken, RandstadApplication.candidateId, page),
+      { listener.onGetCandidateSavedOfferServiceListenerSuccess(it?.result ?: ArrayList(), page, it?.pagination?.totalPages ?: 0) },
+      { message, code -> listener.onGetCandidateSavedOfferServiceListenerError(message, code) })
 
   fun rememberPass(emailDto: EmailDto, listener: MyProfileContract.OnRememberPassServiceListener): Call<Void> =
     enqueue(service.rememberPass(emailDto),

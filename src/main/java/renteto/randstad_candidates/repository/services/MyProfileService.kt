@@ -32,6 +32,7 @@ import renteto.randstad_candidates.model.JobTypePredictedDto
 import renteto.randstad_candidates.model.LegalTermsDto
 import renteto.randstad_candidates.model.LocationDto
 import renteto.randstad_candidates.model.MindsetBodyDto
+import renteto.randstad_candidates.model.MyOffersDto
 import renteto.randstad_candidates.model.NameDto
 import renteto.randstad_candidates.model.NewsletterTokenDto
 import renteto.randstad_candidates.model.NewslettersDto
@@ -417,6 +418,9 @@ interface MyProfileService {
 		@Path("offerId") offerId: Long,
 		@Query("favorite") favoriteStatus: String
 	): Call<Void>
+
+	@GET("/talent/myprofile/{candidateId}/offers/favorite")
+	fun getCandidateSavedOffers(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Query("page") page: Int): Call<MyOffersDto>
 
 	@GET("talent/myprofile/{candidateId}/certificates/sol/status")
 	fun getCertificateSOL(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<CertificateSOLDto>

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import javax.inject.Inject
+import renteto.randstad_candidates.ui.components.enums.RandstadProfileTypes
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.candidate.CandidateRequestDto
 
@@ -238,6 +239,11 @@ class CandidateInfoManager @Inject constructor(context: Context) {
     fun getCandidateProfilePoints(): Int = mSharedPreferences.getInt(PREFERENCE_CANDIDATE_IMPULSA_POINTS, 0)
 
     fun getCandidateProfileLevel(): String = mSharedPreferences.getString(PREFERENCE_CANDIDATE_IMPULSA_LEVEL, "").toString()
+
+    /**
+     * The stored Impulse level as its number, 1 (bronce) to 4 (platino); 0 when none is stored.
+     */
+    fun getCandidateMagnetLevel(): Int = RandstadProfileTypes.getProfileTypeByName(candidateImpulseLevel)?.id?.toInt() ?: 0
 
     val candidateHasStudy: Boolean
         get() = mSharedPreferences.getBoolean(PREFERENCE_CANDIDATE_CAN_HAS_STUDY, false)

@@ -25,7 +25,7 @@ class AllNotificationsPresenterImpl @Inject constructor(private val allNotificat
   ) {
     // position must be in 0 until getNotificationsListCount(); otherwise the list lookup throws.
     val notification = allNotificationsView.notificationList[position]
-    rowView.setNotification(notification, NotificationTypes.get(notification.notificationTypeId))
+    rowView.setNotification(notification, NotificationTypes.get(notification.notificationTypeId)!!)
   }
 
   override fun onBindAllNotificationsListAdapter(

@@ -329,4 +329,15 @@ class MainMyProfileFragment : Hilt_MainMyProfileFragment(), RandstadAlertDialogI
     InAppReviewHelper.requestReviewInfo(context, activity)
   }
 
+  /**
+   * The host that holds this fragment (the older MainActivity), passed in through setOnMainComns.
+   */
+  private var callback: OnMainComns? = null
+
+  fun setOnMainComns(callback: OnMainComns) {
+    this.callback = callback
+  }
+
+  interface OnMainComns
+
 }

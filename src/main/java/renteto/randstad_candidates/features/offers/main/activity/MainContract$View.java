@@ -8,7 +8,7 @@ import renteto.randstad_candidates.features.base.BaseView;
  * Screen operations the presenter drives. Navigation calls depend on startNavigationController()
  * having run first.
  */
-public interface MainContract$View extends BaseView<MainContract$Presenter> {
+public interface MainContract$View extends BaseView {
 
   void navigateTo(int indexSelected);
 

@@ -42,7 +42,7 @@ import renteto.randstad_candidates.utils.routers.FilterRouting;
  * Presenter for the main screen. It also receives the result of every dialog it shows, which is
  * how it knows when a non-connection alert has closed.
  */
-public class MainPresenterImpl implements MainContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+public class MainPresenterImpl implements MainContract$Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   @Inject
   protected MenuManager menuManager;
@@ -59,7 +59,7 @@ public class MainPresenterImpl implements MainContract.Presenter, RandstadAlertD
   @Inject
   protected StringManager stringManager;
 
-  private final MainContract.View mainView;
+  private final MainContract$View mainView;
 
   /**
    * Read again when the delayed connection alert fires, so the alert shows only if the connection
@@ -97,7 +97,7 @@ public class MainPresenterImpl implements MainContract.Presenter, RandstadAlertD
    * @param view Main View contract
    */
   @Inject
-  public MainPresenterImpl(MainContract.View view) {
+  public MainPresenterImpl(MainContract$View view) {
     // Throws on a null view, so every later mainView call can assume a view exists.
     this.mainView = Preconditions.checkNotNull(view);
   }
@@ -196,8 +196,9 @@ public class MainPresenterImpl implements MainContract.Presenter, RandstadAlertD
     filterRouting.getFilters().clear();
     for (NotificationFiltersDto filter : filters) {
       if (OfferFilterTypes.invoke(filter.getType()).getCode() != null) {
-        // The notification value is used as both the filter value and its name.
-        filterRouting.addFilter(new FilterBO(filter.getValue(), filter.getValue(), filter.getElement(), OfferFilterTypes.invoke(filter.getType()).getCode()));
+        // The notification value is used as both the filter value and its secondary value; the
+        // element is its name.
+        filterRouting.addFilter(new FilterBO(String.valueOf(filter.getValue()), filter.getElement(), OfferFilterTypes.invoke(filter.getType()).getCode(), filter.getValue(), true));
       }
     }
     // Must run after all filters are added, because it searches the shared list for both salary
@@ -223,7 +224,7 @@ public class MainPresenterImpl implements MainContract.Presenter, RandstadAlertD
       }
     }
     if (salaryValueFilter != null && salaryTypeId != null) {
-      salaryValueFilter.setName(this.stringManager.getString(SalaryTypes.get(salaryTypeId).getResourceId(), salaryValueFilter.getName()));
+      salaryValueFilter.setName(this.stringManager.getString(SalaryTypes.Companion.get(salaryTypeId).resourceId, salaryValueFilter.getName()));
     }
   }
 

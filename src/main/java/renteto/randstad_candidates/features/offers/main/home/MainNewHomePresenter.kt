@@ -141,11 +141,11 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     }
 
     private fun checkLocationEnabled() {
-        if (mainHomeView.isLocationEnabled) {
+        if (mainHomeView.isLocationEnabled()) {
             // Location permission is requested only when province filtering is on and no
             // "provinceId" filter exists yet. Otherwise the search runs at once.
             if (filterRouting?.isFilterByProvince == true && filterRouting?.getFilterByType(
-                    property = "provinceId"
+                    filterType = "provinceId"
                 ) == null
             ) {
                 mainHomeView.askLocationPermission()
@@ -172,7 +172,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
 
     override fun onLoginSuccess() {
         // Set after login, whereas opening the login screen from a dialog sets it to false.
-        FilterRouting.getInstance()?.isReloadNeeded = true
+        FilterRouting.getInstance()?.setReloadNeeded(true)
         processSaveFavoriteFromLoginFlow()
         processCreateAlertFromLogin()
     }
@@ -181,7 +181,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         if (RandstadApplication.logged.not()) {
             // The flag lives in the FilterRouting singleton, so it survives the trip to the login
             // screen.
-            filterRouting?.setCreatingAlert(creatingAlert = true)
+            filterRouting?.creatingAlert = true
             createLoginRequestDialog(
                 DialogActionType.LOGIN_CREATE_ALERT,
                 R.string.alerts_not_logged_text
@@ -215,7 +215,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         if (RandstadApplication.logged && filterRouting?.creatingAlert == true) {
             // Cleared before creating the alert, so a repeated login success cannot create the
             // alert twice.
-            filterRouting?.setCreatingAlert(creatingAlert = false)
+            filterRouting?.creatingAlert = false
             createAlert()
         }
     }
@@ -223,9 +223,9 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     private fun createAlert() {
         mainHomeView.showProgressDialog(true)
         alertsInteractor.createAlertFromFiltersV2(
-            callback = this,
-            filters = filterRouting?.filters,
-            requestNotification = false
+            listener = this,
+            filterList = filterRouting.filters,
+            magnetState = false
         )
     }
 
@@ -246,7 +246,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
                 if (provinceId != null && provinceName != null) {
                     filterRouting?.addFilter(
                         FilterBO(
-                            Integer.parseInt(provinceId),
+                            Integer.parseInt(provinceId).toString(),
                             provinceName,
                             "provinceId"
                         )
@@ -260,8 +260,8 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
 
     private fun processProvinceService() {
         profileInteractor.getCommonsProvinces(
-            callback = this,
-            idCountry = Integer.parseInt("11")
+            listener = this,
+            countryId = Integer.parseInt("11")
         )
     }
 
@@ -270,7 +270,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
      */
     private fun addStemFilter() {
         if (stemView) {
-            filterRouting?.addFilter(FilterBO(0, "STEM", "bussinessId"))
+            filterRouting?.addFilter(FilterBO("0", "STEM", "bussinessId"))
         } else {
             filterRouting?.filters?.removeAll { it.filterType == "bussinessId" }
         }
@@ -306,7 +306,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
             for (filter in it) {
                 if (!TextUtils.isEmpty(filter.name) || filter.filterType == "salaryTypeId") {
                     cleanFilters.add(filter)
-                } else if (filter.filterType == "salary" && filter.value != 0) {
+                } else if (filter.filterType == "salary" && filter.value != "0") {
                     cleanFilters.add(filter)
                 }
             }
@@ -346,7 +346,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
             if (TextUtils.isEmpty(preferencesManager.preferenceManagerCandidateName).not())
                 stringManager.getString(
                     R.string.search_bar_logged_user_name,
-                    preferencesManager.preferenceManagerCandidateName
+                    formatArg = preferencesManager.preferenceManagerCandidateName
                 )
             else
                 stringManager.getString(R.string.search_bar_no_logged_title)
@@ -396,23 +396,23 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     }
 
     private fun onAppBarExpanded() {
-        mainHomeView.setCollapsingSearchToolbarVisibility(isVisible = false)
-        mainHomeView.setCollapsingToolbarBackground(state = false, stemView)
-        mainHomeView.setCollapsingImageVisibility(isVisible = false)
-        mainHomeView.setCollapsingTitleVisibility(isVisible = false)
-        mainHomeView.setCollapsingSubtitleVisibility(isVisible = false)
-        mainHomeView.setToolbarBackgorund(state = false, stemView)
-        mainHomeView.setToolbarTitleVisibility(isVisible = false)
+        mainHomeView.setCollapsingSearchToolbarVisibility(visibility = false)
+        mainHomeView.setCollapsingToolbarBackground(isDrawCloudFonts = false, stemView)
+        mainHomeView.setCollapsingImageVisibility(visibility = false)
+        mainHomeView.setCollapsingTitleVisibility(visibility = false)
+        mainHomeView.setCollapsingSubtitleVisibility(visibility = false)
+        mainHomeView.setToolbarBackgorund(isDrawCloudFonts = false, stemView)
+        mainHomeView.setToolbarTitleVisibility(visibility = false)
     }
 
     private fun onAppbarCollapsed() {
-        mainHomeView.setCollapsingSearchToolbarVisibility(isVisible = true)
-        mainHomeView.setCollapsingToolbarBackground(state = true, stemView)
-        mainHomeView.setCollapsingImageVisibility(isVisible = true)
-        mainHomeView.setCollapsingTitleVisibility(isVisible = true)
-        mainHomeView.setCollapsingSubtitleVisibility(isVisible = true)
-        mainHomeView.setToolbarBackgorund(state = true, stemView)
-        mainHomeView.setToolbarTitleVisibility(isVisible = true)
+        mainHomeView.setCollapsingSearchToolbarVisibility(visibility = true)
+        mainHomeView.setCollapsingToolbarBackground(isDrawCloudFonts = true, stemView)
+        mainHomeView.setCollapsingImageVisibility(visibility = true)
+        mainHomeView.setCollapsingTitleVisibility(visibility = true)
+        mainHomeView.setCollapsingSubtitleVisibility(visibility = true)
+        mainHomeView.setToolbarBackgorund(isDrawCloudFonts = true, stemView)
+        mainHomeView.setToolbarTitleVisibility(visibility = true)
     }
 
     // endregion
@@ -434,12 +434,13 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         savePosition = -1
         mainHomeView.showDialog(
             this,
-            DialogSetup()
-                .alertType = DialogAlertType.ERROR
-                .setTitleResourceId(R.string.error_save_offer)
-                .setOnlyAcceptOption(true)
-                .setAcceptButtonTextResourceId(R.string.understood_button)
-                .setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
+            DialogSetup().apply {
+                alertType = DialogAlertType.ERROR
+                titleResourceId = R.string.error_save_offer
+                isOnlyAcceptOption = true
+                acceptButtonTextResourceId = R.string.understood_button
+                acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+            }
         )
         tempOffer = null
     }
@@ -468,7 +469,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     ) {
         val mainHomeElementBO = offerList[position]
         viewHolder.setMainHomeElement(
-            mainHomeElementBO = mainHomeElementBO,
+            mainHomeElement = mainHomeElementBO,
             stemView
         )
     }
@@ -487,8 +488,8 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         mainHomeView.showProgressDialog(show = true)
         offerFavoriteInteractor.setOfferFavorite(
             offerId = offerDto.offerId,
-            addToFavorites = offerDto.isIsUserFavorite().not(),
-            callback = this
+            isFavorite = offerDto.isIsUserFavorite().not(),
+            listener = this
         )
     }
 
@@ -523,15 +524,16 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         action = type.actionType
         mainHomeView.showDialog(
             this,
-            DialogSetup()
-                .alertType = DialogAlertType.INFO
-                .setTitleResourceId(R.string.detail_alert_login_title)
-                .setMessageResourceId(messageResourceId)
-                .setAcceptButtonTextResourceId(R.string.detail_alert_login_accept)
-                .setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-                .setCancelButtonTextResourceId(R.string.detail_alert_not_now)
-                .setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-                .setAccept(type)
+            DialogSetup().apply {
+                alertType = DialogAlertType.INFO
+                titleResourceId = R.string.detail_alert_login_title
+                this.messageResourceId = messageResourceId
+                acceptButtonTextResourceId = R.string.detail_alert_login_accept
+                acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+                cancelButtonTextResourceId = R.string.detail_alert_not_now
+                cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+                accept = type
+            }
         )
     }
 
@@ -555,8 +557,8 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
             // Anonymous users toggle the STEM preference locally and re-run the search. Logged
             // users go to the filter screen instead.
             preferencesManager.setPreferenceManagerBusinessIdFilterEnabled(
-                isEnabled = !preferencesManager.getPreferenceManagerBusinessIdFilter(),
-                newSwitchValue = true
+                enabled = !preferencesManager.getPreferenceManagerBusinessIdFilter(),
+                mSynchronous = true
             )
             processStemSearch()
         }
@@ -605,10 +607,11 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     private fun showGenericError() {
         mainHomeView.showDialog(
             listener = this,
-            dialogSetup = DialogSetup()
-                .alertType = DialogAlertType.ERROR
-                .setTitleResourceId(R.string.main_home_error_dialog_title)
-                .setOnlyAcceptOption(true)
+            dialogSetup = DialogSetup().apply {
+                alertType = DialogAlertType.ERROR
+                titleResourceId = R.string.main_home_error_dialog_title
+                isOnlyAcceptOption = true
+            }
         )
     }
 
@@ -645,7 +648,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     override fun onRandstadActionDialogListener(type: DialogActionType?) {
         when (type) {
             DialogActionType.LOGIN_SAVE_OFFER, DialogActionType.LOGIN_CREATE_ALERT -> {
-                FilterRouting.getInstance()?.isReloadNeeded = false
+                FilterRouting.getInstance()?.setReloadNeeded(false)
                 mainHomeView.navigateToLogin()
             }
             DialogActionType.MY_ALERTS -> {
@@ -658,7 +661,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
 
     private fun areFiltersEdited() = filterRouting?.wereFiltersEdited ?: false
 
-    private fun areAlertFiltersPreloaded() = filterRouting?.isUserAlert ?: false
+    private fun areAlertFiltersPreloaded() = filterRouting?.isUserAlert() ?: false
 
     override fun onAlertCreatedV2Error(error: ErrorResponseDto?) {
         mainHomeView.showProgressDialog(show = false)
@@ -670,14 +673,15 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     private fun createErrorDialog(message: String) {
         mainHomeView.showDialog(
             this,
-            DialogSetup()
-                .alertType = DialogAlertType.ERROR
-                .setTitleResourceId(R.string.message_create_alert_error_title)
-                .setMessageText(message)
-                .setAcceptButtonTextResourceId(R.string.filter_alert_cancel_button)
-                .setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-                .setAccept(DialogActionType.NO_ACTION)
-                .setOnlyAcceptOption(true)
+            DialogSetup().apply {
+                alertType = DialogAlertType.ERROR
+                titleResourceId = R.string.message_create_alert_error_title
+                messageText = message
+                acceptButtonTextResourceId = R.string.filter_alert_cancel_button
+                acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+                accept = DialogActionType.NO_ACTION
+                isOnlyAcceptOption = true
+            }
         )
     }
 
@@ -691,16 +695,17 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         sendGA4AlertScreenViewEvent()
         mainHomeView.showDialog(
             this,
-            DialogSetup()
-                .alertType = DialogAlertType.SUCCESS
-                .setTitleResourceId(R.string.message_create_alert_success_title)
-                .setMessageResourceId(R.string.message_create_alert_success_message)
-                .setAcceptButtonTextResourceId(R.string.filter_alert_accept_button)
-                .setAcceptButtonStyle(AlertButtonStyleType.POSITIVE_FILLED)
-                .setAccept(DialogActionType.MY_ALERTS)
-                .setCancelButtonTextResourceId(R.string.filter_button_understanded)
-                .setCancelButtonStyle(AlertButtonStyleType.POSITIVE_EMPTY)
-                .setCancel(DialogActionType.NO_ACTION)
+            DialogSetup().apply {
+                alertType = DialogAlertType.SUCCESS
+                titleResourceId = R.string.message_create_alert_success_title
+                messageResourceId = R.string.message_create_alert_success_message
+                acceptButtonTextResourceId = R.string.filter_alert_accept_button
+                acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+                accept = DialogActionType.MY_ALERTS
+                cancelButtonTextResourceId = R.string.filter_button_understanded
+                cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+                cancel = DialogActionType.NO_ACTION
+            }
         )
     }
 
@@ -711,8 +716,8 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     private fun sendGA4AlertCreatedEvent() {
         mainHomeView.sendAnalyticsEvent(
             GA4AnalyticsEvent(
-                event = "alert_created",
-                screen = "/candidatos/listado-ofertas/crear-alerta/confirmacion",
+                eventType = "alert_created",
+                pageName = "/candidatos/listado-ofertas/crear-alerta/confirmacion",
                 parameters = GA4Parameters("buscador_alertas")
             )
         )
@@ -741,8 +746,8 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
             if (it.addressProvinceModel.description != null) {
                 filterRouting?.addFilter(
                     FilterBO(
-                        Integer.parseInt(province),
-                        it.addressProvinceModel.description,
+                        Integer.parseInt(province).toString(),
+                        it.addressProvinceModel.description!!,
                         "provinceId"
                     )
                 )
@@ -754,7 +759,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         candidateBase.jobTypeModel.getOrNull(0)?.let {
             filterRouting?.addFilter(
                 FilterBO(
-                    Integer.parseInt(it.id),
+                    Integer.parseInt(it.id).toString(),
                     it.description,
                     "jobTypeId"
                 )
@@ -786,7 +791,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         }
         // The alert-preload flag is consumed here, so the next profile load applies profile
         // filters again.
-        filterRouting?.setUserAlert(false)
+        filterRouting?.userAlert = false
     }
 
     /**
@@ -800,9 +805,9 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         randstadConfigManager.setOffersWithJWT(versionDto.offersWithJWT, justReceived = true)
         // lastPageLoaded here is the page chosen in offerSearch.
         mainHomeInteractor.offerSearch(
-            businesslogicFilters = checkEmptyFilters(filters = filterRouting?.filters),
-            lastPageLoaded = lastPageLoaded,
-            callback = this
+            filters = checkEmptyFilters(filters = filterRouting?.filters),
+            page = lastPageLoaded,
+            listener = this
         )
     }
 
@@ -816,13 +821,10 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
         val effect = if (preferencesManager.getPreferenceManagerBusinessIdFilter()) "todas" else "stem"
         mainHomeView.sendAnalyticsEvent(
             GA4AnalyticsEvent(
-                event = "select_content",
-                screen = "/candidatos/new-feed",
+                eventType = "select_content",
+                pageName = "/candidatos/new-feed",
                 parameters = GA4Parameters(
-                    "new_feed", "guardar", effect, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, "feed"
+                    location = "new_feed", content = "guardar", destination = effect, feed = "feed"
                 )
             )
         )
@@ -863,21 +865,18 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
 
         mainHomeView.sendAnalyticsEvent(
             GA4AnalyticsEvent(
-                event = "search",
-                screen = screen,
+                eventType = "search",
+                pageName = screen,
                 parameters = GA4Parameters(
-                    "listado_ofertas", null, null, sector, functionalArea,
-                    null, province, null, null, null,
-                    null, null, null, null, null,
-                    null, null, searchTerm, null, null,
-                    null, null, qualification, officeModality
+                    location = "listado_ofertas", speciality = sector, subspeciality = functionalArea,
+                    province = province, searchTerm = searchTerm, jobFilter = qualification, modalityFilter = officeModality
                 )
             )
         )
     }
 
     private fun sendGA4ScreenViewEvent() {
-        mainHomeView.sendAnalyticsEvent(GA4ScreenViewEvent(screen = getGA4OfferListScreenName()))
+        mainHomeView.sendAnalyticsEvent(GA4ScreenViewEvent(screenName = getGA4OfferListScreenName()))
     }
 
     private fun sendGA4SelectItemEvent(offerId: Int, offerName: String) {
@@ -890,17 +889,16 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
 
         mainHomeView.sendAnalyticsEvent(
             GA4AnalyticsEvent(
-                event = "select_item",
-                screen = screen,
+                eventType = "select_item",
+                pageName = screen,
                 parameters = GA4Parameters(
-                    null, null, null, sector, functionalArea,
-                    null, province, null, offerName, null,
-                    null, null, null, qualification
+                    speciality = sector, subspeciality = functionalArea,
+                    province = province, offerTitle = offerName, jobTypeOffer = qualification
                 ),
                 items = arrayListOf(
                     GA4Item(
-                        itemId = offerId.toString(),
-                        itemName = offerName
+                        id = offerId.toString(),
+                        name = offerName
                     )
                 )
             )
