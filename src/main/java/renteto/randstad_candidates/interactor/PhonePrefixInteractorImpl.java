@@ -40,7 +40,7 @@ public class PhonePrefixInteractorImpl implements CommonsServiceContract.OnCommo
         // Edits the DTOs in place. For example, id 34 with name "Spain" gives "+34  Spain", with
         // two spaces.
         for (PhonePrefixDto phonePrefixDto: phonePrefixDtoList){
-            phonePrefixDto.setDescriptionFormatted("+" + phonePrefixDto.getId() + "  " + phonePrefixDto.getName());
+            phonePrefixDto.descriptionFormatted = "+" + phonePrefixDto.id + "  " + phonePrefixDto.name;
         }
     }
 

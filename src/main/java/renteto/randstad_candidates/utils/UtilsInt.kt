@@ -14,4 +14,9 @@ object UtilsInt {
     }
 
     private val UNDEFINED: Int = -1
+
+    /**
+     * True for the -1 that marks a count the service left unset.
+     */
+    @JvmStatic fun isUndefined(value: Int): Boolean = value == UNDEFINED
 }

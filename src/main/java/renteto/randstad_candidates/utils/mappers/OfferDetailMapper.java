@@ -102,7 +102,7 @@ public class OfferDetailMapper {
         
         // A missing salary type becomes id -1, which falls to the default case and gives an empty
         // type name.
-        return UtilsString.getOfferStringFormatted(salaryFrom, salaryTo, getSalaryTypeName(offerDetailDto.getSalaryType() != null ? offerDetailDto.getSalaryType().getId() : -1));
+        return UtilsString.INSTANCE.getOfferStringFormatted(salaryFrom, salaryTo, getSalaryTypeName(offerDetailDto.getSalaryType() != null ? offerDetailDto.getSalaryType().getId() : -1));
     }
     
     private static Float prepareSalary(Float salary) {

@@ -124,7 +124,7 @@ public class InformPhoneActivity extends Hilt_InformPhoneActivity implements Inf
         // text takes, so the layout does not shift when it is hidden.
         CustomTextView formTextView = (CustomTextView) findViewById(formError.getErrorResourceId());
         formTextView.setVisibility(formError.isHasError() ? View.VISIBLE : View.INVISIBLE);
-        formTextView.setText(formError.isHasError() ? getResources().getString(formError.getTextResourceId()) : "");
+        formTextView.setText(formError.isHasError() ? getResources().getString(formError.textResourceId) : "");
     }
 
     /**

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.model.profile.PhoneDto;
 /**
  * The interface Inform phone contract view.
  */
-public interface InformPhoneContract$View extends BaseView<InformPhoneContract$Presenter> {
+public interface InformPhoneContract$View extends BaseView {
 
     /**
      * Gets candidate extra.

@@ -104,7 +104,7 @@ public class InformPhonePresenterImpl implements InformPhoneContract$Presenter, 
       FormError error = new FormError();
       error.setHasError(true);
       error.setFieldResourceId(R.id.inform_phone_prefix_spinner);
-      error.setTextResourceId(R.string.inform_phone_field_error);
+      error.textResourceId = R.string.inform_phone_field_error;
       error.setErrorResourceId(R.id.inform_phone_error);
       informPhoneView.setFormTextError(error);
       // hasError was set to true just above, so both the spinner and the edit text get the error

@@ -44,7 +44,7 @@ class BusinessIdFilterPresenter @Inject constructor() : BusinessIdFilterContract
    * Only used as the "im_feed" analytics parameter; stays the PROFILE feed unless
    * setBusinessIdFeed replaces it.
    */
-  private var businessIdFeed: String = BusinessIdFeedType.PROFILE.getFeed()
+  private var businessIdFeed: String = BusinessIdFeedType.PROFILE.feed
 
   override fun onCreate() {
     this.view.getExtras()
@@ -56,8 +56,8 @@ class BusinessIdFilterPresenter @Inject constructor() : BusinessIdFilterContract
 
   override fun onResume() {
     val event = ScreenViewEvent(
-      screenName = "/candidatos/new-feed",
-      params = hashMapOf("im_feed" to businessIdFeed)
+      screenViewName = "/candidatos/new-feed",
+      dimensions = hashMapOf("im_feed" to businessIdFeed)
     )
     this.view.sendAnalyticsEvent(event)
     sendGA4ScreenViewEvent()
@@ -85,7 +85,7 @@ class BusinessIdFilterPresenter @Inject constructor() : BusinessIdFilterContract
     view.setCardViewForegroundColor(filterEnabled)
   }
 
-  override fun setSetting(settingDto: ProfileSettingsDto) {
+  override fun setSetting(settingDto: ProfileSettingsDto?) {
     this.setting = settingDto
   }
 
@@ -151,13 +151,13 @@ class BusinessIdFilterPresenter @Inject constructor() : BusinessIdFilterContract
   private fun sendGA4SelectContentEvent() {
     this.view.sendAnalyticsEvent(
       GA4AnalyticsEvent(
-        eventName = "select_content",
-        screenName = "/candidatos/new-feed",
+        eventType = "select_content",
+        pageName = "/candidatos/new-feed",
         parameters = GA4Parameters(
-          origin = "new_feed",
+          section = "new_feed",
           action = "guardar",
-          value = if (filterEnabled) "stem" else "todas",
-          imFeed = businessIdFeed
+          label = if (filterEnabled) "stem" else "todas",
+          feed = businessIdFeed
         )
       )
     )

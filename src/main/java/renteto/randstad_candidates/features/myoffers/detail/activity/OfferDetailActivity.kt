@@ -378,7 +378,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
         screeningQuestions: ArrayList<ScreeningQuestionsDto>?,
         candidateBaseDto: CandidateBaseDto?,
         offerId: Long,
-        availability: AvailabilityBO,
+        availability: AvailabilityBO?,
         offerDetailDto: OfferDetailDto?
     ) {
         // Callers must pass a non-empty list, because index 0 is read and an empty list throws.

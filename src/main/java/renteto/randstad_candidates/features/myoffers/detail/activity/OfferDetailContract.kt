@@ -75,7 +75,7 @@ interface OfferDetailContract {
             screeningQuestions: ArrayList<ScreeningQuestionsDto>?,
             candidateBase: CandidateBaseDto?,
             offerId: Long,
-            availability: AvailabilityBO,
+            availability: AvailabilityBO?,
             offer: OfferDetailDto?
         )
         fun showRateDialog()

@@ -157,7 +157,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     view.getExtras()
     view.initializeListeners()
     // offerDto must be set through setOfferDto before this point; reading it earlier throws.
-    offerDetailInteractorImpl.incrementOfferVisit(offerDto.offerId)
+    offerDetailInteractorImpl.incrementOfferVisit(offerDto.offerId.toLong())
   }
 
   override fun setOfferDto(offerId: OfferDto) {
@@ -180,7 +180,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
 
   override fun onShareOptionSelected(offerShareTypes: OfferShareTypes) {
     view.sendAnalyticsEvent(
-      GA4AnalyticsEvent("share", getGA4ScreenName(), GA4Parameters(eventCategory = "detalle_oferta", eventMethod = offerShareTypes.value))
+      GA4AnalyticsEvent("share", getGA4ScreenName(), GA4Parameters(category = "detalle_oferta", method = offerShareTypes.value))
     )
   }
 
@@ -283,12 +283,12 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     if (this::offerDetailDto.isInitialized) {
       // Lets the caller update the list row at offerPosition. Before the detail loads there is
       // nothing to return, so the activity just closes.
-      view.setOfferDetailResultAction(resultAction, offerDetailDto.offerId, offerPosition, offerDetailDto.isIsUserFavorite)
+      view.setOfferDetailResultAction(resultAction, offerDetailDto.offerId.toLong(), offerPosition, offerDetailDto.isIsUserFavorite)
       view.sendAnalyticsEvent(
         AnalyticsEvent(
-          url = "/candidatos/detalle-oferta/${getOfferTypeName()}/${offerDetailDto.offerId}",
-          eventCategory = "detalle_oferta",
-          eventAction = "volver"
+          screenName = "/candidatos/detalle-oferta/${getOfferTypeName()}/${offerDetailDto.offerId}",
+          category = "detalle_oferta",
+          action = "volver"
         )
       )
     } else {
@@ -407,12 +407,11 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     val workModalityName = offerDetailDto.workModality?.name
     val hasScreeningQuestionsText: String = getHasScreeningQuestionsText()
     val offerQuantity = 1
-    // The generic parameter slots carry offer fields: screenName=sector, screenClass=functional
-    // area, content=group, method=province, travel=contract, shipping=work modality, callOut=job
-    // type, coupon=screening flag. value is the quantity 1.
+    // The offer's fields go in the offer parameters: sector as speciality, functional area as
+    // subspeciality, the screening flag as sqBase. value is the quantity 1.
     val gA4Params =
-      GA4Parameters(screenName = sectorName, screenClass = functionalAreaName, content = businessGroup, method = provinceName, title = offerTitle, maxValue = salaryMax, minValue = salaryMin, travel = contractName, shipping = workModalityName, callOut = jobtypeName, coupon = hasScreeningQuestionsText, currency = "EUR", value = offerQuantity)
-    val gA4Items = arrayListOf(GA4Item(offerId = offerDetailDto.offerId.toString(), name = offerDetailDto.title.toString()))
+      GA4Parameters(speciality = sectorName, subspeciality = functionalAreaName, businessGroup = businessGroup, province = provinceName, offerTitle = offerTitle, maxSalary = salaryMax, minSalary = salaryMin, contractType = contractName, workModality = workModalityName, jobTypeOffer = jobtypeName, sqBase = hasScreeningQuestionsText, currency = "EUR", value = offerQuantity)
+    val gA4Items = arrayListOf(GA4Item(id = offerDetailDto.offerId.toString(), name = offerDetailDto.title.toString()))
     view.sendAnalyticsEvent(GA4AnalyticsEvent("view_item", screenName, gA4Params, gA4Items))
   }
 
@@ -483,7 +482,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     view.setFavouriteAnimationInitialFrame(if (offerDetailDto.isIsUserFavorite) view.getFavouriteAnimationMaxFrame() else 0)
     setOfferDetailHeaderFields()
     offerDetailDto.company?.let { company ->
-      view.setBusinessIdLogo(BusinessIdTypes.get(company.businessId).logoResId)
+      view.setBusinessIdLogo(BusinessIdTypes.get(company.businessId?.toIntOrNull() ?: 0).logoResId)
     }
     setOfferDetailPropertiesFields()
     setOfferDetailBodySection()
@@ -568,7 +567,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       view.setWhyRandstadTitle(stringManager.getString(R.string.offerDetailWhyRandstadTitleEnglish))
       view.setWhyRandstadBody(stringManager.getString(R.string.offerDetailWhyRandstadBodyEnglish))
     } else {
-      when (offerDetailDto.company?.businessId) {
+      when (offerDetailDto.company?.businessId?.toIntOrNull()) {
         0, 1, 2, 5, 7, 9 -> {
           view.setWhyRandstadTitle(stringManager.getString(R.string.offerDetailWhyRandstadTitle))
           view.setWhyRandstadBody(stringManager.getString(R.string.offerDetailWhyRandstadBody))
@@ -795,7 +794,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
         if (candidateWithoutExperienceOrStudies()) {
           checkWizardCvShown()
         } else {
-          if (offerDetailDto.company != null && offerDetailDto.company!!.businessId == BusinessIdTypes.FOUNDATION.code && !candidateBaseDto.hasHandicapInformed()) {
+          if (offerDetailDto.company != null && offerDetailDto.company!!.businessId?.toIntOrNull() == BusinessIdTypes.FOUNDATION.code && !candidateBaseDto.hasHandicapInformed()) {
             checkWizardDisability()
           } else {
             // The video prompt is skipped when the candidate has a video, it was already shown, or
@@ -814,7 +813,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
   }
 
   private fun onWizardFlowDone() {
-    if (offerDetailDto.company != null && offerDetailDto.company!!.businessId == BusinessIdTypes.FOUNDATION.code && !candidateBaseDto.hasHandicapInformed()) {
+    if (offerDetailDto.company != null && offerDetailDto.company!!.businessId?.toIntOrNull() == BusinessIdTypes.FOUNDATION.code && !candidateBaseDto.hasHandicapInformed()) {
       checkWizardDisability()
     } else {
       if (!candidateBaseDto.hasVideo && !wizardVideoShown && !offerDetailDto.hasScreeningQuestions()) {
@@ -840,7 +839,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       screeningQuestionsInteractor.getScreeningQuestions(this, offerDetailDto.offerId.toLong())
       isSignUpNeeded = false
     } else if (isSignUpNeeded) {
-      offerDetailInteractorImpl.subscribeOffer(offerDetailDto.offerId, this)
+      offerDetailInteractorImpl.subscribeOffer(offerDetailDto.offerId.toLong(), this)
     }
     isSignUpNeeded = false
   }
@@ -1020,7 +1019,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
       availabilityInteractor.getCandidateAvailability(this)
     } else {
       screeningQuestions?.let {
-        view.navigateToScreeningQuestions(screeningQuestions, candidateBaseDto, offerDto.offerId, null, offerDetailDto)
+        view.navigateToScreeningQuestions(screeningQuestions, candidateBaseDto, offerDto.offerId.toLong(), null, offerDetailDto)
       }
     }
   }
@@ -1142,7 +1141,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     val jobtypeName = offerDetailDto.jobtype?.name
     val hasScreeningQuestionsText = if (offerDetailDto.hasScreeningQuestions) "si" else "no"
     val screeningQuestionsNumber = screeningQuestions?.size
-    val gA4Params = GA4Parameters(coupon = hasScreeningQuestionsText, callOut = jobtypeName, varA = screeningQuestionsNumber)
+    val gA4Params = GA4Parameters(sqBase = hasScreeningQuestionsText, jobTypeOffer = jobtypeName, sqNumber = screeningQuestionsNumber)
     view.sendAnalyticsEvent(GA4AnalyticsEvent(name, screenName, gA4Params))
   }
 
@@ -1168,26 +1167,26 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     // the same second share an id.
     val transactionId = (System.currentTimeMillis() / 1000).toString()
     val gA4Params = GA4Parameters(
-      eventCategory = "[H]Candidate",
-      eventValue = "[H]Hard Conversion",
-      affiliation = affiliation,
-      screenName = sectorName,
-      screenClass = functionalAreaName,
-      content = companyName,
-      method = provinceName,
-      title = offerTitle,
-      maxValue = salaryMax,
-      minValue = salaryMin,
-      travel = contractName,
-      shipping = journalTypeName,
-      callOut = jobtypeName,
-      coupon = hasScreeningQuestionsText,
-      varA = screeningQuestionsNumber,
+      category = "[H]Candidate",
+      eventDetail = "[H]Hard Conversion",
+      label = affiliation,
+      speciality = sectorName,
+      subspeciality = functionalAreaName,
+      businessGroup = companyName,
+      province = provinceName,
+      offerTitle = offerTitle,
+      maxSalary = salaryMax,
+      minSalary = salaryMin,
+      contractType = contractName,
+      workDay = journalTypeName,
+      jobTypeOffer = jobtypeName,
+      sqBase = hasScreeningQuestionsText,
+      sqNumber = screeningQuestionsNumber,
       transactionId = transactionId,
       currency = "EUR",
       value = 1
     )
-    val gA4Items = arrayListOf(GA4Item(offerId = offerDetailDto.offerId.toString(), name = offerDetailDto.title.toString()))
+    val gA4Items = arrayListOf(GA4Item(id = offerDetailDto.offerId.toString(), name = offerDetailDto.title.toString()))
     view.sendAnalyticsEvent(GA4AnalyticsEvent("purchase", screenName, gA4Params, gA4Items))
   }
 
@@ -1227,11 +1226,11 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     if (availabilitySqNotShown(availabilityBO!!.candidateUpdate)) {
       screeningQuestions?.let { sqList ->
         val availabilityItemDto: AvailabilityItemDto = availabilityInteractor.processCandidateAvailability(availabilityBO)
-        screeningQuestionsInteractor.applyToOfferWithSq(this, availabilityItemDto, offerDto.offerId, sqList, candidateBaseDto)
+        screeningQuestionsInteractor.applyToOfferWithSq(this, availabilityItemDto, offerDto.offerId.toLong(), sqList, candidateBaseDto, renteto.randstad_candidates.model.offers.OfferDetailDto(offerId = offerDetailDto.offerId))
       }
     } else {
       screeningQuestions?.let { sqList ->
-        view.navigateToScreeningQuestions(sqList, candidateBaseDto, offerDto.offerId, availabilityBO, offerDetailDto)
+        view.navigateToScreeningQuestions(sqList, candidateBaseDto, offerDto.offerId.toLong(), availabilityBO, offerDetailDto)
       }
     }
   }
@@ -1315,7 +1314,16 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     onSubscribeOfferSuccess()
   }
 
-  override fun onApplyOfferWithScreeningQuestionsError(errorMessage: String, code: Int) {
+  override fun onApplyOfferWithScreeningQuestionsCandidateApplied() {
+    view.showProgressDialog(false)
+    setUserSubscribedViewState()
+  }
+
+  override fun onApplyOfferWithScreeningQuestionsError() {
+    onApplyOfferWithScreeningQuestionsError(stringManager.getString(R.string.sq_error_dialog_body), 0)
+  }
+
+  fun onApplyOfferWithScreeningQuestionsError(errorMessage: String, code: Int) {
     view.showProgressDialog(false)
     val dialogSetup = DialogSetup().apply {
       alertType = DialogAlertType.ERROR
@@ -1371,7 +1379,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     randstadConfigManager.updateRandstadConfigManager(versionDto, true)
     randstadConfigManager.setOffersWithJWT(versionDto.offersWithJWT, true)
     // The configuration is stored before the detail request starts.
-    offerDetailInteractorImpl.getOfferDetail(offerDto.offerId, this)
+    offerDetailInteractorImpl.getOfferDetail(offerDto.offerId.toLong(), this)
   }
   // endregion
 }

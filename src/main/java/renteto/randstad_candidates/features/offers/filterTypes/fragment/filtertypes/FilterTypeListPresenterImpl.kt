@@ -3,6 +3,7 @@ package renteto.randstad_candidates.features.offers.filterTypes.fragment.filtert
 import es.randstad.empleo.R
 import javax.inject.Inject
 
+import renteto.randstad.components.enums.OfferFilterTypes
 import renteto.randstad.components.randstadfiltertypes.model.FilterTypes
 import renteto.randstad_candidates.interactor.FiltersInteractor
 import renteto.randstad_candidates.interactor.FiltersInteractorImpl
@@ -113,8 +114,9 @@ class FilterTypeListPresenterImpl @Inject constructor() : FilterTypeListContract
     // The list is cleared, rebuilt with the default types, then overlaid with the selections held
     // in the routing.
     filterTypeList.clear()
-    filterTypeList = FilterUtils.initFilterList(filterTypeList)
-    filterTypeList = FilterUtils.loadFilterListFromRouting(filterRouting, filterTypeList)
+    val filterTypes = FilterUtils.initFilterList(mutableListOf())
+    filterTypeList = FilterUtils.loadFilterListFromRouting(filterTypes).filter { OfferFilterTypes.valueOf(it.offerFilterType.name).isVisible }
+      .mapTo(filterTypeList) { FilterTypes(OfferFilterTypes.valueOf(it.offerFilterType.name), it.offerFilterValue.toIntOrNull() ?: -1, it.offerFilterName) }
     view.initFilterList(filterTypeList)
   }
 
@@ -139,7 +141,7 @@ class FilterTypeListPresenterImpl @Inject constructor() : FilterTypeListContract
   private fun resetFilters() {
     // The "bussinessId" and "term" filters survive a reset; every other filter is removed.
     filterRouting?.filters?.removeAll { (it.filterType != "bussinessId") && (it.filterType != "term") }
-    filterTypeList = FilterUtils.clearFilterTypesList(filterTypeList)
+    filterTypeList = filterTypeList.onEach { it.offerFilterName = ""; it.offerFilterValue = -1 }
   }
 
   private fun getFilteredResults() {
@@ -175,7 +177,7 @@ class FilterTypeListPresenterImpl @Inject constructor() : FilterTypeListContract
     // After a search, the first remaining filter becomes the actual filter type.
     if (filterRouting?.filters?.size!! > 0) {
       filterRouting?.let {
-        it.setActualFilterType(it.filters?.get(0)?.filterType.toString())
+        it.actualFilterType = it.filters?.get(0)?.filterType.toString()
       }
     }
   }

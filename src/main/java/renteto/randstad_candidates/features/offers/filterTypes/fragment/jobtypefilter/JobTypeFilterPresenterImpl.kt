@@ -106,7 +106,7 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
 
     override fun onSearchOffersFilteredSuccess(availableFilterListsDto: AvailableFilterListsDto) {
         // Kept for the alert flow, where it supplies the counts merged into the full catalogue.
-        jobtypeFilterList = availableFilterListsDto.jobtypes
+        jobtypeFilterList = availableFilterListsDto.jobtypes.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }
         this.checkFlowForCreateAlert(availableFilterListsDto)
     }
 
@@ -133,7 +133,7 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
     }
 
     private fun updateJobTypeFilter(dto: AvailableFilterListsDto) {
-        jobtypeFilteredSearch = dto.jobtypes
+        jobtypeFilteredSearch = dto.jobtypes.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }
         jobtypeSelected = this.getJobTypePreselected(jobtypeFilteredSearch)
         view.initJobTypeList(jobtypeFilteredSearch, OfferFilterTypes.JOBTYPE, jobtypeSelected, this)
     }
@@ -159,7 +159,7 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
         type: OfferFilterTypes,
     ) {
         //Selected from adapter only one job type
-        filterRouting?.addFilter(FilterBO(item.identifier, item.name, type.code))
+        filterRouting?.addFilter(FilterBO(item.identifier.toString(), item.name, type.code))
 
         this.checkRepeatItem(item, type)
 
@@ -226,7 +226,7 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
     private fun jobTypeSelected() {
         // Reached only from checkJobTypeSelected, after getFiltersSelected has found a non-null
         // job type filter.
-        val selected = FilterTypes(OfferFilterTypes.JOBTYPE, jobtypeFilterSelected!!.value, jobtypeFilterSelected!!.name)
+        val selected = FilterTypes(OfferFilterTypes.JOBTYPE, jobtypeFilterSelected!!.value.toInt(), jobtypeFilterSelected!!.name)
         filterTypeList.add(selected)
     }
 

@@ -149,7 +149,7 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
 
     private fun updateProvinceFilter(availableFilterListsDto: AvailableFilterListsDto?) {
         availableFilterListsDto?.let {
-            filteredSearch = it.province
+            filteredSearch = it.province.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }
         }
         view.initLocationList(filteredSearch, OfferFilterTypes.PROVINCE, null, this)
         view.showProgressDialog(false)
@@ -158,9 +158,9 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
     private fun updateCityFilter(availableFilterListsDto: AvailableFilterListsDto?) {
         // This is null when no city filter exists or no city name matches. If several cities share
         // the name, the last one wins.
-        val cityPreSelectedAdapter = availableFilterListsDto?.city?.let { getCityPreselected(it) }
+        val cityPreSelectedAdapter = availableFilterListsDto?.city?.let { getCityPreselected(it.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }) }
         // This local list shadows the field, so the field keeps its previous contents.
-        val filteredSearch: ArrayList<OfferFilteredBasicDto> = availableFilterListsDto?.city ?: ArrayList()
+        val filteredSearch: ArrayList<OfferFilteredBasicDto> = availableFilterListsDto?.city?.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) } ?: ArrayList()
         view.initLocationList(filteredSearch, OfferFilterTypes.CITY, cityPreSelectedAdapter, this)
         view.showProgressDialog(false)
     }
@@ -195,7 +195,7 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
     }
 
     fun onSelectedLocation(item: OfferFilteredBasicDto, type: OfferFilterTypes) {
-        filterRouting?.addFilter(FilterBO(item.identifier, item.name, type.code))
+        filterRouting?.addFilter(FilterBO(item.identifier.toString(), item.name, type.code))
         checkRepeatItem(item, type)
         view.updateTagsFilterAdapter(filterTypeList)
         view.setTagsAdapterContainerVisibility(true)
@@ -264,12 +264,12 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
     }
 
     private fun addProvinceFilterSelected() {
-        filterTypeList.add(FilterTypes(OfferFilterTypes.PROVINCE, provinceFilterPreSelected!!.value, provinceFilterPreSelected!!.name))
+        filterTypeList.add(FilterTypes(OfferFilterTypes.PROVINCE, provinceFilterPreSelected!!.value.toInt(), provinceFilterPreSelected!!.name))
     }
 
     private fun checkCitySelected() {
         cityFilterPreSelected?.let {
-            filterTypeList.add(FilterTypes(OfferFilterTypes.CITY, it.value, it.name))
+            filterTypeList.add(FilterTypes(OfferFilterTypes.CITY, it.value.toInt(), it.name))
         }
         // Passing the city code asks the search for the city breakdown of the selected province.
         getFilterList(OfferFilterTypes.CITY.code)
@@ -334,13 +334,13 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
                     }
                 }
                 for (filteredProvince in availableFiltersList.province) {
-                    if (provinceFiltered?.identifier == filteredProvince.identifier) {
+                    if (provinceFiltered?.identifier == filteredProvince.identifier.toIntOrNull()) {
                         provinceFiltered?.jobCount = filteredProvince.jobCount
                     }
                 }
                 provinceFiltered?.let { filteredSearch.add(it) }
             }
-            availableFiltersList.province = filteredSearch
+            availableFiltersList.province = filteredSearch.mapTo(ArrayList()) { renteto.randstad_candidates.model.offers.OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toString()) }
             updateProvinceFilter(availableFiltersList)
         }
     }
@@ -368,14 +368,14 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
                 val locationFiltered = OfferFilteredBasicDto(location.name, 0, location.id.toInt())
                 availableFiltersList.city?.let {
                     for (filteredLocation in it) {
-                        if (locationFiltered.identifier == filteredLocation.identifier) {
+                        if (locationFiltered.identifier == filteredLocation.identifier.toIntOrNull()) {
                             locationFiltered.jobCount = filteredLocation.jobCount
                         }
                     }
                 }
                 filteredSearch.add(locationFiltered)
             }
-            availableFiltersList.city = filteredSearch
+            availableFiltersList.city = filteredSearch.mapTo(ArrayList()) { renteto.randstad_candidates.model.offers.OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toString()) }
             updateCityFilter(availableFiltersList)
         }
     }

@@ -16,7 +16,12 @@ import es.randstad.empleo.R
 import javax.inject.Inject
 
 import renteto.randstad_candidates.databinding.FragmentSalaryFilterBinding
+import androidx.fragment.app.Fragment
+import renteto.randstad_candidates.analytics.events.Event
+import renteto.randstad_candidates.features.base.BaseActivity
 import renteto.randstad_candidates.features.base.BaseFragmentComns
+import renteto.randstad_candidates.utils.DialogSetup
+import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface
 import renteto.randstad_candidates.features.base.FilterBottomSheetDialogFragment
 import renteto.randstad_candidates.utils.enumerables.SalaryFilterTypes
 
@@ -176,7 +181,7 @@ class SalaryFilterFragment : Hilt_SalaryFilterFragment(),
     binding.salaryFilterValueText.setText(if(stringRes == -1) "" else resources.getString(stringRes))
   }
 
-  override fun setFragmentComns(coms: BaseFragmentComns?) {
+  fun setFragmentComns(coms: BaseFragmentComns?) {
     // A null or wrongly typed coms throws here. fragmentComns must be set before
     // setApplyFiltersButtonActive or navigateToFilterTypeList run, or the lateinit access throws.
     fragmentComns = coms as SalaryFilterContract.OnFilterFragmentActionComns
@@ -205,6 +210,21 @@ class SalaryFilterFragment : Hilt_SalaryFilterFragment(),
   override fun onStopTrackingTouch(seekBar: SeekBar?) {
     //No-op
   }
+
+  // BaseView: the sheet forwards these to its host BaseActivity, as BaseFragment does.
+  override fun showProgressDialog(show: Boolean) { (activity as BaseActivity?)?.showProgressDialog(show) }
+
+  override fun showDialogFragment(dialog: Fragment, baseFragmentComns: BaseFragmentComns) { (activity as BaseActivity?)?.showDialogFragment(dialog, baseFragmentComns) }
+
+  override fun dismissDialogFragment() { (activity as BaseActivity?)?.dismissDialogFragment() }
+
+  override fun showDialog(listener: RandstadAlertDialogInterface.OnRandstadDialogListener?, dialogSetup: DialogSetup) { (activity as BaseActivity?)?.showDialog(listener, dialogSetup) }
+
+  override fun dismissDialog() { (activity as BaseActivity?)?.dismissDialog() }
+
+  override fun sendAnalyticsEvent(event: Event?) { (activity as BaseActivity?)?.sendAnalyticsEvent(event) }
+
+  override fun hideSkeleton() { (activity as BaseActivity?)?.hideSkeleton() }
 
   companion object
 }

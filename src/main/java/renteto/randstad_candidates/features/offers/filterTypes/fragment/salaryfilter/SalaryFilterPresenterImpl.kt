@@ -81,8 +81,8 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
     private fun initButtonsStatePreSelected(){
         // Expects a salaryTypeId entry whenever a salary entry exists; if it is missing, this
         // throws.
-        salaryTypeIdValue = filterSalaryTypeId!!.value
-        when (filterSalaryTypeId?.value) {
+        salaryTypeIdValue = filterSalaryTypeId!!.value.toInt()
+        when (filterSalaryTypeId?.value?.toIntOrNull()) {
             SalaryFilterTypes.SALARY_TYPE_YEAR.value -> view.setSalaryYearButton(true)
             SalaryFilterTypes.SALARY_TYPE_MONTH.value -> view.setSalaryMonthButton(true)
             SalaryFilterTypes.SALARY_TYPE_DAY.value -> view.setSalaryDayButton(true)
@@ -111,7 +111,7 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
     }
 
     private fun getFilterSalaryTypeValue(filterBO: FilterBO?): Int {
-        return filterBO?.value?: -1
+        return filterBO?.value?.toIntOrNull() ?: -1
     }
 
     @Inject
@@ -139,8 +139,8 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
      */
     override fun setSelectedSalaryType(salaryTypeIdValue: Int) {
         this.salaryTypeIdValue = salaryTypeIdValue
-        filterSalaryTypeValue = FilterBO(salaryTypeIdValue, "","salary", true)
-        filterSalaryTypeId = FilterBO(salaryTypeIdValue, "","salaryTypeId", false)
+        filterSalaryTypeValue = FilterBO(salaryTypeIdValue.toString(), "","salary", isVisible = true)
+        filterSalaryTypeId = FilterBO(salaryTypeIdValue.toString(), "","salaryTypeId", isVisible = false)
         setSalaryTypeValue(firstButtonClicked, salaryTypeIdValue)
         // Runs before firstButtonClicked is cleared, so setSalaryText still sees the first-tap
         // flag and shows "any".
@@ -152,10 +152,10 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
         if (!isFirstClick) {
             filterSalaryTypeValue?.valueSecondary = getSalaryStep(salaryType)
             filterSalaryTypeId?.valueSecondary = getSalaryStep(salaryType)
-            filterSalaryTypeValue?.name = stringManager.getString(getSalaryText(salaryType), UtilsInt.formatSalaryNumber(getSalaryStep(salaryType)))
+            filterSalaryTypeValue?.name = stringManager.getString(getSalaryText(salaryType), formatArg = UtilsInt.formatSalaryNumber(getSalaryStep(salaryType)))
         }else {
             filterSalaryTypeValue?.name = stringManager.getString(R.string.filter_salary_seek_bar_any)
-            filterSalaryTypeValue?.value = 0
+            filterSalaryTypeValue?.value = "0"
         }
     }
 
@@ -166,7 +166,7 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
         if (filterSalaryTypeValue?.valueSecondary == 0) {
             filterSalaryTypeValue?.name = stringManager.getString(R.string.filter_salary_seek_bar_any)
         } else {
-            filterSalaryTypeValue?.name = stringManager.getString(getSalaryText(salaryType), UtilsInt.formatSalaryNumber(percentage * getSalaryStep(salaryType)))
+            filterSalaryTypeValue?.name = stringManager.getString(getSalaryText(salaryType), formatArg = UtilsInt.formatSalaryNumber(percentage * getSalaryStep(salaryType)))
         }
     }
 
@@ -244,7 +244,7 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
             DialogAlertType.ERROR, R.string.filter_alert_error_dialog_title, R.string.filter_alert_error_dialog_message, DialogActionType.BACK, DialogActionType.BACK)
         filterSalaryTypeValue?.valueSecondary = 0
         filterSalaryTypeId?.valueSecondary = 0
-        filterSalaryTypeId?.value = salaryTypeIdValue
+        filterSalaryTypeId?.value = salaryTypeIdValue.toString()
         view.showProgressDialog(false)
     }
 
@@ -256,7 +256,7 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
         checkNullFilters()
         checkAnySalary(progress)
         val salaryType = getFilterSalaryTypeValue(filterSalaryTypeId)
-        val salaryText = stringManager.getString(getSalaryText(salaryType), UtilsInt.formatSalaryNumber(getSalaryStep(salaryType) * progress))
+        val salaryText = stringManager.getString(getSalaryText(salaryType), formatArg = UtilsInt.formatSalaryNumber(getSalaryStep(salaryType) * progress))
         updateSalarySeekBarText(progress, salaryText)
         updateFilterAttributes(progress, salaryText, salaryType)
     }
@@ -281,8 +281,8 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
      */
     private fun checkNullFilters() {
         if (filterRouting?.getFilterByType(AlertFilterTypes.SALARY.value) == null || filterRouting?.getFilterByType(AlertFilterTypes.SALARY_TYPE.value) == null) {
-            filterSalaryTypeValue = FilterBO(salaryTypeIdValue, "","salary", true)
-            filterSalaryTypeId = FilterBO(salaryTypeIdValue, "","salaryTypeId", false)
+            filterSalaryTypeValue = FilterBO(salaryTypeIdValue.toString(), "","salary", isVisible = true)
+            filterSalaryTypeId = FilterBO(salaryTypeIdValue.toString(), "","salaryTypeId", isVisible = false)
         }
     }
 
@@ -291,8 +291,8 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
      */
     private fun updateFilterAttributes(progress: Int, salaryText: String, salaryType: Int) {
         filterSalaryTypeValue?.name = salaryText
-        filterSalaryTypeValue?.value = salaryType
-        filterSalaryTypeId?.value = salaryType
+        filterSalaryTypeValue?.value = salaryType.toString()
+        filterSalaryTypeId?.value = salaryType.toString()
         filterSalaryTypeValue?.valueSecondary = progress * getSalaryStep(salaryType)
         filterSalaryTypeId?.valueSecondary = progress * getSalaryStep(salaryType)
         // Runs last so a zero amount overrides the formatted text with "any".
@@ -342,7 +342,7 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
         filterSalaryTypeValue?.name = stringManager.getString(R.string.filter_salary_seek_bar_any)
         filterSalaryTypeValue?.valueSecondary = 0
         filterSalaryTypeId?.valueSecondary = 0
-        filterSalaryTypeValue?.value = 0
+        filterSalaryTypeValue?.value = "0"
     }
 
     /**

@@ -57,13 +57,13 @@ class SingleFilterSelectionPresenter @Inject constructor() : SingleFilterSelecti
     // The preselection comes from the routing singleton, so it survives between screens.
     preselectedFilter = filterRouting?.getFilterByType(filterType.code)
     preselectedFilter?.let {
-      filterTypeList.add(FilterTypes(filterType, it.value, it.name))
+      filterTypeList.add(FilterTypes(filterType, it.value.toInt(), it.name))
     }
   }
 
   fun onFilterSelected(item: OfferFilteredBasicDto, type: OfferFilterTypes) {
     filterRouting?.run {
-      addFilter(FilterBO(item.identifier, item.name, type.code))
+      addFilter(FilterBO(item.identifier.toString(), item.name, type.code))
     }
     val filterTypeSelected = FilterTypes(type, item.identifier, item.name)
     // The lambda compares against the presenter's filterType property, not the type argument.
@@ -216,9 +216,9 @@ class SingleFilterSelectionPresenter @Inject constructor() : SingleFilterSelecti
 
   private fun getAvailableFilterList(): ArrayList<OfferFilteredBasicDto> =
     when (filterType.code) {
-      OfferFilterTypes.EXPERIENCE.code -> availableFiltersList.experience
-      OfferFilterTypes.WORK_MODALITY.code-> availableFiltersList.workModalities
-      OfferFilterTypes.CONTRACT_TYPE.code -> availableFiltersList.contracts
+      OfferFilterTypes.EXPERIENCE.code -> availableFiltersList.experience.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }
+      OfferFilterTypes.WORK_MODALITY.code-> availableFiltersList.workModalities.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }
+      OfferFilterTypes.CONTRACT_TYPE.code -> availableFiltersList.contracts.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }
       else -> ArrayList()
     }
 

@@ -69,7 +69,7 @@ class SpecialtyFilterPresenter @Inject constructor()
   fun onSelectedSpecialty(item: OfferFilteredBasicDto, type: OfferFilterTypes) {
     // The routing is updated first so that getFiltersSelected below finds the new sector and loads
     // its subspecialties.
-    filterRouting?.addFilter(FilterBO(item.identifier, item.name, type.code))
+    filterRouting?.addFilter(FilterBO(item.identifier.toString(), item.name, type.code))
     checkRepeatItem(item, type)
     view.updateTagsFilterAdapter(filterTypeList, this)
     view.setTagsAdapterContainerVisibility(true)
@@ -177,7 +177,7 @@ class SpecialtyFilterPresenter @Inject constructor()
     val sector = filterTypeList.firstOrNull { it.offerFilterType == OfferFilterTypes.SECTOR }
     if (sector == null) {
       // The non-null assertion holds because this is reached only when a sector filter exists.
-      filterTypeList.add(FilterTypes(OfferFilterTypes.SECTOR, specialtyFilterPreSelected!!.value, specialtyFilterPreSelected!!.name))
+      filterTypeList.add(FilterTypes(OfferFilterTypes.SECTOR, specialtyFilterPreSelected!!.value.toInt(), specialtyFilterPreSelected!!.name))
     }
   }
 
@@ -200,7 +200,7 @@ class SpecialtyFilterPresenter @Inject constructor()
     // No duplicate check is made here, so one call adds at most one functional area tag.
     if (subspecialtyFilterPreSelected != null) filterTypeList.add(
       FilterTypes(
-        OfferFilterTypes.FUNCTIONAL_AREA, subspecialtyFilterPreSelected!!.value, subspecialtyFilterPreSelected!!.name
+        OfferFilterTypes.FUNCTIONAL_AREA, subspecialtyFilterPreSelected!!.value.toInt(), subspecialtyFilterPreSelected!!.name
       )
     )
     // The step code asks the search for the subspecialty level.
@@ -240,13 +240,13 @@ class SpecialtyFilterPresenter @Inject constructor()
   }
 
   private fun updateSpecialtyFilter(availableFiltersList: AvailableFilterListsDto?) {
-    view.initSectorList(getFilterArrayList(availableFiltersList?.sector), OfferFilterTypes.SECTOR, null, this)
+    view.initSectorList(getFilterArrayList(availableFiltersList?.sector?.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }), OfferFilterTypes.SECTOR, null, this)
     view.showProgressDialog(false)
   }
 
   private fun updateSubspecialityFilter(availableFiltersList: AvailableFilterListsDto) {
-    val subspecialityPreSelected = availableFiltersList.functionalArea?.let { getSubspecialityPreselected(it) }
-    view.initSectorList(getFilterArrayList(availableFiltersList.functionalArea), OfferFilterTypes.FUNCTIONAL_AREA, subspecialityPreSelected, this)
+    val subspecialityPreSelected = availableFiltersList.functionalArea?.let { getSubspecialityPreselected(it.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }) }
+    view.initSectorList(getFilterArrayList(availableFiltersList.functionalArea?.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }), OfferFilterTypes.FUNCTIONAL_AREA, subspecialityPreSelected, this)
     view.showProgressDialog(false)
   }
 
@@ -309,7 +309,7 @@ class SpecialtyFilterPresenter @Inject constructor()
           OfferFilteredBasicDto(it, 0, sectorDto.id)
         }
         availableFiltersList.sector.forEach { offerFilterDto ->
-          if (specialtyToAdd != null && specialtyToAdd.identifier == offerFilterDto.identifier) {
+          if (specialtyToAdd != null && specialtyToAdd.identifier == offerFilterDto.identifier.toIntOrNull()) {
             specialtyToAdd.jobCount = offerFilterDto.jobCount
           }
         }
@@ -318,7 +318,7 @@ class SpecialtyFilterPresenter @Inject constructor()
         }
       }
       // The list follows catalogue order and replaces the sectors returned by the search.
-      availableFiltersList.sector = filteredSearch
+      availableFiltersList.sector = filteredSearch.mapTo(ArrayList()) { renteto.randstad_candidates.model.offers.OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toString()) }
       updateSpecialtyFilter(availableFiltersList)
     }
 
@@ -348,7 +348,7 @@ class SpecialtyFilterPresenter @Inject constructor()
           OfferFilteredBasicDto(it, 0, sectorDto1.id)
         }
         availableFiltersList.functionalArea?.forEach { offerFilterDto1 ->
-          if (subspecialtyToAdd != null && subspecialtyToAdd.identifier == offerFilterDto1.identifier) {
+          if (subspecialtyToAdd != null && subspecialtyToAdd.identifier == offerFilterDto1.identifier.toIntOrNull()) {
             subspecialtyToAdd.jobCount = offerFilterDto1.jobCount
           }
         }
@@ -356,7 +356,7 @@ class SpecialtyFilterPresenter @Inject constructor()
           filteredSearch.add(subspecialtyToAdd)
         }
       }
-      availableFiltersList.functionalArea = filteredSearch
+      availableFiltersList.functionalArea = filteredSearch.mapTo(ArrayList()) { renteto.randstad_candidates.model.offers.OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toString()) }
       updateSubspecialityFilter(availableFiltersList)
     }
   }
