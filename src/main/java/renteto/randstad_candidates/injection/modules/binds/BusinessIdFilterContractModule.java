@@ -3,7 +3,7 @@ package renteto.randstad_candidates.injection.modules.binds;
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import renteto.randstad_candidates.features.base.businessidfilter.BusinessIdFilterContract;
 import renteto.randstad_candidates.features.magnet.features.businessidfilter.BusinessIdFilterPresenter;
 
@@ -11,7 +11,7 @@ import renteto.randstad_candidates.features.magnet.features.businessidfilter.Bus
  * Binds Presenter to BusinessIdFilterPresenter.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public abstract class BusinessIdFilterContractModule {
   @Binds
   abstract BusinessIdFilterContract.Presenter bindPresenter(BusinessIdFilterPresenter businessIdFilterPresenter);
