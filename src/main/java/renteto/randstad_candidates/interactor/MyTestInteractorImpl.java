@@ -95,7 +95,7 @@ public class MyTestInteractorImpl implements CandidatesContract.OnGetCandidateTe
    */
   private boolean saveDownloadFileToDevice(ResponseBody responseBody, DocDownloadDto docDownload) {
     // docDownload must be non-null because its file path is read here.
-    DocDownloadDto docDownloadResponse = UtilsFiles.saveDownloadFileToDevice(responseBody, docDownload, docDownload.getFilePath());
+    DocDownloadDto docDownloadResponse = UtilsFiles.Companion.saveDownloadFileToDevice(responseBody, docDownload, docDownload.getFilePath());
     if (docDownloadResponse != null) {
       testDownload = docDownloadResponse;
       return true;

@@ -44,6 +44,8 @@ import renteto.randstad_candidates.model.referencecheck.ReferenceCheckExternalDt
 import renteto.randstad_candidates.model.referencecheck.ReferencesDto
 import renteto.randstad_candidates.model.wizards.DocumentsSignedDto
 import renteto.randstad_candidates.model.adn.AdnJobTypeDto
+import renteto.randstad_candidates.model.adn.AdnTestsDto
+import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto
 import renteto.randstad_candidates.model.ProfessionalInfoOutputDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.commons.availability.AvailabilityItemDto
@@ -678,5 +680,28 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
       onFailure { _, _ -> listener.onUploadCandidateVideoServiceError(-1) }
     })
     return call
+  }
+
+  fun getCandidateTest(listener: CandidatesContract.OnGetCandidateTestsServiceListener, adnCandidateId: Long?): Call<AdnTestsDto> {
+    val call = service.getCandidateTest(RandstadApplication.accessToken, RandstadApplication.candidateId, adnCandidateId)
+    call.enqueue(RetrofitCallback<AdnTestsDto> {
+      onResponse { _, response ->
+        val body = response.body()
+        if (response.isSuccessful && body != null) listener.onGetCandidateTestsSuccess(body.candidateAdnTests, body.candidateAdnId)
+        else listener.onGetCandidateTestsError(Utils.getErrorMessage(response.code()), response.code())
+      }
+      onFailure { _, _ -> listener.onGetCandidateTestsError(Utils.getErrorMessage(-1), -1) }
+    })
+    return call
+  }
+
+  fun getSalaryCalculatorDetails(listener: MyProfileContract.OnGetSalaryCalculatorDetailsListener) {
+    service.getSalaryCalculatorDetails(RandstadApplication.accessToken, RandstadApplication.candidateId).enqueue(RetrofitCallback<GeneratedAlertDto> {
+      onResponse { _, response ->
+        if (response.isSuccessful) listener.onGetSalaryCalculatorDetailsSuccess(response.body())
+        else listener.onGetSalaryCalculatorDetailsError(Utils.getErrorMessage(response.code()), response.code())
+      }
+      onFailure { _, _ -> listener.onGetSalaryCalculatorDetailsError(Utils.getErrorMessage(-1), -1) }
+    })
   }
 }

@@ -45,6 +45,7 @@ import renteto.randstad_candidates.model.SocialRegisterDto
 import renteto.randstad_candidates.model.adn.AdnJobTypeDto
 import renteto.randstad_candidates.model.adn.AdnReportDto
 import renteto.randstad_candidates.model.adn.AdnTestsDto
+import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto
 import renteto.randstad_candidates.model.alerts.AlertDto
 import renteto.randstad_candidates.model.alerts.AlertStatDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
@@ -590,4 +591,7 @@ interface MyProfileService {
 
 	@GET("talent/myprofile/{candidateId}/digitalmindset/report")
 	fun getDigitalMindsetReport(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Query("link") link: String): Call<Void>
+
+	@GET("talent/myprofile/candidates/{candidateId}/customsalarycalculator")
+	fun getSalaryCalculatorDetails(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<GeneratedAlertDto>
 }

@@ -1,7 +1,7 @@
 package renteto.randstad_candidates.utils.enumerables
 
 /**
- * ids skip 13, 17, 22 and 23, and requestCode has no fixed relation to id (VIDEO_WIZARD is 7 with
+ * ids skip 13, 17 and 22, and requestCode has no fixed relation to id (VIDEO_WIZARD is 7 with
  * 42).
  */
 enum class MagnetFeature(val id: Int, private val requestCode: Int) {
@@ -24,6 +24,7 @@ enum class MagnetFeature(val id: Int, private val requestCode: Int) {
     EMPLOYABILITY(19, 58),
     TECHNICAL_TEST(20, 66),
     VIDEO_CLIPS_PLUS(21, 55),
+    DIGITAL_MINDSET(23, 67),
     CONTENT_360(24, 113);
 
     companion object {

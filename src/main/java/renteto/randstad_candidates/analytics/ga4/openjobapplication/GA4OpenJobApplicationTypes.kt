@@ -4,6 +4,7 @@ package renteto.randstad_candidates.analytics.ga4.openjobapplication
 enum class GA4OpenJobApplicationTypes(val screenName: String, val method: String, val caseNumber: String, val screenNameSuffix: String = "") {
     WIZARD_MIN_PARSE_CV("/area-privada/candidatos/subir-cv/confirmacion", "parseo_", "1"),
     PROFILE_UPLOAD_AND_PARSE_CV("/area-privada/candidatos/perfil/cv/confirmacion", "parseo_", "2"),
+    IMPULSE_FEATURE_PARSE_CV("/area-privada/candidatos/perfil/impulsa/confirmacion", "parseo_", "3"),
     OFFER_DETAIL_WIZARD_CV("/candidatos/detalle-oferta/", "parseo_", "4", "/cv/confirmacion"),
     NOTIFICATION_WIZARD_PARSE_CV("/area-privada/candidatos/notificacion/confirmacion-cv", "parseo_", "5"),
     IMPROVE_CANDIDACY_WIZARD_CV("/area-privada/candidatos/perfil/mejora-candidatura/cv", "parseo_", "6"),

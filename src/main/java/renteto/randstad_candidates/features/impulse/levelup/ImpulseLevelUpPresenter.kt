@@ -88,7 +88,7 @@ class ImpulseLevelUpPresenter @Inject constructor() : ImpulseLevelUpContract.Pre
         GA4Parameters(
           "impulsa_item",
           featureName,
-          candidateInfoManager.getCandidateImpulseLevel()
+          candidateInfoManager.candidateImpulseLevel
         )
       )
     )
@@ -231,7 +231,7 @@ class ImpulseLevelUpPresenter @Inject constructor() : ImpulseLevelUpContract.Pre
     // return@forEach skips an entry whose id has no ImpulseFeatureTypes match, so unknown ids
     // never reach the screen.
     featuresList.forEach {
-      val impulseDetailFeature = it.toImpulseDetailDto()
+      val impulseDetailFeature = ImpulseFeatureDetail(it.id, it.name, it.description, it.video, it.pointsToUnlock, it.isRated, it.isEnabled)
       // The lock flag is stored both on the detail and on the wrapper, and the selection logic
       // reads it from the detail.
       impulseDetailFeature.isLocked = isLocked

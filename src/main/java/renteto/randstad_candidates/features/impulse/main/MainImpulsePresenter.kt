@@ -147,8 +147,8 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
 
         // An active or in-progress SOL certificate opens the detail even when the candidate is
         // LOGGED or NOTLOGGED. A NOTLOGGED candidate without one gets no reaction at all.
-        if (candidateType == CandidateTypes.LOGGEDANDCOMPLETED
-                || SOLCertificateManager.getCertificateSOLDto().isActiveOrInProgress) {
+        if (candidateType == CandidateTypes.LOGGED_AND_COMPLETED
+                || SOLCertificateManager.certificateSOLDto.isActiveOrInProgress()) {
             openBottomSheet(feature)
         } else if (candidateType == CandidateTypes.LOGGED) {
             view.navigateToMinWizard()
@@ -198,7 +198,7 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
     }
 
     override fun onWizardResultOk(featureId: String) {
-        ratingManager.saveMagnetFeaturesPendingRating(MagnetFeature.getFromId(featureId), true)
+        ratingManager.saveMagnetFeaturesPendingRating(MagnetFeature.getFromId(featureId)!!, true)
     }
 
     override fun onGetFeaturesSuccess(features: ImpulseResponseDto) {
@@ -256,12 +256,12 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
     /**
      * Failure is silent here, and the screen carries on without any document prompt.
      */
-    override fun onGetDocumentsSignedError(errorMessage: String, errorCode: Int) {
+    override fun onGetDocumentsSignedError(errorMessage: String?, errorCode: Int) {
     }
 
     override fun OnGetSignatureHolderUrlSuccess(signatureHolder: SignatureHolderResponseDto) {
         view.showProgressDialog(false)
-        view.navigateToBrowser(signatureHolder.url)
+        view.navigateToBrowser(signatureHolder.url!!)
     }
 
     override fun OnGetSignatureHolderUrlError() {
@@ -303,7 +303,7 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
     }
 
     private fun navigateToFirmDocuments() {
-        view.navigateToFirmDocuments(Intent(view.getCurrentActivity(), FirmDocumentsActivity::class.java))
+        view.navigateToFirmDocuments(Intent(view.currentActivity, FirmDocumentsActivity::class.java))
     }
 
     private fun processCandidateCvLogic() {
@@ -406,10 +406,10 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
         // LOGGED; not logged gives NOTLOGGED. It must run before getImpulseList, which branches on
         // the result.
         candidateType = if (RandstadApplication.logged && candidateInfoManager.candidateWizMinComplete)
-            CandidateTypes.LOGGEDANDCOMPLETED
+            CandidateTypes.LOGGED_AND_COMPLETED
         else if (RandstadApplication.logged)
             CandidateTypes.LOGGED
-        else CandidateTypes.NOTLOGGED
+        else CandidateTypes.NOT_LOGGED
     }
 
     private fun setCandidateName() {
@@ -430,15 +430,15 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
     }
 
     private fun setProfileAvatar(avatar: GlideUrl) {
-        view.getCollapsingHeader().setImage(avatar)
-        view.getCollapsedHeader().setImage(avatar)
+        view.collapsingHeader.setImage(avatar)
+        view.collapsedHeader.setImage(avatar)
     }
 
     private fun processPendingRating() {
         // Each call handles only the single id returned by magnetFeaturePendingRatingId, even when
         // more ratings are pending.
         if (!ratingManager.magnetFeaturesPendingRatingList.isNullOrEmpty()) {
-            processRatingsDialog(ratingManager.magnetFeaturePendingRatingId)
+            processRatingsDialog(ratingManager.getMagnetFeaturePendingRatingId())
         }
     }
 
@@ -461,14 +461,14 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
     }
 
     private fun appRatedThroughFeature(featureId: Int): Boolean {
-        return ratingManager.appRatedThroughFeatureList.contains(featureId)
+        return ratingManager.getAppRatedThroughFeatureList().contains(featureId)
     }
 
     private fun getImpulseList() {
         // A null candidate type does nothing.
         when (candidateType) {
-            CandidateTypes.LOGGEDANDCOMPLETED, CandidateTypes.LOGGED -> getImpulseFeatures()
-            CandidateTypes.NOTLOGGED -> showImpulseEmpty()
+            CandidateTypes.LOGGED_AND_COMPLETED, CandidateTypes.LOGGED -> getImpulseFeatures()
+            CandidateTypes.NOT_LOGGED -> showImpulseEmpty()
             else -> {
             }
         }
@@ -490,8 +490,8 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
         // A level with no matching profile type still stores points and level and updates the
         // progress. Description, icon, colour and background are left as they were.
         val profileType = RandstadProfileTypes.getProfileTypeByName(featuresList.level)
-        profileType?.let { MainImpulseFragment.setProfileLevel(it) }
-        MainImpulseFragment.setPoints(featuresList.points)
+        profileType?.let { MainImpulseFragment.profileLevel = it }
+        MainImpulseFragment.points = featuresList.points
         preferencesManager.setPreferencesManagerUserPoints(featuresList.points)
         preferencesManager.setPreferencesManagerUserLevel(featuresList.level)
         view.setImpulseProgress(featuresList.points)
@@ -524,7 +524,7 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
         // ones.
         val features = createImpulseFeatureList(featuresList.lockedFeatures, true)
         features.addAll(createImpulseFeatureList(featuresList.unlockedFeatures, false))
-        MainImpulseFragment.setFeatures(features)
+        MainImpulseFragment.features = features
         setElementsVisibility()
         view.hideSkeleton()
         // Stored after the level-up check so the comparison sees the previous level.
@@ -582,7 +582,7 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
                                          featuresLocked: Boolean): ArrayList<ImpulseFeatures> {
         val list = ArrayList<ImpulseFeatures>()
         for (feature in featuresList) {
-            val featureDetail = feature.toImpulseDetailDto()
+            val featureDetail = ImpulseFeatureDetail(feature.id, feature.name, feature.description, feature.video, feature.pointsToUnlock, feature.isRated, feature.isEnabled)
             featureDetail.isLocked = featuresLocked
 
             ImpulseFeatureTypes.getFeatureTypeById(feature.id)?.let {
@@ -610,7 +610,7 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
         })
     }
 
-    private fun showGenericErrorDialog(errorMessage: String?) {
+    private fun showGenericErrorDialog(errorMessage: String) {
         view.hideSkeleton()
         view.showDialog(this, DialogSetup().apply {
             alertType = DialogAlertType.ERROR

@@ -81,7 +81,7 @@ class DigitalMindsetWebPresenter @Inject constructor() :
   }
 
   override fun onDigitalMindsetReportError(
-    s: String,
+    s: String?,
     i: Int,
   ) {
     // On failure the screen closes, as there is no page to show.
