@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor
 
 import javax.inject.Inject
+import renteto.randstad_candidates.model.NameDto
 import renteto.randstad_candidates.model.ProfessionalInfoOutputDto
 import renteto.randstad_candidates.repository.contract.CandidatesContract.OnPutCandidateProfessionalInfoServiceListener
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl
@@ -25,6 +26,10 @@ class ProfileEditInteractor @Inject constructor() : OnPutCandidateProfessionalIn
         // A second call replaces the listener, so the earlier caller gets no result.
         putCandidateProfessionalInfoListener = listener
         myProfileRemoteImpl.updateCandidateProfessionalInfo(professionalInfoOutputDto, this)
+    }
+
+    fun putCandidateNameInfo(listener: ProfileEditInteractorContract.OnPutCandidateNameInfoListener, nameDto: NameDto) {
+        myProfileRemoteImpl.putCandidateName(nameDto, listener)
     }
 
     override fun onPutCandidateProfessionalInfoServiceSuccess() {

@@ -4,7 +4,9 @@ import android.text.TextUtils
 import es.randstad.empleo.R
 import java.text.ParseException
 import java.util.Calendar
+import renteto.randstad.components.forms.validation.RandstadFormValidator
 import renteto.randstad_candidates.model.FormError
+import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTypes
 
 /**
  * Each validator returns a FormError that starts with hasError false. Only a failing branch sets
@@ -131,6 +133,44 @@ object CheckErrorForms {
         }else if (!CheckForms.validatePassport(editText)) {
             formError.isHasError = true
             formError.textResourceId = R.string.passportFormat
+        }
+        return formError
+    }
+
+    fun validateWizardMinNie(editText: String?): FormError =
+        validateWizardMinDocument(editText, RandstadFormValidationTypes.NIE_DOCUMENT, R.string.nieFormat)
+
+    fun validateWizardMinDni(editText: String?): FormError =
+        validateWizardMinDocument(editText, RandstadFormValidationTypes.NIF_DOCUMENT, R.string.dniFormat)
+
+    /**
+     * Empty is a required-field error; otherwise the number must pass the form validator's rule
+     * for its document type (length, letters and check letter).
+     */
+    private fun validateWizardMinDocument(editText: String?, type: RandstadFormValidationTypes, formatError: Int): FormError {
+        val formError = FormError()
+        formError.isHasError = false
+
+        if (editText.isNullOrEmpty()) {
+            formError.isHasError = true
+            formError.textResourceId = R.string.profile_edit_personal_data_error_required_field
+        } else if (RandstadFormValidator.validateInputView(editText, "", arrayListOf(type)).values.any { it.isNotEmpty() }) {
+            formError.isHasError = true
+            formError.textResourceId = formatError
+        }
+        return formError
+    }
+
+    /**
+     * validateProfileEmptyNumFormat without the required-field check: an empty value passes.
+     */
+    fun validateProfileNumFormat(editText: String?): FormError {
+        val formError = FormError()
+        formError.isHasError = false
+
+        if (editText?.matches(".*\\d+.*".toRegex()) == true) {
+            formError.isHasError = true
+            formError.textResourceId = R.string.profile_edit_personal_data_error_name_format
         }
         return formError
     }

@@ -81,4 +81,20 @@ class DialogSetup {
         accept = DialogActionType.DIALOG_SUCCESS
         return this
     }
+
+    /**
+     * Asks before leaving unsaved changes: accept keeps editing, cancel answers EXIT.
+     */
+    fun genericExit(): DialogSetup {
+        alertType = DialogAlertType.WARNING
+        titleResourceId = R.string.exit_warning_dialog_title
+        messageResourceId = R.string.exit_warning_dialog_body
+        acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
+        acceptButtonTextResourceId = R.string.exit_warning_main_button_text
+        cancelButtonStyle = AlertButtonStyleType.POSITIVE_EMPTY
+        cancelButtonTextResourceId = R.string.exit_warning_secondary_button_text
+        accept = DialogActionType.NO_ACTION
+        cancel = DialogActionType.EXIT
+        return this
+    }
 }

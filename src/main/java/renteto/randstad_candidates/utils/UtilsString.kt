@@ -133,6 +133,14 @@ object UtilsString {
         return spannable
     }
 
+    /**
+     * Colors the first occurrence of highlightText within text; text stays plain when it is absent.
+     */
+    fun getColoredString(text: String, highlightText: String): Spannable {
+        val start = text.indexOf(highlightText)
+        return if (start < 0) SpannableString(text) else getColoredString(text, R.color.randstadBlue, start, start + highlightText.length)
+    }
+
     fun replaceChars(text: String, oldChar: String, newChar: String): String {
         return text.replace(oldChar, newChar)
     }

@@ -15,6 +15,8 @@ class NewsletterInteractorImpl @Inject constructor() : MyProfileContract.OnGetNe
    * Optional. While it is null, getNewsAccessToken makes no request and the listener is never
    * called back.
    */
+  @Inject
+  @JvmField
   var myProfileRemote: MyProfileRemoteImpl? = null
   private val newsCalls = ArrayList<Call<Any>?>()
   private var onGetNewsAccessTokenListener: NewsletterInteractor.OnGetNewsAccessTokenListener? = null

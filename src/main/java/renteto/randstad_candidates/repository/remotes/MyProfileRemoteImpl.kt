@@ -25,7 +25,9 @@ import renteto.randstad_candidates.model.IrpfCertificateDto
 import renteto.randstad_candidates.model.JobTypePredictedDto
 import renteto.randstad_candidates.model.LocationDto
 import renteto.randstad_candidates.model.MindsetBodyDto
+import renteto.randstad_candidates.interactor.ProfileEditInteractorContract
 import renteto.randstad_candidates.interactor.digitalmindset.DigitalMindsetInteractorContract
+import renteto.randstad_candidates.model.NameDto
 import renteto.randstad_candidates.model.NifDto
 import renteto.randstad_candidates.model.PayrollPagedDto
 import renteto.randstad_candidates.model.PhoneTokenDto
@@ -222,6 +224,11 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
     call.enqueue(updateCandidateProfessionalInfoCallback(listener))
   }
 
+  fun putCandidateName(nameDto: NameDto, listener: ProfileEditInteractorContract.OnPutCandidateNameInfoListener) {
+    val call = service.confirmName(RandstadApplication.accessToken, RandstadApplication.candidateId, nameDto)
+    call.enqueue(putCandidateNameCallback(listener))
+  }
+
   fun recoverEmail(emailRecoveryDto: EmailRecoveryDto, listener: MyProfileContract.OnEmailRecoveryServiceListener) {
     // This is the only request here sent without the access token or candidate id.
     val call = service.forgotEmail(emailRecoveryDto)
@@ -392,6 +399,15 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
       call.cancel()
     }
     onFailure { _, _ -> listener.onPutCandidateProfessionalInfoServiceError(Utils.getErrorMessage(-1), -1) }
+  }
+
+  private fun putCandidateNameCallback(listener: ProfileEditInteractorContract.OnPutCandidateNameInfoListener) = RetrofitCallback<NameDto> {
+    onResponse { call, response ->
+      if (response.isSuccessful) listener.onPutCandidateNameInfoSucess(response.body())
+      else listener.onPutCandidateNameInfoError(Utils.getErrorMessage(response.code()), response.code())
+      call.cancel()
+    }
+    onFailure { _, _ -> listener.onPutCandidateNameInfoError(Utils.getErrorMessage(-1), -1) }
   }
 
   private fun recoverEmailCallback(listener: MyProfileContract.OnEmailRecoveryServiceListener) = RetrofitCallback<Void> {

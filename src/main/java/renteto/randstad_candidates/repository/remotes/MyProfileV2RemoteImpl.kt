@@ -60,6 +60,9 @@ import renteto.randstad_candidates.model.profile.seasonaljob.SeasonalJobAnswerDT
 import renteto.randstad_candidates.model.profile.vehicle.VehicleRequestDto
 import renteto.randstad_candidates.model.profile.workerdata.ContractDataRequestDto
 import renteto.randstad_candidates.repository.contract.MyProfileV2Contract
+import renteto.randstad_candidates.interactor.settings.SettingsDocumentInteractorContract
+import renteto.randstad_candidates.model.settings.SettingsNieDto
+import renteto.randstad_candidates.model.settings.SettingsNifDto
 import renteto.randstad_candidates.repository.contract.NewOffersServiceContract
 
 /**
@@ -364,6 +367,14 @@ class MyProfileV2RemoteImpl @Inject constructor(private val service: MyProfileV2
     fun setContractData(listener: MyProfileV2Contract.OnSetProfileContractDataListener, contractData: ContractDataRequestDto): Call<*> =
         enqueue(service.setContractData(RandstadApplication.accessToken, RandstadApplication.candidateId, contractData),
             { listener.onPutProfileContractDataSuccess() }, listener::onPutProfileContractDataError)
+
+    fun setCandidateSettingsNif(listener: SettingsDocumentInteractorContract.OnSetCandidateNif, settingsNifDto: SettingsNifDto): Call<*> =
+        enqueue(service.setCandidateSettingsNif(RandstadApplication.accessToken, RandstadApplication.candidateId, settingsNifDto),
+            { listener.onSetCandidateNifSuccess() }, listener::onSetCandidateNifError)
+
+    fun setCandidateSettingsNie(listener: SettingsDocumentInteractorContract.OnSetCandidateNie, settingsNieDto: SettingsNieDto): Call<*> =
+        enqueue(service.setCandidateSettingsNie(RandstadApplication.accessToken, RandstadApplication.candidateId, settingsNieDto),
+            { listener.onSetCandidateNieSuccess() }, listener::onSetCandidateNieError)
 
     fun getImpulseSectionsPoints(listener: MyProfileV2Contract.OnGetImpulseSectionsPointsListener): Call<*> =
         enqueue(service.getImproveCampaignInfo(RandstadApplication.accessToken, RandstadApplication.candidateId),

@@ -120,7 +120,7 @@ class ProfileSettingsNotificationsPresenter @Inject constructor() : ProfileSetti
     private fun createCommunicationsButton() {
         communicationsButton = NotificationCellTypeBO(COMMUNICATIONS)
         val notificationTypeDto = NotificationTypeDto()
-        notificationTypeDto.notificationTypeText = stringManager.getString(COMMUNICATIONS.stringResource)
+        notificationTypeDto.description = stringManager.getString(COMMUNICATIONS.stringResource)
         // A null communications object counts as not subscribed.
         notificationTypeDto.isSubscribed = settingsDto.communications?.email == true
         communicationsButton.notificationType = notificationTypeDto
@@ -143,15 +143,15 @@ class ProfileSettingsNotificationsPresenter @Inject constructor() : ProfileSetti
         // and PLANDAY needs workForceOption. Any other id is always shown.
         for (notificationTypeDto: NotificationTypeDto in notificationsSubscriptionsList) {
             when {
-                notificationTypeDto.notificationTypeId == PAYROLL.id || notificationTypeDto.notificationTypeId == IRPF.id -> {
+                notificationTypeDto.id.toString() == PAYROLL.id || notificationTypeDto.id.toString() == IRPF.id -> {
                     if (SOLCertificateManager.certificateSOLDto.getCanViewDocs()) {
                         filteredNotificationsList.add(NotificationCellTypeBO(SWITCH, notificationTypeDto))
                     }
                 }
-                notificationTypeDto.notificationTypeId == PENDING_DOCUMENT.id -> if (SOLCertificateManager.certificateSOLDto.getHasSign()) {
+                notificationTypeDto.id.toString() == PENDING_DOCUMENT.id -> if (SOLCertificateManager.certificateSOLDto.getHasSign()) {
                     filteredNotificationsList.add(NotificationCellTypeBO(SWITCH, notificationTypeDto))
                 }
-                notificationTypeDto.notificationTypeId == PLANDAY.id -> {
+                notificationTypeDto.id.toString() == PLANDAY.id -> {
                     if (menuManager.getWorkForceOption()) {
                         filteredNotificationsList.add(NotificationCellTypeBO(SWITCH, notificationTypeDto))
                     }
@@ -198,7 +198,7 @@ class ProfileSettingsNotificationsPresenter @Inject constructor() : ProfileSetti
      */
     override fun onBindSettingsNotificationsListItemViewHolderAtPosition(position: Int, viewHolder: ProfileSettingsNotificationsContract.NotificationsListItemRowView) {
         val notificationType = notificationTypesList[position]
-        viewHolder.setNotificationText(notificationType.notificationType.notificationTypeText.lowercase(Locale.getDefault()))
+        viewHolder.setNotificationText(notificationType.notificationType.description.orEmpty().lowercase(Locale.getDefault()))
         viewHolder.setNotificationSwitchState(notificationType.notificationType.isSubscribed)
         viewHolder.setNotificationCellType(notificationType)
     }

@@ -22,6 +22,22 @@ data class CvExperienceRequestDetailDto (
     var currentJob: Boolean = false
 ) : Parcelable  {
 
+    @SerializedName("specialityId")
+    var specialityId: String? = null
+
+    @SerializedName("subspecialityId")
+    var subspecialityId: String? = null
+
+    /**
+     * The experience form's request: the position goes as jobType, with the ids of the chosen
+     * sector and subsector.
+     */
+    constructor(jobType: String, specialityId: String?, subspecialityId: String?, company: String, beginDate: Date?, endDate: Date?, comment: String, currentJob: Boolean) :
+            this(jobType, company, beginDate, endDate, comment, currentJob) {
+        this.specialityId = specialityId
+        this.subspecialityId = subspecialityId
+    }
+
     override fun describeContents(): Int {
         return 0
     }

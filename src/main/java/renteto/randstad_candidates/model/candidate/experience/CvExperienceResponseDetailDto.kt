@@ -32,6 +32,12 @@ data class CvExperienceResponseDetailDto(
 
 ) : Parcelable {
 
+  @SerializedName("speciality")
+  var speciality: CvExperienceSpecialityDto? = null
+
+  @SerializedName("subspeciality")
+  var subspeciality: CvExperienceSpecialityDto? = null
+
   /**
    * Reads fields in exactly the order writeToParcel writes them; changing either order shifts
    * every later field.

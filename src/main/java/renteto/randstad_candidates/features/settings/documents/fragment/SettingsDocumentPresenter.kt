@@ -86,7 +86,7 @@ class SettingsDocumentPresenter @Inject constructor() :
             identificationDocumentType.type?.let { view.setHeaderDocumentType(it) }
         }
 
-        view.setDocumentSurname(preferencesManager.getPreferenceSecondCandidateSurname())
+        view.setDocumentSurname(preferencesManager.getPreferenceSecondCandidateSurname().orEmpty())
         getCandidateDocumentTypes()
     }
 

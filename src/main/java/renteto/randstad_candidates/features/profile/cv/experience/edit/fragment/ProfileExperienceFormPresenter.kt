@@ -101,7 +101,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
      * Stored as request DTOs because the put sends them in that form.
      */
     override fun setRestOfExperience(experiences: ArrayList<CvExperienceResponseDetailDto>?) {
-        for (experience in experiences) {
+        for (experience in experiences.orEmpty()) {
             restOfExperiences.add(experience.mapToRequestDto())
         }
     }
@@ -124,8 +124,9 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
         view.buildExperiencePicker(inputTitle)
     }
 
-    override fun showDatePicker(datePicker: MaterialDatePicker<*>) {
-        view.showExperienceDatePicker(datePicker)
+    override fun showDatePicker(datePicker: MaterialDatePicker<Long>) {
+        @Suppress("UNCHECKED_CAST")
+        view.showExperienceDatePicker(datePicker as MaterialDatePicker<Any>)
     }
 
     override fun setDateSelected(dateSelected: Date, inputTitle: String) {
