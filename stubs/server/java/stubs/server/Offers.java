@@ -135,8 +135,10 @@ final class Offers {
     for (Facet f : FACETS) {
       if (f.param() == null || f.param().equals(skip)) continue;
       List<String> wanted = q.get(f.param());
-      if (wanted == null || wanted.stream().allMatch(String::isEmpty)) continue;
-      if (!wanted.contains(Json.idOf(Json.obj(o.get(f.field()))))) return false;
+      // Work modality 0 is the app's "Sin definir": no modality filter.
+      if (wanted == null || wanted.stream().allMatch(w -> w.isEmpty() || "workModalityId".equals(f.param()) && w.equals("0"))) continue;
+      String id = Json.idOf(Json.obj(o.get(f.field())));
+      if (wanted.stream().noneMatch(w -> sameId(w, id))) return false;
     }
     String salary = first(q, "salary");
     if (salary != null && o.get("salaryto").getAsDouble() < Double.parseDouble(salary)) return false;
@@ -144,6 +146,11 @@ final class Offers {
     if (since != null && Json.str(o, "begDate").compareTo(since) < 0) return false;
     if ("true".equals(first(q, "onlyRecommended"))) return recommended(o, candidate);
     return true;
+  }
+
+  /** Ids are numbers to the backend: "08" (a postcode's province) and 8 (an Int query) are the same province. */
+  private static boolean sameId(String a, String b) {
+    return a != null && b != null && a.replaceFirst("^0+(?=.)", "").equals(b.replaceFirst("^0+(?=.)", ""));
   }
 
   private static String first(Map<String, List<String>> q, String name) {
@@ -163,7 +170,7 @@ final class Offers {
     if (jobtypes != null) jobtypes.forEach(j -> wished.add(Json.idOf(j.getAsJsonObject())));
     JsonElement base = server.resources.doc(as, "talent/myprofile/candidates/{c}/base");
     String province = base == null ? null : Json.str(Json.obj(base), "address_province");
-    return wished.contains(Json.idOf(Json.obj(o.get("jobtype")))) || (province != null && province.equals(Json.idOf(Json.obj(o.get("province")))));
+    return wished.contains(Json.idOf(Json.obj(o.get("jobtype")))) || sameId(province, Json.idOf(Json.obj(o.get("province"))));
   }
 
   private List<JsonObject> found(Req r, String skip) {
@@ -210,6 +217,8 @@ final class Offers {
     JsonObject out = Json.obj("maxElements", found(r, null).size());
     for (Facet f : FACETS) {
       if (f.list() == null) continue;
+      // Cities are a province's: with no province asked for, the app lists provinces (no city list).
+      if (f.list().equals("city") && first(r.query, "provinceId") == null) continue;
       Map<String, JsonObject> counts = new LinkedHashMap<>();
       for (JsonObject o : found(r, f.param())) {
         JsonObject v = Json.obj(o.get(f.field()));

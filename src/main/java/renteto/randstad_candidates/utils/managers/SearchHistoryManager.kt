@@ -46,7 +46,7 @@ class SearchHistoryManager @Inject constructor(private val context: Context) {
 
     private fun saveSearchHistory(searchHistory: List<SearchHistoryDto>, isCommit: Boolean) {
         val editor = sharedPreferenceEditor.edit()
-        editor.putString(SEARCH_HISTORY_JSON_KEY, Gson().toJson(searchHistory, object : TypeToken<List<AlertDto>>() {}.type))
+        editor.putString(SEARCH_HISTORY_JSON_KEY, Gson().toJson(searchHistory, object : TypeToken<List<SearchHistoryDto>>() {}.type))
         setSharedPreferenceEditor(editor, isCommit)
     }
 

@@ -65,6 +65,9 @@ class SearchJobsTest : AppHost() {
         assertFalse(s.texts().toString(), s.shows("Camarero/a para restaurante"))
         s.tap("Puesto, empresa o palabra clave")
         assertTrue(s.texts().toString(), s.await("Búsquedas recientes") && s.await("carretillero"))
+        // A second term is kept beside the first, and the first, replayed from the recent searches, finds its offers again.
+        s.search("camarero").tap("Puesto, empresa o palabra clave").tap("carretillero")
+        assertTrue(s.texts().toString(), s.await("3 ofertas") && s.await("Carretillero/a retráctil"))
     }
 
     @Test

@@ -48,6 +48,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadBlue100
 import renteto.randstad_candidates.ui.components.theme.randstadDarkBlue100
 import renteto.randstad_candidates.ui.components.theme.randstadDarkBlue50
 import renteto.randstad_candidates.ui.components.theme.white
+import renteto.randstad_candidates.ui.navigation.Screens
 import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 
@@ -95,7 +96,7 @@ fun PayrollDisplay(navController: NavHostController, dto: NotificationPayrollDto
                 onLeftIconClick = { navController.popBackStack() },
                 onFilterButtonClick = {
                     navController.currentBackStackEntry?.savedStateHandle?.set("filters", PayrollsFilters(filterYear, filterMonth))
-                    navController.navigate("payrollsFilters")
+                    navController.navigate(Screens.PayrollFilter.route)
                 },
             )
         },
