@@ -65,6 +65,9 @@ class ProfileViewJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("mozo de almacén"))
         s.tap("mozo de almacén")
         assertEquals("AdnWebViewActivity", s.activity.javaClass.simpleName)
+        // The finished test is labelled finished, with its report to download.
+        s.back().back().tap("Ver tests realizados")
+        assertTrue(s.texts().toString(), s.await("finalizado") && s.shows("descargar informe"))
     }
 
     @Test
@@ -75,6 +78,10 @@ class ProfileViewJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("manipulación de cargas") && s.await("40% completado"))
         s.tap("manipulación de cargas")
         assertEquals("TrainingWebViewActivity", s.activity.javaClass.simpleName)
+        // The finished course's diploma downloads and opens in the viewer.
+        s.back().back().click(R.id.finished_training_card).tap("prevención de riesgos laborales").settle(2000)
+        val opened = s.outside.last().let { "${it.action} ${it.dataString}" }
+        assertTrue(opened, opened.contains("VIEW content://") && opened.contains(".pdf"))
     }
 
     @Test

@@ -77,6 +77,9 @@ class SearchJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("3 ofertas"))
         s.tap("resultados").settle(1500)
         assertTrue(s.texts().toString(), s.await("Carretillero/a turno de noche") && !s.shows("Camarero/a para restaurante"))
+        // The place filter lists the provinces, then the chosen province's cities.
+        s.tap("EMPTY_BLUE").tap("localización").tap("Madrid (2)").tap("Fuenlabrada (1)").tap("Aplicar filtros")
+        assertTrue(s.texts().toString(), s.await("1 oferta") && s.shows("Madrid | Fuenlabrada"))
     }
 
     @Test

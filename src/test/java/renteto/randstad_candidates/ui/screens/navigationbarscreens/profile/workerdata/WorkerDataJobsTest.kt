@@ -88,6 +88,8 @@ class WorkerDataJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("Noviembre 2025"))
         val opened = s.tap("Descargar").settle(2000).outside.last().let { "${it.action} ${it.dataString}" }
         assertTrue(opened, opened.contains("CHOOSER"))
+        // The filter button opens the payslips' filter.
+        assertTrue(s.texts().toString(), s.settle().tap("EMPTY_BLUE").await("Filtra tus nóminas"))
     }
 
     @Test

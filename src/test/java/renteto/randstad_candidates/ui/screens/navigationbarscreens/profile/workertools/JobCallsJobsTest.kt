@@ -33,7 +33,10 @@ class JobCallsJobsTest : AppHost() {
     /** Runs after the others (JUnit orders by name hash): it rejects whichever call is pending first. */
     @Test
     fun rejectedCallWithAReasonMovesToRejected() {
-        val s = jobCalls().tap("Ver convocatoria").tap("Rechazar").tap("Selecciona un motivo").tap("el horario no me encaja")
+        val s = jobCalls().tap("Ver convocatoria").tap("Rechazar").tap("Selecciona un motivo").tap("otro motivo")
+        // "Otro motivo" asks for its text; the user then picks the schedule.
+        assertTrue(s.texts().toString(), s.shows("Cuéntanos el motivo"))
+        s.tap("otro motivo").tap("el horario no me encaja")
         s.tap("Rechazar").tap("Confirmar")
         assertTrue(s.texts().toString(), s.await("Rechazadas") && !s.shows("Aceptar"))
         s.back().tap("Rechazadas")
