@@ -65,6 +65,9 @@ class SearchJobsTest : AppHost() {
         assertFalse(s.texts().toString(), s.shows("Camarero/a para restaurante"))
         s.tap("Puesto, empresa o palabra clave")
         assertTrue(s.texts().toString(), s.await("Búsquedas recientes") && s.await("carretillero"))
+        // A second term is kept beside the first, and the first, replayed from the recent searches, finds its offers again.
+        s.search("camarero").tap("Puesto, empresa o palabra clave").tap("carretillero")
+        assertTrue(s.texts().toString(), s.await("3 ofertas") && s.await("Carretillero/a retráctil"))
     }
 
     @Test
@@ -74,6 +77,9 @@ class SearchJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("3 ofertas"))
         s.tap("resultados").settle(1500)
         assertTrue(s.texts().toString(), s.await("Carretillero/a turno de noche") && !s.shows("Camarero/a para restaurante"))
+        // The place filter lists the provinces, then the chosen province's cities.
+        s.tap("EMPTY_BLUE").tap("localización").tap("Madrid (2)").tap("Fuenlabrada (1)").tap("Aplicar filtros")
+        assertTrue(s.texts().toString(), s.await("1 oferta") && s.shows("Madrid | Fuenlabrada"))
     }
 
     @Test
