@@ -32,7 +32,7 @@ import stubs.server.StubServer.Req;
  * candidate's own data (candidates.json) or from the defaults, and every write changes that copy.
  *
  * <p>Writes follow data/resources.json "writes": a list of effects per "METHOD template", each
- * {to, at, op, map, from, set, key, blob}. Without a rule, a PUT folds its body into the resource of
+ * {to, at, op, map, from, set, pick, key, blob}. Without a rule, a PUT folds its body into the resource of
  * the same path, a POST appends to its list, and a DELETE removes the item named by the last path
  * segment or by the query.
  */
@@ -190,6 +190,7 @@ final class Resources {
       if (doc == null) return Reply.error(404, "No hay datos en " + req.path);
       JsonElement out = doc.deepCopy();
       if (req.template.contains("impulsa")) impulsa(req, out);
+      if (req.template.endsWith("candidate/cv/info")) cvInfo(req, out);
       return paged(req, out);
     }
     JsonArray rules = writes.has(req.method + " " + req.template)
@@ -227,6 +228,30 @@ final class Resources {
       f.getAsJsonObject().addProperty("isEnabled", true);
       o.getAsJsonArray("unlockedFeatures").add(f);
     }
+  }
+
+  /**
+   * The CV's summary: the saved CVs and the entries of each CV section that the candidate's lists hold, and the
+   * "doesn't have" of experience and studies as those lists say (the app writes them with PUT and DELETE as well).
+   */
+  private void cvInfo(Req req, JsonElement out) {
+    JsonObject o = Json.obj(out);
+    o.addProperty("curriculum", count(req, "talent/myprofile/candidates/{c}/cv/listing"));
+    for (String[] s : new String[][] {{"experience", "talent/myprofile/v2/{c}/employments"}, {"studies", "talent/myprofile/v2/{c}/studies"}}) {
+      JsonObject section = Json.obj(o.get(s[0]));
+      JsonElement list = doc(req, s[1]);
+      section.addProperty("count", count(req, s[1]));
+      if (list != null && list.isJsonObject() && list.getAsJsonObject().has("doesntHave")) section.add("doesntHave", list.getAsJsonObject().get("doesntHave"));
+      o.add(s[0], section);
+    }
+    o.addProperty("languages", count(req, "talent/myprofile/v2/{c}/languages"));
+    o.addProperty("courses", count(req, "talent/myprofile/v2/{c}/candidate/courses"));
+    o.addProperty("skills", count(req, "talent/myprofile/v2/{c}/skills"));
+  }
+
+  private int count(Req req, String template) {
+    JsonArray list = Json.listIn(doc(req, template));
+    return list == null ? 0 : list.size();
   }
 
   private JsonArray defaultRule(Req req) {
@@ -289,6 +314,22 @@ final class Resources {
       if (!value.isJsonObject()) value = new JsonObject();
       for (Map.Entry<String, JsonElement> s : rule.getAsJsonObject("set").entrySet()) {
         Json.put(value.getAsJsonObject(), resolve(req, new JsonPrimitive(s.getKey()), done).getAsString(), resolve(req, s.getValue(), done));
+      }
+    }
+
+    if (rule.has("pick")) {
+      // An id sent for an item of a list the server holds ("list#field", e.g. a salary range): that item, or null.
+      if (!value.isJsonObject()) value = new JsonObject();
+      for (Map.Entry<String, JsonElement> p : rule.getAsJsonObject("pick").entrySet()) {
+        String[] ref = p.getValue().getAsString().split("#");
+        JsonElement sent = Json.at(body, ref[1]);
+        if (sent == null) continue;
+        JsonElement found = JsonNull.INSTANCE;
+        JsonArray items = Json.listIn(doc(req, ref[0]));
+        for (JsonElement item : items == null ? new JsonArray() : items) {
+          if (item.isJsonObject() && Json.str(sent) != null && Json.str(sent).equals(Json.idOf(item.getAsJsonObject()))) found = item.deepCopy();
+        }
+        Json.put(value.getAsJsonObject(), p.getKey(), found);
       }
     }
 

@@ -1,18 +1,32 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
+import stubs.server.StubServer
 
 /** The candidature data reached from the profile hub: personal data, address, social links and the CV sections (jobs 27-44). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CvDataJobsTest : AppHost() {
     private val luis = "luis.martin@correo.example"
+
+    /** What the server holds for the candidate (talent/myprofile/v2/{candidate}/[path]). */
+    private fun onServer(path: String): String {
+        val call = URL("${StubServer.url()}/talent/myprofile/v2/${RandstadApplication.candidateId}/$path").openConnection()
+        call.setRequestProperty("Authorization", RandstadApplication.accessToken)
+        return call.getInputStream().use { it.reader().readText() }
+    }
 
     @Test
     fun candidateRenamesHimselfAndTheDataShowsTheNewName() {
@@ -47,7 +61,9 @@ class CvDataJobsTest : AppHost() {
     @Test
     fun workerSeesHerLicenceAndVehicles() {
         val s = startApp().logIn().tap("Cerrar").tap("Vehículo")
-        assertTrue(s.texts().toString(), s.await("B - Turismo") && s.await("Tipo de vehículo"))
+        assertTrue(s.texts().toString(), s.await("Tipo de vehículo") && s.await("turismo") && "B" in s.texts())
+        s.tap("edit").tap("moto").tapNode { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.tap("Guardar").tap("Confirmar")
+        assertTrue(s.texts().toString(), s.await("ciclomotor") && onServer("mobility").contains("{\"id\":3,\"name\":\"Ciclomotor\",\"active\":true"))
     }
 
     @Test
@@ -56,6 +72,8 @@ class CvDataJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("sin discapacidad"))
         s.tap("edit")
         assertTrue(s.texts().toString(), s.await("Editar discapacidad") && s.await("Guardar"))
+        s.tap("sin discapacidad").tap("33%-65% sin necesidad de ayuda").tap("Guardar").tap("Confirmar")
+        assertTrue(s.texts().toString(), s.await("33%-65% sin necesidad de ayuda") && !s.shows("Guardar"))
     }
 
     @Test
@@ -105,5 +123,11 @@ class CvDataJobsTest : AppHost() {
             assertTrue(s.texts().toString(), s.await("Añadir") && !s.shows(entry))
             s.back()
         }
+        // A study with its level: saved, listed, and on the server with the level's id.
+        s.tap("edit icon", 3).tap("Añadir estudios").tap("Selecciona el nivel").tap("Educación Secundaria")
+        s.nodes { it.config.getOrNull(SemanticsActions.SetText) != null }[2].config[SemanticsActions.SetText].action!!(AnnotatedString("IES Norte"))
+        s.touchNode { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "mm/aaaa" } == true }.tap("Hoy").tap("ACEPTAR")
+            .tapNode { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.tap("Guardar").tap("Confirmar")
+        assertTrue(s.texts().toString(), s.await("IES Norte") && s.shows("Educación Secundaria") && onServer("studies").contains("\"level\":{\"id\":\"11\""))
     }
 }

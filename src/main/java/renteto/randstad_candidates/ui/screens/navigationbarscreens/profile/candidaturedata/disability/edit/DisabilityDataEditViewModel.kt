@@ -66,7 +66,7 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
     // False only while the stored certificate is still the selected one
     private val documentModified: Boolean
         get() = !(_professionalData.value.disabilityDocuments?.size == _selectedFiles.value.size &&
-                _professionalData.value.disabilityDocuments?.first()?.id == _selectedFiles.value.first()?.documentId)
+                _professionalData.value.disabilityDocuments?.firstOrNull()?.id == _selectedFiles.value.firstOrNull()?.documentId)
 
     /**
      * A null response leaves the current state untouched. Only the last stored document becomes
