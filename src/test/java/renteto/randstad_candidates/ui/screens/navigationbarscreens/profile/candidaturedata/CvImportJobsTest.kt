@@ -26,6 +26,6 @@ class CvImportJobsTest : AppHost() {
         // Uploaded, read by the server (textkernel) and shown for review; saving keeps it in the profile.
         assertTrue(s.texts().toString(), s.settle(1000).tap("Siguiente").await("Almacenes del Centro") && s.shows("Radiofrecuencia"))
         s.tap("Guardar").tap("Confirmar").settle(3000).tap("Curriculum")
-        assertTrue(s.texts().toString(), s.await("CV guardados: 1") && s.shows("1 experiencia añadida") && s.shows("1 idioma añadido") && s.shows("1 habilidad añadida"))
+        assertTrue(s.texts().toString(), s.await("CV guardados: 1") && s.shows("1 experiencia añadida") && s.shows("1 idioma añadido") && s.shows("3 habilidades añadidas"))
     }
 }
