@@ -7,6 +7,9 @@ import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import es.randstad.empleo.R
 import java.time.LocalDate
@@ -62,10 +65,26 @@ class NewsletterJobsTest : AppHost() {
         val s = timeSheets()
         s.activity.findViewById<View>(R.id.menu_calendar_container).performClick()
         // Day 2 in the calendar (material-calendarview stand-in) opens its card, then the day's detail.
-        s.settle(2000).activity.findViewById<View>(R.id.newsletter_week_calendar).touchables.first { (it as? TextView)?.text.toString() == "2" }.performClick()
-        s.settle(2000).tap("Ver detalle").settle(2000).tap("Confirmar día")
+        val dayTwo = {
+            s.settle(2000).activity.findViewById<View>(R.id.newsletter_week_calendar).touchables.first { (it as? TextView)?.text.toString() == "2" }.performClick()
+            s.settle(2000).tap("Ver detalle").settle(2000)
+        }
+        dayTwo()
+        // The entry/exit pencil opens the day's hours; a new entry time shows in the day and, once confirmed, on the server.
+        val inDialog = { id: Int -> (s.activity as FragmentActivity).supportFragmentManager.fragments.firstNotNullOf { (it as? DialogFragment)?.dialog?.findViewById<View>(id) } }
+        s.activity.findViewById<View>(R.id.news_day_detail_screen_icon_edit).performClick()
+        s.settle(1000).also { it.await("Horas de entrada, salida y pausa del día") }
+        inDialog(R.id.newsletter_report_daily_hours_entry_text_view).findViewById<View>(R.id.newsletter_report_time_view_text_view).performClick()
+        s.settle(1000).activity.let { it as FragmentActivity }.supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().last()
+            .apply { hour = 6; minute = 45 }.requireDialog().findViewById<View>(R.id.material_timepicker_ok_button).performClick()
+        s.settle(500).also { inDialog(R.id.newsletter_report_daily_hours_button_save).performClick() }
+        assertTrue(s.texts().toString(), s.await("06:45 h."))
+        s.tap("Confirmar día")
         assertTrue(s.texts().toString(), s.await("Has confirmado el día correctamente"))
         s.tap("Entendido").back()
+        dayTwo()
+        assertTrue(s.texts().toString(), s.await("06:45 h."))
+        s.back()
         s.activity.findViewById<View>(R.id.menu_dashboard_container).performClick()
         // The dashboard, reloaded from the server, counts the confirmed day; then the month is confirmed.
         assertTrue(s.texts().toString(), s.await("1 día trabajados de 3 días"))

@@ -48,13 +48,19 @@ class PlanDayJobsTest : AppHost() {
         s.activity.findViewById<View>(R.id.floating_action_button).performClick()
         s.settle().tap("Todo el día").tap("Guardar").settle(2000)
         assertTrue(s.texts().toString(), s.await("Disponibilidad guardada para el"))
+        // The month's list, reloaded from the server, shows the saved availability.
+        assertTrue(s.texts().toString(), s.tap("Ahora no").await("Disponible"))
     }
 
     @Test
     fun rejectingAnOpenShiftWithAReasonIsKept() {
-        val s = planDay().tap("Ver turnos pendientes").settle(2000).tap("sábado, 27 de diciembre").settle(2000).tap("Rechazar").settle(2000)
+        // Accepted first: the server keeps the request, and the list shows it under "Solicitados"; then it is withdrawn.
+        val s = planDay().tap("Ver turnos pendientes").settle(2000).tap("sábado, 27 de diciembre").settle(2000).tap("Aceptar turno").settle(2000)
+        s.tap("Aceptar").back().back().tap("Solicitados")
+        assertTrue(s.texts().toString(), s.await("sábado, 27 de diciembre") && s.await("Solicitado"))
+        s.tap("sábado, 27 de diciembre").settle(2000).tap("Rechazar turno").settle(2000)
         s.reason(R.id.plan_day_shift_rejection_spinner, 1).tap("Rechazar")
-        assertTrue(s.texts().toString(), s.await("Has rechazado el turno correctamente"))
+        assertTrue(s.texts().toString(), s.await("Has retirado tu solicitud de este turno"))
         s.tap("Aceptar").back()
         assertTrue(s.texts().toString(), s.await("Rechazado"))
     }

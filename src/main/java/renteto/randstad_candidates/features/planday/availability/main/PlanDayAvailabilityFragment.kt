@@ -104,7 +104,7 @@ class PlanDayAvailabilityFragment : BaseFragment(), PlanDayAvailabilityContract.
     ButterKnife.bind(this, view)
     // The presenter is created after binding, because its onStart calls back into this view and
     // needs the bound widgets.
-    availabilityPresenter = PlanDayAvailabilityPresenterImpl(this).also { it.onStart() }
+    PlanDayAvailabilityPresenterImpl(this).also { availabilityPresenter = it }.onStart()
 
     return view
   }
