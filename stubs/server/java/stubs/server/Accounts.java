@@ -206,7 +206,13 @@ final class Accounts {
     String at = socialId(r.obj());
     Account a = at == null ? null : byId.values().stream().filter(x -> at.equals(x.social)).findFirst().orElse(null);
     if (a == null) return Reply.error(400, "No existe ninguna cuenta asociada a este usuario");
-    return session(a, at);
+    return session(a, socialToken(r.obj(), at));
+  }
+
+  /** The social token that the app keeps for its next log-ins (sm_at): the one it sent, or the member's id after a code. */
+  private static String socialToken(JsonObject b, String id) {
+    String at = Json.str(b, "at");
+    return at != null && !at.isBlank() ? at : id;
   }
 
   private String socialId(JsonObject b) {
@@ -341,7 +347,7 @@ final class Accounts {
     String email = at.startsWith("google-") && byEmail(at.substring(7)) == null ? at.substring(7) : "social" + (byId.size() + 1) + "@correo.example";
     Account a = create(email, null, at);
     JsonObject out = startData(a, r, Json.obj("general_conditions", true, "data_cession", b.get("data_cession")));
-    out.addProperty("sm_at", at);
+    out.addProperty("sm_at", socialToken(b, at));
     return out;
   }
 

@@ -3,22 +3,26 @@ package renteto.randstad_candidates.repository.interceptors
 import java.io.IOException
 
 import okhttp3.Interceptor
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.OAuthAccessReturnDto
 import renteto.randstad_candidates.model.login.MailLoginDto
+import renteto.randstad_candidates.model.login.SocialLoginDto
 import renteto.randstad_candidates.repository.ApiClient
 import renteto.randstad_candidates.repository.services.AccountService
+import renteto.randstad_candidates.utils.enumerables.SessionTypes
 import renteto.randstad_candidates.utils.login.UtilsLoginJWT
 import renteto.randstad_candidates.utils.managers.CandidateSessionManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
 
 /**
- * Logs the candidate in again when the backend answers 401 to a request that carried a token: first
- * with the refresh token, then with the stored email and password. The new tokens are saved and the
- * request is sent once more with the new access token. When neither works the session is closed
- * and the 401 is passed on.
+ * Logs the candidate in again when the backend answers 401 to a request that carried a token, or to
+ * one without a token while a candidate is logged in (a social sign-up leaves no access token): first
+ * with the refresh token, then with the stored email and password, then a Google or LinkedIn session
+ * with its stored social token. The new tokens are saved and the request is sent once more with the
+ * new access token. When none works the session is closed and the 401 is passed on.
  */
 class AutologinInterceptor(
   private val preferencesManager: PreferencesManager,
@@ -29,7 +33,7 @@ class AutologinInterceptor(
   override fun intercept(chain: Interceptor.Chain): Response {
     val request = chain.request()
     val response = chain.proceed(request)
-    if (response.code != 401 || request.header(HeaderInterceptor.AUTHORIZATION_HEADER_KEY).isNullOrEmpty()) return response
+    if (response.code != 401 || (request.header(HeaderInterceptor.AUTHORIZATION_HEADER_KEY).isNullOrEmpty() && !RandstadApplication.logged)) return response
 
     val loginData = synchronized(this) { autologin() }
     if (loginData?.accessToken.isNullOrEmpty()) {
@@ -47,7 +51,7 @@ class AutologinInterceptor(
 
   private fun autologin(): OAuthAccessReturnDto? {
     val accountService = ApiClient.autoLoginClient.create(AccountService::class.java)
-    val loginData = refreshLogin(accountService) ?: passwordLogin(accountService) ?: return null
+    val loginData = refreshLogin(accountService) ?: passwordLogin(accountService) ?: socialLogin(accountService) ?: return null
     preferencesManager.savePreferenceManagerCandidateLoginData(loginData, preferencesManager.preferenceManagerCandidateSessionType, true)
     RandstadApplication.reloadData()
     return loginData
@@ -57,7 +61,7 @@ class AutologinInterceptor(
     val refreshToken = preferencesManager.preferenceManagerCandidateRefreshToken
     if (refreshToken.isEmpty()) return null
     return try {
-      accountService.refreshToken(HeaderInterceptor.BEARER + refreshToken, null).execute().takeIf { it.code() == 200 }?.body()
+      accountService.refreshToken(HeaderInterceptor.BEARER + refreshToken, ByteArray(0).toRequestBody()).execute().takeIf { it.code() == 200 }?.body()
     } catch (e: IOException) {
       null
     }
@@ -71,6 +75,17 @@ class AutologinInterceptor(
     val mailLoginDto = MailLoginDto(email, pass, utilsLoginJWT.encryptJwt(), utilsLoginJWT.expiration)
     return try {
       accountService.logginAccount(mailLoginDto).execute().takeIf { it.code() == 200 }?.body()
+    } catch (e: IOException) {
+      null
+    }
+  }
+
+  private fun socialLogin(accountService: AccountService): OAuthAccessReturnDto? {
+    val sessionType = preferencesManager.preferenceManagerCandidateSessionType
+    val socialToken = preferencesManager.preferenceManagerCandidateSessionSocialToken
+    if (socialToken.isEmpty() || (sessionType != SessionTypes.GOOGLE.code && sessionType != SessionTypes.LINKEDIN.code)) return null
+    return try {
+      accountService.loginSocialAccount(SocialLoginDto(socialToken, type = sessionType.toLong())).execute().takeIf { it.code() == 200 }?.body()
     } catch (e: IOException) {
       null
     }

@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.repository.remotes
 
+import java.util.Date
+
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -23,6 +25,7 @@ import renteto.randstad_candidates.model.formativepills.CertificateSOLDto
 import renteto.randstad_candidates.model.notification.NotificationTypeListDto
 import renteto.randstad_candidates.repository.services.compose.MyProfileComposeService
 import renteto.randstad_candidates.utils.ErrorUtils
+import renteto.randstad_candidates.utils.KUtilsDate
 import renteto.randstad_candidates.utils.Utils
 import renteto.randstad_candidates.utils.customexceptions.ApiException
 import renteto.randstad_candidates.utils.customexceptions.PhoneAlreadyExistsException
@@ -244,7 +247,10 @@ class MyProfileComposeServiceImpl(
         token: String = RandstadApplication.accessToken,
         candidateId: Long = RandstadApplication.candidateId,
         privacyPolicyDto: PrivacyPolicyDto,
-    ) = myProfileComposeService.actualizePrivacyPolicy(token, candidateId, privacyPolicyDto)
+    ) = myProfileComposeService.actualizePrivacyPolicy(token, candidateId, privacyPolicyDto).also {
+        // The acceptance date is kept, as SessionPresenterImpl keeps it, so the next start does not ask again.
+        if (it.isSuccessful) KUtilsDate.convertDateToStringWithFormat(Date(), "yyyy-MM-dd'T'HH:mm:ss")?.let { date -> preferencesManager.savePrivacyPolicyDateString(date) }
+    }
 
     // ──────────────────────── ADN Job Type ────────────────────────
 

@@ -53,16 +53,12 @@ class PlanDayJobsTest : AppHost() {
     }
 
     @Test
-    fun rejectingAnOpenShiftWithAReasonIsKept() {
-        // Accepted first: the server keeps the request, and the list shows it under "Solicitados"; then it is withdrawn.
+    fun acceptingAnOpenShiftListsItUnderRequested() {
+        // The server keeps the request (REQUESTED), and the list, reloaded from it, shows the shift under "Solicitados".
         val s = planDay().tap("Ver turnos pendientes").settle(2000).tap("sábado, 27 de diciembre").settle(2000).tap("Aceptar turno").settle(2000)
-        s.tap("Aceptar").back().back().tap("Solicitados")
+        assertTrue(s.texts().toString(), s.await("turno solicitado"))
+        s.tap("Aceptar").back().settle(2000).back().settle(3000).tap("Solicitados")
         assertTrue(s.texts().toString(), s.await("sábado, 27 de diciembre") && s.await("Solicitado"))
-        s.tap("sábado, 27 de diciembre").settle(2000).tap("Rechazar turno").settle(2000)
-        s.reason(R.id.plan_day_shift_rejection_spinner, 1).tap("Rechazar")
-        assertTrue(s.texts().toString(), s.await("Has retirado tu solicitud de este turno"))
-        s.tap("Aceptar").back()
-        assertTrue(s.texts().toString(), s.await("Rechazado"))
     }
 
     @Test

@@ -70,8 +70,13 @@ class AccountJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("Para continuar debes aceptar los términos"))
         s.tap("Aceptar")
         assertTrue(s.texts().toString(), s.await("política de privacidad"))
-        s.tap("Aceptar").openSettings().tap("Cerrar sesión").tap("Cerrar sesión").settle(2000).logIn("marta.ruiz@correo.example")
-        assertTrue(s.texts().toString(), s.await("Marta Ruiz") && !s.shows("términos y condiciones") && !s.shows("política de privacidad"))
+        s.tap("Aceptar").await("Marta Ruiz")
+        // The app started again on the same phone: the notices accepted do not show again.
+        Screen.closeAll()
+        val r = startApp()
+        assertTrue(r.texts().toString(), r.await("buscador") && !r.shows("términos y condiciones") && !r.shows("política de privacidad"))
+        r.tap("perfil").openSettings().tap("Cerrar sesión").tap("Cerrar sesión").settle(2000).logIn("marta.ruiz@correo.example")
+        assertTrue(r.texts().toString(), r.await("Marta Ruiz") && !r.shows("términos y condiciones") && !r.shows("política de privacidad"))
     }
 
     @Test
