@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor
 
 import javax.inject.Inject
+import renteto.randstad_candidates.model.PersonalInfoDto
 import renteto.randstad_candidates.model.ProfessionalInfoOutputDto
 import renteto.randstad_candidates.repository.contract.CandidatesContract.OnPutCandidateProfessionalInfoServiceListener
 import renteto.randstad_candidates.repository.remotes.CandidatesRemoteImpl
@@ -42,5 +43,9 @@ class ProfileEditInteractor @Inject constructor() : OnPutCandidateProfessionalIn
         if (putCandidateProfessionalInfoListener != null) {
             putCandidateProfessionalInfoListener?.onPutCandidateProfessionalInfoError(errorMessage, errorCode)
         }
+    }
+
+    fun putCandidatePersonalInfo(listener: ProfileEditInteractorContract.onPutCandidatePersonalInfoListener, personalInfoDto: PersonalInfoDto) {
+        myProfileRemoteImpl.updateCandidatePersonalInfo(personalInfoDto, listener)
     }
 }

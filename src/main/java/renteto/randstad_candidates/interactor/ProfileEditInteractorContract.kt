@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.interactor
 
+import renteto.randstad_candidates.model.PersonalInfoDto
+
 interface ProfileEditInteractorContract {
     /**
      * Result of saving professional info; the error carries a nullable message and a code.
@@ -7,5 +9,13 @@ interface ProfileEditInteractorContract {
     interface OnPutCandidateProfessionalInfoListener {
         fun onPutCandidateProfessionalInfoSuccess()
         fun onPutCandidateProfessionalInfoError(errorMessage: String?, errorCode: Int)
+    }
+
+    /**
+     * Result of saving personal info: the info the server kept, or a message and a code.
+     */
+    interface onPutCandidatePersonalInfoListener {
+        fun onPutCandidatePersonalInfoSuccess(personalInfoDto: PersonalInfoDto?)
+        fun onPutCandidatePersonalInfoError(errorMessage: String?, errorCode: Int)
     }
 }

@@ -16,5 +16,11 @@ data class AlertFilterDto(
   var element: String = ""
 ) : Parcelable {
 
+    /**
+     * The value as a number (the id of a job type, province or experience); 0 when it is not one.
+     */
+    val id: Int
+        get() = value.toIntOrNull() ?: 0
+
     companion object
 }

@@ -639,4 +639,25 @@ object KUtilsDate : UtilsDate() {
         } else {
             R.string.newsletter_day_multiple
         }
+
+    /**
+     * True when the text is a date in the birthday display format (getBirthDate).
+     */
+    fun isValidDateToShow(date: String): Boolean =
+        SimpleDateFormat("dd 'de' MMMM 'de' yyyy", LOCALE_DEFAULT).apply { isLenient = false }
+            .parse(date, java.text.ParsePosition(0)) != null
+
+    /**
+     * A birthday as the API gives it (yyyy-MM-dd'T'HH:mm:ss) in the display format; null when it
+     * does not parse.
+     */
+    fun getWizardMinBirthDayToShow(birthday: String): String? =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", LOCALE_DEFAULT).parse(birthday, java.text.ParsePosition(0))?.let { getBirthDate(it) }
+
+    /**
+     * A displayed birthday back in the API format; null when it does not parse.
+     */
+    fun getWizardMinBirthDayFormatted(birthday: String): String? =
+        SimpleDateFormat("dd 'de' MMMM 'de' yyyy", LOCALE_DEFAULT).parse(birthday, java.text.ParsePosition(0))
+            ?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", LOCALE_DEFAULT).format(it) }
 }

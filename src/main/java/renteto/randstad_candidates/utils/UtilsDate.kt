@@ -127,6 +127,42 @@ abstract class UtilsDate {
 
         }
 
+        /**
+         * A profile date (yyyy-MM-dd...) as month and year, for example "marzo 2020"; "" when it is
+         * empty or does not parse.
+         */
+        @JvmStatic
+        fun getProfileDateFormated(dateToFormat: String?): String =
+            try {
+                if (dateToFormat.isNullOrEmpty()) "" else getCalendarFromDate(dateToFormat).let {
+                    it.getDisplayName(Calendar.MONTH, Calendar.LONG, spanishLocale) + " " + it.get(Calendar.YEAR)
+                }
+            } catch (e: ParseException) {
+                ""
+            }
+
+        /**
+         * The years and months from the begin date to the end date (today when it is null), for
+         * example "2 años 3 meses"; "" when the begin date is empty or a date does not parse.
+         */
+        @JvmStatic
+        fun getProfileDateInterval(beginDate: String?, endDate: String?): String {
+            if (beginDate.isNullOrEmpty()) return ""
+            return try {
+                val begin = getCalendarFromDate(beginDate)
+                val end = if (endDate.isNullOrEmpty()) Calendar.getInstance() else getCalendarFromDate(endDate)
+                val months = (end.get(Calendar.YEAR) - begin.get(Calendar.YEAR)) * 12 + end.get(Calendar.MONTH) - begin.get(Calendar.MONTH)
+                val years = months / 12
+                val rest = months % 12
+                listOfNotNull(
+                    if (years > 0) "$years " + (if (years == 1) "año" else "años") else null,
+                    if (rest > 0) "$rest " + (if (rest == 1) "mes" else "meses") else null
+                ).joinToString(" ")
+            } catch (e: ParseException) {
+                ""
+            }
+        }
+
         fun getCalendarFromDate(inDate: String): Calendar {
 
             return getCalendarFromDate(inDate, null)

@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.utils
 
+import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Base64
 import android.webkit.MimeTypeMap
@@ -9,6 +10,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 
 import okhttp3.ResponseBody
 
@@ -49,6 +51,32 @@ abstract class UtilsFiles {
                 return null
             }
             return docDownloadDto
+        }
+
+        /**
+         * As above, for a picture: the bitmap is written as a JPEG. A null bitmap, or a name
+         * outside the app's directory, returns null.
+         */
+        fun saveDownloadFileToDevice(bitmap: Bitmap?, docDownloadDto: DocDownloadDto, filePath: String): DocDownloadDto? {
+            if (bitmap == null) return null
+            docDownloadDto.filePath = RandstadApplication.context.getExternalFilesDir(null)?.absolutePath + filePath
+            try {
+                val file: File = getDeviceFile(docDownloadDto)
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                docDownloadDto.fileUri = FileProvider.getUriForFile(RandstadApplication.context, "utils.RandstadFileProvider", file)
+            } catch (ioException: IOException) {
+                return null
+            }
+            return docDownloadDto
+        }
+
+        /**
+         * Copies the stream into the file and closes both; a failed read or write throws.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun writeFileToDevice(file: File, inputStream: InputStream?) {
+            inputStream?.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
         }
 
         private fun getMimeTypeFromFileName(url: String): String? {

@@ -38,6 +38,7 @@ object UtilsString {
     /**
      * Splits on single spaces and capitalizes each word with capitalizeFirstCharacter.
      */
+    @JvmStatic
     fun capitalizeFirstLettersInString(s: String?): String {
         var replaceWords = ""
         if (!TextUtils.isEmpty(s)) {

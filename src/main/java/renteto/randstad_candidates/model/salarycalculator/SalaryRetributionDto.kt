@@ -3,6 +3,9 @@ package renteto.randstad_candidates.model.salarycalculator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto
+import renteto.randstad_candidates.model.wizards.SalaryCalculatorRetributionBO
 
 class SalaryRetributionDto(
     @SerializedName("candidateId")
@@ -28,6 +31,22 @@ class SalaryRetributionDto(
     @SerializedName("retributions")
     val retributions: ArrayList<SalaryRetributionDto>? = null,
 ) : Parcelable {
+
+    /**
+     * The wizard's choices: the ids of the alert's job type, speciality, subspeciality, province
+     * and experience, and its salary (the text the salary step wrote). The list of retributions
+     * holds SalaryRetributionDto, not the wizard's rows, so it stays null.
+     */
+    constructor(generatedAlertDto: GeneratedAlertDto, informedRetributions: ArrayList<SalaryCalculatorRetributionBO>) : this(
+        RandstadApplication.candidateId,
+        generatedAlertDto.findSpecialty()?.id,
+        generatedAlertDto.findSubSpecialty()?.id,
+        generatedAlertDto.findJobType()?.id,
+        generatedAlertDto.findProvince()?.value,
+        null,
+        generatedAlertDto.findExperience()?.id,
+        generatedAlertDto.findSalary()?.element?.toIntOrNull()
+    )
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. A nullable number is preceded

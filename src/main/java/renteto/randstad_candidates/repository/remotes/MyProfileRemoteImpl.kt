@@ -16,6 +16,15 @@ import okhttp3.ResponseBody
 
 import retrofit2.Call
 
+import renteto.randstad_candidates.interactor.ProfileEditInteractorContract
+import renteto.randstad_candidates.model.PersonalInfoDto
+import renteto.randstad_candidates.model.cvbuilder.CvBuilderDto
+import renteto.randstad_candidates.model.cvbuilder.CvBuilderPreviewResponseDto
+import renteto.randstad_candidates.model.cvbuilder.CvBuilderTemplatesDto
+import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto
+import renteto.randstad_candidates.model.salarycalculator.SalaryCalculatorRetributionElementDto
+import renteto.randstad_candidates.model.salarycalculator.SalaryResultDto
+import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.CandidatureValuesModelDto
 import renteto.randstad_candidates.model.DocDownloadDto
@@ -679,4 +688,49 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
     })
     return call
   }
+
+  fun getCandidate(listener: MyProfileContract.OnGetCandidateServiceListener): Call<CandidateRequestDto> =
+    enqueue(service.getCandidate(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { listener.onGetCandidateServiceSuccess(it) }, { message, code -> listener.onGetCandidateServiceError(message, code) })
+
+  fun getCvBuilderTemplates(listener: MyProfileContract.OnGetCvBuilderTemplatesListener): Call<CvBuilderTemplatesDto> =
+    enqueue(service.getCvBuilderTemplates(RandstadApplication.accessToken),
+      { listener.onGetCvBuilderTemplatesSuccess(it) }, { message, code -> listener.onGetCvBuilderTempaltesError(message, code) })
+
+  fun getCvBuilderPreview(listener: MyProfileContract.OnGetCvBuilderPreviewServiceListener, templateId: Long, cvBuilderDto: CvBuilderDto): Call<CvBuilderPreviewResponseDto> =
+    enqueue(service.getCvBuilderPreview(RandstadApplication.accessToken, RandstadApplication.candidateId, templateId, cvBuilderDto),
+      { listener.onGetCvBuilderPreviewSuccess(it) }, { message, code -> listener.onGetCvBuilderPreviewError(message, code) })
+
+  fun postCvBuilder(listener: MyProfileContract.OnPostCvBuilderServiceListener, templateId: Long, cvBuilderDto: CvBuilderDto): Call<Void> =
+    enqueue(service.postCvBuilder(RandstadApplication.accessToken, RandstadApplication.candidateId, templateId, cvBuilderDto),
+      { listener.onPostCvBuilderSuccess() }, { message, code -> listener.onPostCvBuilderError(message, code) })
+
+  fun getRetributionList(listener: MyProfileContract.OnGetRetributionListServiceListener): Call<ArrayList<SalaryCalculatorRetributionElementDto>> =
+    enqueue(service.getRetributionList(RandstadApplication.accessToken),
+      { listener.onGetRetributionListSuccess(it) }, { message, code -> listener.onGetRetributionListError(message, code) })
+
+  fun setRetributionList(listener: MyProfileContract.OnSetRetributionListServiceListener, salaryRetributionDto: SalaryRetributionDto): Call<Void> =
+    enqueue(service.setRetributionList(RandstadApplication.accessToken, RandstadApplication.candidateId, salaryRetributionDto),
+      { listener.onSetRetributionListSuccess() }, { message, code -> listener.onSetRetributionListError(message, code) })
+
+  /**
+   * The salary range for the job type, province, speciality, subspeciality and experience that
+   * the alert's filters hold.
+   */
+  fun getRetributionResults(listener: MyProfileContract.OnGetRetributionResultsServiceListener, generatedAlertDto: GeneratedAlertDto): Call<SalaryResultDto> =
+    enqueue(service.getRetributionResults(RandstadApplication.accessToken, generatedAlertDto.findJobType()?.value, generatedAlertDto.findProvince()?.value,
+      generatedAlertDto.findSpecialty()?.value, generatedAlertDto.findSubSpecialty()?.value, generatedAlertDto.findExperience()?.value),
+      { listener.onGetRetributionResultsSuccess(it) }, { message, code -> listener.onGetRetributionResultsError(message, code) })
+
+  fun updateCandidatePersonalInfo(personalInfoDto: PersonalInfoDto, listener: ProfileEditInteractorContract.onPutCandidatePersonalInfoListener): Call<PersonalInfoDto> =
+    enqueue(service.updateCandidatePersonalInfo(RandstadApplication.accessToken, RandstadApplication.candidateId, personalInfoDto),
+      { listener.onPutCandidatePersonalInfoSuccess(it) }, { message, code -> listener.onPutCandidatePersonalInfoError(message, code) })
+
+  /**
+   * The salary calculator's starting point for the candidate: an alert whose filters hold the job
+   * type, province, speciality, subspeciality, experience and salary.
+   */
+  fun getSalaryCalculatorDetails(listener: MyProfileContract.OnGetSalaryCalculatorDetailsListener): Call<GeneratedAlertDto> =
+    enqueue(service.getSalaryCalculatorDetails(RandstadApplication.accessToken, RandstadApplication.candidateId),
+      { listener.onGetSalaryCalculatorDetailsSuccess(it) }, { message, code -> listener.onGetSalaryCalculatorDetailsError(message, code) })
 }

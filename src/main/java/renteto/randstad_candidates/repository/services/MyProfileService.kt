@@ -23,6 +23,14 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
+import renteto.randstad_candidates.model.PersonalInfoDto
+import renteto.randstad_candidates.model.cvbuilder.CvBuilderDto
+import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto
+import renteto.randstad_candidates.model.cvbuilder.CvBuilderPreviewResponseDto
+import renteto.randstad_candidates.model.cvbuilder.CvBuilderTemplatesDto
+import renteto.randstad_candidates.model.salarycalculator.SalaryCalculatorRetributionElementDto
+import renteto.randstad_candidates.model.salarycalculator.SalaryResultDto
+import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto
 import renteto.randstad_candidates.model.CandidatureValuesModelDto
 import renteto.randstad_candidates.model.CoursesAvailabilityDto
 import renteto.randstad_candidates.model.DocDownloadDto
@@ -590,4 +598,38 @@ interface MyProfileService {
 
 	@GET("talent/myprofile/{candidateId}/digitalmindset/report")
 	fun getDigitalMindsetReport(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Query("link") link: String): Call<Void>
+
+	@GET("/talent/myprofile/candidates/{candidateId}")
+	fun getCandidate(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<CandidateRequestDto>
+
+	@GET("/talent/myprofile/cvbuilder/templates")
+	fun getCvBuilderTemplates(@Header("Authorization") authToken: String): Call<CvBuilderTemplatesDto>
+
+	@POST("/talent/myprofile/v2/{candidateId}/cvbuilder/preview")
+	fun getCvBuilderPreview(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Query("templateTypeId") templateId: Long, @Body cvBuilderDto: CvBuilderDto): Call<CvBuilderPreviewResponseDto>
+
+	@POST("/talent/myprofile/v2/{candidateId}/cvbuilder")
+	fun postCvBuilder(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Query("templateTypeId") templateId: Long, @Body cvBuilderDto: CvBuilderDto): Call<Void>
+
+	@GET("/talent/myprofile/retributions")
+	fun getRetributionList(@Header("Authorization") authToken: String): Call<ArrayList<SalaryCalculatorRetributionElementDto>>
+
+	@PUT("/talent/myprofile/{candidateId}/retributions")
+	fun setRetributionList(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body retributionList: SalaryRetributionDto): Call<Void>
+
+	@GET("/talent/myprofile/salarycalculator")
+	fun getRetributionResults(
+		@Header("Authorization") authToken: String,
+		@Query("jobTypeId") jobTypeId: String?,
+		@Query("provinceId") provinceId: String?,
+		@Query("specialityId") specialityId: String?,
+		@Query("subSpecialityId") subSpecialityId: String?,
+		@Query("yearExperienceId") yearExperienceId: String?
+	): Call<SalaryResultDto>
+
+	@PUT("/talent/myprofile/{candidateId}/personalInfo")
+	fun updateCandidatePersonalInfo(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long, @Body personalInfo: PersonalInfoDto): Call<PersonalInfoDto>
+
+	@GET("/talent/myprofile/candidates/{candidateId}/customsalarycalculator")
+	fun getSalaryCalculatorDetails(@Header("Authorization") authToken: String, @Path("candidateId") candidateId: Long): Call<GeneratedAlertDto>
 }

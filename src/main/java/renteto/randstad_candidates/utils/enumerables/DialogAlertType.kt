@@ -12,6 +12,7 @@ enum class DialogAlertType(
     INFO("info", 3, R.drawable.ic_info),
     WARNING("cuidado", 4, R.drawable.ic_warning),
     DELETE("borrar", 5, R.drawable.ic_delete),
+    SALARY("salario", 6, R.drawable.ic_salary_blue),
     CUSTOM_ALERT("alerta personalizada", 7, R.drawable.bell_alert_icon),
     SOCIAL_NUMBER("número de la seguridad social", 8, R.drawable.ic_info),
     /**

@@ -97,6 +97,8 @@ class CandidateInfoManager @Inject constructor(context: Context) {
 
     val candidateCvCount: Int get() = mSharedPreferences.getInt(PREFERENCE_CANDIDATE_CV_COUNT, 0)
 
+    val candidateWorkerId: Long get() = mSharedPreferences.getLong(PREFERENCE_CANDIDATE_WORKER_ID, -1)
+
     // Keeps the text after the first comma; a name without a comma gives an empty string
     private fun processCandidateName(name: String): String {
         return if (name.contains(",") && name.length > 1) {

@@ -3,7 +3,7 @@ package renteto.randstad_candidates.injection.modules.binds;
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import renteto.randstad_candidates.features.wizards.cvbuilder.template.WizardCvBuilderTemplateContract$Presenter;
 import renteto.randstad_candidates.features.wizards.cvbuilder.template.WizardCvBuilderTemplatePresenterImpl;
 
@@ -11,7 +11,7 @@ import renteto.randstad_candidates.features.wizards.cvbuilder.template.WizardCvB
  * Binds WizardCvBuilderTemplateContract$Presenter to WizardCvBuilderTemplatePresenterImpl.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 public abstract class WizardCvBuilderTemplateContract_PresenterModule {
   @Binds
   abstract WizardCvBuilderTemplateContract$Presenter bindWizardCvBuilderTemplateContractPresenter(WizardCvBuilderTemplatePresenterImpl wizardCvBuilderTemplatePresenterImpl);

@@ -3,7 +3,7 @@ package renteto.randstad_candidates.injection.modules.binds;
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import renteto.randstad_candidates.features.wizards.cvbuilder.welcome.WizardCvBuilderWelcomeContract$Presenter;
 import renteto.randstad_candidates.features.wizards.cvbuilder.welcome.WizardCvBuilderWelcomePresenterImpl;
 
@@ -11,7 +11,7 @@ import renteto.randstad_candidates.features.wizards.cvbuilder.welcome.WizardCvBu
  * Binds WizardCvBuilderWelcomeContract$Presenter to WizardCvBuilderWelcomePresenterImpl.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 public abstract class WizardCvBuilderWelcomeContract_PresenterModule {
   @Binds
   abstract WizardCvBuilderWelcomeContract$Presenter bindWizardCvBuilderWelcomeContractPresenter(WizardCvBuilderWelcomePresenterImpl wizardCvBuilderWelcomePresenterImpl);

@@ -3,7 +3,7 @@ package renteto.randstad_candidates.injection.modules.binds;
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import renteto.randstad_candidates.features.wizards.salarycalculator.activity.WizardSalaryCalculatorContract$Presenter;
 import renteto.randstad_candidates.features.wizards.salarycalculator.activity.WizardSalaryCalculatorPresenterImpl;
 
@@ -11,7 +11,7 @@ import renteto.randstad_candidates.features.wizards.salarycalculator.activity.Wi
  * Binds WizardSalaryCalculatorContract$Presenter to WizardSalaryCalculatorPresenterImpl.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public abstract class WizardSalaryCalculatorContract_PresenterModule {
   @Binds
   abstract WizardSalaryCalculatorContract$Presenter bindWizardSalaryCalculatorContractPresenter(WizardSalaryCalculatorPresenterImpl wizardSalaryCalculatorPresenterImpl);

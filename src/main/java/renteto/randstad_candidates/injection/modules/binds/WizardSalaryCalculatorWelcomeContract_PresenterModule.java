@@ -3,7 +3,7 @@ package renteto.randstad_candidates.injection.modules.binds;
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import renteto.randstad_candidates.features.wizards.salarycalculator.welcome.WizardSalaryCalculatorWelcomeContract$Presenter;
 import renteto.randstad_candidates.features.wizards.salarycalculator.welcome.WizardSalaryCalculatorWelcomePresenterImpl;
 
@@ -11,7 +11,7 @@ import renteto.randstad_candidates.features.wizards.salarycalculator.welcome.Wiz
  * Binds WizardSalaryCalculatorWelcomeContract$Presenter to WizardSalaryCalculatorWelcomePresenterImpl.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 public abstract class WizardSalaryCalculatorWelcomeContract_PresenterModule {
   @Binds
   abstract WizardSalaryCalculatorWelcomeContract$Presenter bindWizardSalaryCalculatorWelcomeContractPresenter(WizardSalaryCalculatorWelcomePresenterImpl wizardSalaryCalculatorWelcomePresenterImpl);

@@ -3,7 +3,7 @@ package renteto.randstad_candidates.injection.modules.binds;
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import renteto.randstad_candidates.features.wizards.summary.activity.WizardSummaryContract$Presenter;
 import renteto.randstad_candidates.features.wizards.summary.activity.WizardSummaryPresenterImpl;
 
@@ -11,7 +11,7 @@ import renteto.randstad_candidates.features.wizards.summary.activity.WizardSumma
  * Binds WizardSummaryContract$Presenter to WizardSummaryPresenterImpl.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public abstract class WizardSummaryContract_PresenterModule {
   @Binds
   abstract WizardSummaryContract$Presenter bindWizardSummaryContractPresenter(WizardSummaryPresenterImpl wizardSummaryPresenterImpl);

@@ -3,7 +3,7 @@ package renteto.randstad_candidates.injection.modules.binds;
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummaryWelcomeContract$Presenter;
 import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummaryWelcomePresenterImpl;
 
@@ -11,7 +11,7 @@ import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummar
  * Binds WizardSummaryWelcomeContract$Presenter to WizardSummaryWelcomePresenterImpl.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 public abstract class WizardSummaryWelcomeContract_PresenterModule {
   @Binds
   abstract WizardSummaryWelcomeContract$Presenter bindWizardSummaryWelcomeContractPresenter(WizardSummaryWelcomePresenterImpl wizardSummaryWelcomePresenterImpl);

@@ -11,6 +11,7 @@ import renteto.randstad_candidates.utils.managers.NotificationsInAppManager
 import renteto.randstad_candidates.utils.managers.RandstadConfigManager
 import renteto.randstad_candidates.utils.managers.RatingManager
 import renteto.randstad_candidates.utils.managers.StringManager
+import renteto.randstad_candidates.utils.managers.strings.CandidateStringManager
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -39,5 +40,13 @@ open class ManagersModule {
     context: Context,
   ): NotificationsInAppManager =
     NotificationsInAppManager(context)
+
+  /**
+   * Named as the checked-in factory (generated for the GMS flavour) calls it.
+   */
+  @Provides
+  @Singleton
+  @JvmName("provideCandidateStringManager\$app_proGmsRelease")
+  internal fun provideCandidateStringManager(context: Context): CandidateStringManager = CandidateStringManager(context)
 
 }

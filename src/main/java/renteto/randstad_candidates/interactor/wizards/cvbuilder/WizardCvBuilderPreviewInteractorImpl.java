@@ -3,6 +3,7 @@ package renteto.randstad_candidates.interactor.wizards.cvbuilder;
 import es.randstad.empleo.R;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 import retrofit2.Call;
 
@@ -42,6 +43,7 @@ public class WizardCvBuilderPreviewInteractorImpl
   private WizardCvBuilderPreviewInteractor.OnGenerateCandidateCvBuilder onGenerateCandidateCvBuilder;
 
 
+  @Inject
   public WizardCvBuilderPreviewInteractorImpl(MyProfileRemoteImpl myProfileRemote) {
     this.myProfileRemote = myProfileRemote;
   }

@@ -204,7 +204,7 @@ public class WizardCvBuilderListPresenterImpl implements WizardCvBuilderListCont
     // Copies the row's selected flag onto the experience in cvBuilderList whose getExperience is
     // equal. Only the first match is updated; with no match nothing changes.
     for (int i = 0; i < cvBuilderList.getExperiences().size(); i++) {
-      if (cvBuilderList.getExperiences().get(i).getExperience().equals(cvBuilderExperiencel.getExperience())) {
+      if (((CvBuilderExperienceBO) cvBuilderList.getExperiences().get(i)).getExperience().equals(cvBuilderExperiencel.getExperience())) {
         cvBuilderList.getExperiences().get(i).setSelected(cvBuilderExperiencel.isSelected());
         break;
       }
@@ -215,7 +215,7 @@ public class WizardCvBuilderListPresenterImpl implements WizardCvBuilderListCont
   public void onClickEducation(CvBuilderEducationBO cvBuilderEducationBO) {
     // Same as onClickExperience, matched on getEducation.
     for (int i = 0; i < cvBuilderList.getEducations().size(); i++) {
-      if (cvBuilderList.getEducations().get(i).getEducation().equals(cvBuilderEducationBO.getEducation())) {
+      if (((CvBuilderEducationBO) cvBuilderList.getEducations().get(i)).getEducation().equals(cvBuilderEducationBO.getEducation())) {
         cvBuilderList.getEducations().get(i).setSelected(cvBuilderEducationBO.isSelected());
         break;
       }
@@ -226,7 +226,7 @@ public class WizardCvBuilderListPresenterImpl implements WizardCvBuilderListCont
   public void onClickLanguage(CvBuilderLanguageBO cvBuilderLanguageBO) {
     // Same as onClickExperience, matched on getLanguage.
     for (int i = 0; i < cvBuilderList.getLanguages().size(); i++) {
-      if (cvBuilderList.getLanguages().get(i).getLanguage().equals(cvBuilderLanguageBO.getLanguage())) {
+      if (((CvBuilderLanguageBO) cvBuilderList.getLanguages().get(i)).getLanguage().equals(cvBuilderLanguageBO.getLanguage())) {
         cvBuilderList.getLanguages().get(i).setSelected(cvBuilderLanguageBO.isSelected());
         break;
       }
@@ -237,7 +237,7 @@ public class WizardCvBuilderListPresenterImpl implements WizardCvBuilderListCont
   public void onClickSkill(CvBuilderSkillsBO cvBuilderSkillsBO) {
     // Same as onClickExperience, matched on getSkill.
     for (int i = 0; i < cvBuilderList.getSkills().size(); i++) {
-      if (cvBuilderList.getSkills().get(i).getSkill().equals(cvBuilderSkillsBO.getSkill())) {
+      if (((CvBuilderSkillsBO) cvBuilderList.getSkills().get(i)).getSkill().equals(cvBuilderSkillsBO.getSkill())) {
         cvBuilderList.getSkills().get(i).setSelected(cvBuilderSkillsBO.isSelected());
         break;
       }
@@ -249,7 +249,7 @@ public class WizardCvBuilderListPresenterImpl implements WizardCvBuilderListCont
     for (int i = 0; i < cvBuilderList.getAdditionalInfo().size(); i++) {
       // Matched by sub-type with == rather than equals; the first entry of that sub-type receives
       // the flag.
-      if (cvBuilderList.getAdditionalInfo().get(i).getItemViewSubType() == cvBuilderAdditionalInfoBO.getItemViewSubType()) {
+      if (((CvBuilderAdditionalInfoBO) cvBuilderList.getAdditionalInfo().get(i)).getItemViewSubType() == cvBuilderAdditionalInfoBO.getItemViewSubType()) {
         cvBuilderList.getAdditionalInfo().get(i).setSelected(cvBuilderAdditionalInfoBO.isSelected());
         break;
       }

@@ -1,16 +1,17 @@
 package renteto.randstad_candidates.features.wizards.cvbuilder.preview;
 
 import es.randstad.empleo.R;
+import javax.inject.Inject;
 
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent;
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
-import renteto.randstad_candidates.interactor.wizards.cvbuilder.WizardCvBuilderPreviewInteractor$OnGenerateCandidateCvBuilder;
-import renteto.randstad_candidates.interactor.wizards.cvbuilder.WizardCvBuilderPreviewInteractor$OnGetCandidateCvBuilderPreview;
+import renteto.randstad_candidates.interactor.wizards.cvbuilder.WizardCvBuilderPreviewInteractor;
+import renteto.randstad_candidates.interactor.wizards.cvbuilder.WizardCvBuilderPreviewInteractor;
 import renteto.randstad_candidates.interactor.wizards.cvbuilder.WizardCvBuilderPreviewInteractorImpl;
 import renteto.randstad_candidates.model.cvbuilder.CvBuilderPreviewResponseDto;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderListBO;
 import renteto.randstad_candidates.utils.DialogSetup;
-import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface$OnRandstadDialogListener;
+import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface;
 import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType;
 import renteto.randstad_candidates.utils.enumerables.DialogActionType;
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
@@ -21,14 +22,15 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
  */
 public class WizardCvBuilderPreviewPresenterImpl implements
         WizardCvBuilderPreviewContract$Presenter,
-        WizardCvBuilderPreviewInteractor$OnGetCandidateCvBuilderPreview,
-        RandstadAlertDialogInterface$OnRandstadDialogListener,
-        WizardCvBuilderPreviewInteractor$OnGenerateCandidateCvBuilder {
+        WizardCvBuilderPreviewInteractor.OnGetCandidateCvBuilderPreview,
+        RandstadAlertDialogInterface.OnRandstadDialogListener,
+        WizardCvBuilderPreviewInteractor.OnGenerateCandidateCvBuilder {
 
   private final WizardCvBuilderPreviewContract$View view;
   private final WizardCvBuilderPreviewInteractorImpl wizardCvBuilderPreviewInteractor;
   private CvBuilderListBO cvBuilderList;
 
+  @Inject
   public WizardCvBuilderPreviewPresenterImpl(WizardCvBuilderPreviewContract$View wizardCvBuilderView, WizardCvBuilderPreviewInteractorImpl wizardCvBuilderPreviewInteractor) {
     this.view = wizardCvBuilderView;
     this.wizardCvBuilderPreviewInteractor = wizardCvBuilderPreviewInteractor;

@@ -325,8 +325,8 @@ class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, On
         "error_server",
         "/area-privada/candidatos/perfil/wizard/paso_2",
         GA4Parameters(
-          customParameter = "perfil_wizard",
-          errorMessage = "${errorCode}-${errorMessage}"
+          location = "perfil_wizard",
+          descError = "${errorCode}-${errorMessage}"
         )
       )
     )

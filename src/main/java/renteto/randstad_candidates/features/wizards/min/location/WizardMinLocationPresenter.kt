@@ -658,7 +658,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
    * Each entry is a string resource id; one GA4 error event is sent per failing field.
    */
   override fun onRandstadErrorListListener(errorList: ArrayList<Int>) {
-    errorList.forEach { view.sendAnalyticsEvent(GA4AnalyticsEvent("error_form", "/area-privada/candidatos/perfil/wizard/paso_2", GA4Parameters(typeForm = "perfil_wizard", nameForm = stringManager.getString(it)))) }
+    errorList.forEach { view.sendAnalyticsEvent(GA4AnalyticsEvent("error_form", "/area-privada/candidatos/perfil/wizard/paso_2", GA4Parameters(location = "perfil_wizard", formErrorDescription = stringManager.getString(it)))) }
   }
 
   private fun isBlankItemSelected(position: Int) = position == 0

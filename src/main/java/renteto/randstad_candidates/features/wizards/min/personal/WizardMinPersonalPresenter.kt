@@ -279,7 +279,7 @@ class WizardMinPersonalPresenter @Inject constructor() : WizardMinPersonalContra
     errorList.forEach { error ->
       val errorDesc = stringManager.getString(error)
       val gA4Parameters =
-        GA4Parameters(screenName = "perfil_wizard", errorDescription = errorDesc)
+        GA4Parameters(screenName = "perfil_wizard", formErrorDescription = errorDesc)
       view.sendAnalyticsEvent(
         GA4AnalyticsEvent(
           "error_form",

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import es.randstad.empleo.R;
 import javax.inject.Inject;
 
-import renteto.randstad_candidates.features.magnet.features.salarycalculator.SalaryCalculatorInteractor$OnGetSalaryCalculatorListener;
+import renteto.randstad_candidates.features.magnet.features.salarycalculator.SalaryCalculatorInteractor;
 import renteto.randstad_candidates.features.magnet.features.salarycalculator.SalaryCalculatorInteractorImpl;
 import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto;
 import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
 import renteto.randstad_candidates.utils.DialogSetup;
-import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface$OnRandstadDialogListener;
+import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface;
 import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType;
 import renteto.randstad_candidates.utils.enumerables.DialogActionType;
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
@@ -19,7 +19,7 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
  * Drives the wizard through welcome, salary, retribution and results. Each step is named by the
  * fragment tag shared with the activity.
  */
-public class WizardSalaryCalculatorPresenterImpl implements WizardSalaryCalculatorContract$Presenter, SalaryCalculatorInteractor$OnGetSalaryCalculatorListener, RandstadAlertDialogInterface$OnRandstadDialogListener {
+public class WizardSalaryCalculatorPresenterImpl implements WizardSalaryCalculatorContract$Presenter, SalaryCalculatorInteractor.OnGetSalaryCalculatorListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   @Inject
   protected SalaryCalculatorInteractorImpl salaryCalculatorInteractor;
@@ -136,7 +136,7 @@ public class WizardSalaryCalculatorPresenterImpl implements WizardSalaryCalculat
   private void loadRetributionData() {
     // The chosen salary reaches the next step as text in the salary description, so 24000 becomes
     // "24000".
-    salaryCalculatorDetails.getSalary().setDescription(String.valueOf(selectedSalary));
+    salaryCalculatorDetails.findSalary().setElement(String.valueOf(selectedSalary));
     salaryCalculatorActivityView.loadWizardSalaryCalculatorRetribution(salaryCalculatorDetails);
   }
 

@@ -12,8 +12,8 @@ import javax.inject.Inject;
 
 import renteto.randstad_candidates.RandstadApplication;
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
-import renteto.randstad_candidates.interactor.wizards.salarycalculator.WizardSalaryCalculatorInteractor$OnGetSalaryRetributionResults;
-import renteto.randstad_candidates.interactor.wizards.salarycalculator.WizardSalaryCalculatorInteractor$OnSetRetributionList;
+import renteto.randstad_candidates.interactor.wizards.salarycalculator.WizardSalaryCalculatorInteractor;
+import renteto.randstad_candidates.interactor.wizards.salarycalculator.WizardSalaryCalculatorInteractor;
 import renteto.randstad_candidates.interactor.wizards.salarycalculator.WizardSalaryCalculatorInteractorImpl;
 import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto;
 import renteto.randstad_candidates.model.salarycalculator.SalaryResultDto;
@@ -21,7 +21,7 @@ import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
 import renteto.randstad_candidates.utils.DialogSetup;
 import renteto.randstad_candidates.utils.UtilsInt;
 import renteto.randstad_candidates.utils.UtilsString;
-import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface$OnRandstadDialogListener;
+import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface;
 import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType;
 import renteto.randstad_candidates.utils.enumerables.DialogActionType;
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
@@ -34,8 +34,8 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  * Presenter for the salary results screen. It builds the header sentence, requests the salary
  * range, sizes three proportional bars and saves the range back.
  */
-public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryCalculatorResultsContract$Presenter, WizardSalaryCalculatorInteractor$OnGetSalaryRetributionResults,
-        WizardSalaryCalculatorInteractor$OnSetRetributionList, RandstadAlertDialogInterface$OnRandstadDialogListener {
+public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryCalculatorResultsContract$Presenter, WizardSalaryCalculatorInteractor.OnGetSalaryRetributionResults,
+        WizardSalaryCalculatorInteractor.OnSetRetributionList, RandstadAlertDialogInterface.OnRandstadDialogListener {
     /**
      * The interactor and the managers below are set by the members injector after construction,
      * not by the constructor.
@@ -110,12 +110,12 @@ public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryC
                 "");
 
         view.appendTextInHeader(stringManager.getString(R.string.salary_calculator_paragraph_the));
-        view.setPosition(generatedAlertDto.getJobType().getDescription());
+        view.setPosition(generatedAlertDto.findJobType().getElement());
         view.appendTextInHeader(stringManager.getString(R.string.salary_calculator_paragraph_from));
-        view.setProvince(UtilsString.capitalizeFirstLettersInString(generatedAlertDto.getProvince().getDescription()));
+        view.setProvince(UtilsString.capitalizeFirstLettersInString(generatedAlertDto.findProvince().getElement()));
         // Experience ids 0 and -1 take the empty connector instead of the "with" text.
         view.appendTextInHeader(
-                generatedAlertDto.getExperience().getId() != 0 && generatedAlertDto.getExperience().getId() != -1 ?
+                generatedAlertDto.findExperience().getId() != 0 && generatedAlertDto.findExperience().getId() != -1 ?
                         stringManager.getString(R.string.salary_calculator_paragraph_with) :
                         stringManager.getString(R.string.salary_calculator_paragraph_empty)
         );
@@ -128,13 +128,13 @@ public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryC
      * Descriptions are lower-cased to fit mid-sentence.
      */
     private void processExperience() {
-        if (generatedAlertDto.getExperience().getId() == ExperienceTypes.EXPERIENCE_NONE_0.getCode() ||
-                generatedAlertDto.getExperience().getId() == ExperienceTypes.EXPERIENCE_NONE_1.getCode() ||
-                generatedAlertDto.getExperience().getId() == ExperienceTypes.EXPERIENCE_NONE_2.getCode()) {
-            view.setExperience(generatedAlertDto.getExperience().getDescription().toLowerCase());
+        if (generatedAlertDto.findExperience().getId() == ExperienceTypes.EXPERIENCE_NONE_0.getCode() ||
+                generatedAlertDto.findExperience().getId() == ExperienceTypes.EXPERIENCE_NONE_1.getCode() ||
+                generatedAlertDto.findExperience().getId() == ExperienceTypes.EXPERIENCE_NONE_2.getCode()) {
+            view.setExperience(generatedAlertDto.findExperience().getElement().toLowerCase());
         } else {
             view.setExperience(
-                    generatedAlertDto.getExperience().getDescription().toLowerCase() +
+                    generatedAlertDto.findExperience().getElement().toLowerCase() +
                             stringManager.getString(R.string.salary_calculator_paragraph_years_experience)
             );
         }
@@ -162,7 +162,7 @@ public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryC
     private void setSalaryText(final SalaryResultDto salaryResultDto) {
         view.setMinSalaryText(UtilsInt.formatSalaryNumber(salaryResultDto.getMinSalary()));
         // The salary description is parsed as a plain integer, so it must hold digits only.
-        view.setYourSalaryText(UtilsInt.formatSalaryNumber(Integer.parseInt(generatedAlertDto.getSalary().getDescription())));
+        view.setYourSalaryText(UtilsInt.formatSalaryNumber(Integer.parseInt(generatedAlertDto.findSalary().getElement())));
         view.setMaxSalaryText(UtilsInt.formatSalaryNumber(salaryResultDto.getMaxSalary()));
     }
 
@@ -175,13 +175,13 @@ public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryC
      */
     private void setSalaryRetributionImage(final SalaryResultDto salaryResultDto) {
         final int firstViewHeight = 180 * view.getDisplayMetrics();
-        if (salaryResultDto.getMaxSalary() > Integer.parseInt(generatedAlertDto.getSalary().getDescription())) {
+        if (salaryResultDto.getMaxSalary() > Integer.parseInt(generatedAlertDto.findSalary().getElement())) {
             view.setMinSalaryViewSize(salaryResultDto.getMinSalary() * firstViewHeight / salaryResultDto.getMaxSalary());
-            view.setYourSalaryViewSize(Integer.parseInt(generatedAlertDto.getSalary().getDescription()) * firstViewHeight / salaryResultDto.getMaxSalary());
+            view.setYourSalaryViewSize(Integer.parseInt(generatedAlertDto.findSalary().getElement()) * firstViewHeight / salaryResultDto.getMaxSalary());
             view.setMaxSalaryViewSize(firstViewHeight);
         } else {
-            view.setMinSalaryViewSize(salaryResultDto.getMinSalary() * firstViewHeight / Integer.parseInt(generatedAlertDto.getSalary().getDescription()));
-            view.setMaxSalaryViewSize(salaryResultDto.getMaxSalary() * firstViewHeight / Integer.parseInt(generatedAlertDto.getSalary().getDescription()));
+            view.setMinSalaryViewSize(salaryResultDto.getMinSalary() * firstViewHeight / Integer.parseInt(generatedAlertDto.findSalary().getElement()));
+            view.setMaxSalaryViewSize(salaryResultDto.getMaxSalary() * firstViewHeight / Integer.parseInt(generatedAlertDto.findSalary().getElement()));
             view.setYourSalaryViewSize(firstViewHeight);
         }
     }

@@ -116,27 +116,27 @@ public class WizardSalaryCalculatorRetributionPresenterImpl implements WizardSal
                 UtilsString.capitalizeFirstLettersInString(preferencesManager.getPreferenceManagerCandidateName()) : "";
         view.setTextName(userName);
         view.appendTextInHeader(stringManager.getString(R.string.salary_calculator_paragraph_the));
-        view.setPosition(generatedAlert.getJobType().getDescription());
+        view.setPosition(generatedAlert.findJobType().getElement());
         view.appendTextInHeader(stringManager.getString(R.string.salary_calculator_paragraph_from));
-        view.setProvince(UtilsString.capitalizeFirstLettersInString(generatedAlert.getProvince().getDescription()));
+        view.setProvince(UtilsString.capitalizeFirstLettersInString(generatedAlert.findProvince().getElement()));
         // Experience ids 0 and -1 take the empty connector instead of the "with" text.
-        view.appendTextInHeader(generatedAlert.getExperience().getId() != 0 && generatedAlert.getExperience().getId() != -1 ? stringManager.getString(R.string.salary_calculator_paragraph_with) : stringManager.getString(R.string.salary_calculator_paragraph_empty));
+        view.appendTextInHeader(generatedAlert.findExperience().getId() != 0 && generatedAlert.findExperience().getId() != -1 ? stringManager.getString(R.string.salary_calculator_paragraph_with) : stringManager.getString(R.string.salary_calculator_paragraph_empty));
         processExperience();
         view.appendTextInHeader(stringManager.getString(R.string.salary_calculator_paragraph_with));
         // The salary description must be a plain integer string; otherwise parseInt throws
         // NumberFormatException.
-        view.setSalary(UtilsInt.formatSalaryNumber(Integer.parseInt(generatedAlert.getSalary().getDescription())) + stringManager.getString(R.string.salary_calculator_seek_euros));
+        view.setSalary(UtilsInt.formatSalaryNumber(Integer.parseInt(generatedAlert.findSalary().getElement())) + stringManager.getString(R.string.salary_calculator_seek_euros));
         view.appendTextInHeader(stringManager.getString(R.string.salary_calculator_paragraph_with_salary));
     }
 
     private void processExperience() {
         // The years-of-experience suffix is added only when the id matches none of the three
         // EXPERIENCE_NONE codes.
-        if (generatedAlert.getExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_0.getCode() && generatedAlert.getExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_1.getCode()
-                && generatedAlert.getExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_2.getCode()) {
-            view.setExperience(generatedAlert.getExperience().getDescription().toLowerCase() + stringManager.getString(R.string.salary_calculator_paragraph_years_experience));
+        if (generatedAlert.findExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_0.getCode() && generatedAlert.findExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_1.getCode()
+                && generatedAlert.findExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_2.getCode()) {
+            view.setExperience(generatedAlert.findExperience().getElement().toLowerCase() + stringManager.getString(R.string.salary_calculator_paragraph_years_experience));
         } else {
-            view.setExperience(generatedAlert.getExperience().getDescription().toLowerCase());
+            view.setExperience(generatedAlert.findExperience().getElement().toLowerCase());
         }
     }
 

@@ -66,7 +66,7 @@ public class WizardSalaryCalculatorSalaryPresenterImpl implements WizardSalaryCa
     // Any change, even back to zero, enables the button.
     view.setButtonEnabled(true);
     view.setButtonBackground(R.drawable.button_blue_rounded_corners);
-    view.setSeekProgressText(R.string.salary_calculator_seek_euros_year, UtilsInt.convertToMoneyFormat(selectedSalary));
+    view.setSeekProgressText(R.string.salary_calculator_seek_euros_year, UtilsInt.formatSalaryNumber(selectedSalary));
   }
 
   @Override
@@ -85,11 +85,11 @@ public class WizardSalaryCalculatorSalaryPresenterImpl implements WizardSalaryCa
     view.setTextName(!TextUtils.isEmpty(preferencesManager.getPreferenceManagerCandidateName()) ? UtilsString.capitalizeFirstLettersInString(preferencesManager.getPreferenceManagerCandidateName())
       : "");
     view.appendTextInHeader(stringManager.getString(R.string.salary_calculator_paragraph_to_compare));
-    view.setPosition(alertToDto.getJobType().getDescription());
+    view.setPosition(alertToDto.findJobType().getElement());
     view.appendTextInHeader(stringManager.getString(R.string.salary_calculator_paragraph_from));
-    view.setProvince(UtilsString.capitalizeFirstLettersInString(alertToDto.getProvince().getDescription()));
+    view.setProvince(UtilsString.capitalizeFirstLettersInString(alertToDto.findProvince().getElement()));
     // Experience ids 0 and -1 get the empty connector instead of the "with" text.
-    view.appendTextInHeader((alertToDto.getExperience().getId() != 0) && (alertToDto.getExperience().getId() != -1) ?
+    view.appendTextInHeader((alertToDto.findExperience().getId() != 0) && (alertToDto.findExperience().getId() != -1) ?
       stringManager.getString(R.string.salary_calculator_paragraph_with) : stringManager.getString(R.string.salary_calculator_paragraph_empty));
     processExperience();
     view.appendTextInHeader(stringManager.getString(R.string.salary_calculator_paragraph_need_to_know));
@@ -97,12 +97,12 @@ public class WizardSalaryCalculatorSalaryPresenterImpl implements WizardSalaryCa
 
   private void processExperience() {
     // Only ids that match none of the three "none" codes get the years-of-experience suffix.
-    if ((generatedAlert.getExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_0.getCode()) &&
-      (generatedAlert.getExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_1.getCode()) &&
-      (generatedAlert.getExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_2.getCode())) {
-      view.setExperience(generatedAlert.getExperience().getDescription().toLowerCase() + stringManager.getString(R.string.salary_calculator_paragraph_years_experience));
+    if ((generatedAlert.findExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_0.getCode()) &&
+      (generatedAlert.findExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_1.getCode()) &&
+      (generatedAlert.findExperience().getId() != ExperienceTypes.EXPERIENCE_NONE_2.getCode())) {
+      view.setExperience(generatedAlert.findExperience().getElement().toLowerCase() + stringManager.getString(R.string.salary_calculator_paragraph_years_experience));
     } else {
-      view.setExperience(generatedAlert.getExperience().getDescription().toLowerCase());
+      view.setExperience(generatedAlert.findExperience().getElement().toLowerCase());
     }
   }
 

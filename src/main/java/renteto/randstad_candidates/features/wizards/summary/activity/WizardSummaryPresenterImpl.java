@@ -2,10 +2,10 @@ package renteto.randstad_candidates.features.wizards.summary.activity;
 
 import javax.inject.Inject;
 import renteto.randstad_candidates.interactor.profile.MyProfileInteractor;
-import renteto.randstad_candidates.interactor.profile.MyProfileInteractorContract$OnGetCandidateBaseMyProfileListener;
+import renteto.randstad_candidates.interactor.profile.MyProfileInteractorContract;
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto;
 import renteto.randstad_candidates.utils.DialogSetup;
-import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface$OnRandstadDialogListener;
+import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface;
 import renteto.randstad_candidates.utils.enumerables.DialogActionType;
 import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes;
 
@@ -13,8 +13,8 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes;
  * The type Wizard summary presenter implementation.
  */
 public class WizardSummaryPresenterImpl implements WizardSummaryContract$Presenter,
-    MyProfileInteractorContract$OnGetCandidateBaseMyProfileListener,
-    RandstadAlertDialogInterface$OnRandstadDialogListener {
+    MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener,
+    RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   private final WizardSummaryContract$View view;
   private CandidateBaseDto candidateBaseDto;

@@ -5,13 +5,13 @@ import javax.inject.Inject;
 
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
 import renteto.randstad_candidates.interactor.ProfileEditInteractor;
-import renteto.randstad_candidates.interactor.ProfileEditInteractorContract$onPutCandidatePersonalInfoListener;
+import renteto.randstad_candidates.interactor.ProfileEditInteractorContract;
 import renteto.randstad_candidates.interactor.profile.MyProfileInteractor;
-import renteto.randstad_candidates.interactor.profile.MyProfileInteractorContract$OnGetCandidateBaseMyProfileListener;
+import renteto.randstad_candidates.interactor.profile.MyProfileInteractorContract;
 import renteto.randstad_candidates.model.PersonalInfoDto;
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto;
 import renteto.randstad_candidates.utils.DialogSetup;
-import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface$OnRandstadDialogListener;
+import renteto.randstad_candidates.utils.dialog.RandstadAlertDialogInterface;
 import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType;
 import renteto.randstad_candidates.utils.enumerables.DialogActionType;
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
@@ -22,7 +22,7 @@ import renteto.randstad_candidates.utils.mappers.PersonalInfoMapper;
  * profile interactor.
  */
 public class WizardSummaryEditPresenterImpl implements WizardSummaryEditContract$Presenter,
-    ProfileEditInteractorContract$onPutCandidatePersonalInfoListener, RandstadAlertDialogInterface$OnRandstadDialogListener, MyProfileInteractorContract$OnGetCandidateBaseMyProfileListener {
+    ProfileEditInteractorContract.onPutCandidatePersonalInfoListener, RandstadAlertDialogInterface.OnRandstadDialogListener, MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener {
   @Inject
   protected ProfileEditInteractor profileEditInteractor;
   @Inject
