@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.interactor
 
 import renteto.randstad_candidates.model.NameDto
+import renteto.randstad_candidates.model.PersonalInfoDto
 
 interface ProfileEditInteractorContract {
     /**
@@ -17,5 +18,10 @@ interface ProfileEditInteractorContract {
     interface OnPutCandidateNameInfoListener {
         fun onPutCandidateNameInfoSucess(dto: NameDto?)
         fun onPutCandidateNameInfoError(errorMessage: String, errorCode: Int)
+     * Result of saving personal info: the info the server kept, or a message and a code.
+     */
+    interface onPutCandidatePersonalInfoListener {
+        fun onPutCandidatePersonalInfoSuccess(personalInfoDto: PersonalInfoDto?)
+        fun onPutCandidatePersonalInfoError(errorMessage: String?, errorCode: Int)
     }
 }
