@@ -101,7 +101,7 @@ class ProfileItemsAdapter(private val profileList: Array<MyRandstadBO>,
         }
 
         fun setHeaderTitle(item: MyRandstadBO) {
-            view.profileHeaderTitle.text = context.getString(item.stringResourceId ?: 0)
+            view.profileHeaderTitle.text = item.stringResourceId?.let { context.getString(it) }
         }
     }
 
