@@ -39,7 +39,7 @@ class PlanDayJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("turno confirmado"))
         // Back on the list, reloaded from the server: the confirmed shift is no longer pending.
         s.tap("Aceptar").back()
-        assertTrue(s.texts().toString(), s.await("1 turno"))
+        assertTrue(s.texts().toString(), s.await("2 turnos"))
     }
 
     @Test
@@ -53,12 +53,21 @@ class PlanDayJobsTest : AppHost() {
     }
 
     @Test
+    fun rejectingAnOpenShiftWithAReasonIsKept() {
+        val s = planDay().tap("Ver turnos pendientes").settle(2000).tap("sábado, 27 de diciembre").settle(2000).tap("Rechazar").settle(2000)
+        s.reason(R.id.plan_day_shift_rejection_spinner, 1).tap("Rechazar")
+        assertTrue(s.texts().toString(), s.await("Has rechazado el turno correctamente"))
+        s.tap("Aceptar").back()
+        assertTrue(s.texts().toString(), s.await("Rechazado"))
+    }
+
+    @Test
     fun acceptingAnOpenShiftListsItUnderRequested() {
         // The server keeps the request (REQUESTED), and the list, reloaded from it, shows the shift under "Solicitados".
-        val s = planDay().tap("Ver turnos pendientes").settle(2000).tap("sábado, 27 de diciembre").settle(2000).tap("Aceptar turno").settle(2000)
+        val s = planDay().tap("Ver turnos pendientes").settle(2000).tap("domingo, 28 de diciembre").settle(2000).tap("Aceptar turno").settle(2000)
         assertTrue(s.texts().toString(), s.await("turno solicitado"))
         s.tap("Aceptar").back().settle(2000).back().settle(3000).tap("Solicitados")
-        assertTrue(s.texts().toString(), s.await("sábado, 27 de diciembre") && s.await("Solicitado"))
+        assertTrue(s.texts().toString(), s.await("domingo, 28 de diciembre") && s.await("Solicitado"))
     }
 
     @Test
