@@ -45,6 +45,14 @@ class HostApplication : RandstadApplication() {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
             androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // The same for the HTTP clients' re-login (OkHttpClientProvider builds its clients once, their AutologinInterceptor with
+        // the first start's preferences: a later start's sign-up was re-logged with that start's refresh token, as its candidate).
+        val http = renteto.randstad_candidates.repository.interceptors.OkHttpClientProvider
+        for (f in http.javaClass.declaredFields.filter { it.type == okhttp3.OkHttpClient::class.java })
+            for (i in (f.apply { isAccessible = true }.get(http) as okhttp3.OkHttpClient?)?.interceptors.orEmpty().filterIsInstance<renteto.randstad_candidates.repository.interceptors.AutologinInterceptor>()) {
+                i.javaClass.getDeclaredField("preferencesManager").apply { isAccessible = true }.set(i, renteto.randstad_candidates.utils.managers.PreferencesManager(this))
+                i.javaClass.getDeclaredField("candidateSessionManager").apply { isAccessible = true }.set(i, renteto.randstad_candidates.utils.managers.CandidateSessionManager(this))
+            }
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info: ProviderInfo in providers) {
             @Suppress("UNCHECKED_CAST")

@@ -61,6 +61,8 @@ class SignInJobsTest : AppHost() {
     fun linkedInSignUpAfterTheTermsOpensTheNewProfile() {
         val s = startApp().tap("perfil").tap("Crear cuenta").tap("Registrarme con LinkedIn").tap("Aceptar")
             .signInOnLinkedIn("nuevo.linkedin@correo.example")
-        assertTrue(s.texts().toString(), s.await("Encuentra tu próximo empleo"))
+        // The session works: the new candidate's data is read, and its minimum profile asked for (the sign-up sends no name).
+        assertTrue(s.texts().toString(), s.await("Completa tus datos"))
+        assertTrue(s.texts().toString(), s.tap("Más tarde").await("Encuentra tu próximo empleo"))
     }
 }
