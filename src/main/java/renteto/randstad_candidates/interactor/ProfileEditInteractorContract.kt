@@ -18,6 +18,9 @@ interface ProfileEditInteractorContract {
     interface OnPutCandidateNameInfoListener {
         fun onPutCandidateNameInfoSucess(dto: NameDto?)
         fun onPutCandidateNameInfoError(errorMessage: String, errorCode: Int)
+    }
+
+    /**
      * Result of saving personal info: the info the server kept, or a message and a code.
      */
     interface onPutCandidatePersonalInfoListener {

@@ -35,7 +35,6 @@ import renteto.randstad_candidates.model.JobTypePredictedDto
 import renteto.randstad_candidates.model.LocationDto
 import renteto.randstad_candidates.model.MindsetBodyDto
 import renteto.randstad_candidates.model.MyOffersDto
-import renteto.randstad_candidates.interactor.ProfileEditInteractorContract
 import renteto.randstad_candidates.interactor.digitalmindset.DigitalMindsetInteractorContract
 import renteto.randstad_candidates.model.NameDto
 import renteto.randstad_candidates.model.NifDto
@@ -57,7 +56,6 @@ import renteto.randstad_candidates.model.referencecheck.ReferencesDto
 import renteto.randstad_candidates.model.wizards.DocumentsSignedDto
 import renteto.randstad_candidates.model.adn.AdnJobTypeDto
 import renteto.randstad_candidates.model.adn.AdnTestsDto
-import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto
 import renteto.randstad_candidates.model.ProfessionalInfoOutputDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.commons.availability.AvailabilityItemDto

@@ -54,7 +54,6 @@ import renteto.randstad_candidates.model.SocialRegisterDto
 import renteto.randstad_candidates.model.adn.AdnJobTypeDto
 import renteto.randstad_candidates.model.adn.AdnReportDto
 import renteto.randstad_candidates.model.adn.AdnTestsDto
-import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto
 import renteto.randstad_candidates.model.alerts.AlertDto
 import renteto.randstad_candidates.model.alerts.AlertStatDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
