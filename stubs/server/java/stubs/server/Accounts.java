@@ -48,12 +48,15 @@ final class Accounts {
   /** Google's token service stand-in: the id tokens it issued (each names its Google user) and the single-use codes. */
   private final Map<String, String> googleTokens = new ConcurrentHashMap<>();
   private final Map<String, String> googleCodes = new ConcurrentHashMap<>();
+  /** The members' profiles on those networks (name and surname), which a sign-up with the network takes. */
+  private final JsonObject socialMembers;
   final List<String> sentCodes = new ArrayList<>();
   private final SecureRandom random = new SecureRandom();
 
   Accounts(StubServer server) throws IOException {
     this.server = server;
     JsonObject all = Json.obj(Json.parse(Files.readAllBytes(server.data.resolve("candidates.json"))));
+    socialMembers = Json.obj(all.get("socialMembers"));
     for (JsonElement e : all.getAsJsonArray("candidates")) {
       JsonObject c = e.getAsJsonObject();
       Account a = new Account();
@@ -319,9 +322,15 @@ final class Accounts {
     values.addProperty("webAccountId", a.accountId);
     values.addProperty("activation_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
     write(a, r, BASE, null, values);
-    write(a, r, DATA, "personalData", Json.obj("email", a.email, "name", Json.str(values, "name")));
+    write(a, r, DATA, "personalData", Json.obj("email", a.email, "name", Json.str(values, "name"), "firstSurname", Json.str(values, "surname1")));
     write(a, r, "talent/myprofile/v2/{c}/settings", null, Json.obj("email", a.email));
     return Json.obj(base(a));
+  }
+
+  /** A social sign-up's start data with the member's name and surname, as the network's profile gives them. */
+  private JsonObject member(String social, JsonObject values) {
+    Json.obj(socialMembers.get(social)).entrySet().forEach(e -> values.add(e.getKey(), e.getValue()));
+    return values;
   }
 
   private Object register(Req r) {
@@ -346,7 +355,7 @@ final class Accounts {
     if (byId.values().stream().anyMatch(x -> at.equals(x.social))) return Reply.error(409, "Ya existe una cuenta asociada a este usuario");
     String email = at.startsWith("google-") && byEmail(at.substring(7)) == null ? at.substring(7) : "social" + (byId.size() + 1) + "@correo.example";
     Account a = create(email, null, at);
-    JsonObject out = startData(a, r, Json.obj("general_conditions", true, "data_cession", b.get("data_cession")));
+    JsonObject out = startData(a, r, member(at, Json.obj("general_conditions", true, "data_cession", b.get("data_cession"))));
     out.addProperty("sm_at", socialToken(b, at));
     return out;
   }
@@ -359,7 +368,7 @@ final class Accounts {
     Account a = byId.values().stream().filter(x -> social.equals(x.social)).findFirst().orElse(null);
     if (a == null) {
       a = create("linkedin" + (byId.size() + 1) + "@correo.example", null, social);
-      startData(a, r, Json.obj("general_conditions", true));
+      startData(a, r, member(social, Json.obj("general_conditions", true)));
     }
     return Json.obj("data", Json.obj("at", social, "candidateId", a.id, "email", a.email, "name", fullName(as(a, r.base))));
   }

@@ -17,7 +17,7 @@ import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.DeviceGoogleServices
 import renteto.randstad_candidates.start.Screen
 
-/** Social sign-in from the profile tab: Google log-in (3) with the phone's account, LinkedIn log-in and sign-up (4), its page being the stand-in server's. */
+/** Social sign-in from the profile tab: Google log-in and sign-up (3) with the phone's account, LinkedIn log-in and sign-up (4), its page being the stand-in server's. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInJobsTest : AppHost() {
@@ -61,8 +61,19 @@ class SignInJobsTest : AppHost() {
     fun linkedInSignUpAfterTheTermsOpensTheNewProfile() {
         val s = startApp().tap("perfil").tap("Crear cuenta").tap("Registrarme con LinkedIn").tap("Aceptar")
             .signInOnLinkedIn("nuevo.linkedin@correo.example")
-        // The session works: the new candidate's data is read, and its minimum profile asked for (the sign-up sends no name).
+        // The session works: the new candidate's data is read (the name from the member's LinkedIn profile), and its minimum profile asked for.
         assertTrue(s.texts().toString(), s.await("Completa tus datos"))
-        assertTrue(s.texts().toString(), s.tap("Más tarde").await("Encuentra tu próximo empleo"))
+        assertTrue(s.texts().toString(), s.tap("Más tarde").await("Nuria Vidal"))
+    }
+
+    @Test
+    fun googleSignUpKeepsItsSessionAfterARestart() {
+        DeviceGoogleServices.addAccount("nuevo.google@correo.example")
+        val s = startApp().tap("perfil").tap("Crear cuenta").tap("Registrarme con Google").tap("Aceptar")
+        assertTrue(s.texts().toString(), s.await("Completa tus datos") && s.tap("Más tarde").await("Jorge Blanco"))
+        Screen.closeAll()
+        // The app started again: the session stands (the minimum profile is still asked for).
+        val r = startApp().tap("Más tarde").tap("perfil")
+        assertTrue(r.texts().toString(), r.await("Jorge Blanco") && r.openSettings().await("nuevo.google@correo.example"))
     }
 }

@@ -133,20 +133,20 @@ class SearchJobsTest : AppHost() {
     class DeviceGeocoder {
         @Implementation
         fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> =
-            listOf(Address(Locale("es", "ES")).apply { postalCode = "28013"; locality = "Madrid"; latitude = lat; longitude = lng })
+            listOf(Address(Locale("es", "ES")).apply { postalCode = "08011"; locality = "Barcelona"; latitude = lat; longitude = lng })
     }
 
     @Test
     @Config(shadows = [DeviceGeocoder::class])
     fun nearMeFiltersTheOffersByTheDevicesProvince() {
-        System.setProperty("hms.location", "40.4168,-3.7038")
+        System.setProperty("hms.location", "41.3851,2.1734")
         val s = startApp()
         // The user allows the location in the system's prompt.
         val asked = shadowOf(s.activity).lastRequestedPermission
         shadowOf(s.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         s.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        // The postal code's province (28) becomes the search's place filter.
+        // The postal code's province (08) becomes the search's place filter.
         s.settle(3000).await("Ofertas cerca de ti")
-        assertTrue(s.texts().toString(), s.texts().contains("Madrid"))
+        assertTrue(s.texts().toString(), s.texts().contains("Barcelona") && s.shows("L'Hospitalet de Llobregat"))
     }
 }
