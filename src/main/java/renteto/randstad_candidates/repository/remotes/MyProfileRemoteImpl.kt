@@ -715,18 +715,9 @@ class MyProfileRemoteImpl @Inject constructor(private val service: MyProfileServ
     return call
   }
 
-  fun getCandidateTest(listener: CandidatesContract.OnGetCandidateTestsServiceListener, adnCandidateId: Long?): Call<AdnTestsDto> {
-    val call = service.getCandidateTest(RandstadApplication.accessToken, RandstadApplication.candidateId, adnCandidateId)
-    call.enqueue(RetrofitCallback<AdnTestsDto> {
-      onResponse { _, response ->
-        val body = response.body()
-        if (response.isSuccessful && body != null) listener.onGetCandidateTestsSuccess(body.candidateAdnTests, body.candidateAdnId)
-        else listener.onGetCandidateTestsError(Utils.getErrorMessage(response.code()), response.code())
-      }
-      onFailure { _, _ -> listener.onGetCandidateTestsError(Utils.getErrorMessage(-1), -1) }
-    })
-    return call
-  }
+  fun getCandidateTest(listener: CandidatesContract.OnGetCandidateTestsServiceListener, adnCandidateId: Long?): Call<AdnTestsDto> =
+    enqueue(service.getCandidateTest(RandstadApplication.accessToken, RandstadApplication.candidateId, adnCandidateId),
+      { listener.onGetCandidateTestsSuccess(it?.candidateAdnTests, it?.candidateAdnId) }, { message, code -> listener.onGetCandidateTestsError(message, code) })
 
   fun getCandidate(listener: MyProfileContract.OnGetCandidateServiceListener): Call<CandidateRequestDto> =
     enqueue(service.getCandidate(RandstadApplication.accessToken, RandstadApplication.candidateId),
