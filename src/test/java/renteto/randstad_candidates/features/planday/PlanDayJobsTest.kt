@@ -8,6 +8,7 @@ import es.randstad.empleo.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
@@ -61,13 +62,21 @@ class PlanDayJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("Rechazado"))
     }
 
+    // A taller screen: the 28th is the third pending shift, below the fold of the list.
     @Test
+    @Config(qualifiers = "h1400dp")
     fun acceptingAnOpenShiftListsItUnderRequested() {
         // The server keeps the request (REQUESTED), and the list, reloaded from it, shows the shift under "Solicitados".
         val s = planDay().tap("Ver turnos pendientes").settle(2000).tap("domingo, 28 de diciembre").settle(2000).tap("Aceptar turno").settle(2000)
         assertTrue(s.texts().toString(), s.await("turno solicitado"))
         s.tap("Aceptar").back().settle(2000).back().settle(3000).tap("Solicitados")
         assertTrue(s.texts().toString(), s.await("domingo, 28 de diciembre") && s.await("Solicitado"))
+        // Withdrawing the request with a reason is kept too (REJECTED): the reloaded list no longer shows it under "Solicitados".
+        s.tap("domingo, 28 de diciembre").settle(2000).tap("Rechazar turno").settle(2000)
+        s.reason(R.id.plan_day_shift_rejection_spinner, 1).tap("Rechazar")
+        assertTrue(s.texts().toString(), s.await("Has retirado tu solicitud de este turno"))
+        s.tap("Aceptar").back().settle(3000).tap("Solicitados")
+        assertTrue(s.texts().toString(), !s.shows("domingo, 28 de diciembre"))
     }
 
     @Test

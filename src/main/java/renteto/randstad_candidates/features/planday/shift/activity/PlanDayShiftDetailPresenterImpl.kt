@@ -16,6 +16,7 @@ import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractor
 import renteto.randstad_candidates.features.planday.PlanDayShiftDetailInteractorImpl
 import renteto.randstad_candidates.features.planday.shift.cancellation.PlanDayShiftCancellationContract
 import renteto.randstad_candidates.features.planday.shift.cancellation.PlanDayShiftCancellationFragment
+import renteto.randstad_candidates.features.planday.shift.rejection.PlanDayOpenShiftRejectionContract
 import renteto.randstad_candidates.features.planday.shift.rejection.PlanDayOpenShiftRejectionFragment
 import renteto.randstad_candidates.features.planday.shift.rejection.PlanDayShiftRejectionContract
 import renteto.randstad_candidates.features.planday.shift.rejection.PlanDayShiftRejectionFragment
@@ -49,6 +50,7 @@ class PlanDayShiftDetailPresenterImpl @Inject constructor() :
     RandstadAlertDialogInterface.OnRandstadDialogListener,
     PlanDayShiftDetailInteractorOnResetPlanDayJwt,
     PlanDayShiftRejectionContract.OnShiftRejectionFragmentComns,
+    PlanDayOpenShiftRejectionContract.OnShiftRejectionFragmentComns,
     PlanDayShiftDetailInteractorOnGetShiftRejectionReasons,
     PlanDayShiftDetailInteractorOnGetShiftCancellationReasons,
     PlanDayShiftCancellationContract.OnShiftCancellationFragmentComns {
