@@ -525,7 +525,7 @@ final class Resources {
   }
 
   /** Lists shaped {pagination, result}: the pagination always describes the whole list as one page. */
-  private static JsonElement paged(Req req, JsonElement doc) {
+  static JsonElement paged(Req req, JsonElement doc) {
     if (doc.isJsonObject() && doc.getAsJsonObject().has("pagination") && doc.getAsJsonObject().get("result").isJsonArray()) {
       int n = doc.getAsJsonObject().getAsJsonArray("result").size();
       int page = req.q("page") == null ? 0 : Integer.parseInt(req.q("page"));

@@ -162,20 +162,25 @@ public final class StubServer {
       return out;
     });
     route("POST", "KILLBOL.BackEnd/workers/absences/group", r -> {
-      JsonArray out = new JsonArray();
       DateTimeFormatter period = DateTimeFormatter.ofPattern("dd-MM-yyyy");
       LocalDate from = r.q("begPeriod") == null ? LocalDate.MIN : LocalDate.parse("01-" + r.q("begPeriod"), period);
       LocalDate to = r.q("endPeriod") == null ? LocalDate.MAX : LocalDate.parse("01-" + r.q("endPeriod"), period).plusMonths(1).minusDays(1);
-      for (JsonElement a : Json.listIn(resources.doc(r, "KILLBOL.BackEnd/workers/absences/group"))) {
-        if (!absenceDay(a, "BegDate").isAfter(to) && !absenceEnd(a).isBefore(from)) out.add(a.deepCopy());
-      }
-      return out;
+      return touching(Json.listIn(resources.doc(r, "KILLBOL.BackEnd/workers/absences/group")), "BegDate", "EndDate", from, to);
+    });
+    // The payslips between the dates sent (?startDate=&endDate= as yyyy-MM-dd), as the absences above: those whose
+    // period (startDate to endDate) touches them.
+    route("GET", "talent/myprofile/{c}/payroll", r -> {
+      JsonObject out = Json.obj(resources.doc(r, r.template)).deepCopy();
+      LocalDate from = r.q("startDate") == null ? LocalDate.MIN : LocalDate.parse(r.q("startDate").substring(0, 10));
+      LocalDate to = r.q("endDate") == null ? LocalDate.MAX : LocalDate.parse(r.q("endDate").substring(0, 10));
+      out.add("result", touching(out.getAsJsonArray("result"), "startDate", "endDate", from, to));
+      return Resources.paged(r, out);
     });
     route("GET", "KILLBOL.BackEnd/absences", r -> {
       LocalDate day = LocalDate.parse(String.valueOf(r.q("dateline")), DateTimeFormatter.ofPattern("dd-MM-yyyy"));
       for (JsonElement a : Json.listIn(resources.doc(r, "KILLBOL.BackEnd/workers/absences/group"))) {
         if (String.valueOf(r.q("contractId")).equals(Json.str(Json.obj(a), "ContractId"))
-            && !day.isBefore(absenceDay(a, "BegDate")) && !day.isAfter(absenceEnd(a))) {
+            && !day.isBefore(absenceDay(a, "BegDate")) && !day.isAfter(absenceEnd(a, "EndDate"))) {
           // This call gives the days as dd/MM/yyyy.
           JsonObject one = a.deepCopy().getAsJsonObject();
           for (String k : new String[] {"BegDate", "EndDate", "DefaultEndDate"}) {
@@ -277,7 +282,7 @@ public final class StubServer {
     throw new IllegalStateException("stubs/server/data not found; set -Drandstad.stub.data");
   }
 
-  /** A day of an absence as the server gives it (yyyy-MM-ddT00:00:00), or null when it has none. */
+  /** A day of an absence (or a payslip) as the server gives it (yyyy-MM-ddT00:00:00), or null when it has none. */
   private static LocalDate absenceDay(JsonElement absence, String field) {
     String d = Json.str(Json.obj(absence), field);
     return d == null || d.length() < 10 ? null : LocalDate.parse(d.substring(0, 10));
@@ -293,9 +298,18 @@ public final class StubServer {
     }
   }
 
-  /** The last day of an absence: its end date, or none (open). */
-  private static LocalDate absenceEnd(JsonElement absence) {
-    LocalDate end = absenceDay(absence, "EndDate");
+  /** The absences (or payslips) whose days, from the field beg to the field end, touch from..to. */
+  private static JsonArray touching(JsonArray items, String beg, String end, LocalDate from, LocalDate to) {
+    JsonArray out = new JsonArray();
+    for (JsonElement a : items) {
+      if (!absenceDay(a, beg).isAfter(to) && !absenceEnd(a, end).isBefore(from)) out.add(a.deepCopy());
+    }
+    return out;
+  }
+
+  /** The last day of an absence (or a payslip): its end date, or none (open). */
+  private static LocalDate absenceEnd(JsonElement absence, String field) {
+    LocalDate end = absenceDay(absence, field);
     return end == null ? LocalDate.MAX : end;
   }
 

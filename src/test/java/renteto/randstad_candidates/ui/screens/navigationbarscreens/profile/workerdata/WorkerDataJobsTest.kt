@@ -3,6 +3,9 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.work
 import android.view.View
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import es.randstad.empleo.R
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,13 +86,19 @@ class WorkerDataJobsTest : AppHost() {
     }
 
     @Test
-    fun payslipDownloadOpensThroughTheChooser() {
+    fun payslipDownloadOpensThroughTheChooserAndAMonthsFilterShowsItsPayslipOnly() {
+        // The stand-in's payslips are those of the three months before the clock's, each shown with its period.
+        val months = (1L..3L).map { LocalDate.now().minusMonths(it).withDayOfMonth(1) }
+        val period = { d: LocalDate -> "desde el " + d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) }
         val s = profile().tap("Nóminas")
-        assertTrue(s.texts().toString(), s.await("Noviembre 2025"))
+        assertTrue(s.texts().toString(), s.await(period(months[0])))
         val opened = s.tap("Descargar").settle(2000).outside.last().let { "${it.action} ${it.dataString}" }
         assertTrue(opened, opened.contains("CHOOSER"))
-        // The filter button opens the payslips' filter.
+        // The filter button opens the payslips' filter; the second month's filter leaves its payslip only.
         assertTrue(s.texts().toString(), s.settle().tap("EMPTY_BLUE").await("Filtra tus nóminas"))
+        s.tap("Selecciona el año").tap("${months[1].year}").tap("Selecciona el mes")
+            .tap(months[1].format(DateTimeFormatter.ofPattern("MMMM", Locale("es")))).tap("Aplicar").settle(3000)
+        assertTrue(s.texts().toString(), s.shows(period(months[1])) && !s.shows(period(months[0])) && !s.shows(period(months[2])))
     }
 
     @Test
