@@ -62,7 +62,8 @@ class ProfileViewJobsTest : AppHost() {
         val s = hub().tap("Test de puesto")
         assertTrue(s.texts().toString(), s.await("Tests pendientes") && s.await("Tests realizados"))
         s.tap("Ver tests pendientes")
-        assertTrue(s.texts().toString(), s.await("mozo de almacén"))
+        // The title names the test once.
+        assertTrue(s.texts().toString(), s.await("Test de mozo de almacén") && !s.shows("Test de test"))
         s.tap("mozo de almacén")
         assertEquals("AdnWebViewActivity", s.activity.javaClass.simpleName)
         // The finished test is labelled finished, with its report to download.
