@@ -74,13 +74,15 @@ class ProfileViewJobsTest : AppHost() {
     @Test
     fun pendingTrainingListsTheCourseAndOpensIt() {
         val s = hub().tap("Cursos")
-        assertTrue(s.texts().toString(), s.await("Formaciones pendientes"))
+        assertTrue(s.texts().toString(), s.await("Formaciones pendientes") && s.shows("Formaciones finalizadas"))
         s.click(R.id.pending_training_card)
         assertTrue(s.texts().toString(), s.await("manipulación de cargas") && s.await("40% completado"))
         s.tap("manipulación de cargas")
         assertEquals("TrainingWebViewActivity", s.activity.javaClass.simpleName)
         // The finished course's diploma downloads and opens in the viewer.
-        s.back().back().click(R.id.finished_training_card).tap("prevención de riesgos laborales").settle(2000)
+        s.back().back().click(R.id.finished_training_card)
+        assertTrue(s.texts().toString(), s.await("prevención de riesgos laborales") && s.shows("Finalizada"))
+        s.tap("prevención de riesgos laborales").settle(2000)
         val opened = s.outside.last().let { "${it.action} ${it.dataString}" }
         assertTrue(opened, opened.contains("VIEW content://") && opened.contains(".pdf"))
     }
