@@ -131,7 +131,8 @@ class NewsletterJobsTest : AppHost() {
         if (s.shows("Día sin confirmar")) s.tap("Confirmar día").also { it.await("Has confirmado el día correctamente") }.tap("Entendido")
         s.tap("Añadir comentario").activity.findViewById<EditText>(R.id.hour_comment_edit_text).setText("Salí una hora más tarde por inventario.")
         s.settle(500).activity.findViewById<View>(R.id.add_newsletter_comment_btn).performClick()
-        s.also { it.await("comentario guardado") }.tap("Entendido").settle(2000).back()
+        assertTrue(s.texts().toString(), s.await("comentario guardado") && s.shows("El comentario se ha añadido."))
+        s.tap("Entendido").settle(2000).back()
         dayTwo()
         assertTrue(s.texts().toString(), s.await("Salí una hora más tarde por inventario."))
     }
