@@ -24,11 +24,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 import renteto.randstad_candidates.model.FilterBO
 import renteto.randstad_candidates.utils.enumerables.StemFilterType
 import renteto.randstad_candidates.utils.routers.FilterRouting
+import stubs.server.StubServer
+import java.net.URL
 import java.util.Locale
 
 /** The Search tab: keyword search, filters, recommended offers, alerts, favourites, the offer detail, applying, share and mail (jobs 11-17, 19). */
@@ -56,12 +59,15 @@ class SearchJobsTest : AppHost() {
 
     /** The filters live as long as the process: each test starts from the first launch's. */
     @Before
-    fun startFilters() = FilterRouting.instance.setFilters(listOf(FilterBO("-1", StemFilterType.NOT_SELECTED.displayName, "bussinessId")))
+    fun startFilters() = FilterRouting.instance.run {
+        setFilters(listOf(FilterBO("-1", StemFilterType.NOT_SELECTED.displayName, "bussinessId")))
+        wereFiltersEdited = false
+    }
 
     @Test
     fun keywordSearchShowsOnlyMatchingOffersAndIsKeptAsRecent() {
         val s = startApp().tap("Puesto, empresa o palabra clave").search("carretillero")
-        assertTrue(s.texts().toString(), s.await("3 ofertas") && s.await("Carretillero/a retráctil"))
+        assertTrue(s.texts().toString(), s.await("3 ofertas") && s.await("Carretillero/a retráctil") && s.shows("Ofertas para tu búsqueda"))
         assertFalse(s.texts().toString(), s.shows("Camarero/a para restaurante"))
         s.tap("Puesto, empresa o palabra clave")
         assertTrue(s.texts().toString(), s.await("Búsquedas recientes") && s.await("carretillero"))
@@ -80,6 +86,25 @@ class SearchJobsTest : AppHost() {
         // The place filter lists the provinces, then the chosen province's cities.
         s.tap("EMPTY_BLUE").tap("localización").tap("Madrid (2)").tap("Fuenlabrada (1)").tap("Aplicar filtros")
         assertTrue(s.texts().toString(), s.await("1 oferta") && s.shows("Madrid | Fuenlabrada"))
+    }
+
+    @Test
+    fun placeChosenInTheFiltersStaysThroughAKeywordSearchAndIntoItsAlert() {
+        // Luis's profile province is Barcelona; he takes it off and chooses Valencia.
+        val s = startApp().logIn("luis.martin@correo.example").tap("buscador").settle(1000)
+            .tap("EMPTY_BLUE").tap("localización").tap("close_icon").type("Provincia", "Valencia").tap("Valencia (2)").tap("Aplicar filtros")
+        assertTrue(s.texts().toString(), s.await("2 ofertas"))
+        // The choice stays when he comes back to the search from another tab, and through a keyword search.
+        s.tap("resultados").settle(1500).tap("ofertas").settle(1500).tap("buscador").settle(1500)
+        assertTrue(s.texts().toString(), s.await("2 ofertas") && s.shows("Valencia") && !s.shows("Barcelona"))
+        s.tap("Puesto, empresa o palabra clave").search("operario")
+        assertTrue(s.texts().toString(), s.await("Operario/a de envasado") && s.shows("Valencia") && !s.shows("Barcelona"))
+        s.tap("Crear alerta").settle(1500)
+        assertTrue(s.texts().toString(), s.await("alerta creada"))
+        val call = URL("${StubServer.url()}/talent/myprofile/v2/alerts").openConnection()
+        call.setRequestProperty("Authorization", RandstadApplication.accessToken)
+        val alerts = call.getInputStream().use { it.reader().readText() }
+        assertTrue(alerts, alerts.contains("Valencia") && !alerts.contains("Barcelona"))
     }
 
     @Test

@@ -101,6 +101,7 @@ class RecentSearchViewModel : ViewModel() {
             // Removing first keeps the term filter single, so a new term replaces the old one.
             filterRouting.removeFilterByType("term")
             filterRouting.addFilter(FilterBO("0", filterName, "term"))
+            filterRouting.wereFiltersEdited = true
         }
     }
 

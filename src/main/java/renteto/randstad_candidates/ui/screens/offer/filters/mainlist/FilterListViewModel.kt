@@ -58,7 +58,7 @@ class FilterListViewModel : ViewModel() {
 
     /**
      * Holds the filters that were applied when this screen opened. It is filled once in init and
-     * read by removeAppliedFilters when going back.
+     * read by onBottomButtonPressed (were they edited?) and by removeAppliedFilters when going back.
      */
     private val _filtersFromMainHome = ArrayList<FilterBO>()
 
@@ -216,6 +216,7 @@ class FilterListViewModel : ViewModel() {
     fun onBottomButtonPressed() {
         sendGA4FilterEvent()
         if (!filterRouting.creatingAlert) {
+            if (filterRouting.filtersFlow.value != _filtersFromMainHome) filterRouting.wereFiltersEdited = true
             updateSearchHistory()
             _navigateToResults.value = true
         } else {
