@@ -69,9 +69,10 @@ class RootChecksProvider(
     )
 
     /**
-     * A bare name resolves against the working directory, not PATH.
+     * The name is looked up in every directory listed in PATH.
      */
-    internal fun isBusyBoxBinaryInstalled() = hasBinaryInstalled("busybox")
+    internal fun isBusyBoxBinaryInstalled() =
+        (System.getenv("PATH")?.split(":") ?: emptyList()).any { hasBinaryInstalled(File(it, "busybox").path) }
 
     internal fun areRootAppsPackagesInstalled() = rootApps.any { isAppPackageInstalled(it) }
 
@@ -128,10 +129,14 @@ class RootChecksProvider(
     private fun readSystemProperties(command: String): List<String> {
         return try {
             val process = Runtime.getRuntime().exec(command)
-            // "\\A" as delimiter reads the whole output in one token
-            val output = Scanner(process.inputStream).useDelimiter("\\A").next()
-            // Empty output makes next() throw, and the catch turns that into an empty list.
-            output.split("\n")
+            try {
+                // "\\A" as delimiter reads the whole output in one token
+                val output = Scanner(process.inputStream).use { it.useDelimiter("\\A").next() }
+                // Empty output makes next() throw, and the catch turns that into an empty list.
+                output.split("\n")
+            } finally {
+                process.destroy()
+            }
         } catch (e: Exception) {
             emptyList()
         }
