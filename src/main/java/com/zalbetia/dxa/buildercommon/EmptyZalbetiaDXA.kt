@@ -221,8 +221,8 @@ internal class EmptyZalbetiaDXA : ZalbetiaDXA {
     private fun logDxaIsStoppedByCriticalError() {}
 
     /**
-     * None of the five MaskingBox overloads ever invokes content, so anything wrapped in a
-     * MaskingBox is not composed or drawn while this instance is in use.
+     * Each of the five MaskingBox overloads composes content directly, with no masking, modifier
+     * or padding applied, while this instance is in use.
      */
     @Composable
     override fun MaskingBox(
@@ -230,6 +230,7 @@ internal class EmptyZalbetiaDXA : ZalbetiaDXA {
         content: @Composable () -> Unit
     ) {
         logDxaIsStoppedByCriticalError()
+        content()
     }
 
     @Composable
@@ -240,6 +241,7 @@ internal class EmptyZalbetiaDXA : ZalbetiaDXA {
         content: @Composable () -> Unit
     ) {
         logDxaIsStoppedByCriticalError()
+        content()
     }
 
     @Composable
@@ -251,6 +253,7 @@ internal class EmptyZalbetiaDXA : ZalbetiaDXA {
         content: @Composable () -> Unit
     ) {
         logDxaIsStoppedByCriticalError()
+        content()
     }
 
     @Composable
@@ -260,6 +263,7 @@ internal class EmptyZalbetiaDXA : ZalbetiaDXA {
         content: @Composable () -> Unit
     ) {
         logDxaIsStoppedByCriticalError()
+        content()
     }
 
     @Composable
@@ -270,6 +274,7 @@ internal class EmptyZalbetiaDXA : ZalbetiaDXA {
         content: @Composable () -> Unit
     ) {
         logDxaIsStoppedByCriticalError()
+        content()
     }
 
     override fun unmaskAllComposable() {
