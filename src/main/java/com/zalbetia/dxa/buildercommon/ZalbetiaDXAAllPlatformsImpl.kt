@@ -676,7 +676,7 @@ internal open class ZalbetiaDXAAllPlatformsImpl(
     // null and never receives one later from that call.
     override fun getNetworkInterceptor(): Interceptor? =
         if (coreSdk.running) DXANetworkInterceptor(
-            isTest = true,
+            isTest = false,
             coreSdk = coreSdk,
             applicationScope = sdkSession,
             configService = configService,
