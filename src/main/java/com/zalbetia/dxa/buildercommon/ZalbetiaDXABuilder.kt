@@ -729,6 +729,7 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
                         leadIdEventEmitter = leadIdUpdatedEventEmitter,
                     )
                 }
+                db.close()
             }
         }
 
