@@ -17,6 +17,10 @@ internal object ApplicationProvider {
             listener(currentApplication)
         } else {
             applicationListeners.add(listener)
+            val lateApplication = this.application
+            if (lateApplication != null && applicationListeners.remove(listener)) {
+                listener(lateApplication)
+            }
         }
     }
 }
