@@ -33,16 +33,17 @@ internal class BatchDataCreator(
     private val lastImagePerScreen = mutableMapOf<Long, BufferImage>()
 
     private fun copyImagesFromRawToBatchFolder(images: List<Image>, rawFolder: File) {
-        // The first failed copy stops the rest, and files already copied stay.
-        try {
-            images.forEach { image ->
-                val source = File(image.path, image.name)
-                val destination = File(rawFolder, image.index.toString())
+        // A failed copy skips only that image, and its partial file is deleted.
+        images.forEach { image ->
+            val source = File(image.path, image.name)
+            val destination = File(rawFolder, image.index.toString())
+            try {
                 source.copyTo(destination, overwrite = true)
+            } catch (e: Exception) {
+                destination.delete()
+                DXALogger.default.log("Error copying images from raw to batch folder: ${e.message}")
+                // remover arquivos que foram copiados para a pasta do batch?
             }
-        } catch (e: Exception) {
-            DXALogger.default.log("Error copying images from raw to batch folder: ${e.message}")
-            // remover arquivos que foram copiados para a pasta do batch?
         }
     }
 
@@ -125,8 +126,11 @@ internal class BatchDataCreator(
         val unprocessedImages = imageRepository.getByScreenId(screenId).data
         // Because && binds before ||, a positive endTime keeps every image. Otherwise images under
         // one second old wait for a later batch.
-        val images = unprocessedImages?.filter { endTime != null && endTime > 0 || System.currentTimeMillis() - it.timestamp > 1000 } ?: mutableListOf()
-        copyImagesFromRawToBatchFolder(images, fileHelper.createRawFolder(batchFolder))
+        val readyImages = unprocessedImages?.filter { endTime != null && endTime > 0 || System.currentTimeMillis() - it.timestamp > 1000 } ?: mutableListOf()
+        val rawFolder = fileHelper.createRawFolder(batchFolder)
+        copyImagesFromRawToBatchFolder(readyImages, rawFolder)
+        // Only images that were copied go into the batch; the rest stay for a later one.
+        val images = readyImages.filter { File(rawFolder, it.index.toString()).exists() }
 
         val collectionsData = collectionRepository.getAllByScreenId(screenId).data
         // Ids are nanosecond times. Unlike images, any non-null endTime, even 0, keeps all
