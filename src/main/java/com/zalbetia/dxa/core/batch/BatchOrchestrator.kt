@@ -98,9 +98,9 @@ internal class BatchOrchestrator(
 
         // get all screens of session
         for (screen in allScreens.orEmpty()) {
-            // Only an endTime of exactly 0 counts as unfinished; a null or any nonzero endTime
+            // A null endTime or an endTime of exactly 0 counts as unfinished; any other endTime
             // lets the screen through.
-            val isFinishedOnPast = screen.endTime == null || screen.endTime != 0L
+            val isFinishedOnPast = screen.endTime != null && screen.endTime != 0L
             // get current screen (or last screen)
             val currentScreen = screenInfoDataSource.get().values.toList().lastOrNull()
             val isCurrentScreen = currentScreen != null && screen.id == currentScreen.id
@@ -129,6 +129,7 @@ internal class BatchOrchestrator(
         // if the service is offline then stop the loop
         if(!isServiceOnline){
             DXALogger.default.log("BatchOrchestrator ->     Service is offline. Stopping loop!", level = LogLevel.DEVELOPER)
+            isRunning = false
             // Cancelling does not return from this call, so the checks below still run for this
             // pass. The job stops only at its next suspension point.
             currentLoopJob?.cancel()
@@ -286,6 +287,7 @@ internal class BatchOrchestrator(
             return
         }
         DXALogger.default.log("BatchOrchestrator ->     Starting BatchOrchestrator.", level = LogLevel.DEVELOPER)
+        isServiceOnline = true
         currentLoopJob?.cancel()
         currentLoopJob = sdkSession.launch(coreSdk.dispatchers.background) {
             // isRunning becomes true only once this coroutine starts, not when startLoop returns.
