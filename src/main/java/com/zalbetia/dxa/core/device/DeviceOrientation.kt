@@ -9,6 +9,7 @@ import com.zalbetia.dxa.common.log.DXALogger
 import com.zalbetia.dxa.core.DXASdkCore
 import com.zalbetia.dxa.core.ext.toOrientationType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -60,16 +61,21 @@ class DeviceOrientation internal constructor(
      */
     val onOrientationChangedFlow: StateFlow<OrientationType> = orientationStateFlow
 
+    private var listenJob: Job? = null
+
     /**
-     * Each call starts another collection in a new scope, and stopListen does not cancel it.
+     * Each call starts a collection in a new scope, replacing any earlier one, and stopListen cancels it.
      */
     fun listen() {
         orientationEventListener.enable()
 
-        onOrientationChangedFlow.launchIn(CoroutineScope(coreSdk.dispatchers.background))
+        listenJob?.cancel()
+        listenJob = onOrientationChangedFlow.launchIn(CoroutineScope(coreSdk.dispatchers.background))
     }
 
     fun stopListen() {
         orientationEventListener.disable()
+        listenJob?.cancel()
+        listenJob = null
     }
 }
