@@ -11,6 +11,7 @@ import com.zalbetia.dxa.core.screen.stores.ScreenIndexesStore
 import com.zalbetia.dxa.data.datasource.impl.screen.ScreenMemoryDataSource
 import com.zalbetia.dxa.data.repository.CollectionRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
@@ -103,23 +104,26 @@ internal class DXACrashReporter(
                 )
                 // This method returns before the save completes. The default handler runs only
                 // after saveAll, inside the coroutine.
-                sdkSession.launch(coreSdk.dispatchers.io) {
-                    collectionRepository.saveAll(
-                        screenId = screen.id,
-                        listOf(
-                            DXACollectionCrash(
-                                id = System.nanoTime(),
-                                d = crash,
-                                o = System.currentTimeMillis() - screen.startTime,
-                                t = CollectionDataType.CRASH.value,
-                            ),
-                            DXACollectionEndScreen(
-                                id = System.nanoTime(),
-                                o = System.currentTimeMillis() - screen.startTime
+                sdkSession.launch(coreSdk.dispatchers.io, CoroutineStart.ATOMIC) {
+                    try {
+                        collectionRepository.saveAll(
+                            screenId = screen.id,
+                            listOf(
+                                DXACollectionCrash(
+                                    id = System.nanoTime(),
+                                    d = crash,
+                                    o = System.currentTimeMillis() - screen.startTime,
+                                    t = CollectionDataType.CRASH.value,
+                                ),
+                                DXACollectionEndScreen(
+                                    id = System.nanoTime(),
+                                    o = System.currentTimeMillis() - screen.startTime
+                                )
                             )
                         )
-                    )
-                    defaultHandler?.uncaughtException(thread, throwable)
+                    } finally {
+                        defaultHandler?.uncaughtException(thread, throwable)
+                    }
                 }
             } ?: defaultHandler?.uncaughtException(thread, throwable)
         } finally {
