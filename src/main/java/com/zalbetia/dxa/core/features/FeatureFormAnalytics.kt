@@ -890,9 +890,9 @@ internal class FeatureFormAnalytics(
                             "view type" to viewEntity?.view?.hasFormElementType().toString()
                         )))
 
-                        //Check if the formViewErrorMap is empty -> building the FormViewError in case of first error.
-                        if (formViewErrorMap.isEmpty()) {
-                            // The FormViewError is built only while no screen has one. Later
+                        //Check if the formViewErrorMap has no entry for this form -> building the FormViewError in case of first error.
+                        if (!formViewErrorMap.containsKey(formKey)) {
+                            // The FormViewError is built only while this screen has none. Later
                             // errors only add FieldViewErrors.
                             val frmViewError = FormViewError()
                             frmViewError.h = formKey
@@ -1005,13 +1005,13 @@ internal class FeatureFormAnalytics(
                 if (formTrackingType == FormTrackingType.ALL || screenName in formsToBeTracked) {
                     formMetaMap.remove(screenName)
                     formViewMap.remove(screenName)
+                    removeFieldViewListeners(screenName)
                     fieldViewMap.remove(screenName)
                     // Dropping the counters means a re-added form numbers its fields from 1 again.
                     formResourcesNames.remove(screenName)
-                    // Clears the raw views of every screen, not just this one. The next scan of
-                    // any screen registers all its visible views anew.
-                    formViews.clear()
-                    removeFieldViewListeners(screenName)
+                    // Clears the raw views of this screen only. The next scan of
+                    // this screen registers all its visible views anew.
+                    formViews.remove(screenName)
                     formViewErrorMap.remove(screenName)
                     fieldViewErrorMap.remove(screenName)
                 }
