@@ -279,10 +279,9 @@ internal class FeatureSessionReplay(
                 propertyId
             )
         )
-        FileOutputStream(file).apply {
-            write(imageEncrypted)
+        FileOutputStream(file).use {
+            it.write(imageEncrypted)
             byteOutputStream.close()
-            close()
         }
     }
 
