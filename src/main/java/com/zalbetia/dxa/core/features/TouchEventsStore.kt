@@ -1,6 +1,7 @@
 package com.zalbetia.dxa.core.features
 
 import com.zalbetia.dxa.common.entity.TouchEvent
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 internal class TouchEventsStore {
@@ -17,9 +18,9 @@ internal class TouchEventsStore {
     fun get(screenId: Long) = touchEvents[screenId]?.toList() ?: emptyList<TouchEvent>()
 
     fun put(screenId: Long, touchEvent: TouchEvent) {
-        val events = touchEvents[screenId]
-        events?.add(touchEvent)
-        touchEvents[screenId] = events ?: mutableListOf(touchEvent)
+        touchEvents.compute(screenId) { _, events ->
+            events?.apply { add(touchEvent) } ?: Collections.synchronizedList(mutableListOf(touchEvent))
+        }
     }
 
     fun updateLast(screenId: Long, touchEvent: TouchEvent) {
