@@ -23,13 +23,14 @@ class FormCheckboxElement(
     private fun enableOnCheckedChangeListener() {
         (view as CheckBox).setOnCheckedChangeListener { _, isChecked ->
             logger.log(getMessage("enableOnCheckedChangeListener", mutableMapOf("${fieldView.s} isChecked" to isChecked.toString())))
-            // Only the first change while de is still 0 writes et, ti and de; later toggles leave
-            // all three untouched.
+            // Only the first change while de is still 0 writes et, ti, de and st; later toggles
+            // leave them untouched.
             if (fieldView.de == 0L) {
                 fieldView.apply {
                     et = System.currentTimeMillis()
                     ti += et - st
-                    de = System.currentTimeMillis() - st
+                    de = et - st
+                    st = et
                 }
             }
         }
