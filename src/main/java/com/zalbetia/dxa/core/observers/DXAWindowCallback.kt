@@ -38,7 +38,7 @@ internal abstract class DXAWindowCallback(private val localCallback: Window.Call
     }
     override fun onSearchRequested(searchEvent: SearchEvent?): Boolean {
         DXALogger.default.log("🪟 DxaWindowCallback -> onSearchRequested")
-        return localCallback.onSearchRequested()
+        return localCallback.onSearchRequested(searchEvent)
     }
 
     /**
