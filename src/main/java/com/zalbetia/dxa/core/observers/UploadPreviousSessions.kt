@@ -51,9 +51,15 @@ internal class UploadPreviousSessions(
             DXALogger.default.log("⬅️ UploadPreviousSessions ->      uploading screen ${screen.id}-${screen.name}...")
             uploadScreen(screen, session)
         }
-        // The session record is removed once every screen has been tried, whatever each upload
-        // returned.
-        cleanPreviousSession(session)
+        // The session record is removed only when no uploadable screen is left after every
+        // screen has been tried.
+        val remaining = screenRepository.getAllBySessionId(session.sessionId).data ?: emptyList()
+        val pending = remaining.any { screen ->
+            !(screen.type == ScreenType.ACTIVITY && (screen.children.isNotEmpty() || screen.wasParent))
+        }
+        if (!pending) {
+            cleanPreviousSession(session)
+        }
     }
 
     suspend fun uploadPreviousSessions() {
