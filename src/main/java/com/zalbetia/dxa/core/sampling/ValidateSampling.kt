@@ -17,10 +17,12 @@ import com.zalbetia.dxa.core.R
 import kotlin.math.max
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * Turns the stored Sampling into a SamplingResult and a suppression state, and pushes the session
@@ -110,7 +112,7 @@ internal class ValidateSampling(
                 // The higher of the two numeric flag values is what the script receives.
                 val sessionValue = max(analyticsSession.value, experienceSession.value)
                 DXALogger.default.log(
-                    message= "ValidateSampling.notifyWebViewSessions method called for WebView:$webView | withUrl: ${webView.url} | sampling value: \$",
+                    message= "ValidateSampling.notifyWebViewSessions method called for WebView:$webView | withUrl: ${webView.url} | sampling value: $sessionValue",
                     logLevel = LogLevel.DEVELOPER,
                 )
 
@@ -140,8 +142,13 @@ internal class ValidateSampling(
         }
     }
 
+    private var samplingCollectorJob: Job? = null
+
+    @Synchronized
     fun getSamplingMultiplatform(): StateFlow<SamplingMultiplatform> = mutableSamplingMultiplatform.also { sampling ->
-        sampling.launchIn(CoroutineScope(coreSdk.dispatchers.background))
+        if (samplingCollectorJob == null) {
+            samplingCollectorJob = sampling.launchIn(coroutineScope + coreSdk.dispatchers.background)
+        }
     }
 
 }
