@@ -84,8 +84,8 @@ internal class ActivityScreenTracking(
         screenName: String? = null,
         currentTimestamp: Long = System.currentTimeMillis(),
     ) {
-        val screen = (if (screenName != null) screenMemoryDataSource.get(screenName) else null)
-            ?: screenMemoryDataSource.get(ActivityLifecycleListener.screenIdOf(activity))
+        val screen = (if (screenName != null) screenMemoryDataSource.get(screenName)
+            else screenMemoryDataSource.get(ActivityLifecycleListener.screenIdOf(activity)))
             ?: return
         end(activity, screen, activity.window?.decorView?.rootView, currentTimestamp)
     }
