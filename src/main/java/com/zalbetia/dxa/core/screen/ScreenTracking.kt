@@ -20,6 +20,8 @@ internal class ScreenTracking(
   
   private val monitorPerformanceJobs = mutableMapOf<Long, Job>()
 
+  private val pendingStartJobs = mutableMapOf<Long, Job>()
+
   /**
    * The screen is stored as paused with its end time before the end is reported.
    */
@@ -34,7 +36,10 @@ internal class ScreenTracking(
       )
     )
 
-    monitorPerformanceJobs.cancel(screen.id)
+    synchronized(monitorPerformanceJobs) {
+      pendingStartJobs.remove(screen.id)
+      monitorPerformanceJobs.cancel(screen.id)
+    }
     // Notify the end of the screen
     featureScreen.endScreen(
       screenId = screen.id,
@@ -61,10 +66,19 @@ internal class ScreenTracking(
     )
     
     // Start the screen, then monitor app performance once it completes
-    featureScreen.startScreen(screen = startedScreen).invokeOnCompletion {
+    val startJob = featureScreen.startScreen(screen = startedScreen)
+    synchronized(monitorPerformanceJobs) {
+      pendingStartJobs[screen.id] = startJob
+    }
+    startJob.invokeOnCompletion {
       // invokeOnCompletion fires on any completion, including failure or cancellation, so
-      // monitoring starts either way.
-      monitorPerformanceJobs[screen.id] = monitorAppPerformance.start(screen.id)
+      // monitoring starts either way unless the screen has ended first.
+      synchronized(monitorPerformanceJobs) {
+        if (pendingStartJobs[screen.id] === startJob) {
+          pendingStartJobs.remove(screen.id)
+          monitorPerformanceJobs[screen.id] = monitorAppPerformance.start(screen.id)
+        }
+      }
     }
     
     // Runs right after startScreen is launched, not after it completes.
@@ -77,8 +91,10 @@ internal class ScreenTracking(
    * Cancels every monitoring job but leaves the entries in the map.
    */
   fun stopMonitorJobs() {
-    monitorPerformanceJobs.forEach { (_, value) ->
-      value.cancel()
+    synchronized(monitorPerformanceJobs) {
+      monitorPerformanceJobs.forEach { (_, value) ->
+        value.cancel()
+      }
     }
   }
 }
