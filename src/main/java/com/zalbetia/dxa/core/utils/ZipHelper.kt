@@ -40,26 +40,29 @@ internal class ZipHelper(private val coreSdk: DXASdkCore, private val configServ
 
             val fos = BufferedOutputStream(FileOutputStream(zipFile))
             val zos = ZipOutputStream(fos)
-
-            val data = ByteArray(BUFFER_SIZE)
-            // The walk is recursive and only files become entries, named relative to screenFolder.
-            // For example, "/r/s1/a/b.png" under "/r/s1" becomes "a/b.png". Empty subfolders add
-            // no entry.
-            screenFolder.walk().filter { it.isFile }.forEach { file ->
-                val path = file.path.replace("${screenFolder.path}/", "")
-                val fis = BufferedInputStream(FileInputStream(file), BUFFER_SIZE)
-                zos.putNextEntry(ZipEntry(path))
-                var byteCount: Int
-                while (fis.read(data, 0, BUFFER_SIZE).also { byteCount = it } != -1) {
-                    zos.write(data, 0, byteCount)
+            zos.use {
+                val data = ByteArray(BUFFER_SIZE)
+                // The walk is recursive and only files become entries, named relative to screenFolder.
+                // For example, "/r/s1/a/b.png" under "/r/s1" becomes "a/b.png". Empty subfolders add
+                // no entry.
+                screenFolder.walk().filter { it.isFile }.forEach { file ->
+                    val path = file.path.replace("${screenFolder.path}/", "")
+                    val fis = BufferedInputStream(FileInputStream(file), BUFFER_SIZE)
+                    fis.use {
+                        zos.putNextEntry(ZipEntry(path))
+                        var byteCount: Int
+                        while (fis.read(data, 0, BUFFER_SIZE).also { byteCount = it } != -1) {
+                            zos.write(data, 0, byteCount)
+                        }
+                        fis.close()
+                    }
+                    zos.closeEntry()
                 }
-                fis.close()
-                zos.closeEntry()
+                // Closing the ZipOutputStream writes the zip's central directory, which the returned
+                // file needs to be readable.
+                zos.close()
+                fos.close()
             }
-            // Closing the ZipOutputStream writes the zip's central directory, which the returned
-            // file needs to be readable.
-            zos.close()
-            fos.close()
             return zipFile
         } catch (exception: Exception) {
             DXALogger.default.log("Error creating zip file", exception, LogLevel.DEVELOPER)
