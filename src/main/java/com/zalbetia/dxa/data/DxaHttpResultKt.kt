@@ -14,6 +14,6 @@ fun <T> Response<T>.getResult(): DxaHttpResult<T> = if (this.isSuccessful) {
 } else {
     DxaHttpResult.Unexpected(
         code = this.code(),
-        message = (this.errorBody()?.toString() ?: "no error body!")
+        message = (this.errorBody()?.string() ?: "no error body!")
     )
 }
