@@ -148,7 +148,7 @@ class ImageDaoSqlite(
                 put(END_TIMESTAMP_COLUMN_NAME, encryptLong(timestamp))
             }
 
-            // Only the single row that comes first in START_TIMESTAMP DESC order is updated. If
+            // Only the single row with the latest decrypted start timestamp is updated. If
             // the screen has no rows, nothing changes and the transaction still commits.
             database.query(
                 TABLE_NAME,
@@ -157,14 +157,23 @@ class ImageDaoSqlite(
                 arrayOf(encryptLong(screenId)),
                 null,
                 null,
-                "$START_TIMESTAMP_COLUMN_NAME DESC",
-                "1"
+                null
             ).use { cursor ->
-                if (cursor.moveToFirst()) {
-                    val nameIndex = cursor.getColumnIndex(NAME_COLUMN_NAME)
-                    if (nameIndex != -1) {
+                val nameIndex = cursor.getColumnIndex(NAME_COLUMN_NAME)
+                val startIndex = cursor.getColumnIndex(START_TIMESTAMP_COLUMN_NAME)
+                var latestName: String? = null
+                var latestStart = Long.MIN_VALUE
+                while (nameIndex != -1 && startIndex != -1 && cursor.moveToNext()) {
+                    val start = decryptLong(cursor.getString(startIndex))
+                    if (latestName == null || start > latestStart) {
+                        latestStart = start
+                        latestName = cursor.getString(nameIndex)
+                    }
+                }
+                run {
+                    if (latestName != null) {
                         // The stored name is already encrypted
-                        val name: String = cursor.getString(nameIndex)
+                        val name: String = latestName
                         // The name is passed as read from the cursor, so it must not be encrypted
                         // a second time.
                         database.update(
