@@ -7,6 +7,7 @@ import com.zalbetia.dxa.data.api.entity.UploadZipBufferResponse
 import com.zalbetia.dxa.data.datasource.BatchDataSource
 import com.zalbetia.dxa.data.getResult
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Uploads one zipped batch through DxaApi.postAsset, passing each request field to the parameter
@@ -31,6 +32,8 @@ internal class BatchRemoteDataSource(private val apiService: DxaApi) : BatchData
             return response.getResult()
         } catch (e: IOException) {
             DxaHttpResult.Unexpected(message = e.localizedMessage ?: "Error")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             DxaHttpResult.Unexpected(message = e.localizedMessage ?: "Error")
         }
