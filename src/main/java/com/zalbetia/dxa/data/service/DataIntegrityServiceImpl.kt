@@ -39,9 +39,9 @@ internal class DataIntegrityServiceImpl(
 
     private fun isDeprecated(file: File): Boolean {
         deprecatedFileNames.forEach {
-            // Suffix match on the whole path, so multi-segment entries like "files/recordings"
-            // match directories too.
-            if (file.path.endsWith(it)) return true
+            // Suffix match on the whole path starting at a separator, so multi-segment entries
+            // like "files/recordings" match directories too.
+            if (file.path.endsWith("/$it")) return true
         }
         return false
     }
