@@ -14,9 +14,11 @@ object EventBus {
     private val buffer = ArrayDeque<Event<*>>()
 
     fun subscribe(subscriber: Subscriber): Subscription {
-        val queue = synchronized(buffer) { buffer.toList() }
-        subscribers.add(subscriber)
-        subscriber.onSubscribe(queue, emptyList())
+        synchronized(buffer) {
+            val queue = buffer.toList()
+            subscribers.add(subscriber)
+            subscriber.onSubscribe(queue, emptyList())
+        }
         return object : Subscription {
             override fun unsubscribe() {
                 subscribers.remove(subscriber)
@@ -28,7 +30,7 @@ object EventBus {
         synchronized(buffer) {
             buffer.addLast(event)
             if (buffer.size > MAX_BUFFERED) buffer.removeFirst()
+            subscribers.forEach { it.onEvent(event) }
         }
-        subscribers.forEach { it.onEvent(event) }
     }
 }
