@@ -34,10 +34,12 @@ class RandstadForm @JvmOverloads constructor(
             orientation = VERTICAL
             // This maps the form's own id to its entry name and back, then finds that view from
             // here. Children are validated from the result. The form needs an id in XML, otherwise
-            // getResourceEntryName throws. The value is only set when attrs is non-null, and
+            // getResourceEntryName throws. Without attrs the form itself is used, and
             // validateForm depends on it.
             view = findViewById<ViewGroup>(context.resources.getIdentifier(context.resources.getResourceEntryName(id), "id", context.packageName))!!
             typedArray.recycle()
+        } else {
+            view = this
         }
     }
 
