@@ -23,13 +23,13 @@ enum class RandstadFormValidationTypes(
         "2",
         "regex",
         R.string.randstad_form_regex_phone_validation_error,
-        "^[6|7][0-9]{8}$"
+        "^[67][0-9]{8}$"
     ),
     REGEX_MAIL(
         "3",
         "regex",
         R.string.randstad_form_regex_mail_validation_error,
-        "^[a-zA-Z0-9!#\$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#\$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-z0-9])?\\.)+[a-zA-Z0-9]{2,}(?:[a-zA-Z0-9-]*[a-zA-Z0-9])?$"
+        "^[a-zA-Z0-9!#\$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#\$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?\\.)+[a-zA-Z0-9]{2,}(?:[a-zA-Z0-9-]*[a-zA-Z0-9])?$"
     ),
     /**
      * Needs at least 8 characters, one digit, one uppercase letter and no whitespace: "Passw0rd"
