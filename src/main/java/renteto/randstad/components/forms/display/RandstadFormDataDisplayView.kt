@@ -1,6 +1,7 @@
 package renteto.randstad.components.forms.display
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,6 +15,8 @@ import renteto.randstad.components.databinding.RandstadInformationFieldComponent
 class RandstadFormDataDisplayView : ConstraintLayout {
 
     private lateinit var binding: RandstadInformationFieldComponentBinding
+
+    private var valueTextColors: ColorStateList? = null
 
     private var onRandstadFormDataDisplayListener: OnRandstadFormDataDisplayListener? = null
 
@@ -31,6 +34,8 @@ class RandstadFormDataDisplayView : ConstraintLayout {
 
         // defStyle is passed both as the style attribute and as the default style resource.
         initAttrs(context, attrs, defStyle, defStyle)
+
+        valueTextColors = binding.randstadFormDataDisplayValueText.textColors
     }
 
     private fun initAttrs(context: Context, attrs: AttributeSet?, defStyle: Int, defStyleRes: Int) {
@@ -101,8 +106,10 @@ class RandstadFormDataDisplayView : ConstraintLayout {
                 )
             )
         } else {
-            // The colour is not reset here. After a placeholder was shown, it stays dark blue.
+            // The configured value colour is restored after a placeholder was shown.
             binding.randstadFormDataDisplayValueText.text = value_text
+
+            valueTextColors?.let { binding.randstadFormDataDisplayValueText.setTextColor(it) }
 
             onRandstadFormDataDisplayListener?.onValueSet(value_text)
         }
