@@ -47,11 +47,11 @@ class RandstadFormSectionDisplayView : ConstraintLayout {
                 defStyleRes
             )
 
-            // If the attribute is missing, getString returns null and toString() turns it into the
-            // text "null".
+            // If the attribute is missing, getString returns null and the title falls back to an
+            // empty string.
             sectionTitle = typedArray.getString(
                 R.styleable.RandstadFormSectionDisplayView_randstad_form_section_title_id
-            ).toString()
+            ) ?: ""
 
             binding.randstadFormSectionTitleText.text = typedArray.getText(
                 R.styleable.RandstadFormSectionDisplayView_randstad_form_section_title_text
