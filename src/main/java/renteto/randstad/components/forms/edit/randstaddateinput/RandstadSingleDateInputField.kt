@@ -227,9 +227,10 @@ class RandstadSingleDateInputField @JvmOverloads constructor(
 
     datePicker.addOnPositiveButtonClickListener { date ->
       onRandstadSingleDateInputFieldListener?.let {
-        // The picker returns UTC milliseconds, which are stored without converting back to local
-        // time. The date is only updated when a listener is set.
-        this.date = Date(date)
+        // The picker returns UTC milliseconds, which are shifted back by the local zone offset so
+        // the stored date falls on the picked calendar day. The date is only updated when a
+        // listener is set.
+        this.date = Date(date - TimeZone.getDefault().getOffset(date))
         it.formatDateForPickerTextView(this.date, inputTitle)
       }
     }
