@@ -255,7 +255,7 @@ class RandstadDocumentPicker @JvmOverloads constructor(
                     }
 
                     val selectedImage = if (imageStream != null) {
-                        getBytes(imageStream)
+                        imageStream.use { getBytes(it) }
                     } else null
 
                     // dataString is only set for a non-empty name. isDocumentFileOk checks both
@@ -264,12 +264,14 @@ class RandstadDocumentPicker @JvmOverloads constructor(
                         this.dataString = Base64.encodeToString(selectedImage, Base64.NO_WRAP)
                     }
                 } catch (e: IOException) {
+                    this.dataString = ""
                     setError(true, context.getString(R.string.document_picker_add_file_parse_error))
                 } finally {
                     // The file is added (or rejected) whether or not reading it failed
                     if (this.isDocumentFileOk()) {
                         imageReturnedIntent?.data?.let { this.photoURI = it }
-                        this.mimeType = activity.contentResolver?.getType(this.photoURI).toString()
+                        this.mimeType = activity.contentResolver?.getType(this.photoURI)
+                            ?: this.supportedDocumentTypes.first { it.extension.lowercase(Locale.ROOT) == fileName.lowercase(Locale.ROOT).substringAfterLast(".") }.mimeType
                         this.photoURIString = this.photoURI.toString()
                         setError(false)
                         this.addFileToList(this.docFileName, this.dataString, this.photoURI, this.photoURIString, this.mimeType)
@@ -363,8 +365,8 @@ class RandstadDocumentPicker @JvmOverloads constructor(
     private fun setPickerDocumentInfo() {
         val validFormatList = this.supportedDocumentTypes.joinToString(", ") { it.extension }
         // The last ", " becomes " y ". For extensions a, b and c, "a, b, c" becomes "a, b y c".
-        val headOfString = validFormatList.substring(0, validFormatList.lastIndexOf(","))
-        val tailOfString = validFormatList.substring(validFormatList.lastIndexOf(", ")).replace(", ", " y ")
+        val headOfString = validFormatList.substringBeforeLast(", ")
+        val tailOfString = if (validFormatList.contains(", ")) " y " + validFormatList.substringAfterLast(", ") else ""
         val validFileFormats = "$headOfString$tailOfString"
         if (showFileMaxSize) {
             this.binding.randstadDocumentPickerValidFormatsTitle.text = context.getString(R.string.document_picker_valid_file_formats_title_with_size, validFileFormats, this.documentMaxSize / 1024000)
