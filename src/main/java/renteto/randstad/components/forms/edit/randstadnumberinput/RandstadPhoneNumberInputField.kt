@@ -111,9 +111,9 @@ class RandstadPhoneNumberInputField @JvmOverloads constructor(
                                                                                   getResourceId(R.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_error_text_color,
                                                                                                 R.color.randstadRed)))
 
-        // The hint attribute must resolve to a plain String, or this cast throws.
+        // A missing hint attribute leaves the hint empty.
         spinnerHint =
-          getText(R.styleable.RandstadPhoneNumberInputField_randstad_phone_number_spinner_input_hint) as String
+          getText(R.styleable.RandstadPhoneNumberInputField_randstad_phone_number_spinner_input_hint)?.toString() ?: ""
 
         onFocusListener()
         onNumberDoneListener()
@@ -424,6 +424,7 @@ class RandstadPhoneNumberInputField @JvmOverloads constructor(
       setError(true, context.getString(errorsValidator.values.first().first().validationErrorMessageId), true)
       true
     } else {
+      setError(false, null, true)
       validatePhoneNumber()
     }
   }
