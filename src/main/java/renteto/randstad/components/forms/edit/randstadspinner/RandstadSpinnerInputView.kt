@@ -83,9 +83,8 @@ class RandstadSpinnerInputView
       binding.randstadSpinnerInputTitle.text = attribute.getText(R.styleable.RandstadSpinnerInputView_randstad_spinner_input_title_text)
       binding.randstadSpinnerInputTitle.setTextColor(ContextCompat.getColor(context, attribute.getResourceId(R.styleable.RandstadSpinnerInputView_randstad_spinner_input_title_text_color, R.color.randstadGreyWarm)))
 
-      // The hint attribute must be present and plain text, because a null or styled value fails
-      // this cast.
-      spinnerHint = attribute.getText(R.styleable.RandstadSpinnerInputView_randstad_spinner_input_hint) as String
+      // A missing hint attribute leaves the hint empty, and styled text is read as plain text.
+      spinnerHint = attribute.getText(R.styleable.RandstadSpinnerInputView_randstad_spinner_input_hint)?.toString() ?: ""
 
 
       binding.randstadSpinnerInputError.text = attribute.getText(R.styleable.RandstadSpinnerInputView_randstad_spinner_input_error_text)
