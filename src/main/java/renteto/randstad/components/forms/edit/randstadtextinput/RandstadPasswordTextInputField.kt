@@ -117,8 +117,8 @@ class RandstadPasswordTextInputField @JvmOverloads constructor(
 
       // Listeners
       onFocusListener()
-      // The callback fires for a hardware Enter key event, or for IME_ACTION_NEXT when no key
-      // event is supplied. Any other action returns false, so the system's default handling still
+      // The callback fires once per hardware Enter press, or for IME_ACTION_NEXT or IME_ACTION_DONE
+      // when no key event is supplied. Any other action returns false, so the system's default handling still
       // runs.
       onTextDoneListener()
       onTextChangeListener()
@@ -158,10 +158,12 @@ class RandstadPasswordTextInputField @JvmOverloads constructor(
     binding.randstadPassTextFieldValue.setOnEditorActionListener { v, actionId, event ->
       if (event != null) {
         if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
-          onRandstadPasswordTextInputFieldListener?.onPassTextFinishedListener(v.text.toString(), inputTitle)
+          if (event.action == KeyEvent.ACTION_DOWN) {
+            onRandstadPasswordTextInputFieldListener?.onPassTextFinishedListener(v.text.toString(), inputTitle)
+          }
           return@setOnEditorActionListener true
         }
-      } else if (actionId == EditorInfo.IME_ACTION_NEXT) {
+      } else if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
         onRandstadPasswordTextInputFieldListener?.onPassTextFinishedListener(v.text.toString(), inputTitle)
         return@setOnEditorActionListener true
       }
