@@ -130,7 +130,8 @@ class RandstadTextAreaInputField @JvmOverloads constructor(context: Context, att
   }
 
   private fun onTextAreaDoneListener() {
-    // A key event is handled only for Enter. Without an event, only IME_ACTION_NEXT is handled.
+    // A key event is handled only for Enter. Without an event, only IME_ACTION_NEXT and
+    // IME_ACTION_DONE are handled.
     // Returning true consumes the action.
     binding.randstadTextAreaFieldValue.setOnEditorActionListener { v, actionId, event ->
       return@setOnEditorActionListener event?.let { keyEvent ->
@@ -143,7 +144,7 @@ class RandstadTextAreaInputField @JvmOverloads constructor(context: Context, att
         }
       } ?: run {
         return@run when (actionId) {
-          EditorInfo.IME_ACTION_NEXT -> {
+          EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE -> {
             onRandstadTextAreaInputFieldListener?.onTextAreaFinishedListener(v.text.toString(), inputTitle)
             true
           }
@@ -243,6 +244,7 @@ class RandstadTextAreaInputField @JvmOverloads constructor(context: Context, att
   }
 
   override fun setEnabled(enabled: Boolean) {
+    super.setEnabled(enabled)
     this.enabled = enabled
     // Disabling also stops clicks and focus on the inner field.
     binding.randstadTextAreaFieldValue.setTextColor(resources.getColor(getTextColor(enabled), context.theme))
