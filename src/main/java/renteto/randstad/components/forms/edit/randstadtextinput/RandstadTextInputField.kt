@@ -206,7 +206,7 @@ class RandstadTextInputField @JvmOverloads constructor(context: Context, attrs: 
                                 return@OnEditorActionListener true
                             }
                         } else {
-                            if (actionId == EditorInfo.IME_ACTION_NEXT) {
+                            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                                 onRandstadTextInputFieldListener?.onTextFinishedListener(
                                         textField.text.toString(),
                                         inputTitle
