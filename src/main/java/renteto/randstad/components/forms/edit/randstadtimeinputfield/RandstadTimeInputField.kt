@@ -91,7 +91,7 @@ class RandstadTimeInputField @JvmOverloads constructor(
   }
 
   fun setTitle(title: String) {
-    binding.randstadTimeFieldValue.text = title
+    binding.randstadTimeFieldTitle.text = title
   }
 
   // Returns the time as "HHmm", or null while no minute has been chosen
