@@ -178,7 +178,11 @@ class RandstadFormValidator {
       // A length of at least 12 guards the substrings in validateInsuranceNumber. The overall
       // result still requires exactly 12 characters.
       if (cleanNumber.isNotEmpty() && cleanNumber.length >= 12 ) {
-        isvalid = validateInsuranceNumber(cleanNumber) && checkInsuranceNumber(cleanNumber)
+        isvalid = try {
+          validateInsuranceNumber(cleanNumber) && checkInsuranceNumber(cleanNumber)
+        } catch (e: NumberFormatException) {
+          false
+        }
       }
       return isvalid
     }
@@ -287,7 +291,7 @@ class RandstadFormValidator {
     }
 
     private fun isValidPhoneNumber(inputField: String): Boolean {
-      return if (inputField.startsWith("34") || inputField.startsWith("34")) {
+      return if (inputField.startsWith("34") || inputField.startsWith("+34")) {
         isSpanishPhoneValid(inputField)
       } else {
         isForeignPhoneValid(inputField)
