@@ -18,6 +18,8 @@ class MultiSelectSubCategoryAdapter(
   val listener: SubCategoryListener
 ) : RecyclerView.Adapter<MultiSelectSubCategoryAdapter.MultiSelectCategoriesViewHolder>() {
 
+  private val selectedIds = vehiclesInformed.toMutableSet()
+
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiSelectCategoriesViewHolder {
     val view = RandstadMultiSelectCardViewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     return MultiSelectCategoriesViewHolder(view)
@@ -44,8 +46,9 @@ class MultiSelectSubCategoryAdapter(
     private val checkBox: CheckBox = view.multiSelectCardItemCheckbox
 
     fun bind(item: MultiSelectSubCategoryModel) {
-      // Runs before the click listener is set. Informed rows are reported as selected on every
-      // bind, so the listener must tolerate repeats.
+      // Runs before the click listener is set. Informed rows still selected are reported as
+      // selected on every bind, so the listener must tolerate repeats.
+      checkBox.isChecked = item.subCategoryID in selectedIds
       setVehiclesInformed(item)
       setSubcategoryItemTitle(item)
       itemView.setOnClickListener {
@@ -54,10 +57,12 @@ class MultiSelectSubCategoryAdapter(
         checkBox.isChecked = !checkBox.isChecked
         when {
           checkBox.isChecked -> {
+            selectedIds.add(item.subCategoryID)
             listener.onSelectSubCategory(categoryID, item.subCategoryID)
           }
 
           !checkBox.isChecked -> {
+            selectedIds.remove(item.subCategoryID)
             listener.onUnSelectSubCategory(categoryID, item.subCategoryID)
           }
         }
@@ -66,10 +71,10 @@ class MultiSelectSubCategoryAdapter(
       }
     }
 
-    // Pre-checks informed vehicles and reports them as selected
+    // Pre-checks informed vehicles still selected and reports them as selected
     private fun setVehiclesInformed(model: MultiSelectSubCategoryModel) {
       vehiclesInformed.forEach { idItem ->
-        if (model.subCategoryID == idItem) {
+        if (model.subCategoryID == idItem && model.subCategoryID in selectedIds) {
           checkBox.isChecked = true
           listener.onSelectSubCategory(categoryID, model.subCategoryID)
         }
