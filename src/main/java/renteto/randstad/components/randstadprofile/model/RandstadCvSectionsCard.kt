@@ -45,7 +45,7 @@ class RandstadCvSectionsCard @JvmOverloads constructor(
 
                 // onCardClick always reports this attribute string, even after setTitle changes
                 // the shown text.
-                inputTitle = typedArray.getString(R.styleable.RandstadProfileCvCard_randstad_profile_cv_title).toString()
+                inputTitle = typedArray.getString(R.styleable.RandstadProfileCvCard_randstad_profile_cv_title) ?: ""
 
                 // Falls back to a default string resource when the attribute holds no resource id.
                 binding.mainCvSectionTitle.text = resources.getString(
