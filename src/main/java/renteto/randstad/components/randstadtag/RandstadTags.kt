@@ -55,8 +55,8 @@ class RandstadTags : LinearLayout {
         defStyleAttr: Int,
         defStyleRes: Int
     ) {
-        // Without an AttributeSet nothing is styled and no click listeners are attached, so the
-        // callbacks never fire for a tag built in code.
+        // Without an AttributeSet nothing is styled. The click listeners are attached either way,
+        // so the callbacks also fire for a tag built in code.
         attrs?.run {
             val attrArray =
                 context.obtainStyledAttributes(
@@ -130,6 +130,9 @@ class RandstadTags : LinearLayout {
             // Recycled only after every attribute has been read from the array.
             attrArray.recycle()
         }
+        binding.randstadTagsText.setOnClickListener { onRandstadTagsListener?.onTagNameClick() }
+        binding.randstadTagsIconLeft.setOnClickListener { onRandstadTagsListener?.onIconLeftClick() }
+        binding.randstadTagsIconRight.setOnClickListener { onRandstadTagsListener?.onIconRightClick() }
     }
 
 
