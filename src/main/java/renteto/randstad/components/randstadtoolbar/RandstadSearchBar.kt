@@ -184,7 +184,7 @@ class RandstadSearchBar @JvmOverloads constructor(
             } else {
                 // A key event is consumed only for ENTER, and other keys fall through to the view.
                 if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                    onRandstadSearchBarEnterClickListener?.onBarEnterClicked(v.text)
+                    if (event.action == KeyEvent.ACTION_DOWN) onRandstadSearchBarEnterClickListener?.onBarEnterClicked(v.text)
                     true
                 } else false
             }
