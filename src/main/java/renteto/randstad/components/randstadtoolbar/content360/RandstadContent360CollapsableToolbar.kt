@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
+import java.lang.ref.WeakReference
+
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -93,7 +95,7 @@ class RandstadContent360CollapsableToolbar @JvmOverloads constructor(
         setBackgroundColorContainer(componentVisible, type)
         // Requires a listener to have been registered through setCallback first, because reading
         // an unset lateinit throws.
-        onRandstadToolbarListener.setToolbarComponentsVisibility(componentVisible, type)
+        onRandstadToolbarListener.get()?.setToolbarComponentsVisibility(componentVisible, type)
     }
 
     private fun setBackgroundColorContainer(componentVisible: Boolean, type: RandstadCollapsableSecondaryToolbarType) {
@@ -157,9 +159,9 @@ class RandstadContent360CollapsableToolbar @JvmOverloads constructor(
          * One listener is shared by every instance of this class, and each setCallback call
          * replaces the previous one.
          */
-        private lateinit var onRandstadToolbarListener: OnRandstadToolbarListener
+        private lateinit var onRandstadToolbarListener: WeakReference<OnRandstadToolbarListener>
         fun setCallback(listener: OnRandstadToolbarListener) {
-            onRandstadToolbarListener = listener
+            onRandstadToolbarListener = WeakReference(listener)
         }
     }
 }
