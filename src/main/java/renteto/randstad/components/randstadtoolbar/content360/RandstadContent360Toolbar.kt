@@ -64,7 +64,7 @@ class RandstadContent360Toolbar @JvmOverloads constructor(
             binding.randstadContent360ToolbarShareIcon.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources, typedArray.getResourceId(
-                        R.styleable.RandstadContent360Toolbar_randstad_content360_toolbar_share_icon, R.drawable.ic_arrow_back_white
+                        R.styleable.RandstadContent360Toolbar_randstad_content360_toolbar_share_icon, android.R.drawable.ic_menu_share
                     ), context.theme
                 )
             )
