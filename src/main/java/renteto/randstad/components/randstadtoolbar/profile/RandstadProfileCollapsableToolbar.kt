@@ -24,15 +24,35 @@ class RandstadProfileCollapsableToolbar @JvmOverloads constructor(
 
   /**
    * The listener lives in the companion, so every instance shares one and the last setCallback
-   * wins. It must be set before the first EXPANDED or COLLAPSED state, or the lateinit read
-   * throws.
+   * wins. Until it is set, EXPANDED and COLLAPSED states reach no listener. It is released once
+   * no instance is attached to a window.
    */
   companion object {
-    private lateinit var onRandstadToolbarListener: OnRandstadToolbarListener
+    private var onRandstadToolbarListener: OnRandstadToolbarListener? = null
+    private var attachedCount = 0
 
     fun setCallback(listener: OnRandstadToolbarListener) {
       this.onRandstadToolbarListener = listener
     }
+  }
+
+  private var detachedListener: OnRandstadToolbarListener? = null
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    attachedCount++
+    if (onRandstadToolbarListener == null) onRandstadToolbarListener = detachedListener
+    detachedListener = null
+  }
+
+  override fun onDetachedFromWindow() {
+    attachedCount--
+    if (attachedCount <= 0) {
+      attachedCount = 0
+      detachedListener = onRandstadToolbarListener
+      onRandstadToolbarListener = null
+    }
+    super.onDetachedFromWindow()
   }
 
   init {
@@ -90,7 +110,7 @@ class RandstadProfileCollapsableToolbar @JvmOverloads constructor(
       ContextCompat.getDrawable(context, R.color.randstadTransparent)
 
     // The listener gets the same flag: true when expanded, false when collapsed.
-    onRandstadToolbarListener.setToolbarComponentsVisibility(visibility)
+    onRandstadToolbarListener?.setToolbarComponentsVisibility(visibility)
   }
 
   fun setTitle(titleText: String) {
