@@ -26,6 +26,18 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
   private var binding: RandstadSecondaryCollapsableToolbarComponentBinding =
     RandstadSecondaryCollapsableToolbarComponentBinding.inflate(LayoutInflater.from(context), this, true)
 
+  private var notifiedListener: OnRandstadToolbarListener? = null
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    notifiedListener?.let { restoreCallback(it) }
+  }
+
+  override fun onDetachedFromWindow() {
+    releaseCallback(notifiedListener)
+    super.onDetachedFromWindow()
+  }
+
   init {
     initAttrs(context, attrs, defStyleAttributes, defStyleAttributes)
   }
@@ -88,6 +100,7 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
     setCollapsableToolbarTitle(type)
     // A listener must be registered before the first EXPANDED or COLLAPSED state, or this throws
     // UninitializedPropertyAccessException.
+    notifiedListener = onRandstadToolbarListener
     onRandstadToolbarListener.setToolbarComponentsVisibility(isVisible, type)
   }
 
@@ -131,6 +144,22 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
 
     fun setCallback(onRandstadToolbarListener: OnRandstadToolbarListener) {
       this.onRandstadToolbarListener = onRandstadToolbarListener
+    }
+
+    private val NO_LISTENER = object : OnRandstadToolbarListener {
+      override fun setToolbarComponentsVisibility(componentVisibility: Boolean, type: RandstadCollapsableSecondaryToolbarType) = Unit
+    }
+
+    private fun releaseCallback(listener: OnRandstadToolbarListener?) {
+      if (listener != null && ::onRandstadToolbarListener.isInitialized && onRandstadToolbarListener === listener) {
+        onRandstadToolbarListener = NO_LISTENER
+      }
+    }
+
+    private fun restoreCallback(listener: OnRandstadToolbarListener) {
+      if (::onRandstadToolbarListener.isInitialized && onRandstadToolbarListener === NO_LISTENER) {
+        onRandstadToolbarListener = listener
+      }
     }
   }
 }
