@@ -77,7 +77,7 @@ class RandstadSearchCollapsableToolbar
         binding.randstadSearchCollapsableToolbarTitle.setTextColor(
           resources.getColor(
             typedArray.getResourceId(
-              R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_title,
+              R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_title_color,
               R.color.white,
             ),
             context.theme,
@@ -94,7 +94,7 @@ class RandstadSearchCollapsableToolbar
         binding.randstadSearchCollapsableToolbarSubtitle.setTextColor(
           resources.getColor(
             typedArray.getResourceId(
-              R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_subtitle,
+              R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_subtitle_color,
               R.color.white,
             ),
             context.theme,
@@ -178,7 +178,11 @@ class RandstadSearchCollapsableToolbar
     // drawable.
     override fun setBackground(background: Drawable?) {
       super.setBackground(background)
-      binding.randstadSearchCollapsableToolbarContainer.background = background
+      // binding is still null while the base constructor runs.
+      @Suppress("SENSELESS_COMPARISON")
+      if (binding != null) {
+        binding.randstadSearchCollapsableToolbarContainer.background = background
+      }
     }
 
     fun setImageVisibility(isVisible: Boolean) {
