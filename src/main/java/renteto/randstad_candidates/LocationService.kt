@@ -39,8 +39,8 @@ class LocationService(private var activity: Activity) {
     }
 
     /**
-     * A null location yields onResult(null), while an IOException from the geocoder skips the
-     * callback entirely.
+     * A null location yields onResult(null), and so does an IOException from the geocoder
+     * lookup.
      */
     private fun onLocationResult(location: Location?, onResult: (List<Address>?) -> Unit) {
         if (location != null) {
@@ -51,6 +51,7 @@ class LocationService(private var activity: Activity) {
                 addresses  = geocoder.getFromLocation(location.latitude,location.longitude,1)
                 onResult(addresses)
             } catch (ignored : IOException){
+                onResult(null)
             }
 
         } else {
