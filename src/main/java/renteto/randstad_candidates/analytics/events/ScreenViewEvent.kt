@@ -38,8 +38,9 @@ data class ScreenViewEvent @JvmOverloads constructor(
                     when (i) {
                         1 -> this["section"] = sections[i].toString()
                         // Example: "a/b/c/d/e" gives section "b", page_type "c/d" and page_title
-                        // "e". Section four is only an intermediate value that index 4 overwrites.
-                        2 -> this["page_type"] = sections[i] + "/" + sections[i + 1]
+                        // "e". Section four is part of page_type and is skipped here.
+                        2 -> this["page_type"] = if (i < sections.lastIndex) sections[i] + "/" + sections[i + 1] else sections[i]
+                        3 -> {}
                         4 -> this["page_title"] = sections[i].toString()
                         else -> this["page_title"] = this["page_title"].toString() + "/" + sections[i]
                     }
