@@ -34,7 +34,6 @@ class CustomNavigationNewsletter @JvmOverloads constructor(
     private var selectedTab = 0
 
     init {
-        View.inflate(context, R.layout.navigation_menu_newsletter, this)
         initButtons()
     }
 
@@ -46,19 +45,21 @@ class CustomNavigationNewsletter @JvmOverloads constructor(
     }
 
     /**
-     * selectedTab is stored before onDashboardClick runs. So passing HOME.code changes neither
-     * highlighting nor navigation. Any other value selects home and calls navigateToDashboard.
+     * Stores and highlights the home, calendar or user tab without navigating. Any other value
+     * (the activity passes 0 at its start) selects home and calls navigateToDashboard.
      */
     fun setNavigationMenuTab(selectedTab: Int) {
         this.selectedTab = selectedTab
         when (selectedTab) {
             CALENDAR.code -> {
-                onDashboardClick()
+                refreshNavigationMenuTab(CALENDAR.code)
             }
 
             USER.code -> {
-                onDashboardClick()
+                refreshNavigationMenuTab(USER.code)
             }
+
+            HOME.code -> refreshNavigationMenuTab(HOME.code)
 
             else -> onDashboardClick()
         }
