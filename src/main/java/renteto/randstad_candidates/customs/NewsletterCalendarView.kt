@@ -20,8 +20,6 @@ class NewsletterCalendarView(context: Context, attrs: AttributeSet?) : MaterialC
 
     init {
 
-        View.inflate(context, R.layout.newsletter_week_calendar, this)
-
         // Default style attribute and resource are 0, so only attributes set on the XML tag itself
         // apply.
         initAttrs(context, attrs, 0, 0)
