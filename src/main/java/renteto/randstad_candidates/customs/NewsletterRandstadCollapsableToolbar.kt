@@ -30,7 +30,7 @@ class NewsletterRandstadCollapsableToolbar @JvmOverloads constructor(context: Co
     attrs?.let { nonNullAttrs ->
       val attributes = context.obtainStyledAttributes(nonNullAttrs, styleable.NewsletterRandstadCollapsableToolbar, defStyle, defStyleRes)
       binding.newsletterRandstadToolbarCollapsableContainer.background = ResourcesCompat.getDrawable(resources, attributes.getResourceId(0, R.color.randstadGreen), context.theme)
-      binding.newsletterRandstadToolbarImage.setImageDrawable(ResourcesCompat.getDrawable(resources, attributes.getResourceId(3, -1), context.theme))
+      attributes.getResourceId(3, 0).takeIf { it != 0 }?.let { binding.newsletterRandstadToolbarImage.setImageDrawable(ResourcesCompat.getDrawable(resources, it, context.theme)) }
       binding.newsletterRandstadToolbarIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, attributes.getResourceId(2, R.drawable.close), context.theme))
       binding.newsletterRandstadToolbarIcon.visibility = GONE
       binding.newsletterRandstadToolbarTitle.text = resources.getString(attributes.getResourceId(4, R.string.newsletter_toolbar_title))
