@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,9 +21,9 @@ import renteto.randstad_candidates.features.customs.CustomTextView;
 
 /**
  * Holds the views of offers_card_view, each looked up once by bind and exposed as a final field.
- * After bind returns, every field is non-null. The root is kept privately as a RelativeLayout.
+ * After bind returns, every field is non-null. The root is kept as a RelativeLayout and returned by getRoot.
  */
-public final class OffersCardViewBinding {
+public final class OffersCardViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,6 +79,12 @@ public final class OffersCardViewBinding {
     this.elementsOfferInfo = elementsOfferInfo;
     this.offerCardView = offerCardView;
     this.offerFavoriteAnimation = offerFavoriteAnimation;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
