@@ -189,6 +189,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements BaseCont
    * Shows fragment inside a dialog; the fragment receives baseFragmentComns.
    */
   public void showDialogFragment(Fragment fragment, BaseFragmentComns baseFragmentComns) {
+    if (!checkContextAvailabilty()) return;
     dismissDialogFragment();
     randstadDialogFragment = new RandstadDialogFragment(fragment, baseFragmentComns);
     randstadDialogFragment.show(getSupportFragmentManager(), "RANDSTAD_DIALOG_FRAGMENT");
