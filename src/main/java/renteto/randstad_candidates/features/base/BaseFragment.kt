@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.features.base
 
 import android.content.Context
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -29,6 +30,10 @@ open class BaseFragment : Hilt_BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         hideKeyboardOnTouch()
     }
 
