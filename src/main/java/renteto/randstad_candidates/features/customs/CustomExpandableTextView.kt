@@ -49,7 +49,7 @@ class CustomExpandableTextView @JvmOverloads constructor(context: Context, attrs
             styleable.CustomExpandableTextView,
             defStyleAttr,
             defStyleRes
-        )
+        ).recycle()
     }
 
     fun setText(text: Spanned) {
