@@ -231,14 +231,17 @@ class CustomNavigatorMainHomeMenu : FrameLayout, View.OnClickListener {
     }
 
     /**
-     * Without a login, the tab highlight and previousTab stay as they are, but navigation and the
-     * analytics event still fire. Only a logged-in tap moves the selection to MY_RANDSTAD.
+     * Without a login, the tab highlight stays as it is and previousTab records the current tab,
+     * while navigation and the analytics event still fire. Only a logged-in tap moves the
+     * selection to MY_RANDSTAD.
      */
     private fun onMyRandstadClick() {
         if (selectedTab != NavigationMainHomeMenuIndex.MY_RANDSTAD.code) {
             if (RandstadApplication.logged) {
                 setSelectedTab(NavigationMainHomeMenuIndex.MY_RANDSTAD.code)
                 refreshNavigationMenuTab(selectedTab)
+            } else {
+                previousTab = selectedTab
             }
             mainHomeNavigator?.navigateTo(NavigationMainHomeMenuIndex.MY_RANDSTAD.code, false, createGA4SelectContentEvent("perfil"))
         }
