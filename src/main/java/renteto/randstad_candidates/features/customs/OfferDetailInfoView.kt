@@ -38,7 +38,7 @@ class OfferDetailInfoView @JvmOverloads constructor(
     }
 
     private fun initializeViewStyles(attrs: AttributeSet?, defStyle: Int) {
-        context.obtainStyledAttributes(attrs, styleable.OfferDetailInfoView, defStyle, defStyle)
+        context.obtainStyledAttributes(attrs, styleable.OfferDetailInfoView, defStyle, defStyle).recycle()
     }
 
     private fun initializeListeners() {
