@@ -41,7 +41,7 @@ class OffersCardView @JvmOverloads constructor(
   }
 
   private fun initializeViewStyles(attrs: AttributeSet?, defStyle: Int) {
-    context.obtainStyledAttributes(attrs, styleable.OffersCardView, defStyle, defStyle)
+    context.obtainStyledAttributes(attrs, styleable.OffersCardView, defStyle, defStyle).recycle()
   }
 
   /**
