@@ -33,7 +33,7 @@ class PlanDayShiftCardView @JvmOverloads constructor(context: Context,
     }
 
     private fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
-        context.obtainStyledAttributes(attrs, styleable.CustomPlanDayShiftCardView, defStyleAttr, defStyleRes)
+        context.obtainStyledAttributes(attrs, styleable.CustomPlanDayShiftCardView, defStyleAttr, defStyleRes).recycle()
     }
 
     /**
