@@ -98,6 +98,7 @@ class DigitalMindsetPresenter @Inject constructor() : DigitalMindsetContract.Pre
   }
 
   override fun onDigitalMindsetLinkError(message: String?, code: Int) {
+    view.showProgressDialog(false)
     // The only button is accept, mapped to EXIT, so closing the dialog ends up in
     // onRandstadActionDialogListener.
     view.showDialog(this, DialogSetup().apply {
