@@ -66,7 +66,7 @@ class DigitalMindsetWebViewFragment : Hilt_DigitalMindsetWebViewFragment(),
       binding.digitalMindsetWebView.webViewClient = object : WebViewClient() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
           super.onPageStarted(view, url, favicon)
-          // Hidden again only on an HTTP error below or when the presenter handles a report link.
+          // Hidden again when the page finishes, on an HTTP error below or when the presenter handles a report link.
           showProgressDialog(true)
         }
 
@@ -74,13 +74,13 @@ class DigitalMindsetWebViewFragment : Hilt_DigitalMindsetWebViewFragment(),
           view: WebView,
           url: String,
         ): Boolean {
-          // The presenter handles report links; the WebView keeps loading regardless
-          digitalMindsetWebViewPresenter.onUrlOverride(url)
-          return false
+          // The presenter handles report links; links it handles are not loaded in the WebView
+          return digitalMindsetWebViewPresenter.onUrlOverride(url)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
           super.onPageFinished(view, url)
+          showProgressDialog(false)
         }
 
         override fun onReceivedError(
