@@ -54,8 +54,7 @@ class MainContent360DetailFragment : Hilt_MainContent360DetailFragment(), MainCo
   }
 
   override fun getExtras() {
-    // With no argument, setPostLink is never called and the presenter's later read of postLink
-    // throws.
+    // With no argument, setPostLink is never called and the presenter loads nothing.
     arguments?.getString("CONTENT_360_POST_LINK")?.let {
       presenter.setPostLink(it)
     }

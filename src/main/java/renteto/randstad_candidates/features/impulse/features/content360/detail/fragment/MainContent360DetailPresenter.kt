@@ -21,7 +21,11 @@ class MainContent360DetailPresenter @Inject constructor() : MainContent360Detail
     view.showProgressDialog(true)
     view.getExtras()
     // getExtras() must run first so postLink is set. A link L loads as L?headerHidden=true.
-    view.loadWebView("$postLink"+"?headerHidden=true".toString())
+    if (::postLink.isInitialized) {
+      view.loadWebView("$postLink"+"?headerHidden=true".toString())
+    } else {
+      view.showProgressDialog(false)
+    }
   }
 
   override fun setPostLink(link: String) {
