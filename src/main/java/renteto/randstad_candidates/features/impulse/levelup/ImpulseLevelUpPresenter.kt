@@ -220,7 +220,8 @@ class ImpulseLevelUpPresenter @Inject constructor() : ImpulseLevelUpContract.Pre
       ImpulseFeatureTypes.IMPULSE_QUICK_LEARNING.id -> R.string.impulse_jobtype_needed_quick_body
       ImpulseFeatureTypes.IMPULSE_GENERATE_ALERT.id -> R.string.impulse_jobtype_needed_alert_body
       ImpulseFeatureTypes.IMPULSE_SALARY_CALCULATOR.id -> R.string.impulse_jobtype_needed_salary_body
-      ImpulseFeatureTypes.IMPULSE_REFERENCE_CHECK.id -> R.string.impulse_jobtype_needed_reference_check_body
+      ImpulseFeatureTypes.IMPULSE_REFERENCE_CHECK.id,
+      ImpulseFeatureTypes.IMPULSE_REFERENCE_CHECK_REPORT.id -> R.string.impulse_jobtype_needed_reference_check_body
       else -> R.string.impulse_empty_message
     }
   }
