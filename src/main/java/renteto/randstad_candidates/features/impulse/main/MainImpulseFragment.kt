@@ -308,7 +308,9 @@ class MainImpulseFragment : Hilt_MainImpulseFragment(), MainImpulseContract.View
   }
 
   override fun navigateToMainLoginScreen() {
-    callback.navigateToStartSession(NavigationMainHomeMenuIndex.IMPULSE, NavigationMainHomeMenuIndex.IMPULSE)
+    if (::callback.isInitialized) {
+      callback.navigateToStartSession(NavigationMainHomeMenuIndex.IMPULSE, NavigationMainHomeMenuIndex.IMPULSE)
+    }
   }
 
   override fun navigateToMinWizard() {
