@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.login.account.home
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,11 +12,19 @@ import renteto.randstad_candidates.utils.routers.FilterRouting
 
 class AccountHomeFragment : BaseFragment() {
     /**
-     * Set only by newInstance. A fragment created any other way has no listener, and a click would
-     * throw.
+     * Set by newInstance, or taken from the parent fragment or activity when the fragment is
+     * recreated. If neither implements the interface, a click would throw.
      */
     private lateinit var listener: AccountContract.onAccountFragmentInteractionListener
     private lateinit var binding: FragmentAccountHomeBinding
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) {
+            (parentFragment as? AccountContract.onAccountFragmentInteractionListener
+                ?: context as? AccountContract.onAccountFragmentInteractionListener)?.let { listener = it }
+        }
+    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Set on every view creation, including a return from the back stack. It is skipped when
         // getInstance returns null.
