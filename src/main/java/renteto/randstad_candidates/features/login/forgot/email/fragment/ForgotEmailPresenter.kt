@@ -143,6 +143,11 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
         // Cleared on every click so errors from an earlier attempt do not block or redirect this
         // one.
         formErrors.clear()
+        if (!::prefixList.isInitialized) {
+            view.showProgressDialog(true)
+            forgotEmailInteractorImpl.getCountryPhonePrefix(this)
+            return
+        }
         // The order of the checks in getCandidateInfo decides which error comes first in
         // formErrors, and so which field is scrolled to and reported to analytics.
         getCandidateInfo()
