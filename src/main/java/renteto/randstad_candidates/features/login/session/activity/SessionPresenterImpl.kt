@@ -167,7 +167,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
     }
 
     override fun processLoginSocialError(method: String, errorMessage: String?) {
-        sendGA4LoginErrorEvent(method, errorMessage!!)
+        sendGA4LoginErrorEvent(method, errorMessage.orEmpty())
     }
 
     private fun sendLoginSuccessAnalytics() {
@@ -195,7 +195,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
     }
 
     override fun processRegisterSocialError(method: String, errorMessage: String?) {
-        sendGA4RegisterErrorEvent(method, errorMessage!!)
+        sendGA4RegisterErrorEvent(method, errorMessage.orEmpty())
     }
 
     fun getCandidateData() {
@@ -337,7 +337,10 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
         sessionAccountInteractor.updateLegalTerms(LegalTermsDto(), this)
     }
 
-    override fun onUpdateLegalTermsError(errorMessage: String, errorCode: Int) = Unit
+    override fun onUpdateLegalTermsError(errorMessage: String, errorCode: Int) {
+        view.showProgressDialog(false)
+        alertError()
+    }
 
     /**
      * Privacy is re-checked after legal terms succeed, so a candidate with both consents outdated
@@ -377,7 +380,10 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
         sessionAccountInteractor.updatePrivacyPolicy(PrivacyPolicyDto(), this)
     }
 
-    override fun onUpdatePrivacyPolicyError(errorMessage: String, errorCode: Int) = Unit
+    override fun onUpdatePrivacyPolicyError(errorMessage: String, errorCode: Int) {
+        view.showProgressDialog(false)
+        alertError()
+    }
 
     override fun onUpdatePrivacyPolicySuccess() {
         view.showProgressDialog(false)
@@ -445,6 +451,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
 
     override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
         view.showProgressDialog(false)
+        alertError()
     }
 
     override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
@@ -482,6 +489,7 @@ class SessionPresenterImpl @Inject constructor(view: SessionContract.View) : Ses
                     myProfileInteractor.getCertificateSOL(this)
                 }
                 !candidateInfoManager.candidateWizMinComplete -> {
+                    view.showProgressDialog(false)
                     view.navigateToWizardMin(fromOffers)
                 }
                 else -> {
