@@ -61,7 +61,8 @@ class SessionMailSignPresenterImpl @Inject constructor() : SessionMailSignContra
     view.initializeListeners()
     view.initForm()
     view.setLegalCheckText()
-    // Starts disabled. It is re-evaluated each time the email or password field finishes editing.
+    // Starts disabled. It is re-evaluated each time the email or password field finishes editing
+    // or the legal check changes.
     view.enableSaveButton(false)
   }
 
@@ -92,6 +93,7 @@ class SessionMailSignPresenterImpl @Inject constructor() : SessionMailSignContra
 
   override fun setLegalCheck(enabled: Boolean) {
     legalCheck = enabled
+    view.enableSaveButton(areFieldsCompleted())
   }
 
   override fun onRandstadFormErrorValidation(firstViewId: View, index: Int) {
