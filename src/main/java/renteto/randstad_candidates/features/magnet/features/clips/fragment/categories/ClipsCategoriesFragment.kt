@@ -96,7 +96,6 @@ class ClipsCategoriesFragment : Hilt_ClipsCategoriesFragment(), ClipsCategoriesC
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
         val rootView = inflater.inflate(R.layout.fragment_clips_categories, container, false)
         ButterKnife.bind(this, rootView)
         return rootView
