@@ -17,6 +17,7 @@ import androidx.core.text.HtmlCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import butterknife.Unbinder
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -73,6 +74,8 @@ class ClipsVideoDetailFragment : Hilt_ClipsVideoDetailFragment(), ClipsVideoDeta
 
   private var callback: OnClipsComns? = null
 
+  private var unbinder: Unbinder? = null
+
   /**
    * The host must set this. Otherwise back, play and like never leave the fragment.
    */
@@ -89,10 +92,9 @@ class ClipsVideoDetailFragment : Hilt_ClipsVideoDetailFragment(), ClipsVideoDeta
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    super.onCreate(savedInstanceState)
     val view = inflater.inflate(R.layout.fragment_clips_video_detail, container, false)
     // Fills the @BindView fields. Until then they are null and every setter does nothing.
-    ButterKnife.bind(this, view)
+    unbinder = ButterKnife.bind(this, view)
 
     return view
   }
@@ -102,6 +104,12 @@ class ClipsVideoDetailFragment : Hilt_ClipsVideoDetailFragment(), ClipsVideoDeta
     // Runs after binding. The presenter reads the arguments here and attaches the animation
     // listener to the bound button.
     presenter?.onCreate()
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    unbinder?.unbind()
+    unbinder = null
   }
 
   override fun onResume() {
