@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import butterknife.Unbinder
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -51,6 +52,8 @@ class ClipsWebViewFragment : Hilt_ClipsWebViewFragment(), ClipsWebViewContract.V
 
     private var callback: OnClipsComns? = null
 
+    private var unbinder: Unbinder? = null
+
     fun setOnClipsWebViewFragmentComns(callback: OnClipsComns?) {
         this.callback = callback
     }
@@ -63,10 +66,16 @@ class ClipsWebViewFragment : Hilt_ClipsWebViewFragment(), ClipsWebViewContract.V
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         val rootView = inflater.inflate(R.layout.fragment_clips_web_view, container, false)
-        ButterKnife.bind(this, rootView)
+        unbinder = ButterKnife.bind(this, rootView)
         return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        unbinder?.unbind()
+        unbinder = null
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
