@@ -149,7 +149,7 @@ class QuickLearningPresenter @Inject constructor() : QuickLearningContract.Prese
       pendingTransition = true
       view.showProgressDialog(true)
     } else {
-      competencies?.let { competenciesBO ->
+      competencies?.takeIf { it.isReady() }?.let { competenciesBO ->
         if (competenciesBO.isReady()) {
           view.showProgressDialog(false)
           view.loadCompetenciesFragment(competenciesBO)
