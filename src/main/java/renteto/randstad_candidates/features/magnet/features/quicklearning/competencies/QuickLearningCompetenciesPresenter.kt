@@ -102,7 +102,7 @@ class QuickLearningCompetenciesPresenter @Inject constructor() : QuickLearningCo
         var index = 0
         // The title is styled from 0 up to its first comma. For example, "Ana, ..." passes 0 and
         // 3.
-        if (title.indexOf(",") < title.length) {
+        if (title.indexOf(",") >= 0) {
             index = title.indexOf(",")
         }
         view.setCompetenciesTitle(title, 0, index, R.color.randstadNavy)
