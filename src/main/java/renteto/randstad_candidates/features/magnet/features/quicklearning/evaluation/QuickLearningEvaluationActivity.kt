@@ -89,11 +89,11 @@ class QuickLearningEvaluationActivity : Hilt_QuickLearningEvaluationActivity(), 
         showProgressDialog(false)
       }
 
-      // Returning true means the WebView never follows links itself. The presenter only checks for
-      // the completion URL, so other navigations are dropped.
+      // Returning false lets the WebView follow links itself. The presenter only checks for
+      // the completion URL, so other navigations load normally.
       override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         quickLearningPresenter.shouldOverrideUrlLoading(request.url)
-        return true
+        return false
       }
 
        // Older platform versions call this String overload instead of the request-based one.
@@ -101,7 +101,7 @@ class QuickLearningEvaluationActivity : Hilt_QuickLearningEvaluationActivity(), 
         url?.let {
           quickLearningPresenter.shouldOverrideUrlLoading(it)
         }
-        return true
+        return false
       }
     }
 
