@@ -255,8 +255,8 @@ class QuickLearningPathAdapter(private val presenter: QuickLearningPathContract.
        setCircleImage(R.drawable.quick_learning_path_selected)
        setName(name = "cuestionario")
        setNameTextColor(ContextCompat.getColor(RandstadApplication.getContext(), if (enabled) R.color.randstadNavy else R.color.randstadGreyWarm))
-       // Unlike the other states, the duration is shown as is, without dividing by 60.
-       setDuration(duration = module?.duration + " preguntas")
+       // As in the other states, the duration divided by 60 is shown as the question count.
+       setDuration(duration = module?.duration?.toInt()?.div(60).toString() + " preguntas")
        setDurationTextColor(ContextCompat.getColor(RandstadApplication.getContext(), R.color.randstadGreyWarm))
        setAction(action = "continuar")
        setActionTextColor(ContextCompat.getColor(RandstadApplication.getContext(), if (enabled) R.color.randstadBlue else R.color.randstadGreyWarm))
