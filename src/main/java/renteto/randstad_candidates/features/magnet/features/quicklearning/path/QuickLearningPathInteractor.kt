@@ -51,9 +51,9 @@ class QuickLearningPathInteractor @Inject constructor(private val formativePills
     private fun processCourseDetailResponse(courseDetailDto: CourseDetailDto?): CourseDetailBO {
         val courseDetailBO = CourseDetailBO()
         // The last fully completed module sets the progress order
-        courseDetailDto?.modules?.forEach { moduleDto ->
+        courseDetailDto?.modules?.sortedBy { it?.order?.toIntOrNull() }?.forEach { moduleDto ->
             if (moduleDto != null && moduleDto.advance == 100) {
-                // Runs over modules in received order before sorting, so the last one at 100 wins.
+                // Runs over modules in ascending order, so the highest-ordered one at 100 wins.
                 // The value stays at its default when none is complete.
                 courseDetailBO.orderProgress = moduleDto.order.toInt()
             }
@@ -80,8 +80,13 @@ class QuickLearningPathInteractor @Inject constructor(private val formativePills
         // it.
         processCertificateDownload(certificateDto)
 
-        // With no certificate, nothing is downloaded and no listener method runs.
-        certificateDto?.certificate?.let { candidatesRemote.downloadFile(this, it) }
+        // With no certificate, nothing is downloaded and the error callback runs.
+        val certificate = certificateDto?.certificate
+        if (certificate != null) {
+            candidatesRemote.downloadFile(this, certificate)
+        } else {
+            candidateDownloadCertificate.onDownLoadCertificateError("", -1)
+        }
     }
 
     override fun onGetCourseCertificateError(errorMessage: String?, errorCode: Int) {
