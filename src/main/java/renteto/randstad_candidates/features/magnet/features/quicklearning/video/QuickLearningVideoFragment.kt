@@ -106,6 +106,8 @@ class QuickLearningVideoFragment : Hilt_QuickLearningVideoFragment(), QuickLearn
         startActivity(intent)
       }
       binding.quickLearningVideoWebView.loadUrl(urlToLoad)
+    } else {
+      showProgressDialog(false)
     }
   }
 
