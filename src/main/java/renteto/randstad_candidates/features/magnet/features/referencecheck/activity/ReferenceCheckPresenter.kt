@@ -104,9 +104,13 @@ class ReferenceCheckPresenter : ReferenceCheckContract.Presenter, ReferenceCheck
     //INTERACTOR GET REFERRERS URL
     override fun onGetReferrersUrlSuccess(dto: ReferenceCheckExternalDto?) {
         view.showProgressDialog(false)
-        // toString on a null dto or a null referenceCheckUrl gives the text "null", which is then
-        // used as the URL.
-        referrersUrl = dto?.referenceCheckUrl.toString()
+        // A null dto or a null referenceCheckUrl shows the generic error dialog instead of a page.
+        val url = dto?.referenceCheckUrl
+        if (url == null) {
+            view.showDialog(this, DialogSetup().genericError())
+            return
+        }
+        referrersUrl = url.toString()
         loadReferrersActivity()
     }
 
