@@ -90,6 +90,8 @@ class ReferenceCheckWebPresenter @Inject constructor() : ReferenceCheckWebContra
       if (documentUrl.isNotEmpty() && !url.contains(BLOB)) {
         webInteractor.downloadReport(this, url)
         ratingManager.saveMagnetFeaturesPendingRating(MagnetFeature.REFERENCE_CHECK, true)
+      } else {
+        view.showProgressDialog(false)
       }
     }
   }
