@@ -144,8 +144,7 @@ class ReferenceCheckWebViewFragment : Hilt_ReferenceCheckWebViewFragment(), Refe
   }
 
   override fun closeReferenceCheckWebView() {
-    // requireActivity throws when the fragment is detached, whereas onBackPressed does nothing in
-    // that case.
-    requireActivity().onBackPressed()
+    // Like onBackPressed, this does nothing when the fragment is detached.
+    activity?.onBackPressed()
   }
 }
