@@ -33,7 +33,7 @@ class MagnetLevelUpActivity : Hilt_MagnetLevelUpActivity(), MagnetLevelUpActivit
       v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
       insets
     }
-    setContentView(R.layout.activity_magnet_level_up)
+    setContentView(binding.root)
   }
 
   override fun onStart() {
