@@ -174,6 +174,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     // Set when the screening questions screen reports completion, so the success dialog and
     // analytics run once the screen is back.
     if (onSubscribeOfferSuccess) {
+      onSubscribeOfferSuccess = false
       onSubscribeOfferSuccess()
     }
   }
@@ -351,9 +352,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     this.offerDetailDto = offerDetailDto
     view.hideSkeleton()
     view.showProgressDialog(false)
-    offerDetailDto.description?.let {
-      language = UtilsStrings.checkTextLanguage(it)
-    }
+    language = UtilsStrings.checkTextLanguage(offerDetailDto.description ?: "")
     setOfferDetailView()
     processAnalytics()
     setOnSubscribeOfferResultAction()
@@ -1031,7 +1030,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
   }
 
   private fun sqsContainAvailability(): Boolean {
-    return screeningQuestions!!.any { (_, _, areaType) -> areaType == ScreeningQuestionsSections.EDIT_AVAILABILITY.typeId }
+    return screeningQuestions?.any { (_, _, areaType) -> areaType == ScreeningQuestionsSections.EDIT_AVAILABILITY.typeId } == true
   }
 
   override fun onGetOfferScreeningQuestionsError(errorMessage: String, errorCode: Int) {
@@ -1340,6 +1339,7 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
 
   // region MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener
   override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
+    isRefreshingCandidateBase = false
     view.hideSkeleton()
     view.showProgressDialog(false)
     val dialogSetup = DialogSetup().apply {
