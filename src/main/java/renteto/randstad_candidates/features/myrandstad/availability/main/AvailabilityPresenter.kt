@@ -45,6 +45,11 @@ class AvailabilityPresenter @Inject constructor() : AvailabilityContract.Present
     private var pendingTransaction = false
 
     /**
+     * True once the availability load has failed.
+     */
+    private var availabilityLoadFailed = false
+
+    /**
      * When true, back on the edit screen asks before leaving.
      */
     private var changesToSave = false
@@ -73,9 +78,10 @@ class AvailabilityPresenter @Inject constructor() : AvailabilityContract.Present
 
     /**
      * Errors only surface if someone is waiting; during the welcome step a failed load is silent
-     * and Next then opens the edit screen with the held item.
+     * and Next then shows the error.
      */
     override fun onGetCandidateAvailabilityError(errorMessage: String, code: Int) {
+        availabilityLoadFailed = true
         if (pendingTransaction) {
             pendingTransaction = false
             view.showProgressDialog(false)
@@ -110,7 +116,7 @@ class AvailabilityPresenter @Inject constructor() : AvailabilityContract.Present
         if (interactor.isOnGetCandidateAvailabilityInProgress) {
             pendingTransaction = true
             view.showProgressDialog(true)
-        } else if (!interactor.isOnGetCandidateAvailabilityInProgress) {
+        } else if (!availabilityLoadFailed) {
             view.showProgressDialog(false)
             view.loadEditFragment(availabilityItem)
         } else {
