@@ -20,8 +20,8 @@ public class CvListMenuBottomFragment extends BottomSheetDialogFragment {
   private CvListMenuBottomContract.OnMenuBottomCallback bottomMenuItemClickListener;
 
   /**
-   * Only the other constructor sets the callback. Here it stays null, and the click handlers call
-   * it without a check.
+   * Only the other constructor sets the callback. Here it stays null, and the click handlers skip
+   * it while it is unset.
    */
   public CvListMenuBottomFragment() {
   }
@@ -52,8 +52,10 @@ public class CvListMenuBottomFragment extends BottomSheetDialogFragment {
    */
   @OnClick(R.id.cv_bottom_menu_download)
   public void onDownloadClick() {
-    // The listener is called without a null check, so it must be set before any click.
-    bottomMenuItemClickListener.onMenuDownloadClick();
+    // The listener is only called when it has been set through the constructor.
+    if (bottomMenuItemClickListener != null) {
+      bottomMenuItemClickListener.onMenuDownloadClick();
+    }
   }
 
   /**
@@ -61,7 +63,9 @@ public class CvListMenuBottomFragment extends BottomSheetDialogFragment {
    */
   @OnClick(R.id.cv_bottom_menu_delete)
   public void onDeleteClick() {
-    bottomMenuItemClickListener.onMenuDeleteClick();
+    if (bottomMenuItemClickListener != null) {
+      bottomMenuItemClickListener.onMenuDeleteClick();
+    }
   }
 
   /**
@@ -69,6 +73,8 @@ public class CvListMenuBottomFragment extends BottomSheetDialogFragment {
    */
   @OnClick(R.id.cv_bottom_menu_cancel)
   public void onCancelClick() {
-    bottomMenuItemClickListener.onMenuCancelClick();
+    if (bottomMenuItemClickListener != null) {
+      bottomMenuItemClickListener.onMenuCancelClick();
+    }
   }
 }
