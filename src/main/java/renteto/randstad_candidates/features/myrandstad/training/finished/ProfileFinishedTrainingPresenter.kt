@@ -127,6 +127,7 @@ class ProfileFinishedTrainingPresenter : ProfileFinishedTrainingContract.Present
     try {
       view.showTraining(getPdfIntent(trainingDownloadDto))
     } catch (exception: Exception) {
+      view.showDialog(this, DialogSetup().genericError())
     }
   }
 
@@ -136,11 +137,10 @@ class ProfileFinishedTrainingPresenter : ProfileFinishedTrainingContract.Present
     // If dto is null, both the data and the type are set to null.
     pdfIntent.setDataAndType(dto?.fileUri, dto?.mimeType)
 
-    Intent.createChooser(pdfIntent, stringManager.getString(R.string.documents_chooser_open_document))
-
     // This lets the app that receives the intent read fileUri.
     pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    return pdfIntent
+
+    return Intent.createChooser(pdfIntent, stringManager.getString(R.string.documents_chooser_open_document))
   }
 
   /**
