@@ -147,9 +147,10 @@ class NewsletterPresenterImpl @Inject constructor() : NewsletterContract.Present
     }
 
     private fun checkIfUserHasHolidays(dto: NewsletterSummaryDto) {
+        hasHolidays = false
         for (newsletter in userNewsletters) {
-            // If dto.isRD is set, this is never true. Once set, hasHolidays stays true for the
-            // life of the presenter, because nothing here resets it.
+            // If dto.isRD is set, this is never true. hasHolidays is recomputed on each call
+            // from the current list.
             if (!newsletter.isProrateHolidaysChk && !dto.isRD) {
                 hasHolidays = true
                 break
