@@ -195,15 +195,13 @@ class NewsletterMyCalendarFragment : Hilt_NewsletterMyCalendarFragment(),
       ) {
         binding.newsletterWeekCalendar.removeDecorator(decoratorItem)
       }
-      decoratorItem.dates.forEach { date ->
-        if (date.date == currentDate.date) {
-          binding.newsletterWeekCalendar.removeDecorator(decoratorItem)
-        } else {
-          // Decorators for "festivo" and "fichaje en cliente" are never added here, only removed.
-          if (decoratorItem.status.name != "festivo"
-              && decoratorItem.status.name != "fichaje en cliente") {
-            binding.newsletterWeekCalendar.addDecorator(decoratorItem)
-          }
+      if (decoratorItem.dates.any { date -> date.date == currentDate.date }) {
+        binding.newsletterWeekCalendar.removeDecorator(decoratorItem)
+      } else if (decoratorItem.dates.any()) {
+        // Decorators for "festivo" and "fichaje en cliente" are never added here, only removed.
+        if (decoratorItem.status.name != "festivo"
+            && decoratorItem.status.name != "fichaje en cliente") {
+          binding.newsletterWeekCalendar.addDecorator(decoratorItem)
         }
       }
     }
