@@ -451,13 +451,13 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
             monthDate
         }
 
-        // Calendar.MONTH is zero-based while CalendarDay months run 1 to 12, hence the +1. Only
-        // the month is compared, not the year.
+        // Calendar.MONTH is zero-based while CalendarDay months run 1 to 12, hence the +1. Both
+        // the month and the year are compared.
         val date = Date()
         val calendar: Calendar = Calendar.getInstance()
         calendar.time = date
         // The shown month is today's month: select today
-        if ((calendar[Calendar.MONTH] + 1) == month) {
+        if ((calendar[Calendar.MONTH] + 1) == month && calendar[Calendar.YEAR] == monthDate?.year) {
             selectedDate = CalendarDay.from(
                 calendar[Calendar.YEAR],
                 calendar[Calendar.MONTH] + 1,
@@ -473,7 +473,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
         // Applied last, so a previous selection in the shown month wins over today and over
         // monthDate.
         lastSelection?.let {
-            if (it.month == month) {
+            if (it.month == month && it.year == monthDate?.year) {
                 selectedDate = lastSelection
             }
         }
