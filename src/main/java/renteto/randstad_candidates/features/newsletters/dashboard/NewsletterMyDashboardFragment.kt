@@ -369,8 +369,7 @@ class NewsletterMyDashboardFragment :
 
         // FileOutputStream truncates an existing file, so a second download for the same client in
         // the same month overwrites the first.
-        val os = FileOutputStream(file)
-        os.write(pdfAsBytes)
+        FileOutputStream(file).use { os -> os.write(pdfAsBytes) }
 
         // The authority must match a FileProvider declared in the manifest. getUriForFile throws
         // IllegalArgumentException if the file is not under one of its configured paths.
