@@ -58,6 +58,8 @@ class NewsletterDayDetailInformedHourAdapter : RecyclerView.Adapter<NewsletterDa
 
   inner class NewsletterInformedHourViewHolder(view: View) : NewsletterInformedHourBaseViewHolder(view) {
 
+    private val binding = ElementNewsletterInformedHoursDetailBinding.bind(view)
+
     override fun bind(item: NewsletterDailyDetailPartConceptDto) {
       binding.newsletterDayDetailCheckInInformedHourTextLabel.text = item.description.lowercase()
       // Concept use "1" is shown as a time through UtilsDate, and every other concept as a
