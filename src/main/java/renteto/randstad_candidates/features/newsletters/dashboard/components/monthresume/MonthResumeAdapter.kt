@@ -81,6 +81,7 @@ class MonthResumeAdapter(private val listener: MonthResumeItemClickListener) : R
 
                     binding.newsletterMonthResumeConfirmedView.newsletterMonthConfirmedTotalSubText.text =
                         holder.itemView.context.getString(R.string.newsletter_resume_month_confirmed_sub_text2_days)
+                    binding.newsletterMonthResumeConfirmedView.newsletterMonthConfirmedMinutesContainer.visibility = View.GONE
                 } else {
                     // The hours total is the sum of informedHours over hourContractModel. An empty
                     // list gives 0.
