@@ -176,11 +176,11 @@ data class MonthResumeModel(
             if (utilsDate.dateGreater(monthContract.newsletterEndDate, contract.endDate)) {
               monthContract.newsletterEndDate = utilsDate.getFormattedDateString(contract.endDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss")
             }
-            if (utilsDate.dateGreater(monthContract.endDate, contract.endDate)) {
-              monthContract.endDate = utilsDate.getFormattedDateString(contract.endDate, "yyyy-MM-dd'T'HH:mm:ss", "dd-MM-yyyy")
+            if (utilsDate.dateGreater(monthContract.endDate, contract.propietarioParte.contractEndDate)) {
+              monthContract.endDate = contract.propietarioParte.contractEndDate
             }
-            if (utilsDate.dateMinor(monthContract.begDate, contract.begDate)) {
-              monthContract.begDate = utilsDate.getFormattedDateString(contract.begDate, "yyyy-MM-dd'T'HH:mm:ss", "dd-MM-yyyy")
+            if (utilsDate.dateMinor(monthContract.begDate, contract.propietarioParte.contractBegDate)) {
+              monthContract.begDate = contract.propietarioParte.contractBegDate
             }
             isAdded = true
           }
@@ -530,6 +530,8 @@ data class MonthResumeModel(
       var dailyDiary: NewsletterDailyDetailPartDto
       var dailyDiaryConcept: NewsletterDailyDetailPartConceptDto
       var hourContractModels = mutableListOf<HourContractConceptModel>()
+      detailPartDto.clear()
+      detailConcept.clear()
 
       contract.partesDetallesDiarios.forEach { it1 ->
         dailyDiary = it1
