@@ -51,7 +51,7 @@ class MonthResumeDialogPresenterImpl (private val view : MonthResumeDialogContra
 
                     if (it.contractType == ContractType.TYPE_MONTH.type) {
 
-                        if (it.isConfirmedContract) {
+                        if (it.confirmedDays == it.totalDays) {
                             view.setNewsletterMonthConfirmedResumeDaysText(it.confirmedDays, it.confirmedDays)
                         } else {
                             view.setNewsletterMonthConfirmedResumeDaysText(it.confirmedDays, it.totalDays)
