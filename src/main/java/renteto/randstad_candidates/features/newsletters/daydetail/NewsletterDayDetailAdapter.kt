@@ -357,12 +357,12 @@ class NewsletterDayDetailAdapter(
             })
         }
         // With statusId above 2, a confirmed absence loses both the delete and edit icons. In
-        // every other case only the delete icon is set from the status, and the edit icon keeps
-        // its current visibility.
+        // every other case the delete icon is set from the status, and the edit icon is shown.
         if ((statusId > 2) && item.status == NewsletterDayStatusType.ABSENCE_CONFIRMED.status) {
           binding.newsDayDetailScreenIllnessDeleteImage.visibility = View.GONE
           binding.newsDayDetailScreenIllnessEditImage.visibility = View.GONE
         } else {
+          binding.newsDayDetailScreenIllnessEditImage.visibility = View.VISIBLE
           setDeleteButtonnVisibility(item.status)
         }
 
@@ -397,7 +397,7 @@ class NewsletterDayDetailAdapter(
     override fun bind(item: NewsletterDayDetailListModel) {
       if (item is NewsletterDayDetailMissModel) {
         // Type 2 shows the time container and hides both the category and the edit icon. Every
-        // other type shows the category instead.
+        // other type shows the category and the edit icon instead.
         if (item.type == 2) {
           binding.newsDayDetailScreenMissTimeContainer.visibility = View.VISIBLE
           binding.newsDayDetailScreenMissCategoryContainer.visibility = View.GONE
@@ -405,6 +405,7 @@ class NewsletterDayDetailAdapter(
         } else {
           binding.newsDayDetailScreenMissTimeContainer.visibility = View.GONE
           binding.newsDayDetailScreenMissCategoryContainer.visibility = View.VISIBLE
+          binding.newsDayDetailScreenMissEditImage.visibility = View.VISIBLE
         }
         binding.newsDayDetailScreenMissCategory.text = item.subtype.lowercase()
         // timeIn uses the same dd/MM/yyyy input and "dd MMMM" output as the illness row.
