@@ -116,7 +116,7 @@ class NewsletterDayDetailFragment : Hilt_NewsletterDayDetailFragment(), Newslett
   }
 
   private fun setDayDetailScreenButtonEnabled(enabled: Boolean) {
-    binding.newsletterDayDetailsToolbar.isEnabled = enabled
+    binding.newsletterDayDetailScreenBottomButton.isClickable = enabled
   }
 
   override fun onDeleteNewsletterAbsenceSuccess() {
