@@ -673,7 +673,7 @@ class NewsletterDayDetailPresenterImpl @Inject constructor() : NewsletterDayDeta
         isInitialData = false
       }
     }
-    dayDetailView.setConfirmButtonVisibility((status == NewsletterDayStatusType.NOT_CONFIRMED.status))
+    dayDetailView.setConfirmButtonVisibility(showConfirmButton)
     // While edited data is unsaved, confirm stays visible whatever the status.
     if (currentlyEditing) dayDetailView.setConfirmButtonVisibility(true)
     dayDetailView.enableBottomButton(isButtonConfirm)
