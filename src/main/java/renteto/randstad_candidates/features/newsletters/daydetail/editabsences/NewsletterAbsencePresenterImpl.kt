@@ -358,6 +358,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
     // last() throws if the picker holds no documents. A null dataFile is uploaded as an empty
     // string.
     val newsletterSickLeaveFileBO = absenceView.getRandstadDocumentPicker().getSelectedDocuments().last()
+    newDocumentsAbsenceList.add(newsletterSickLeaveFileBO.let { NewsletterSickLeaveFileBO(it.fileName, it.dataFile, it.fileURI, it.fileURIString, it.mimeType) })
     val newsletterAbsenceDocumentDto = NewsletterAbsenceDocumentDto(newsletterSickLeaveFileBO.fileName, newsletterSickLeaveFileBO.dataFile ?: "")
     mySickLeaveInteractor.uploadAbsenceDocument(this, newsletterAbsenceDocumentDto)
     absenceView.showProgressDialog(true)
@@ -407,12 +408,12 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
   }
 
   /**
-   * The progress dialog is shown for every result. On RESULT_OK, photoURI must already have been
-   * set by setPictureIntent.
+   * The progress dialog is shown only on RESULT_OK, where photoURI must already have been set by
+   * setPictureIntent.
    */
   override fun registerCameraIntent(result: ActivityResult) {
-    absenceView.showProgressDialog(true)
     if (result.resultCode == Activity.RESULT_OK) {
+      absenceView.showProgressDialog(true)
       val contentResolver = RandstadApplication.getContext().getContentResolver()
       mimeType = contentResolver.getType(photoURI).toString()
       photoURIString = photoURI.toString()
