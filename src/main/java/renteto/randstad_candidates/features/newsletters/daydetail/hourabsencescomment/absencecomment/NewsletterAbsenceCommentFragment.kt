@@ -28,11 +28,14 @@ class NewsletterAbsenceCommentFragment : Hilt_NewsletterAbsenceCommentFragment()
 
   private lateinit var binding: FragmentNewsletterOtherAbsencesBinding
 
+  private var actionsBound = false
+
   @Inject
   internal lateinit var presenter: NewsletterAbsenceCommentContract.Presenter
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = FragmentNewsletterOtherAbsencesBinding.inflate(inflater, container, false)
+    actionsBound = false
     // Arguments are read here because bindActions needs them to prefill the text and build the
     // submit call.
     getExtras()
@@ -62,6 +65,8 @@ class NewsletterAbsenceCommentFragment : Hilt_NewsletterAbsenceCommentFragment()
   }
 
   override fun bindActions() {
+    if (actionsBound) return
+    actionsBound = true
     binding.newsletterAbsenceCommentNextButton.setOnClickListener {
       presenter.setOtherAbsenceComment(binding.absenceCommentEditText.text.toString(),
         kbTimesheetId, dateLine, newsletterCommentDto)
