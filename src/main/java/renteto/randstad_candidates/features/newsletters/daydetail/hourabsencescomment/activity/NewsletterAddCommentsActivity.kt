@@ -104,6 +104,10 @@ class NewsletterAddCommentsActivity : Hilt_NewsletterAddCommentsActivity(), News
 
     @SuppressLint("CommitTransaction")
     override fun initializeAbsenceCommentFragment() {
+        if (fragmentManager.findFragmentByTag("NEWSLETTER_ABSENCE_COMMENT_FRAGMENT") != null) {
+            addFragmentLoadedToFlowControl("NEWSLETTER_ABSENCE_COMMENT_FRAGMENT")
+            return
+        }
         val bundle: Bundle = Bundle()
         val newsletterAbsenceCommentFragment = NewsletterAbsenceCommentFragment()
 
@@ -132,6 +136,10 @@ class NewsletterAddCommentsActivity : Hilt_NewsletterAddCommentsActivity(), News
 
     @SuppressLint("CommitTransaction")
     override fun initializeHourCommentFragment() {
+        if (fragmentManager.findFragmentByTag("NEWSLETTER_HOUR_COMMENT_FRAGMENT") != null) {
+            addFragmentLoadedToFlowControl("NEWSLETTER_HOUR_COMMENT_FRAGMENT")
+            return
+        }
         val bundle: Bundle = Bundle()
         val newsletterHourCommentFragment = NewsletterHourCommentFragment()
 
