@@ -25,12 +25,14 @@ class NewsletterHourCommentFragment : Hilt_NewsletterHourCommentFragment(), News
     private var kbTimesheetId = 0L
     private var dateLine = ""
     private var dateLineTitle = ""
+    private var textWatcherAdded = false
 
     @Inject
     internal lateinit var presenter: NewsletterHourCommentContract.Presenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentNewsletterHourCommentBinding.inflate(inflater, container, false)
+        textWatcherAdded = false
         // Arguments are read here, before onStart, so the fields are filled by the time
         // bindActions uses them.
         getExtras()
@@ -69,7 +71,7 @@ class NewsletterHourCommentFragment : Hilt_NewsletterHourCommentFragment(), News
         }
         // The watcher is attached before setText below, so prefilling an existing description also
         // goes through processTextEntered.
-        binding.hourCommentEditText.addTextChangedListener(object : TextWatcher {
+        if (!textWatcherAdded) binding.hourCommentEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(itemCharSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(itemCharSequence: CharSequence, start: Int, before: Int, count: Int) {
@@ -78,7 +80,8 @@ class NewsletterHourCommentFragment : Hilt_NewsletterHourCommentFragment(), News
 
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.hourCommentEditText.setText(newsletterCommentDto?.description)
+        if (!textWatcherAdded) binding.hourCommentEditText.setText(newsletterCommentDto?.description)
+        textWatcherAdded = true
         // The title uses the title date line, not the one sent with the comment.
         this.presenter.setDateLine(dateLineTitle)
     }
