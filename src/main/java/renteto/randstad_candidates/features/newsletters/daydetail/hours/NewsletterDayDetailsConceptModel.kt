@@ -34,7 +34,8 @@ data class NewsletterDayDetailsConceptModel(
       String.format("%.2f", workerHours).replace(".", ",")
     }
 
-  private fun convertConceptToHour(): Int = workerHours.toInt()
+  private fun convertConceptToHour(): Int =
+    workerHours.toInt() + ((60 * workerHours).toInt() % 60 + (3600 * workerHours).toInt() % 60 / 30) / 60
 
   /**
    * Minutes are rounded by their seconds, and 30 to 59 seconds add one. For example, 0.515625 h is
