@@ -128,7 +128,11 @@ class NewsletterPredefinedPresenter @Inject constructor() : NewsletterPredefined
   }
 
   override fun onGetContractsPredefinedScheduleSuccess(dto: NewsletterContractResultDto?) {
-    // A null dto changes nothing, and the progress dialog stays shown.
+    // A null dto is handled as a fetch error, with the generic server error text.
+    if (dto == null) {
+      onGetContractsPredefinedScheduleError(stringManager.getString(R.string.serverError), "")
+      return
+    }
     dto?.let {
       when {
         !updatingSchedule -> {
