@@ -102,8 +102,9 @@ class NewsletterPredefinedScheduleDetailPresenter @Inject constructor() : Newsle
 	 */
 	private fun setListFirstFilledSchedule() {
 		if (schedule.contractScheduleDetails.firstOrNull { isLaborableDay(it) } != null) {
-			scheduleDay = schedule.contractScheduleDetails.first { !TextUtils.isEmpty(it.begHour) && !TextUtils.isEmpty(it.endHour) }
+			scheduleDay = schedule.contractScheduleDetails.first { isLaborableDay(it) }
 		} else {
+			scheduleDay = schedule.contractScheduleDetails.first()
 			dontWork = true
 			setDontWorkView()
 		}
