@@ -66,17 +66,21 @@ class NewsletterPredefinedScheduleListAdapter(private val presenter : Newsletter
 
 
     /**
-     * Only switches the view to VISIBLE; passing false leaves its visibility as it is.
+     * Switches the view to VISIBLE; passing false hides it.
      */
     fun setLinearVisibility(dontWork: Boolean) {
       if (dontWork){
       binding.predefinedLinearList.visibility = View.VISIBLE
+      } else {
+        binding.predefinedLinearList.visibility = View.GONE
       }
     }
 
     fun setDontWorkVisibility(dontWork: Boolean) {
       if (dontWork){
         binding.newsDayPredefinedDontWork.visibility = View.VISIBLE
+      } else {
+        binding.newsDayPredefinedDontWork.visibility = View.GONE
       }
     }
 
