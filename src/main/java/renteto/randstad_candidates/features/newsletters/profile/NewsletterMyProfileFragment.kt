@@ -132,9 +132,10 @@ class NewsletterMyProfileFragment : Hilt_NewsletterMyProfileFragment(), Newslett
   }
 
   override fun setClientName(clientName: String) {
-    // Lowercasing with Locale.ROOT keeps the result the same on every device locale. The colour
-    // then runs from character 14 to the end of the text.
-    val titleCaseText = getString(R.string.newsletter_your_schedule_title, clientName).lowercase(Locale.ROOT)
+    // Lowercasing the client name with Locale.ROOT and then capitalising the first letter of each of
+    // its words keeps the result the same on every device locale. The colour then runs from character 14 to the end of the text.
+    val titleCaseText = getString(R.string.newsletter_your_schedule_title, clientName.lowercase(Locale.ROOT)
+      .split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecaseChar() } })
     binding.newsletterYourScheduleCardView.newsletterYourScheduleClientName.setText(UtilsString.getColoredString(titleCaseText, R.color.randstadYellow, 14, titleCaseText.length))
   }
 
