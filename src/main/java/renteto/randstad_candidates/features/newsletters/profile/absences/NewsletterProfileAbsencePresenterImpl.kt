@@ -179,6 +179,7 @@ class NewsletterProfileAbsencePresenterImpl @Inject constructor() :
   }
 
   override fun onGetMonthNewslettersListError(errorMessage: String, errorCode: String) {
+    view.showProgressDialog(false)
     view.showDialog(this, DialogSetup().genericError())
   }
 
