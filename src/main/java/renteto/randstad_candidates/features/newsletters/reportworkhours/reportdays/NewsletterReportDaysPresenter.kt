@@ -17,10 +17,10 @@ class NewsletterReportDaysPresenter @Inject constructor() : NewsletterReportDays
     lateinit var stringManager: StringManager
 
     /**
-     * getExtras sets contractData and the title before workedWorkerChk is read below.
+     * On the first start, getExtras sets contractData and the title before workedWorkerChk is read below.
      */
     override fun onStart() {
-        view.getExtras()
+        if (!this::contractData.isInitialized) view.getExtras()
         view.setSwitch(contractData.workedWorkerChk)
         view.setSubtitle(
             if (contractData.workedWorkerChk)
