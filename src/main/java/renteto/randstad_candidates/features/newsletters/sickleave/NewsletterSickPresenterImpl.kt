@@ -180,8 +180,8 @@ class NewsletterSickPresenterImpl @Inject constructor() :
    * step would hit an uninitialized lateinit.
    */
   override fun registerCameraIntent(result: ActivityResult) {
-    sickView.showProgressDialog(true)
     if (result.resultCode == Activity.RESULT_OK) {
+      sickView.showProgressDialog(true)
       val cr: ContentResolver = RandstadApplication.context.contentResolver
       // getType may return null, and toString turns that into the text "null".
       mimeType = cr.getType(photoURI).toString()
@@ -553,7 +553,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
     val activeStatus = !hasError
     sickView.showContractActiveError(hasError)
     sickView.enableDatePickers(activeStatus)
-    sickView.setNextButtonEnabled(activeStatus)
+    sickView.setNextButtonEnabled(activeStatus && isNextButtonEnabled())
   }
 
   override fun uploadAbsenceDocuments() {
