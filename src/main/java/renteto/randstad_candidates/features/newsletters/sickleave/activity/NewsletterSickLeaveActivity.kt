@@ -60,6 +60,7 @@ class NewsletterSickLeaveActivity : Hilt_NewsletterSickLeaveActivity(), Newslett
   }
 
   override fun initializeUI(currentContracts: java.util.ArrayList<Parcelable?>) {
+    if (fragmentManager.findFragmentByTag("NEWSLETTER_SICK_LEAVE_FRAGMENT") != null) return
     val newsletterSickFragment = NewsletterSickFragment()
     val arguments = Bundle()
     arguments.putParcelableArrayList("NEWSLETTERS_WORKER_CURRENT_CONTRACTS", currentContracts)
