@@ -169,6 +169,7 @@ class NewsletterRequestVacationsActivity : Hilt_NewsletterRequestVacationsActivi
         for (calendarDay in decoratorItem.dates) {
             if (calendarDay.date != currentDate.date) {
                 if (!"festivo".equals(decoratorItem.status.name) && !"fichaje en cliente".equals(decoratorItem.status.name)) {
+                    binding.newsletterRequestVacationsMonthCalendar.removeDecorator(decoratorItem)
                     binding.newsletterRequestVacationsMonthCalendar.addDecorator(decoratorItem)
                 }
             } else {
