@@ -226,14 +226,12 @@ class NewsletterRequestVacationsPresenter @Inject constructor()
     return calendar
   }
 
-  // Side effect: this overwrites endDateFormatted with the "dd MMMM" text in the default locale.
+  // Returns the "dd MMMM" text in the default locale.
   // Day 5 of March gives "05 March" in English.
   private fun getDateFromCalendar(calendar: Calendar): String {
-    this.endDateFormatted =
-      SimpleDateFormat("dd MMMM", Locale.getDefault()).format(
+    return SimpleDateFormat("dd MMMM", Locale.getDefault()).format(
         calendar.time
       )
-    return this.endDateFormatted
   }
 
   // Clears all decorators first so that months do not accumulate them. Entries with no
@@ -312,10 +310,10 @@ class NewsletterRequestVacationsPresenter @Inject constructor()
             R.string.newsletter_day_vacations_title_error_excessive_days,
             stringManager.getString(R.string.newsletter_day_vacations_error_message)
           )
-        // This server check only runs when the natural-day limit is above the requested span.
+        // This server check runs once the natural-day limit has arrived.
         // While the limit is still 0, every request that fits in totalDays goes straight to
         // requestVacations.
-        holidayNaturalDays > totalNaturalDays && totalDays >= totalNaturalDays ->
+        holidayNaturalDays > 0 && totalDays >= totalNaturalDays ->
           {
             newsletterRequestVacationsInteractor.getDataVacations(this, workContract, contingentYear, holidayNaturalDays)
             view.showProgressDialog(true)
