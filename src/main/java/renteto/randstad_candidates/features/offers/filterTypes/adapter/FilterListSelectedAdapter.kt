@@ -127,7 +127,7 @@ class FilterListSelectedAdapter(
     override fun performFiltering(constraint: CharSequence): FilterResults {
       val str: String = constraint.toString()
       // An empty constraint restores every row.
-      filteredLocationList =
+      val filtered: MutableList<OfferFilteredBasicDto> =
         if (str.isEmpty()) regionList
         else {
           mutableListOf<OfferFilteredBasicDto>().also { filteredList: MutableList<OfferFilteredBasicDto> ->
@@ -142,8 +142,8 @@ class FilterListSelectedAdapter(
           }
         }
       return FilterResults().apply {
-        values = filteredLocationList
-        count = filteredLocationList.size
+        values = filtered
+        count = filtered.size
       }
     }
 
