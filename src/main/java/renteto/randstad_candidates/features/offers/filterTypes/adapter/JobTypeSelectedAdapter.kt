@@ -121,7 +121,7 @@ class JobTypeSelectedAdapter(
 
     override fun performFiltering(constraint: CharSequence): FilterResults {
       val str: String = constraint.toString()
-      filteredJobTypeList =
+      val resultList: MutableList<OfferFilteredBasicDto> =
         if (str.isEmpty()) jobTypeList
         else {
           mutableListOf<OfferFilteredBasicDto>().also { filteredList: MutableList<OfferFilteredBasicDto> ->
@@ -135,8 +135,8 @@ class JobTypeSelectedAdapter(
           }
         }
       return FilterResults().apply {
-        values = filteredJobTypeList
-        count = filteredJobTypeList.size
+        values = resultList
+        count = resultList.size
       }
     }
 
