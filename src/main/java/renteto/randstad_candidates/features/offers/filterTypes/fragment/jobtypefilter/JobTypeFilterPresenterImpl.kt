@@ -280,6 +280,7 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
         // Skips merging until both the full job type catalogue and the search result are present,
         // whichever arrives first.
         if (jobTypeList.isNotEmpty() && this::jobtypeFilterList.isInitialized) {
+            jobtypeFilteredSearch = ArrayList()
             for (jobType in jobTypeList) {
                 // A job type missing from the search result keeps jobCount 0. For example, if the
                 // search returns only id 3 with 12 jobs, catalogue id 5 is listed with 0.
