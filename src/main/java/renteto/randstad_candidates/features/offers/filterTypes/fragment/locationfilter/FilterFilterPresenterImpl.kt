@@ -91,7 +91,7 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
 
     private fun getFilterList(initialFilterType: String?) {
         filterRouting?.filters?.let {
-            if (filterRouting.creatingAlert) {
+            if (filterRouting.creatingAlert && initialFilterType == null) {
                 // When creating an alert, the full province catalogue is fetched alongside the
                 // offer search so that provinces with no offers still appear.
                 profileInteractor.getCommonsProvinces(this, 11)
@@ -269,7 +269,9 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
 
     private fun checkCitySelected() {
         cityFilterPreSelected?.let {
-            filterTypeList.add(FilterTypes(OfferFilterTypes.CITY, it.value.toInt(), it.name))
+            if (filterTypeList.none { filter -> filter.offerFilterType == OfferFilterTypes.CITY }) {
+                filterTypeList.add(FilterTypes(OfferFilterTypes.CITY, it.value.toInt(), it.name))
+            }
         }
         // Passing the city code asks the search for the city breakdown of the selected province.
         getFilterList(OfferFilterTypes.CITY.code)
