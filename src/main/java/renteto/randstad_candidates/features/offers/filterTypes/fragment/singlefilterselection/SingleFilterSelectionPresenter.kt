@@ -56,6 +56,7 @@ class SingleFilterSelectionPresenter @Inject constructor() : SingleFilterSelecti
   private fun getFiltersSelected() {
     // The preselection comes from the routing singleton, so it survives between screens.
     preselectedFilter = filterRouting?.getFilterByType(filterType.code)
+    filterTypeList.clear()
     preselectedFilter?.let {
       filterTypeList.add(FilterTypes(filterType, it.value.toInt(), it.name))
     }
@@ -258,6 +259,7 @@ class SingleFilterSelectionPresenter @Inject constructor() : SingleFilterSelecti
 
   override fun onCommonsGetContractFilterListServiceError() {
     showGenericErrorDialog()
+    view.showProgressDialog(false)
   }
 
   override fun onCommonsGetContractFilterListServiceSucces(filterList: java.util.ArrayList<FilterDto>) {
