@@ -190,6 +190,7 @@ class SpecialtyFilterPresenter @Inject constructor()
         // and the list is built by whichever of the two callbacks arrives last.
         profileInteractor.getSpecialities(this)
       } else if (filterRouting?.creatingAlert == true && specialtyFilterPreSelected != null) {
+        subspecialityList = ArrayList()
         profileInteractor.getSubSpecialities(this, specialtyFilterPreSelected!!.value)
       }
       filterTypesInteractor.searchOffersByFilter(filters, this, stepToUpdate)
@@ -197,8 +198,8 @@ class SpecialtyFilterPresenter @Inject constructor()
   }
 
   private fun checkSubspecialtyFilterSelected() {
-    // No duplicate check is made here, so one call adds at most one functional area tag.
-    if (subspecialtyFilterPreSelected != null) filterTypeList.add(
+    // The functional area tag is added only when none is held yet, so at most one is kept.
+    if (subspecialtyFilterPreSelected != null && filterTypeList.none { it.offerFilterType == OfferFilterTypes.FUNCTIONAL_AREA }) filterTypeList.add(
       FilterTypes(
         OfferFilterTypes.FUNCTIONAL_AREA, subspecialtyFilterPreSelected!!.value.toInt(), subspecialtyFilterPreSelected!!.name
       )
