@@ -162,7 +162,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     }
 
     override fun onLocationResult(locations: List<Address>) {
-        locations?.get(0)?.postalCode?.let {
+        locations.firstOrNull()?.postalCode?.let {
             // The province id is taken as the first two characters of the postal code, e.g.
             // "28001" gives "28". A null list or null postal code searches without a province.
             provinceDto.id = it.substring(0, 2)
@@ -381,7 +381,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     override fun onNestedScrollChanged(scrollState: NestedScrollScrollChangeListener.ScrollState) {
         // lastPageLoaded is 0 (or -1) until the first page has loaded, so a bottom scroll before
         // then starts no extra request.
-        if (scrollState == NestedScrollScrollChangeListener.ScrollState.SCROLL_BOTTOM && lastPageLoaded != 0) {
+        if (scrollState == NestedScrollScrollChangeListener.ScrollState.SCROLL_BOTTOM && lastPageLoaded > 0) {
             mainHomeView.showProgressDialog(show = true)
             offerSearch(lastPageLoaded)
         }
@@ -769,6 +769,7 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
 
     override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
         showGenericError()
+        offerSearch(lastPageLoaded = 0)
     }
 
     override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
@@ -812,6 +813,8 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     }
 
     override fun onCommonsGetAppConfigurationServiceError(errorMessage: String, errorCode: Int) {
+        mainHomeView.showProgressDialog(show = false)
+        showGenericError()
     }
 
     // region GA4 events
