@@ -119,15 +119,14 @@ class MainOffersPresenterImpl @Inject constructor() : MainOffersContract.Present
       val openPDFIntent = Intent(Intent.ACTION_VIEW)
       openPDFIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
       openPDFIntent.setDataAndType(docDownloadDto?.fileUri, docDownloadDto?.mimeType)
-      Intent
+      // Lets the receiving app read fileUri, which a content URI needs.
+      openPDFIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+      return Intent
           .createChooser(
               openPDFIntent,
               stringManager.getString(R.string.documents_chooser_open_document)
           )
-      // Lets the receiving app read fileUri, which a content URI needs.
-      openPDFIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-
-      return openPDFIntent
   }
 
   /**
