@@ -126,6 +126,7 @@ class CreatedAlertsAdapter(
       val alertDescriptionType = getSalaryType(alertDto)
       // Each filter becomes one horizontal row: the title takes 45% and the value 55% of the
       // width, using zero widths with weights.
+      itemAlert.alertInfoLinear.removeAllViews()
       alertDto.filters.forEach { alertFilterDto ->
         val alertDescriptionLinear = LinearLayout(RandstadApplication.getContext())
         val alertDescriptionLinearLayoutParams = LinearLayout.LayoutParams(
@@ -195,7 +196,8 @@ class CreatedAlertsAdapter(
 
     private fun setNewOffersTag(alertDto: MyAlertDto) {
       itemAlert.alertNewOffersTag.iconRightId = -1
-      // A null newOffers leaves the tag's visibility as it was; only a count above zero shows it.
+      // A null newOffers hides the tag; only a count above zero shows it.
+      itemAlert.alertNewOffersTag.visibility = View.GONE
       alertDto.newOffers?.let {
         itemAlert.alertNewOffersTag.visibility = if (it > 0) {
           View.VISIBLE
