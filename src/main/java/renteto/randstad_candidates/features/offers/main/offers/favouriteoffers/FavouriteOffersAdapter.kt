@@ -18,16 +18,14 @@ import renteto.randstad_candidates.utils.UtilsString
 import renteto.randstad_candidates.utils.enumerables.BusinessIdTypes
 
 /**
- * Shows saved offer cards. The item count comes from a copy of the list made at construction. Rows
- * are bound from the list as passed in.
+ * Shows saved offer cards. The item count and the rows both come from the list as passed in.
  */
 class FavouriteOffersAdapter(private val offerList: List<MyOfferDto>, private val listener: OnSelectedOfferListener) : RecyclerView.Adapter<FavouriteOffersAdapter.FavouriteOffersViewHolder>(),
     FavouriteOffersContract.FavouriteOffersAdapter {
     private var myOfferList: MutableList<MyOfferDto> = mutableListOf()
 
     init {
-        // The copy fixes the row count: later changes to the caller's list do not change
-        // getItemCount.
+        // A copy of the list made at construction; getItemCount reads the caller's list.
         myOfferList.addAll(offerList)
     }
 
@@ -60,7 +58,7 @@ class FavouriteOffersAdapter(private val offerList: List<MyOfferDto>, private va
         listener.onBindAdapter(this)
     }
 
-    override fun getItemCount() = myOfferList.size
+    override fun getItemCount() = offerList.size
 
     inner class FavouriteOffersViewHolder(private val itemViewOffers: FavouriteOffersCardViewBinding) : RecyclerView.ViewHolder(itemViewOffers.root) {
 
