@@ -118,8 +118,9 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
       val dialogSetup = DialogSetup()
       dialogSetup.alertType = DialogAlertType.ERROR
       dialogSetup.titleResourceId = R.string.pin_time_error_title
+      val remaining = 180 - (mins.toInt() * 60 + secs.toInt())
       dialogSetup.messageText =
-        "por favor espera " + (2 - mins.toInt()) + ":" + (60 - secs.toInt()) + " minutos para poder solicitar un código nuevo"
+        "por favor espera " + (remaining / 60) + ":" + (remaining % 60).toString().padStart(2, '0') + " minutos para poder solicitar un código nuevo"
       dialogSetup.acceptButtonTextResourceId = R.string.acceptBtn
       dialogSetup.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
       dialogSetup.accept = DialogActionType.NO_ACTION
