@@ -74,16 +74,20 @@ public class InformPhonePresenterImpl implements InformPhoneContract$Presenter, 
     informPhoneView.showProgressDialog(true);
     phoneNumber = phone;
     phonePrefix = prefix;
-    candidateBase.setMobilePhone(phone);
-    candidateBase.setMobilePrefix(prefix);
+    if (candidateBase != null) {
+      candidateBase.setMobilePhone(phone);
+      candidateBase.setMobilePrefix(prefix);
+    }
     settingsEditInteractor.updateCandidatePhone(phoneNumber, phonePrefix, null, null, this);
   }
 
   @Override
   public void updateCandidateAfterConfirmPhone() {
     informPhoneView.showProgressDialog(true);
-    candidateBase.setMobilePhone(phoneNumber);
-    candidateBase.setMobilePrefix(phonePrefix);
+    if (candidateBase != null) {
+      candidateBase.setMobilePhone(phoneNumber);
+      candidateBase.setMobilePrefix(phonePrefix);
+    }
     settingsEditInteractor.updateCandidatePhone(phoneNumber, phonePrefix, null, null, this);
   }
 
