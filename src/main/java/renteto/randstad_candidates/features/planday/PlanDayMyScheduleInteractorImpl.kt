@@ -16,8 +16,8 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
     private var shiftList: ArrayList<ShiftDto>? = null
 
     /**
-     * Both requests report through the single assigned-shifts callback. This flag decides which
-     * listener receives the next result, so it must be set before each request starts.
+     * Upcoming requests report through this class's assigned-shifts callback and month requests
+     * through their own callback. This flag must be set before each upcoming request starts.
      */
     private var upcomingShiftRequest: Boolean = false
 
@@ -47,6 +47,7 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
      */
     private fun setEndDate(calendar: Calendar, monthCount: Int): Calendar = Calendar.getInstance().apply {
         this[Calendar.YEAR] = calendar[Calendar.YEAR]
+        this[Calendar.DAY_OF_MONTH] = 1
         this[Calendar.MONTH] = calendar[Calendar.MONTH] + monthCount - 1
         this[Calendar.DAY_OF_MONTH] = this.getActualMaximum(Calendar.DAY_OF_MONTH)
     }
@@ -71,8 +72,15 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
         if (datesAlreadyLoaded(startDate, endDate)) {
             listenerMonthShift?.onGetMonthShiftsSuccess(processShiftList(shiftList))
         } else {
-            upcomingShiftRequest = false
-            PlanDayService().getAssignedShifts(this, formatDate(startDate), formatDate(endDate))
+            PlanDayService().getAssignedShifts(object : PlanDayServiceContractOnGetAssignedShiftsServiceListener {
+                override fun onGetAssignedShiftsServiceError(errorMessage: String, errorCode: Int) {
+                    this@PlanDayMyScheduleInteractorImpl.onGetAssignedShiftsServiceError(errorMessage, errorCode)
+                }
+
+                override fun onGetAssignedShiftsServiceSuccess(shiftDtos: ArrayList<ShiftDto>) {
+                    listenerMonthShift?.onGetMonthShiftsSuccess(processShiftList(shiftDtos))
+                }
+            }, formatDate(startDate), formatDate(endDate))
         }
     }
 
@@ -109,8 +117,12 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
     }
 
     private fun datesAlreadyLoaded(startDate: Calendar, endDate: Calendar): Boolean {
-        return this.startDate[Calendar.MONTH] == startDate[Calendar.MONTH] ||
-            this.endDate[Calendar.MONTH] == endDate[Calendar.MONTH]
+        return shiftList != null && (
+            this.startDate[Calendar.YEAR] == startDate[Calendar.YEAR] &&
+                this.startDate[Calendar.MONTH] == startDate[Calendar.MONTH] ||
+                this.endDate[Calendar.YEAR] == endDate[Calendar.YEAR] &&
+                this.endDate[Calendar.MONTH] == endDate[Calendar.MONTH]
+            )
     }
 
     /**
@@ -128,8 +140,7 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
 
     /**
      * Only CONFIRMED shifts are added. The first shift of a given day becomes a day header, and
-     * later shifts on that day are not. If the first entry is a header, it is then marked as
-     * having children.
+     * later shifts on that day are not. The day's header is then marked as having children.
      */
     private fun processConfirmedShifts(dto: ShiftDto, listBO: MutableList<MyScheduleShiftBO>?) {
         if (dto.status == ShiftStatus.CONFIRMED.id) {
@@ -138,8 +149,8 @@ class PlanDayMyScheduleInteractorImpl : PlanDayMyScheduleInteractor, PlanDayServ
                 it.shiftDto?.startDateTime?.let { startDateTime ->
                     if (isSameDayShift(startDateTime, dto.startDateTime ?: "")) {
                         dayHeader = false
-                        if (listBO[0].isDayHeader) {
-                            listBO[0].isHasDayChilds = true
+                        if (it.isDayHeader) {
+                            it.isHasDayChilds = true
                         }
                     }
                 }
