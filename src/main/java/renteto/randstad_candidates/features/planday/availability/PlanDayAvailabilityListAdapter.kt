@@ -116,8 +116,8 @@ class PlanDayAvailabilityListAdapter(private val availabilityPresenter: PlanDayA
             // An unknown type or one without a display name shows the no-data text.
             positionText.text = if (TextUtils.isEmpty(availabilityText)) RandstadApplication.context.getString(R.string.plan_day_home_my_scheduled_no_data) else availabilityText
 
-            // Grey is chosen only when the raw status is empty, not when the type lookup fails.
-            positionText.setTextColor(if (TextUtils.isEmpty(status)) RandstadApplication.context.getColor(R.color.randstadGreyWarm) else RandstadApplication.context.getColor(availabilityIcon))
+            // Grey is chosen when the raw status is empty or the type lookup yields no color.
+            positionText.setTextColor(if (TextUtils.isEmpty(status) || availabilityIcon == 0) RandstadApplication.context.getColor(R.color.randstadGreyWarm) else RandstadApplication.context.getColor(availabilityIcon))
 
         }
 
