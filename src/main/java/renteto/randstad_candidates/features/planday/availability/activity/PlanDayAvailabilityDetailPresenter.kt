@@ -212,6 +212,7 @@ class PlanDayAvailabilityDetailPresenter @Inject constructor() : PlanDayAvailabi
      * The server message and code are not shown; a fixed generic error text is used.
      */
     override fun onCreateAvailabilityError(errorMessage: String, errorCode: Int) = with(view) {
+        isRepeatedAvailability = false
         showProgressDialog(false)
         showDialog(
             this@PlanDayAvailabilityDetailPresenter,
