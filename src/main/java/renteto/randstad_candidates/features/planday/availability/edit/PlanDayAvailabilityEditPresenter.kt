@@ -38,6 +38,10 @@ class PlanDayAvailabilityEditPresenter @Inject constructor() : PlanDayAvailabili
      * Boolean to check if pickerTime is for start or end timings
      */
     private var isStartTime: Boolean = true
+    /**
+     * Boolean to check if the availability data has already been loaded into the view
+     */
+    private var isAvailabilityLoaded: Boolean = false
 
 
     /**
@@ -49,7 +53,10 @@ class PlanDayAvailabilityEditPresenter @Inject constructor() : PlanDayAvailabili
 
         this.setDateTitle()
         this.view.initializeListeners()
-        this.onStartDetailAvailabilityViewConfig()
+        if (!this.isAvailabilityLoaded) {
+            this.onStartDetailAvailabilityViewConfig()
+            this.isAvailabilityLoaded = true
+        }
         this.checkButtonStatus()
     }
 
