@@ -99,7 +99,6 @@ class PlanDayAvailabilityFragment : BaseFragment(), PlanDayAvailabilityContract.
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    super.onCreate(savedInstanceState)
     val view = inflater.inflate(R.layout.fragment_plan_day_availability, container, false)
     ButterKnife.bind(this, view)
     // The presenter is created after binding, because its onStart calls back into this view and
