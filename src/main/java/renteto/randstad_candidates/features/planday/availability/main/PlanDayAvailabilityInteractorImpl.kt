@@ -58,10 +58,9 @@ class PlanDayAvailabilityInteractorImpl : PlanDayAvailabilityInteractor,
                                     dto.startDateTime ?: "")) {
 
                         isSameDay = false
-                        // Only the first element of the list is marked as having children,
-                        // whichever header the match belongs to.
-                        if (availabilityBOList[0].isDayHeader) {
-                            availabilityBOList[0].hasDayChilds = true
+                        // The header of the matching day is marked as having children.
+                        if (bo.isDayHeader) {
+                            bo.hasDayChilds = true
                         }
                     }
 
