@@ -285,6 +285,7 @@ class PlanDayAvailabilityPresenterImpl(private val availabilityView: PlanDayAvai
                 availabilityRepeatedDialog()
             }, 2000)
         } else {
+            availabilityView.showProgressDialog(false)
             availabilityCreatedDialog()
         }
     }
@@ -365,6 +366,7 @@ class PlanDayAvailabilityPresenterImpl(private val availabilityView: PlanDayAvai
     override fun onDeleteAvailabilityError(errorMessage: String, errorCode: Int) {
         availabilityView.showProgressDialog(false)
         showGenericErrorDialog(DialogActionType.NO_ACTION)
+        getAvailability()
     }
 
     fun setFloatingButtonEnabled() {
@@ -383,10 +385,11 @@ class PlanDayAvailabilityPresenterImpl(private val availabilityView: PlanDayAvai
     }
 
     /**
-     * Order matters: decorator objects are rebuilt, handed to the calendar, and only then
-     * invalidated so it redraws.
+     * Order matters: old decorators are removed, decorator objects are rebuilt, handed to the
+     * calendar, and only then invalidated so it redraws.
      */
     private fun reloadDecorators() {
+        availabilityView.removeAllDecorators()
         getDecoratorMonthList()
         addDecoratorMonthList()
         availabilityView.invalidateDecorators()
