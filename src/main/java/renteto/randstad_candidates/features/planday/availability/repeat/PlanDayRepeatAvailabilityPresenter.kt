@@ -57,7 +57,7 @@ class PlanDayRepeatAvailabilityPresenter @Inject constructor() : PlanDayRepeatAv
 
         // The end date defaults to dayToRepeat itself, so the repeat range stays empty until a
         // later date is picked.
-        setEndDate(dayToRepeat.year, dayToRepeat.month, dayToRepeat.day)
+        if (!endDateSet) setEndDate(dayToRepeat.year, dayToRepeat.month, dayToRepeat.day)
 
         view.initializeListeners()
         checkButtonState()
