@@ -32,6 +32,7 @@ class PlanDayHomePresenter @Inject constructor() : PlanDayHomeContract.Presenter
   }
 
   override fun onClickPendingShiftListButton() {
+    if (!::shiftListMap.isInitialized) return
     shiftListMap[ShiftStatus.PENDING]?.let {
       view.navigateToPendingShiftList(it)
     }
