@@ -167,6 +167,7 @@ class PlanDayShiftDetailActivity :
    * callbacks are posted.
    */
   private val mGeocoderReceiver: GeocoderReceiver = GeocoderReceiver(Handler())
+  private var geocodingStarted = false
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -185,6 +186,15 @@ class PlanDayShiftDetailActivity :
     // The listener is wired before the presenter starts so geocoder results reach this activity.
     mGeocoderReceiver.setGeocoderReceiverListener(this)
     shiftDetailPresenter?.onStart()
+  }
+
+  override fun onDestroy() {
+    // Swaps the worker's reference to this activity's receiver for one without a listener, so
+    // this activity is not kept past destroy. The worker's field is set only once geocoding starts.
+    if (geocodingStarted && GeocoderWorker.geocoderReceiver === mGeocoderReceiver) {
+      GeocoderWorker.geocoderReceiver = GeocoderReceiver(null)
+    }
+    super.onDestroy()
   }
 
   public override fun getExtras() {
@@ -429,6 +439,7 @@ class PlanDayShiftDetailActivity :
     // The receiver and address are set on GeocoderWorker itself rather than carried in the
     // request, so they must be set before the request is built and enqueued.
     GeocoderWorker.geocoderReceiver = mGeocoderReceiver
+    geocodingStarted = true
     GeocoderWorker.setAddress(fullClientAddress)
     val geocoderWorker = GeocoderWorker.buildWorkRequest()
     val workManager = WorkManager.getInstance(this)
