@@ -407,6 +407,7 @@ class PlanDayShiftDetailPresenterImpl @Inject constructor() :
     }
 
     override fun onGetShiftDetailError(errorMessage: Int, errorTitle: Int, code: Int) {
+        errorCode = code
         detailContractView?.hideSkeleton()
         processGetShiftDetailError(errorMessage, errorTitle)
     }
@@ -501,6 +502,7 @@ class PlanDayShiftDetailPresenterImpl @Inject constructor() :
             shiftDto!!.action = PlanDayShiftActionTypes.ACCEPT.toString()
             confirmShift()
         } else if (checkShiftStatus() && (shiftDto?.status == ShiftStatus.NEW.id || shiftDto?.status == ShiftStatus.ASSIGNED.id || shiftDto?.status == ShiftStatus.OPEN.id)) {
+            shiftRejected = false
             shiftDto!!.action = PlanDayShiftActionTypes.ACCEPT.toString()
             replyShift()
         }
@@ -636,7 +638,6 @@ class PlanDayShiftDetailPresenterImpl @Inject constructor() :
     }
 
     override fun onConfirmShiftError(errorMessage: Int, errorTitle: Int, code: Int) {
-        // The code is stored so that processGetShiftDetailError can decide on a JWT reset.
         errorCode = code
         detailContractView?.showProgressDialog(false)
         showDialogSetup(DialogAlertType.ERROR, errorTitle, errorMessage, R.string.plan_day_button_ok, getConfirmActionType(code))
