@@ -20,6 +20,7 @@ interface PlanDayMyScheduleContract {
         fun setCalendarSelectedDate(year: Int, month: Int, day: Int)
         fun setCalendarCurrentDate(year: Int, month: Int, day: Int)
         fun setCalendarDecoratorDate(decoratorList: PlanDayMyScheduleDecorator)
+        fun removeAllDecorators()
         fun setCalendarMonthToolbarTitle(dateString: String)
         /**
          * true shows the empty placeholder and hides the list; false does the reverse.

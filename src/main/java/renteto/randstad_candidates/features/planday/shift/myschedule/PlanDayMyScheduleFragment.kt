@@ -185,6 +185,10 @@ class PlanDayMyScheduleFragment : BaseFragment(), PlanDayMyScheduleContract.View
         }
     }
 
+    override fun removeAllDecorators() {
+        myScheduleCalendar?.removeDecorators()
+    }
+
     override fun setCalendarMonthToolbarTitle(dateString: String) {
         planDayToolbarMonthTitle?.text = dateString
     }
