@@ -108,6 +108,7 @@ class PlanDayMyShedulePresenterImpl(
     }
 
     private fun reloadDecorators() {
+        myScheduleView.removeAllDecorators()
         getDecoratorMonthShiftList()
         addDecoratorShifList()
         myScheduleView.invalidateDecorators()
@@ -147,7 +148,7 @@ class PlanDayMyShedulePresenterImpl(
         val date = LocalDate.of(year, month, day)
 
         for (i in 0 until scheduleMonthShiftList.size) {
-            if (date.isEqual(scheduleMonthShiftList[i].decoratorDate)) {
+            if (scheduleMonthShiftList[i].decoratorDate?.isEqual(date) == true) {
                 selectedDate = CalendarDay.from(year, month, day)
                 selectedDayShiftList = getSelectedDayShiftList()
                 break
@@ -178,8 +179,8 @@ class PlanDayMyShedulePresenterImpl(
     }
 
     private fun selectedMonthIsCurrentMonth(): Boolean {
-        // Only the month number is compared, not the year.
-        return (monthDate?.month == currentDate?.month)
+        // Both the month number and the year are compared.
+        return (monthDate?.month == currentDate?.month && monthDate?.year == currentDate?.year)
     }
 
     fun getUpcomingShifts() {
