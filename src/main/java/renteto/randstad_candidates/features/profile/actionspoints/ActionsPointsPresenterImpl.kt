@@ -155,7 +155,10 @@ class ActionsPointsPresenterImpl @Inject constructor() : ActionsPointsContract.P
     actionPointsView.hideSkeleton()
   }
 
-  override fun onGetImproveCampaignInfoError(errorMessage : String?, errorCode : Int) {}
+  override fun onGetImproveCampaignInfoError(errorMessage : String?, errorCode : Int) {
+    actionPointsView.hideSkeleton()
+    actionPointsView.showDialog(this, DialogSetup().genericError())
+  }
 
   override fun onGetCvResumeInfoSuccess(cvInfo : ProfileCvModelResponseDto) {
     this.cvInfo = cvInfo
