@@ -10,6 +10,7 @@ import com.zalbetia.dxa.data.api.entity.UploadZipBufferResponse
 import com.zalbetia.dxa.data.datasource.BatchDataSource
 import com.zalbetia.dxa.data.repository.BatchRepository
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -77,7 +78,7 @@ internal class BatchRepositoryImpl(
         file: File,
         totalBatches: Int
     ): DxaResult<Boolean> {
-        // Any exception, including one thrown during the retry delay, returns an Error and is
+        // Any exception but a cancellation, which goes on to the caller, returns an Error and is
         // never retried.
         try {
             when (val result = sendRequest(file, screenId, userId, secretKey, startTime, sessionId, endTime, totalBatches)) {
@@ -96,6 +97,8 @@ internal class BatchRepositoryImpl(
                     return sendBatch(startTime, sessionId, endTime, userId, screenId, secretKey, file, totalBatches)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DXALogger.default.log("BatchRepository ->       \uD83D\uDEA8 Error on sending batch for screen $startTime. Exception: ${e.message}")
             return DxaResult.Error(e)
