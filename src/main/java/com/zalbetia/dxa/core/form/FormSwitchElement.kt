@@ -42,6 +42,7 @@ class FormSwitchElement(
                     et = System.currentTimeMillis()
                     ti += et - st
                     de = System.currentTimeMillis() - st
+                    st = et
                 }
             }
         }
