@@ -25,13 +25,15 @@ class FormSeekBarElement(
         getMessage("enableOnSeekBarChangeListener")
         (view as SeekBar).afterProgressChanged {
             logger.log(getMessage("enableOnSeekBarChangeListener", mutableMapOf("${fieldView.s} progress" to "$it")))
-            // Only the first progress change records et, ti and de. Example: st 5000 and a change
-            // at 5300 give de 300 and add 300 to ti; de and et read the clock separately.
+            // Only the first progress change records et, ti and de, and moves st to et. Example: st
+            // 5000 and a change at 5300 give de 300 and add 300 to ti; de and et read the clock
+            // separately.
             if (fieldView.de == 0L) {
                 fieldView.apply {
                     et = System.currentTimeMillis()
                     ti += et - st
                     de = System.currentTimeMillis() - st
+                    st = et
                 }
             }
         }
