@@ -299,7 +299,7 @@ class RandstadFormValidator {
     }
 
     private fun isSpanishPhoneValid(inputField: String): Boolean {
-      val pattern: Pattern = Pattern.compile("^[6|7][0-9]{8}$")
+      val pattern: Pattern = Pattern.compile("^[67][0-9]{8}$")
       // Only the text after the last space is checked. With no space, lastIndexOf gives -1 and the
       // whole string is used. Example: "34 612345678" checks "612345678".
       val mobileNumber: String = inputField.substring(inputField.lastIndexOf(" ") + 1)
