@@ -27,7 +27,7 @@ enum class RandstadFormValidationTypes(
         validationTypeId = "2",
         validationTypeDesc = "regex",
         validationErrorMessageId = R.string.randstad_form_regex_phone_validation_error,
-        validationRegularExpression = "^[6|7][0-9]{8}$"
+        validationRegularExpression = "^[67][0-9]{8}$"
     ),
     /**
      * Local part, "@", one or more dot-terminated labels, then a final label of at least two
@@ -37,7 +37,7 @@ enum class RandstadFormValidationTypes(
         validationTypeId = "3",
         validationTypeDesc = "regex",
         validationErrorMessageId = R.string.randstad_form_regex_mail_validation_error,
-        validationRegularExpression = "^[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-z0-9])?\\.)+[a-zA-Z0-9]{2,}(?:[a-zA-Z0-9-]*[a-zA-Z0-9])?\$"
+        validationRegularExpression = "^[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?\\.)+[a-zA-Z0-9]{2,}(?:[a-zA-Z0-9-]*[a-zA-Z0-9])?\$"
     ),
     /**
      * At least one digit, one uppercase letter, no whitespace, eight or more characters;
