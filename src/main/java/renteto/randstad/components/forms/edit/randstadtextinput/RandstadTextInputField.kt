@@ -199,7 +199,7 @@ class RandstadTextInputField @JvmOverloads constructor(context: Context, attrs: 
                     TextView.OnEditorActionListener { textField: TextView, actionId: Int, keyEvent: KeyEvent? ->
                         if (keyEvent != null) {
                             if (keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) {
-                                onRandstadTextInputFieldListener?.onTextFinishedListener(
+                                if (keyEvent.action == KeyEvent.ACTION_DOWN) onRandstadTextInputFieldListener?.onTextFinishedListener(
                                         textField.text.toString(),
                                         inputTitle
                                 )
