@@ -137,7 +137,7 @@ class RandstadTextAreaInputField @JvmOverloads constructor(context: Context, att
       return@setOnEditorActionListener event?.let { keyEvent ->
         return@let when (keyEvent.keyCode) {
           KeyEvent.KEYCODE_ENTER -> {
-            onRandstadTextAreaInputFieldListener?.onTextAreaFinishedListener(v.text.toString(), inputTitle)
+            if (keyEvent.action == KeyEvent.ACTION_DOWN) onRandstadTextAreaInputFieldListener?.onTextAreaFinishedListener(v.text.toString(), inputTitle)
             true
           }
           else -> { false }
