@@ -31,4 +31,19 @@ class RandstadFormValidatorTest {
         assertTrue(errors("Y1234567X", RandstadFormValidationTypes.NIE_DOCUMENT).isEmpty())
         assertEquals(listOf(RandstadFormValidationTypes.NIE_DOCUMENT), errors("X1234567A", RandstadFormValidationTypes.NIE_DOCUMENT))
     }
+
+    @Test
+    fun insuranceNumberWithSeparatorsFailsWithoutAThrow() {
+        assertEquals(listOf(RandstadFormValidationTypes.INSURANCE_NUMBER), errors("28/12345678/90", RandstadFormValidationTypes.INSURANCE_NUMBER))
+    }
+
+    @Test
+    fun spanishNumberWithPlusPrefixGetsTheMobileCheck() {
+        assertEquals(listOf(RandstadFormValidationTypes.PHONE_NUMBER), errors("+34 912345678", RandstadFormValidationTypes.PHONE_NUMBER))
+    }
+
+    @Test
+    fun mailTypedInCapitalsPasses() {
+        assertTrue(errors("ANA.GARCIA@RANDSTAD.ES", RandstadFormValidationTypes.REGEX_MAIL).isEmpty())
+    }
 }
