@@ -343,15 +343,15 @@ class MainImpulsePresenter @Inject constructor() : MainImpulseContract.Presenter
     }
 
     /**
-     * IMPULSE_REFERENCE_CHECK_REPORT is gated by cantAccesToThisTool but has no entry here, so it
-     * gets impulse_empty_message.
+     * Any id without its own entry here gets the generic empty message.
      */
     private fun getAlertBodyMessage(impulseFeatureDetail: ImpulseFeatureDetail): Int {
         return when (impulseFeatureDetail.id) {
             ImpulseFeatureTypes.IMPULSE_QUICK_LEARNING.id -> R.string.impulse_jobtype_needed_quick_body
             ImpulseFeatureTypes.IMPULSE_GENERATE_ALERT.id -> R.string.impulse_jobtype_needed_alert_body
             ImpulseFeatureTypes.IMPULSE_SALARY_CALCULATOR.id -> R.string.impulse_jobtype_needed_salary_body
-            ImpulseFeatureTypes.IMPULSE_REFERENCE_CHECK.id -> R.string.impulse_jobtype_needed_reference_check_body
+            ImpulseFeatureTypes.IMPULSE_REFERENCE_CHECK.id,
+            ImpulseFeatureTypes.IMPULSE_REFERENCE_CHECK_REPORT.id -> R.string.impulse_jobtype_needed_reference_check_body
             else -> R.string.impulse_empty_message
         }
     }
