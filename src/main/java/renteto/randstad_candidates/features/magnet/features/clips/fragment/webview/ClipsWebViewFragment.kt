@@ -101,9 +101,10 @@ class ClipsWebViewFragment : Hilt_ClipsWebViewFragment(), ClipsWebViewContract.V
     }
 
     override fun loadWebView(urlToLoad: String) {
-        // When offline, nothing is configured or loaded: the method returns before touching the
-        // WebView.
+        // When offline, nothing is configured or loaded: the method hides the progress dialog and
+        // returns before touching the WebView.
         if (!NetworkUtils.isNetworkAvailable(context)) {
+            showProgressDialog(false)
             return
         }
         // Progress is shown when a page starts, and hidden when it finishes or when either error
