@@ -1,9 +1,14 @@
 package renteto.randstad_candidates.features.impulse
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import es.randstad.empleo.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 
@@ -49,6 +55,27 @@ class ImpulseToolsJobsTest : AppHost() {
         s.back().back().tap("comenzar")
         s.activity.findViewById<View>(R.id.quickLearningEvaluationToolbarClose).performClick()
         assertTrue(s.texts().toString(), s.await("¿Qué te ha parecido el curso?"))
+    }
+
+    @Test
+    fun quickLearningEvaluationFollowsTheLinksOfItsPages() {
+        val s = tool("Píldoras formativas").tap("Empezar").tap("ofimática").tap("hojas de cálculo desde cero")
+        // The phone is online, as the evaluation's page needs.
+        val network = s.activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        s.tap("comenzar")
+        val web = s.activity.findViewById<WebView>(R.id.quickLearningEvaluationWebView)
+        // The evaluation's next page, a link on its page, is left to the WebView to load.
+        val next = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(shadowOf(web).lastLoadedUrl + "?pagina=2")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next))
     }
 
     @Test
