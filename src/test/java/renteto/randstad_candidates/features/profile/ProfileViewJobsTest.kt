@@ -79,12 +79,13 @@ class ProfileViewJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("manipulación de cargas") && s.await("40% completado"))
         s.tap("manipulación de cargas")
         assertEquals("TrainingWebViewActivity", s.activity.javaClass.simpleName)
-        // The finished course's diploma downloads and opens in the viewer.
+        // The finished course's diploma downloads and opens in the viewer, through the chooser.
         s.back().back().click(R.id.finished_training_card)
         assertTrue(s.texts().toString(), s.await("prevención de riesgos laborales") && s.shows("Finalizada"))
         s.tap("prevención de riesgos laborales").settle(2000)
-        val opened = s.outside.last().let { "${it.action} ${it.dataString}" }
-        assertTrue(opened, opened.contains("VIEW content://") && opened.contains(".pdf"))
+        val chooser = s.outside.last()
+        val opened = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.let { "${it.action} ${it.dataString}" }
+        assertTrue(opened, chooser.action == Intent.ACTION_CHOOSER && opened.contains("VIEW content://") && opened.contains(".pdf"))
     }
 
     @Test
