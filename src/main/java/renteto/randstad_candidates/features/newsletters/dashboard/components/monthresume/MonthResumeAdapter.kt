@@ -73,7 +73,7 @@ class MonthResumeAdapter(private val listener: MonthResumeItemClickListener) : R
                     R.plurals.newsletter_resume_month_confirmed_sub_text1, item.confirmedDays
                 )
                 if (item.contractType == ContractType.TYPE_MONTH.type) {
-                    if (item.isConfirmedContract) {
+                    if (item.confirmedDays == item.totalDays) {
                         binding.newsletterMonthResumeConfirmedView.newsletterMonthConfirmedTotalText.text = item.confirmedDays.toString()
                     } else {
                         binding.newsletterMonthResumeConfirmedView.newsletterMonthConfirmedTotalText.text = item.totalDays.toString()
