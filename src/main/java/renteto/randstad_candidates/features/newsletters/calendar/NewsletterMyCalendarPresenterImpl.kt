@@ -126,9 +126,9 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
         // year-MM-dd.
         val dayNumber = formatter.format(month)
 
-        // Only the month number is compared, so a selection in the same month of another year is
-        // also kept.
-        if (lastSelectedDecorator?.month == lastSelection?.month) {
+        // The month and the year are compared, so a selection in the same month of another year is
+        // not kept.
+        if (lastSelectedDecorator?.month == lastSelection?.month && lastSelectedDecorator?.year == lastSelection?.year) {
             lastSelectedDecorator = lastSelection
         }
 
