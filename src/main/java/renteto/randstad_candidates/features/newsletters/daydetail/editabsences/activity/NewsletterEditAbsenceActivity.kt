@@ -47,6 +47,7 @@ class NewsletterEditAbsenceActivity : Hilt_NewsletterEditAbsenceActivity(), News
   }
 
   override fun initializeUI(isDischarged: Boolean, newsletterDayAbsenceDetailDto: NewsletterDayAbsenceDetailDto?, lastContractDate: String) {
+    if (fragmentManager.findFragmentByTag("NEWSLETTER_ABSENCE_FRAGMENT") != null) return
     val bundle = Bundle()
     val newsletterAbsenceFragment = NewsletterAbsenceFragment()
 
