@@ -2,8 +2,11 @@ package renteto.randstad_candidates.features.newsletters
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Spinner
 import androidx.core.content.FileProvider
@@ -17,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import renteto.randstad_candidates.start.AppHost
+import renteto.randstad_candidates.utils.Permissions
+import renteto.randstad_candidates.utils.dialog.ProgressDialog
 
 /** The sick leave, with its document, sent from the worker's time sheets (job 58). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +45,23 @@ class SickLeaveJobsTest : AppHost() {
         s.activity.findViewById<View>(R.id.newsletter_sick_leave_end_date_check).performClick()
         s.settle(500).activity.findViewById<View>(R.id.newsletter_sick_leave_request_button).performClick()
         assertTrue(s.texts().toString(), s.await("Tu baja se ha registrado correctamente."))
+    }
+
+    @Test
+    fun aPhotoCancelledInTheCameraLeavesTheFormFree() {
+        val s = startApp().logIn().apply { if (shows("firma pendiente")) tap("Cerrar") }.tap("Partes de horas")
+        if (s.await("Entendido", 5)) s.tap("Entendido")
+        s.activity.findViewById<View>(R.id.newsletters_floating_button).performClick()
+        // The phone's camera app; the worker allows the camera, opens it and backs out without a photo.
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(s.activity.packageManager).apply {
+            addActivityIfNotPresent(camera)
+            addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        shadowOf(s.activity.application).grantPermissions(*Permissions.photoPermissions())
+        s.settle().tap("Baja").tap("Añadir archivo")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.acreditation_source_selector_camera).performClick()
+        shadowOf(s.settle().activity).receiveResult(s.outside.last(), Activity.RESULT_CANCELED, null)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing })
     }
 }
