@@ -84,8 +84,6 @@ class PlanDayMyScheduleFragment : BaseFragment(), PlanDayMyScheduleContract.View
     private var upcomingManager: LinearLayoutManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
-
         val view = inflater.inflate(R.layout.fragment_plan_day_my_schedule, container, false)
         ButterKnife.bind(this, view)
         // The presenter is built and started only after ButterKnife binding, so view calls made
