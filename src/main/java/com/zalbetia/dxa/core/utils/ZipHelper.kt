@@ -54,15 +54,12 @@ internal class ZipHelper(private val coreSdk: DXASdkCore, private val configServ
                         while (fis.read(data, 0, BUFFER_SIZE).also { byteCount = it } != -1) {
                             zos.write(data, 0, byteCount)
                         }
-                        fis.close()
                     }
                     zos.closeEntry()
                 }
-                // Closing the ZipOutputStream writes the zip's central directory, which the returned
-                // file needs to be readable.
-                zos.close()
-                fos.close()
             }
+            // Leaving use closed the ZipOutputStream and its file stream, which writes the zip's
+            // central directory that the returned file needs to be readable.
             return zipFile
         } catch (exception: Exception) {
             DXALogger.default.log("Error creating zip file", exception, LogLevel.DEVELOPER)
