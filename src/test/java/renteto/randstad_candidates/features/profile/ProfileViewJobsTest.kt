@@ -80,7 +80,9 @@ class ProfileViewJobsTest : AppHost() {
         s.tap("manipulación de cargas")
         assertEquals("TrainingWebViewActivity", s.activity.javaClass.simpleName)
         // The finished course's diploma downloads and opens in the viewer, through the chooser.
-        s.back().back().click(R.id.finished_training_card)
+        // Back on the courses screen, the cards are under the skeleton until the counts come again.
+        assertTrue(s.texts().toString(), s.back().back().await("Formaciones finalizadas"))
+        s.click(R.id.finished_training_card)
         assertTrue(s.texts().toString(), s.await("prevención de riesgos laborales") && s.shows("Finalizada"))
         s.tap("prevención de riesgos laborales").settle(2000)
         val chooser = s.outside.last()
