@@ -55,7 +55,10 @@ class ProfileActionsListAdapterImpl(
     // created for that type.
     when(holder.itemViewType) {
       R.layout.element_profile_points_period -> actionsPointsPresenter.onBindActionsPeriodViewHolderAtPosition(position, holder as ProfileActionsPeriodListViewHolder)
-        else -> actionsPointsPresenter.onBindActionsActionViewHolderAtPosition(position, holder as ProfileActionsActionListViewHolder)
+        else -> {
+          ElementProfilePointsActionSectionBinding.bind(holder.itemView).profileActionListCardButton.visibility = View.VISIBLE
+          actionsPointsPresenter.onBindActionsActionViewHolderAtPosition(position, holder as ProfileActionsActionListViewHolder)
+        }
     }
   }
 
@@ -93,7 +96,7 @@ class ProfileActionsListAdapterImpl(
      */
     override fun setActionDone() {
       itemViewAction.profileActionListCardButton.visibility = View.GONE
-      val checkDrawable = itemViewAction.profileActionListCardCheck.drawable
+      val checkDrawable = itemViewAction.profileActionListCardCheck.drawable.mutate()
       DrawableCompat.setTint(checkDrawable, ContextCompat.getColor(context, R.color.randstadGreenTick))
     }
 
