@@ -75,8 +75,8 @@ class MainProfileAvailabilityPresenterImpl @Inject constructor() : MainProfileAv
     }
 
     override fun onRandstadActionDialogListener(type: DialogActionType?) {
-        // Only BACK leaves the screen; any other action type does nothing here.
-        if (type == DialogActionType.BACK) {
+        // Only BACK and EXIT leave the screen; any other action type does nothing here.
+        if (type == DialogActionType.BACK || type == DialogActionType.EXIT) {
             availabilityView.onBack()
         }
     }
