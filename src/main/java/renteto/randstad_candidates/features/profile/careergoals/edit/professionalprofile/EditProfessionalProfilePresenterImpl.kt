@@ -415,15 +415,14 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
     profileCvInteractor.getCvResumeInfo(this)
   }
 
-  // A null list keeps the previously stored accreditations. The picker shows the last document,
-  // while replacement and deletion act on the first one, so with a single document both are the
-  // same.
+  // A null list keeps the previously stored accreditations. The picker shows the first document,
+  // which is also the one that replacement and deletion act on.
   private fun setHandicapDocumentList(acreditations: ArrayList<ProfessionalDataDocumentResponse>?) {
     acreditations?.let {
       this.acreditations = it
     }
     if (this.acreditations.isNotEmpty()) {
-      val handicapFileBO: ProfessionalDataDocumentResponse = this.acreditations.last()
+      val handicapFileBO: ProfessionalDataDocumentResponse = this.acreditations.first()
       view.getRandstadDocumentPicker().initDocumentPicker(
         this, null, arrayListOf(
           getHandicapDegreeFileBO(
@@ -651,7 +650,7 @@ class EditProfessionalProfilePresenterImpl @Inject constructor()
         if (view.getSelectedHandicapType() == stringManager.getString(R.string.profile_edit_professional_handicap_hint)) {
           null
         } else {
-          HandicapTypes.fromDescription(view.getSelectedHandicapType())?.code.toString()
+          HandicapTypes.fromDescription(view.getSelectedHandicapType())?.code?.toString()
         },
         shareCheck
       )
