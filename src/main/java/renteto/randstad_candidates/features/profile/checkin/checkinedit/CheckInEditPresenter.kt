@@ -65,7 +65,6 @@ class CheckInEditPresenter @Inject constructor() : CheckInEditContract.Presenter
         )
       )
     } else {
-      view.showProgressDialog(false)
       checkInInteractor.updateCheckIn(
         this,
         checkInDetailDto
