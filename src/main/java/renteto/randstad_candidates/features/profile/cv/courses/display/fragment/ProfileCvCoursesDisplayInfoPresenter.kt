@@ -89,6 +89,7 @@ class ProfileCvCoursesDisplayInfoPresenter @Inject constructor() : ProfileCvCour
 
   // Refreshes the view with the local list once the server confirms the deletion
   private fun deleteCourse() {
+    removeCourseFromList(courseToHide)
     view.apply {
       setCoursesList(myCoursesList)
       setCoursesTitle(myCoursesList.size)
@@ -118,9 +119,8 @@ class ProfileCvCoursesDisplayInfoPresenter @Inject constructor() : ProfileCvCour
     courseToHide = dto
     deleteMode = true
     view.showSkeleton()
-    // The course is removed locally before the request, so the success callback only has to redraw
+    // The course is removed locally in the success callback, which then redraws
     // from myCoursesList.
-    removeCourseFromList(dto)
     coursesInteractor.deleteCandidateCourse(this, courseToHide.id)
   }
 
@@ -171,6 +171,7 @@ class ProfileCvCoursesDisplayInfoPresenter @Inject constructor() : ProfileCvCour
       // Hides any progress dialog before the error is shown. The single button uses NO_ACTION, so
       // closing it triggers nothing further.
       showProgressDialog(false)
+      hideSkeleton()
       showDialog(
         this@ProfileCvCoursesDisplayInfoPresenter,
         dialogSetup = DialogSetup().apply {
