@@ -172,6 +172,8 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
       with(view.getRandstadDocumentPicker()) {
         decodeImage(photoURI, photoURIString, mimeType, cameraFilename)
       }
+    } else {
+      view.showProgressDialog(false)
     }
   }
 
@@ -242,11 +244,11 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     ImageCompressWorker.imageUri = photoURI
     ImageCompressWorker.imageMaxSize = maxSize
     ImageCompressWorker.imageCompressPercent = compressPercent
-    // With KEEP, a request made while work with this name is still pending or running is ignored,
-    // though the fields above have already been overwritten.
+    // With REPLACE, work with this name that is still pending or running is cancelled, so only the
+    // latest request, matching the fields above, is processed.
     WorkManager.getInstance(context).enqueueUniqueWork(
       "IMAGE_COMPRESS_WORKER",
-      ExistingWorkPolicy.KEEP,
+      ExistingWorkPolicy.REPLACE,
       ImageCompressWorker.buildWorkRequest()
     )
   }
@@ -470,7 +472,7 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
   }
 
   private fun setCourseHours(hours: Int?) {
-    view.setHours(hours.toString())
+    view.setHours(hours?.toString().orEmpty())
   }
 
   private fun setCourseDate(date: String?) {
