@@ -46,6 +46,8 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
 
   private var deleteMode = false
 
+  private var deletedExperienceIndex = -1
+
   override fun onCreate() {
     view.showSkeleton()
     view.getExtras()
@@ -150,6 +152,10 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
 
   override fun onPutCandidateExperienceError(errorMessage: String, errorCode: Int) {
     view.showProgressDialog(false)
+    if (deleteMode) {
+      deleteMode = false
+      if (deletedExperienceIndex >= 0) experienceInfo.experiences.add(deletedExperienceIndex, experienceToHide)
+    }
     showErrorDialog(errorMessage)
   }
 
@@ -213,6 +219,7 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
     deleteMode = true
     // The item is removed locally before the request, and the payload is built from what remains.
     // remove matches by equality; if nothing matches, the full list is sent unchanged.
+    deletedExperienceIndex = experienceInfo.experiences.indexOf(this.experienceToHide)
     removeExperienceFromList(this.experienceToHide)
     experienceInfo.experiences.forEach { dtoList.add(it.mapToRequestDto()) }
     view.showSkeleton()
@@ -282,6 +289,7 @@ class ProfileCvExperienceDisplayInfoPresenter @Inject constructor() : ProfileCvE
 
   private fun showErrorDialog(errorMessage: String) {
     view.showProgressDialog(false)
+    view.hideSkeleton()
     view.showDialog(
             this,
             DialogSetup().apply {
