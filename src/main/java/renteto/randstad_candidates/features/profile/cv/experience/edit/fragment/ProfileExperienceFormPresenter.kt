@@ -174,8 +174,8 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
         // Fields are cleared only when the switch is turned on; turning it off leaves them empty.
         if (noExperienceChecked) {
             clearView()
-            processUIState()
         }
+        processUIState()
         if (isWizardProfile) {
             view.onNoExperienceCheckStateChange(noExperienceChecked)
         }
@@ -470,7 +470,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
 
     // The current job has no end date
     private fun getEndDate(): Date? =
-            if (view.getFormDateTo().getDatePickerText() == stringManager.getString(R.string.profile_experience_actual_job)) {
+            if (view.getFormDateTo().getDatePickerText() == stringManager.getString(R.string.profile_edit_experience_actual_job_text)) {
                 null
             } else {
                 view.getFormDateTo().getSelection()?.toLong()?.let {
