@@ -36,8 +36,8 @@ class MainProfileCvPresenterImpl @Inject constructor() : MainProfileCvContract.P
 
   /**
    * Assigned only in onGetCvResumeInfoSuccess. Until then, reading it throws
-   * UninitializedPropertyAccessException, both in the experience, studies, courses and languages
-   * branches of onCardClick and in every check method.
+   * UninitializedPropertyAccessException, so the experience, studies, courses and languages
+   * branches of onCardClick do nothing, and every check method must run only after assignment.
    */
   lateinit var cvInfo: ProfileCvModelResponseDto
 
@@ -62,16 +62,16 @@ class MainProfileCvPresenterImpl @Inject constructor() : MainProfileCvContract.P
       title == stringManager.getString(R.string.profile_cv_section_title_video) -> {
         cvView.navigateToPresentationVideo()
       }
-      title == stringManager.getString(R.string.profile_cv_section_title_experience) -> {
+      title == stringManager.getString(R.string.profile_cv_section_title_experience) && ::cvInfo.isInitialized -> {
         cvView.navigateToExperience(cvInfo.experience)
       }
-      title == stringManager.getString(R.string.profile_cv_section_title_studies) -> {
+      title == stringManager.getString(R.string.profile_cv_section_title_studies) && ::cvInfo.isInitialized -> {
         cvView.navigateToStudies(cvInfo.studies)
       }
-      title == stringManager.getString(R.string.profile_cv_section_title_courses) -> {
+      title == stringManager.getString(R.string.profile_cv_section_title_courses) && ::cvInfo.isInitialized -> {
         navigateToCourses()
       }
-      title == stringManager.getString(R.string.profile_cv_section_title_languages) -> {
+      title == stringManager.getString(R.string.profile_cv_section_title_languages) && ::cvInfo.isInitialized -> {
         navigateToLanguages()
       }
       title == stringManager.getString(R.string.profile_cv_section_title_skills) -> {
