@@ -87,10 +87,10 @@ class ProfileSkillsFormPresenter @Inject constructor() : ProfileSkillsFormContra
     }
 
     override fun scrollToLastIndex() {
-        if (originalSkills.size > 1) {
-            // This targets the second-to-last item. For example, with 3 skills it scrolls to index
-            // 1. With a single skill it does nothing.
-            view.scrollToNewSkill((originalSkills.lastIndex) - 1)
+        if (originalSkills.isNotEmpty()) {
+            // This targets the last item. For example, with 3 skills it scrolls to index
+            // 2. With no skills it does nothing.
+            view.scrollToNewSkill(originalSkills.lastIndex)
         }
     }
 
