@@ -39,6 +39,8 @@ class ProfileCvStudiesDisplayInfoPresenter @Inject constructor() : ProfileCvStud
 
   private var deleteMode = false
 
+  private var deletedStudyIndex = -1
+
   @Inject
   lateinit var stringManager: StringManager
 
@@ -164,6 +166,7 @@ class ProfileCvStudiesDisplayInfoPresenter @Inject constructor() : ProfileCvStud
     deleteMode = true
     // The entry is removed locally before the request, so getArrayOfStudies sends the remaining
     // list without it.
+    deletedStudyIndex = cvStudiesResponseDto.studies.indexOf(studiesToHide)
     cvStudiesResponseDto.studies.remove(studiesToHide)
     updateStudies()
   }
@@ -281,6 +284,12 @@ class ProfileCvStudiesDisplayInfoPresenter @Inject constructor() : ProfileCvStud
   }
 
   override fun onPutCandidateStudiesError(errorMessage: String, errorCode: Int) {
+    if (deleteMode) {
+      deleteMode = false
+      if (deletedStudyIndex >= 0) {
+        cvStudiesResponseDto.studies.add(deletedStudyIndex, studiesToHide)
+      }
+    }
     showErrorDialog(errorMessage)
   }
 }
