@@ -169,7 +169,7 @@ class ProfileStudyFormPresenter @Inject constructor()
     if (position > 0) {
       studyDegrees = studyLevels[position - 1].specialities
     } else {
-      studyDegrees.clear()
+      studyDegrees = arrayListOf()
     }
 
     view.setStudyDegreeEnabled(studyDegrees.isNotEmpty())
@@ -296,8 +296,8 @@ class ProfileStudyFormPresenter @Inject constructor()
     noStudyChecked = isChecked
     if (isChecked) {
       clearView()
-      processUIState()
     }
+    processUIState()
 
     if (isWizardProfile) {
       view.onNoStudyCheckStateChanged(isChecked)
