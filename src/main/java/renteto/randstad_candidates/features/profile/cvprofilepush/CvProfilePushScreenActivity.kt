@@ -43,6 +43,8 @@ class CvProfilePushScreenActivity : Hilt_CvProfilePushScreenActivity(),
     ) { result ->
         if (result.data != null && result.resultCode == Activity.RESULT_OK) {
             showRatingDialog()
+        } else {
+            finish()
         }
     }
 
@@ -87,7 +89,6 @@ class CvProfilePushScreenActivity : Hilt_CvProfilePushScreenActivity(),
     override fun navigateToParseCvWizard() {
         val intent = Intent(this, WizardCvActivity::class.java)
         wizardParseCvLauncher.launch(intent)
-        finish()
     }
 
     override fun navigateToCompleteWizard() {
