@@ -17,6 +17,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
 import renteto.randstad_candidates.analytics.ga4.GA4Parameters
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.features.commons.YoutubeVideoActivity
+import renteto.randstad_candidates.features.profile.careergoals.display.activity.ProfileProfessionalDataActivity
 import renteto.randstad_candidates.features.profile.mypoints.MyPointsActivity
 import renteto.randstad_candidates.interactor.newsletter.NewsletterInteractor
 import renteto.randstad_candidates.interactor.newsletter.NewsletterInteractorImpl
@@ -304,13 +305,15 @@ class MainMyProfilePresenterImpl @Inject constructor() : MainMyProfileContract.P
     }
 
     /**
-     * REDIRECT goes home and CONTINUE opens the signature flow. Every other type, including null,
-     * is ignored.
+     * REDIRECT goes home, CONTINUE opens the signature flow and NAVIGATE opens the career goals,
+     * where the job type is set.
+     * Every other type, including null, is ignored.
      */
     override fun onRandstadActionDialogListener(type: DialogActionType?) {
         when (type) {
             DialogActionType.REDIRECT -> view.navigateToMainHome()
             DialogActionType.CONTINUE -> navigateToSignPending()
+            DialogActionType.NAVIGATE -> view.navigateTo(ProfileProfessionalDataActivity::class.java, null)
             else -> {}
         }
     }
