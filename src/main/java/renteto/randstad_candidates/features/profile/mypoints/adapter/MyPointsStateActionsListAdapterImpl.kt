@@ -96,6 +96,8 @@ class MyPointsStateActionsListAdapterImpl(
 
         override fun setAction(action: ImpulsaSectionDto) {
             this.action = action
+            itemViewAction.profileActionListCardButton.visibility = View.VISIBLE
+            DrawableCompat.setTintList(itemViewAction.profileActionListCardCheck.drawable, null)
         }
 
         override fun setActionText(text: String) {
