@@ -346,7 +346,7 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
 
   override fun buildDatePicker() {
     val birthday = Calendar.getInstance()
-    birthday.time = personalDataDto.birthDate
+    personalDataDto.birthDate?.let { birthday.time = it }
 
     view.buildDatePickerTime(birthday.timeInMillis, getCalendarConstraints())
   }
@@ -435,7 +435,7 @@ class EditPersonalDataPresenterImpl @Inject constructor() : EditPersonalDataCont
       spinnerData.add(workPermits[index].workPermitName)
     }
 
-    personalDataDto.workPermit?.description?.let { view.updateWorkPermit(spinnerData, it) }
+    view.updateWorkPermit(spinnerData, personalDataDto.workPermit?.description.orEmpty())
     view.showProgressDialog(false)
   }
 
