@@ -150,7 +150,7 @@ class EditPhysicalAddressPresenterImpl @Inject constructor() : EditPhysicalAddre
     /**
      * Runs right after the requests are started. The road type is preset only if
      * addressTypesTotalList already holds a type whose value matches the saved roadType id.
-     * Otherwise it stays unset.
+     * Otherwise it is preset by setAddressType when the types arrive.
      */
     private fun preloadData() {
         val addressDto = profileAddressDataDto
@@ -241,6 +241,9 @@ class EditPhysicalAddressPresenterImpl @Inject constructor() : EditPhysicalAddre
         this.addressTypesTotalList = addressTypesTotalList
         val addressTypeList = UtilsProfileSpinners.getAddressTypeSpinner(addressTypesTotalList) as ArrayList<String>
         view.setAddressTypesList(addressTypeList)
+        addressTypesTotalList
+            .firstOrNull { it.value.toString() == profileAddressDataDto.roadType?.id }
+            ?.let { view.setRoadType(it.name) }
     }
 
     private fun setProvinces(provincesTotalList: ArrayList<ProvinceDto>) {
