@@ -27,6 +27,7 @@ class EditSocialMediaPresenterImpl @Inject constructor() : EditSocialMediaContra
   @Inject
   internal lateinit var view: EditSocialMediaContract.View
   private lateinit var socialNetworks: ArrayList<SocialNetworkResponseDto>
+  private var hasPendingEdits = false
   @Inject
   internal lateinit var socialMediaInteractor: SocialMediaInteractorImpl
   @Inject
@@ -44,7 +45,7 @@ class EditSocialMediaPresenterImpl @Inject constructor() : EditSocialMediaContra
   private fun bindActions() {
     view.getRandstadForm().setCallback(this)
     // Save stays disabled until onTextFinishedListener reports the first edit.
-    view.enableSaveButton(false)
+    view.enableSaveButton(hasPendingEdits)
   }
 
   private fun initData() {
@@ -101,6 +102,7 @@ class EditSocialMediaPresenterImpl @Inject constructor() : EditSocialMediaContra
   }
 
   override fun onTextFinishedListener(text: String, section: String) {
+    hasPendingEdits = true
     view.enableSaveButton(true)
     // The web section's label differs from its stored name, so it is mapped to a separate id.
     // Every other section label is used directly as the name.
