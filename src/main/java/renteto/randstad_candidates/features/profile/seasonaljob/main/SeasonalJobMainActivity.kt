@@ -38,8 +38,8 @@ class SeasonalJobMainActivity : Hilt_SeasonalJobMainActivity(), SeasonalJobMainC
     binding = ActivityMainSeasonalJobDisplayBinding.inflate(layoutInflater)
     setContentView(binding.root)
     presenter.onCreate()
-    // Starts a one-shot refresh countdown that is cancelled whenever this screen opens the list or
-    // the detail.
+    // Starts a one-shot refresh countdown that is cancelled whenever this screen stops, opens the
+    // list or the detail.
     startTimer()
   }
 
@@ -47,6 +47,12 @@ class SeasonalJobMainActivity : Hilt_SeasonalJobMainActivity(), SeasonalJobMainC
     super.onDestroy()
     // The timer is always assigned in onCreate, so it is initialised here; cancelling stops a
     // pending refresh after the screen is gone.
+    timer.cancel()
+  }
+
+  override fun onStop() {
+    super.onStop()
+    // A stopped screen does not refresh itself; onRestart reloads it and starts a new timer.
     timer.cancel()
   }
 
@@ -157,8 +163,8 @@ class SeasonalJobMainActivity : Hilt_SeasonalJobMainActivity(), SeasonalJobMainC
     timer.schedule(
       object : TimerTask() {
         override fun run() {
-          // Runs on the Timer's own background thread, not on the main thread.
-          refreshActivity()
+          // Runs on the Timer's own background thread, so the refresh is posted to the main thread.
+          runOnUiThread { refreshActivity() }
         }
       },
       15 * 60 * 1000 // 15 minutes
@@ -166,8 +172,9 @@ class SeasonalJobMainActivity : Hilt_SeasonalJobMainActivity(), SeasonalJobMainC
   }
 
   private fun refreshActivity() {
-    // Relaunches with the original intent, so extras such as the cancel flag carry over.
+    // Relaunches with the original intent, without the cancel flag this screen has already handled.
     finish()
+    intent.removeExtra("PUSH_NOTIFICATION_EXTRA_SEASONAL_JOB_CANCEL")
     startActivity(intent)
   }
 }
