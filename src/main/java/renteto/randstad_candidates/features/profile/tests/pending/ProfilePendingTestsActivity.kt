@@ -33,8 +33,10 @@ class ProfilePendingTestsActivity : Hilt_ProfilePendingTestsActivity(), ProfileP
     ActivityResultContracts.StartActivityForResult()
   ) { result: ActivityResult ->
     if (result.resultCode == Activity.RESULT_OK) {
-      // Re-running onCreate re-reads the intent extras, so a create flag passed at launch is set
-      // again and the onResume that follows generates that test again.
+      // Re-running onCreate re-reads the intent extras, so the create flags passed at launch are
+      // cleared first and the onResume that follows does not generate that test again.
+      intent.removeExtra("CREATE_ENGLISH_TEST_EXTRA")
+      intent.removeExtra("CREATE_DIGITAL_COMPETENCIES_TEST_EXTRA")
       presenter.onCreate()
     }
   }
