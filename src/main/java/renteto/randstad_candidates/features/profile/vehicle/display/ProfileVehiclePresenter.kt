@@ -26,7 +26,7 @@ class ProfileVehiclePresenter : ProfileVehicleContract.Presenter, VehicleInterac
 
     /**
      * Set only in onGetVehicleInfoSuccess. Reading it before the first success throws
-     * UninitializedPropertyAccessException, for example on an early edit click.
+     * UninitializedPropertyAccessException, so an early edit click is ignored.
      */
     private lateinit var vehicleResponseDto: VehicleResponseDto
 
@@ -51,6 +51,7 @@ class ProfileVehiclePresenter : ProfileVehicleContract.Presenter, VehicleInterac
     }
 
     override fun onEditButtonClick() {
+        if (!this::vehicleResponseDto.isInitialized) return
         view.openEditActivity(this.vehicleResponseDto)
     }
 
