@@ -101,7 +101,7 @@ class ProfileAccreditationsListAdapter(
       if (item.type?.description.orEmpty() == "Titulaciones") {
         itemViewAccreditations.accreditationsTypeSubtype.text = item.type?.description.orEmpty().lowercase()
       } else {
-        itemViewAccreditations.accreditationsTypeSubtype.text = item.type?.description.orEmpty().lowercase() + " \u00b7 " + item.subtype?.description?.lowercase()
+        itemViewAccreditations.accreditationsTypeSubtype.text = item.type?.description.orEmpty().lowercase() + " \u00b7 " + item.subtype?.description?.lowercase().orEmpty()
       }
     }
 
