@@ -138,9 +138,8 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
     override fun registerCameraIntent(result: ActivityResult) {
         // The progress dialog is hidden in onImageCompressSuccess once the compressed image
         // reaches the picker.
-        view.showProgressDialog(show = true)
-
         if (result.resultCode == Activity.RESULT_OK) {
+            view.showProgressDialog(show = true)
             val resolver = RandstadApplication.getContext().contentResolver
             // photoURI is set only in setPictureIntent. A camera result without a prior
             // launchCameraIntent would throw on this uninitialized lateinit property.
@@ -238,6 +237,7 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
     override fun onImageCompressError() {
         // Only the name and URI string are cleared; photoURI keeps its last value.
         resetFileValues()
+        view.showProgressDialog(show = false)
         showDocumentPickerError(R.string.newsletter_sick_leve_add_file_parse_error)
     }
 
