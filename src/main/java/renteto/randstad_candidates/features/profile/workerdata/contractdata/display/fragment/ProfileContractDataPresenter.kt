@@ -194,6 +194,7 @@ class ProfileContractDataPresenter @Inject constructor() : ProfileContractDataCo
   }
 
   override fun onGetDocumentDownloadUrlError() {
+    contractView.showProgressDialog(false)
     showErrorDialog()
   }
 
