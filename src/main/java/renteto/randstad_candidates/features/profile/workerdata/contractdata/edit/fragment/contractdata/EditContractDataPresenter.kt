@@ -145,8 +145,10 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
   }
 
   override fun setContractDataDto(contractDataResponseDto: ContractDataResponseDto?) {
-    contractDataResponseDto?.let { this.contractDataDto = it }
-    loadContractData()
+    contractDataResponseDto?.let {
+      this.contractDataDto = it
+      loadContractData()
+    }
   }
 
   override fun onRandstadFormErrorValidation(firstViewId: View, position: Int) {
@@ -285,6 +287,7 @@ class EditContractDataPresenter @Inject constructor() : EditContractDataContract
       putContractData()
     } else {
       // A failed re-login leads to a dialog whose accept action is LOGOUT.
+      view.showProgressDialog(false)
       showLogoutErrorDialog()
     }
   }
