@@ -171,7 +171,7 @@ class EditIdentificationDocumentPresenter @Inject constructor() :
                 this.acceptButtonStyle = AlertButtonStyleType.POSITIVE_FILLED
                 // CONTINUE makes onRandstadActionDialogListener finish this screen and open the
                 // NIF wizard.
-                this.accept = DialogActionType.CONTINUE
+                this.accept = if (haveDocument) DialogActionType.BACK else DialogActionType.CONTINUE
                 this.isOnlyAcceptOption = true
             }
         )
