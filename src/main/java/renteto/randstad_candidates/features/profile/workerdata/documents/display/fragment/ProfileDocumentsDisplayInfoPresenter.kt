@@ -194,7 +194,7 @@ class ProfileDocumentsDisplayInfoPresenter @Inject constructor() : ProfileDocume
 
   override fun onGetDocumentDownloadUrlSuccess(docDownloadDto: DocDownloadDto) {
     view.showProgressDialog(false)
-    // startActivity throws when no app can open the file. That case shows the download error.
+    // Any failure to start the viewer shows the download error.
     try {
       view.showDocument(getPdfIntent(docDownloadDto))
     } catch (exception: Exception) {
@@ -203,13 +203,12 @@ class ProfileDocumentsDisplayInfoPresenter @Inject constructor() : ProfileDocume
   }
 
   private fun getPdfIntent(docDownloadDto: DocDownloadDto?): Intent =
-    Intent(Intent.ACTION_VIEW).apply {
+    Intent.createChooser(Intent(Intent.ACTION_VIEW).apply {
       this.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
       this.setDataAndType(docDownloadDto?.fileUri, docDownloadDto?.mimeType)
-      Intent.createChooser(this, stringManager.getString(R.string.documents_chooser_open_document))
       // Lets the receiving app read the file URI.
       this.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    }
+    }, stringManager.getString(R.string.documents_chooser_open_document))
 
   private fun showGenericErrorDialog() {
     view.hideSkeleton()
