@@ -76,6 +76,11 @@ class ProfileDocumentsFilterInfoPresenter @Inject constructor()
                 else -> {
                     view.resetSpinners()
                     view.enableMonthSpinner(false)
+                    documentTypeId = ""
+                    documentTypeText = ""
+                    documentYearText = ""
+                    documentMonthText = ""
+                    monthIsSelected = false
                 }
             }
 
@@ -122,7 +127,7 @@ class ProfileDocumentsFilterInfoPresenter @Inject constructor()
     private fun getDocumentType(id: Int?) = if (id == null || id == 0) {
         ""
     } else {
-        documentsTypes.find { it.value == id }?.value.toString()
+        documentsTypes.find { it.value == id }?.value?.toString() ?: ""
     }
 
     private fun setDocumentType(position: Int) {
@@ -139,6 +144,7 @@ class ProfileDocumentsFilterInfoPresenter @Inject constructor()
         documentTypeText = ""
         documentYearText = ""
         documentMonthText = ""
+        monthIsSelected = false
         documentFilterBO = null
     }
 
@@ -205,7 +211,7 @@ class ProfileDocumentsFilterInfoPresenter @Inject constructor()
 
     // Takes the part of the interval start before the first "-", e.g. "2023-05-01" gives "2023".
     private fun getYearText(): String = documentFilterBO?.documentDateInterval?.first?.let {
-        it.substring(0, it.indexOf("-"))
+        it.substringBefore("-")
     }.orEmpty()
 
     // Takes the part of the interval end between the first and last "-", e.g. "2023-05-31" gives
