@@ -178,6 +178,7 @@ class ProfilePayrollsDisplayInfoPresenter @Inject constructor()
 
   override fun onPayrollSelect(payrollDto: PayrollDto) {
     this.payrollDto = payrollDto
+    downloadCertificate = false
       view.askForPermissions()
   }
 
@@ -262,13 +263,12 @@ class ProfilePayrollsDisplayInfoPresenter @Inject constructor()
   }
 
   private fun getPdfIntent(docDownloadDto: DocDownloadDto?): Intent =
-    Intent(Intent.ACTION_VIEW).apply {
+    Intent.createChooser(Intent(Intent.ACTION_VIEW).apply {
       flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
       setDataAndType(docDownloadDto?.fileUri, docDownloadDto?.mimeType)
-      Intent.createChooser(this, stringManager.getString(R.string.documents_chooser_open_document))
       // Lets the viewer app read the content URI of the downloaded file.
       addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    }
+    }, stringManager.getString(R.string.documents_chooser_open_document))
 
   override fun onGetPayrollFileSuccess(payrollDownloadDto: DocDownloadDto) {
     view.showProgressDialog(false)
@@ -278,6 +278,7 @@ class ProfilePayrollsDisplayInfoPresenter @Inject constructor()
       payrollDisplayed = true
       view.showPayroll(getPdfIntent(payrollDownloadDto))
     } catch (e: Exception) {
+      payrollDisplayed = false
       showDocumentsDownloadError()
     }
   }
