@@ -52,7 +52,7 @@ private val listener: OnSelectPayrollListener
     override fun getItemCount(): Int = myDocumentsList.size
 
     override fun onBindViewHolder(holder: PayrollsMainViewHolder, position: Int) {
-        val item = payrollsList[position]
+        val item = myDocumentsList[position]
         holder.bind(item)
         // Clicks are routed by element type. A payroll row without a payrollDto ignores the click.
         holder.itemView.setOnClickListener {
