@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import dagger.hilt.android.AndroidEntryPoint
 import es.randstad.empleo.R
 import javax.inject.Inject
 import renteto.randstad_candidates.databinding.FragmentSqEditAvailabilityBinding
@@ -18,6 +19,7 @@ import renteto.randstad_candidates.model.candidate.availability.AvailabilityBO
  * presenter. The presenter detaches the listeners while it sets switches from code, so only user
  * edits reach it.
  */
+@AndroidEntryPoint
 class SqEditAvailabilityFragment :
       Hilt_SqEditAvailabilityFragment(),
       SqEditAvailabilityContract.View,
