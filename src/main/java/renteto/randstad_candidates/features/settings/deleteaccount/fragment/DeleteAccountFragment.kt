@@ -27,6 +27,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(), DeleteAccountContrac
    */
   private lateinit var fragmentComns: DeleteAccountContract.OnDeleteAccountFragmentComns
   private lateinit var binding: FragmentDeleteAccountBinding
+  private var commentTextWatcher: TextWatcher? = null
 
   @Inject
   internal lateinit var presenter: DeleteAccountContract.Presenter
@@ -65,7 +66,8 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(), DeleteAccountContrac
       deleteAccountCancelButton.setOnClickListener{ fragmentComns.onDeleteAccountCancelled() }
       deleteAccountSaveButton.setOnClickListener{ presenter.onDeleteAccountPressed() }
       deleteAccountSpinner.onItemSelectedListener = createOnItemSelectedListener()
-      deleteAccountEditText.addTextChangedListener(object : TextWatcher {
+      commentTextWatcher?.let { deleteAccountEditText.removeTextChangedListener(it) }
+      val watcher = object : TextWatcher {
         // s holds the whole current text, not just the changed part.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
           presenter.processTextEntered(s)
@@ -73,7 +75,9 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(), DeleteAccountContrac
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun afterTextChanged(s: Editable) {}
-      })
+      }
+      commentTextWatcher = watcher
+      deleteAccountEditText.addTextChangedListener(watcher)
     }
   }
 
