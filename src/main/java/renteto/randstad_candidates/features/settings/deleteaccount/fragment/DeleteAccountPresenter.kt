@@ -12,7 +12,7 @@ class DeleteAccountPresenter @Inject constructor() : DeleteAccountContract.Prese
     internal lateinit var view: DeleteAccountContract.View
 
     override fun onStart() {
-        view.getExtras()
+        if (!::deletionReasons.isInitialized) view.getExtras()
         view.initializeListeners()
         view.initializePrivacyText()
         // Runs on start so the button reflects the initial spinner position before any selection
