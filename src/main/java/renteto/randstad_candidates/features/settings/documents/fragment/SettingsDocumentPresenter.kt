@@ -298,6 +298,7 @@ class SettingsDocumentPresenter @Inject constructor() :
             }
             else -> {
                 // No request is sent for other document types
+                view.showProgressDialog(false)
             }
         }
     }
