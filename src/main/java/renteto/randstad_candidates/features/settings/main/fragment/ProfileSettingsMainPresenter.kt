@@ -585,6 +585,7 @@ class ProfileSettingsMainPresenter @Inject constructor() : ProfileSettingsMainCo
     }
 
     override fun onGetAccountDeletionReasonsError(errorMessage: String?, errorCode: Int) {
+        profileSettingsView.showProgressDialog(false)
         profileSettingsView.showDialog(this, DialogSetup().genericError())
     }
 
