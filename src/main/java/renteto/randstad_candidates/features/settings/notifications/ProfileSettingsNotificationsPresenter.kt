@@ -60,6 +60,10 @@ class ProfileSettingsNotificationsPresenter @Inject constructor() : ProfileSetti
 
     private var commercialNotifications: Boolean = false
 
+    private var pendingSubscription: NotificationTypeDto? = null
+
+    private var pendingPreviousState: Boolean = false
+
     private val notificationTypesList: ArrayList<NotificationCellTypeBO> = ArrayList()
 
     private var notificationsListAdapter: ProfileSettingsNotificationsContract.NotificationsListAdapter? = null
@@ -222,8 +226,10 @@ class ProfileSettingsNotificationsPresenter @Inject constructor() : ProfileSetti
         if (notificationType.cellType == COMMUNICATIONS) {
             updateCommercialNotifications(newState)
         } else {
-            // The local flag changes before the request is sent, so a failed update leaves the new
-            // value in the model until the list is reloaded.
+            // The local flag changes before the request is sent; a failed update restores the
+            // previous value.
+            pendingSubscription = notificationType.notificationType
+            pendingPreviousState = !newState
             notificationType.notificationType.isSubscribed = newState
             saveCandidateNotificationSubscription(notificationType.notificationType)
         }
@@ -253,16 +259,18 @@ class ProfileSettingsNotificationsPresenter @Inject constructor() : ProfileSetti
     }
 
     override fun onUpdateCandidateNotificationSubscriptionError() {
+        pendingSubscription?.isSubscribed = pendingPreviousState
+        pendingSubscription = null
         onServiceError()
     }
 
     override fun onUpdateCandidateReceiveComercialInfoSuccess() {
         // The communications cell is always last, so removing it and re-appending keeps the row
-        // order. The flag is flipped rather than set from the requested state. With null
-        // communications nothing flips, and the rebuilt cell shows unsubscribed.
+        // order. The stored flag and the rebuilt cell take the requested state.
         notificationTypesList.remove(communicationsButton)
-        settingsDto.communications?.let { it.email = !it.email }
+        settingsDto.communications?.let { it.email = commercialNotifications }
         createCommunicationsButton()
+        communicationsButton.notificationType.isSubscribed = commercialNotifications
         notificationsListAdapter?.notifyAdapter()
         view.showProgressDialog(false)
     }
