@@ -65,6 +65,7 @@ class ProfileSettingsPhonePresenter @Inject constructor() : ProfileSettingsPhone
   }
 
   override fun setUserSettingsInfo(settings: ProfileSettingsDto) {
+    if (settings.phones.isNullOrEmpty()) return
     settings.phones?.first()?.let {
       phoneDto = it
     }
@@ -132,9 +133,9 @@ class ProfileSettingsPhonePresenter @Inject constructor() : ProfileSettingsPhone
   }
 
   override fun onRandstadFormCorrectValidation() {
-    // Compares prefix and number joined as one string, e.g. "34" + "600111222" against the
-    // confirmation. Any mismatch goes to the view with a flag saying whether the prefixes differ.
-    if (newPrefix + newPhone == confirmPrefix + confirmPhone) {
+    // Compares prefix and number separately against the confirmation, e.g. "34" and "600111222".
+    // Any mismatch goes to the view with a flag saying whether the prefixes differ.
+    if (newPrefix == confirmPrefix && newPhone == confirmPhone) {
       updateSetting()
     } else {
       val differentPrefixes = newPrefix != confirmPrefix
@@ -213,6 +214,7 @@ class ProfileSettingsPhonePresenter @Inject constructor() : ProfileSettingsPhone
   }
 
   override fun onGetCountryPhonePrefixError(errorMessage: String?, errorCode: Int) {
+    view.showProgressDialog(false)
     // Passing nulls returns an empty bundle with RESULT_CANCELED.
     goBack(null, null, null, Activity.RESULT_CANCELED)
   }
