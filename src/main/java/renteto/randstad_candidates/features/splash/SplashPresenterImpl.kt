@@ -114,6 +114,7 @@ class SplashPresenterImpl @Inject constructor() :
 			if (result.isNotEmpty()) {
 				navigateToRootScreen()
 			}
+			thread.quitSafely()
 		}, 2000L)
 	}
 
