@@ -51,8 +51,8 @@ class RandstadGenericWebFragment : Hilt_RandstadGenericWebFragment(), RandstadGe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The progress dialog is hidden only by the page-finished and error callbacks that
-        // loadUrlInWebView installs.
+        // The progress dialog is hidden by the page-finished and error callbacks that
+        // loadUrlInWebView installs, or at once when there is no network.
         showProgressDialog(true)
         randstadGenericWebViewPresenter.onCreate()
     }
@@ -115,6 +115,7 @@ class RandstadGenericWebFragment : Hilt_RandstadGenericWebFragment(), RandstadGe
     override fun loadUrlInWebView(urlToLoad: String) {
         //Method created to check whether internet is enabled or not.
         if (!NetworkUtils.isNetworkAvailable(context)) {
+            showProgressDialog(false)
             return
         }
 
