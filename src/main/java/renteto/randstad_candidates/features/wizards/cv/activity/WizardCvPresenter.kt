@@ -162,7 +162,7 @@ class WizardCvPresenter @Inject constructor() : WizardCvContract.Presenter,
     totalWizardCvSections = wizardCvSections.size
     // Seeds the item count from the first section. With 0, the first manageSection call would see
     // 0 > -1 and drop that section unseen.
-    currentWizardCvSectionTotalItems = when (wizardCvSections[0]) {
+    currentWizardCvSectionTotalItems = when (wizardCvSections.firstOrNull()) {
       WizardCvSections.EXPERIENCE -> parseCvDto.experiences?.experiences?.size ?: 0
       WizardCvSections.EDUCATION -> parseCvDto.studies?.studies?.size ?: 0
       WizardCvSections.LANGUAGES -> parseCvDto.languages?.size ?: 0
