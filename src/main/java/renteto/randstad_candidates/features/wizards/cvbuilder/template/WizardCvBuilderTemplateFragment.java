@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 
@@ -44,6 +45,8 @@ public class WizardCvBuilderTemplateFragment extends Hilt_WizardCvBuilderTemplat
 
     private WizardCvBuilderTemplateAdapter templateAdapter;
 
+    private Unbinder unbinder;
+
     /**
      * This must be set before the presenter asks for or stores the template id, or navigates.
      * Until then those calls throw NullPointerException.
@@ -69,10 +72,19 @@ public class WizardCvBuilderTemplateFragment extends Hilt_WizardCvBuilderTemplat
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_wizard_cv_builder_template, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
