@@ -60,6 +60,7 @@ class WizardDisabilityPresenter @Inject constructor() : WizardDisabilityContract
     }
 
     override fun onGetProfessionalDataSuccess(profileProfessionalDataResponseDto: ProfileProfessionalDataResponseDto?) {
+        view.showProgressDialog(false)
 
         // The key must match the one EditProfessionalProfileFragment reads from its arguments.
         val bundle =  Bundle().apply {
