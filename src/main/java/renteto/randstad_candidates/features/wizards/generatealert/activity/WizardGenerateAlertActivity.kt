@@ -33,6 +33,8 @@ class WizardGenerateAlertActivity : Hilt_WizardGenerateAlertActivity(), WizardGe
 
     private lateinit var binding: ActivityGenerateAlertBinding
 
+    private var wizardStarted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityGenerateAlertBinding.inflate(layoutInflater)
@@ -50,8 +52,11 @@ class WizardGenerateAlertActivity : Hilt_WizardGenerateAlertActivity(), WizardGe
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, including a return from the background, not only on first creation.
-        presenter.onStart()
+        // Runs only on the first start of this instance, not on a return from the background.
+        if (!wizardStarted) {
+            wizardStarted = true
+            presenter.onStart()
+        }
     }
 
     override fun getContainerId(): Int {
