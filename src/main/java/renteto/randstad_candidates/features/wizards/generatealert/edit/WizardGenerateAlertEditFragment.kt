@@ -145,8 +145,8 @@ class WizardGenerateAlertEditFragment : Hilt_WizardGenerateAlertEditFragment(), 
         seekbar?.progress = progress
         seekbar?.progressDrawable = getSeekBarProgressDrawable(state)
         seekbar?.thumb = getSeekBarThumbDrawable(state)
-        // When disabled, both drawables switch to their disabled styles and clicks are turned off.
-        seekbar?.isClickable = state
+        // When disabled, both drawables switch to their disabled styles and the bar ignores touches.
+        seekbar?.isEnabled = state
     }
 
     override fun setSalaryText(salaryText: Int) {
