@@ -37,11 +37,15 @@ class WizardJobtypeContainerActivity : Hilt_WizardJobtypeContainerActivity(), Wi
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.addFragmentOnAttachListener(onAttachListener)
         super.onCreate(savedInstanceState)
         binding = ActivityWizardJobtypeNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportFragmentManager.addFragmentOnAttachListener(onAttachListener)
-        presenter.onCreate()
+        if (savedInstanceState == null) {
+            presenter.onCreate()
+        } else {
+            setStatusBarColor(R.color.randstadBlue)
+        }
     }
 
     override fun getContainerId(): Int = R.id.wizard_jobtype_fragment_container
