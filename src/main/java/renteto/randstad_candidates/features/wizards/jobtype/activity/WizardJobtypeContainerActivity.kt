@@ -68,8 +68,8 @@ class WizardJobtypeContainerActivity : Hilt_WizardJobtypeContainerActivity(), Wi
     }
 
     /**
-     * A placeholder over the fragment container while CV info loads. The presenter hides it on
-     * success.
+     * A placeholder over the fragment container while CV info loads. The presenter hides it once
+     * the info arrives or fails to load.
      */
     override fun showSkeleton() {
         super.addViewToSkeletonArray(binding.wizardJobtypeFragmentContainer, R.layout.skeleton_jobtype_main_view)

@@ -21,7 +21,7 @@ class WizardJobtypeContainerPresenter @Inject constructor() : WizardJobtypeConta
     internal lateinit var view: WizardJobtypeContainerContract.View
 
     /**
-     * The skeleton shows while the CV summary loads. The main step opens only after it arrives.
+     * The skeleton shows while the CV summary loads. The main step opens once it arrives or fails to load.
      */
     override fun onCreate() {
         with(view) {
@@ -39,6 +39,8 @@ class WizardJobtypeContainerPresenter @Inject constructor() : WizardJobtypeConta
     }
 
     override fun onGetCvResumeInfoError(errorMessage: String, errorCode: Int) {
+        view.hideSkeleton()
+        view.launchMainFragment(false)
         view.showDialog(this, DialogSetup().genericError())
     }
 
