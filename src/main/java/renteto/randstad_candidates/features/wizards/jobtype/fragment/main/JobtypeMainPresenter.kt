@@ -135,6 +135,7 @@ class JobtypeMainPresenter @Inject constructor() :
   }
 
   override fun onSaveJobTypeListenerSuccess() {
+    view.showProgressDialog(false)
     view.showDialog(this, DialogSetup().genericSuccess())
     candidateInfoManager.setCandidateJobTypeAssigned(selectedJobtype.id, true)
     candidateInfoManager.setCandidateHasAdnJobType(true, true)
