@@ -127,6 +127,7 @@ class JobtypeSearchListPresenter @Inject constructor() : JobtypeSearchListContra
      * wizard closes only when the success dialog is acknowledged.
      */
     override fun onSaveJobTypeListenerSuccess() {
+        view.showProgressDialog(false)
         view.showDialog(this, DialogSetup().genericSuccess())
 
         candidateInfoManager.setCandidateJobTypeAssigned(selectedJobtype.id, true)
@@ -184,7 +185,7 @@ class JobtypeSearchListPresenter @Inject constructor() : JobtypeSearchListContra
     }
 
     private fun saveJobType() {
-        // The progress dialog stays up until the interactor calls back. The error path hides it.
+        // The progress dialog stays up until the interactor calls back. Both callbacks hide it.
         view.showProgressDialog(true)
         interactor.saveJobType(this, selectedJobtype)
     }
