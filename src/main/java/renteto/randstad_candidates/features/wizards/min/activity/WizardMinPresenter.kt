@@ -75,10 +75,16 @@ class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, On
   }
 
   /**
-   * Only the spinner is hidden here. No section is loaded and no dialog is shown.
+   * The spinner is hidden and a generic error is shown. Accepting it closes the wizard.
    */
   override fun onGetCandidateBaseError(errorMessage: String?, errorCode: Int) {
     view.showProgressDialog(false)
+    view.showDialog(
+      this,
+      DialogSetup().genericError().apply {
+        accept = DialogActionType.EXIT
+      }
+    )
   }
 
   override fun onGetCandidateBaseSuccess(candidateBaseDto: CandidateBaseDto?) {
@@ -104,6 +110,7 @@ class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, On
   }
 
   private fun showNotificationExpiredDialog() {
+    view.showProgressDialog(false)
     view.showDialog(
       this,
       DialogSetup().apply {
@@ -111,7 +118,7 @@ class WizardMinPresenter @Inject constructor() : WizardMinContract.Presenter, On
         isOnlyAcceptOption = true
         acceptButtonTextResourceId = R.string.notification_expired_dialog_button
         acceptButtonStyle = AlertButtonStyleType.NEGATIVE_EMPTY
-        accept = DialogActionType.NO_ACTION
+        accept = DialogActionType.EXIT
       }
     )
   }
