@@ -51,12 +51,14 @@ class WizardMinPersonalPresenter @Inject constructor() : WizardMinPersonalContra
     view.getExtras()
     initializeListeners()
     view.initRandstadForm(this, this)
-    // Hidden again in onGetCountryPhonePrefixSuccess.
-    view.showProgressDialog(true)
-    wizardMinPersonalInteractor.getCountryPhonePrefix(this)
+    // Hidden again when the prefix request finishes.
+    if (!::prefixList.isInitialized) {
+      view.showProgressDialog(true)
+      wizardMinPersonalInteractor.getCountryPhonePrefix(this)
+      // Stays disabled until a spinner item or a date is picked.
+      view.enableContinueButton(false)
+    }
     view.sendAnalyticsEvent(ScreenViewEvent("/area-privada/candidatos/registro/paso_1"))
-    // Stays disabled until a spinner item or a date is picked.
-    view.enableContinueButton(false)
   }
 
   override fun onResume() {
@@ -93,6 +95,7 @@ class WizardMinPersonalPresenter @Inject constructor() : WizardMinPersonalContra
   }
 
   override fun onGetCountryPhonePrefixError(message: String?, code: Int) {
+    view.showProgressDialog(false)
     val dialogSetup = DialogSetup()
     dialogSetup.alertType = DialogAlertType.ERROR
     dialogSetup.messageResourceId = R.string.wizard_min_generic_error
