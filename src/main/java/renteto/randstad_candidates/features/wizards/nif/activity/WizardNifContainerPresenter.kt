@@ -28,8 +28,8 @@ class WizardNifContainerPresenter @Inject constructor() :
     private var reverseDataString: String? = null
 
     /**
-     * This is the payload sent on upload. The delete methods clear only the Uri and data fields,
-     * not this object.
+     * This is the payload sent on upload. The delete methods clear the Uri and data fields and
+     * the matching fields of this object.
      */
     private var nifDto = NifDto()
 
@@ -75,11 +75,15 @@ class WizardNifContainerPresenter @Inject constructor() :
     override fun deleteAnversePicture() {
         this.anverseUri = null
         this.anverseDataString = null
+        this.nifDto.file = null
+        this.nifDto.filename = null
     }
 
     override fun deleteReversePicture() {
         this.reverseUri = null
         this.reverseDataString = null
+        this.nifDto.fileBack = null
+        this.nifDto.filenameBack = null
     }
 
     /**
