@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -97,8 +98,10 @@ class WizardNifCameraFragment : Hilt_WizardNifCameraFragment(), WizardNifCameraC
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // Reads the preview view's size, so the view must already be laid out. Preview and capture
         // share this ratio so the still matches what was framed.
-        val aspectRatio = KImageUtils.aspectRatio(binding.wizardNifCameraPreview.width, binding.wizardNifCameraPreview.height)
-        cameraProviderFuture.initCameraProviderFuture(aspectRatio)
+        binding.wizardNifCameraPreview.post {
+            val aspectRatio = KImageUtils.aspectRatio(binding.wizardNifCameraPreview.width, binding.wizardNifCameraPreview.height)
+            cameraProviderFuture.initCameraProviderFuture(aspectRatio)
+        }
     }
 
     private fun ListenableFuture<ProcessCameraProvider>.initCameraProviderFuture(aspectRatio: Int) {
@@ -152,14 +155,18 @@ class WizardNifCameraFragment : Hilt_WizardNifCameraFragment(), WizardNifCameraC
         // Shows a snapshot of the preview at once while the full capture is taken. This is skipped
         // when the preview has no frame yet.
         binding.wizardNifCameraPreview.bitmap?.let { bitmap -> setCapturePreview(bitmap) }
-        // Does nothing until the camera is bound and imageCapture is set.
+        // Reports a camera error until the camera is bound and imageCapture is set.
         imageCapture?.takePicture(
             ContextCompat.getMainExecutor(requireContext()),
             object : ImageCapture.OnImageCapturedCallback() {
                 override fun onCaptureSuccess(image: ImageProxy) {
                     cameraPresenter.onCaptureSuccess(image)
                 }
-            })
+
+                override fun onError(exception: ImageCaptureException) {
+                    cameraPresenter.showCameraError()
+                }
+            }) ?: cameraPresenter.showCameraError()
     }
 
     fun setCapturePreview(bitmap: Bitmap) {
