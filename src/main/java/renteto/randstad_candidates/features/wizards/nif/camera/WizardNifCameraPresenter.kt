@@ -53,6 +53,8 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
 
     private var pictureDataString: String? = null
 
+    private var shutterSound: MediaActionSound? = null
+
     override fun onStart() {
         wizardNifCameraView.bindActions()
     }
@@ -65,6 +67,8 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
     }
 
     override fun onDestroy() {
+        shutterSound?.release()
+        shutterSound = null
         wizardNifCameraView.shutDownCamera()
     }
 
@@ -85,7 +89,7 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
 
     override fun onCameraGetPhotoClick() {
         wizardNifCameraView.setPreviewCaptureVisibility(true)
-        val sound = MediaActionSound()
+        val sound = shutterSound ?: MediaActionSound().also { shutterSound = it }
         sound.play(MediaActionSound.SHUTTER_CLICK)
         wizardNifCameraView.showProgressDialog(true)
         wizardNifCameraView.getCameraPicture()
@@ -93,7 +97,11 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
 
     @SuppressLint("UnsafeOptInUsageError")
     override fun onCaptureSuccess(image: ImageProxy) {
-        val img = image.image ?: return
+        val img = image.image ?: run {
+            image.close()
+            showCameraError()
+            return
+        }
         var bitmapImage: Bitmap = KImageUtils.toBitmap(img)
         // Closed right after conversion so CameraX can reuse the buffer for the next capture.
         image.close()
@@ -125,7 +133,7 @@ class WizardNifCameraPresenter @Inject constructor() : WizardNifCameraContract.P
         this.cameraBitMapPhoto = bitmap
         cropCameraPicture()
         saveCameraPictureToDevice()
-        cameraPhotoDownloadDto.fileUri?.let { compressCameraPicture(it) }
+        cameraPhotoDownloadDto.fileUri?.let { compressCameraPicture(it) } ?: showCameraError()
     }
 
     private fun cropCameraPicture() {
