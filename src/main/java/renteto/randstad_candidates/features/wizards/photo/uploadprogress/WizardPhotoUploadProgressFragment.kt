@@ -21,6 +21,7 @@ class WizardPhotoUploadProgressFragment : Hilt_WizardPhotoUploadProgressFragment
     @Inject
     lateinit var uploadProgressPresenter: WizardPhotoUploadProgressContract.Presenter
     private lateinit var binding: FragmentWizardPhotoUploadBinding
+    private var uploadStarted = false
     private var fragmentComns: WizardPhotoUploadProgressContract.FragmentComns? = null
     /**
      * Host-facing navigation callbacks; set through setFragmentComns, and null until then.
@@ -39,11 +40,14 @@ class WizardPhotoUploadProgressFragment : Hilt_WizardPhotoUploadProgressFragment
     }
 
     /**
-     * Runs on every resume, not only the first, and always after onCreate from onViewCreated.
+     * Starts the upload on the first resume only, always after onCreate from onViewCreated.
      */
     override fun onResume() {
         super.onResume()
-        uploadProgressPresenter.startUpload()
+        if (!uploadStarted) {
+            uploadStarted = true
+            uploadProgressPresenter.startUpload()
+        }
     }
 
     private fun bindActions() {
