@@ -78,7 +78,7 @@ class WizardPhotoUploadProgressPresenter @Inject constructor() : WizardPhotoUplo
       // The launch coroutine suspends here, so progress only moves to 20 after compression has
       // finished.
       val wizardPhotoCompressModel: ImageCompressUtil.CompressImageModelResult = deferredBitmapCompress.await()
-      wizardPhotoCompressModel.data?.let { fileDataString = it }
+      fileDataString = wizardPhotoCompressModel.data ?: ""
 
       view.setPhotoUploadProgress(20)
 
@@ -93,11 +93,13 @@ class WizardPhotoUploadProgressPresenter @Inject constructor() : WizardPhotoUplo
               showUploadErrorDialog()
             }
             .collect {
-              // Each emission overwrites the flag, and the profile image preferences are stored
-              // before the view is redrawn.
+              // Each emission overwrites the flag, and on success the profile image preferences are
+              // stored before the view is redrawn.
               uploadPhotoSuccess = it
-              preferencesManager.setPreferencesManagerCandidateHasImage(true, true)
-              preferencesManager.setCandidateProfileImage(fileDataString, true)
+              if (it) {
+                preferencesManager.setPreferencesManagerCandidateHasImage(true, true)
+                preferencesManager.setCandidateProfileImage(fileDataString, true)
+              }
               refreshView()
             }
         }
@@ -179,8 +181,9 @@ class WizardPhotoUploadProgressPresenter @Inject constructor() : WizardPhotoUplo
         stopUpload()
         view.finishWithResult(false)
       }
-      // DELETE does not stop the upload or cancel the scope before finishing.
+      // DELETE stops the upload and cancels the scope before deleting and finishing.
       DialogActionType.DELETE -> {
+        stopUpload()
         wizardPhotoInteractor.deleteCandidatePhoto()
         view.finishWithResult(false)
       }
