@@ -239,6 +239,7 @@ class WizardProfilePresenter @Inject constructor() : WizardProfileContract.Prese
   }
 
   override fun onGetCvResumeInfoError(errorMessage: String, typeError: Int) {
+    view.showProgressDialog(false)
     // No listener is passed, so closing this dialog never reaches onRandstadActionDialogListener.
     view.showDialog(null, DialogSetup().genericError())
   }
