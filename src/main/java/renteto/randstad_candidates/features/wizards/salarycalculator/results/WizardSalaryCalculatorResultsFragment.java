@@ -120,7 +120,7 @@ public class WizardSalaryCalculatorResultsFragment extends Hilt_WizardSalaryCalc
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_wizard_salary_calculator_results, container, false);
         ButterKnife.bind(this, view);
 
