@@ -82,7 +82,7 @@ public class WizardSalaryCalculatorRetributionFragment extends Hilt_WizardSalary
 
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.fragment_wizard_salary_calculator_retribution, container, false);
     ButterKnife.bind(this, view);
     return view;
