@@ -65,7 +65,7 @@ public class WizardSalaryCalculatorSalaryFragment extends Hilt_WizardSalaryCalcu
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-    super.onCreate(bundle);
+    super.onCreateView(inflater, container, bundle);
 
     final View view = inflater.inflate(R.layout.fragment_wizard_salary_calculator_salary, container, false);
     ButterKnife.bind(this, view);
@@ -181,11 +181,6 @@ public class WizardSalaryCalculatorSalaryFragment extends Hilt_WizardSalaryCalcu
     callback.onNextClick("WIZARD_SALARY_CALCULATOR_SALARY_FRAGMENT");
     sendAnalyticsEvent(new AnalyticsEvent("/area-privada/candidatos/perfil/impulsa/calculadora/salario", "impulsa_calculadora", "salario",
       Integer.toString(presenter.getSelectedSalary())));
-  }
-
-  @OnClick(R.id.close_icon_salary)
-  public void onCloseIconClick() {
-    callback.onBackClick("WIZARD_SALARY_CALCULATOR_SALARY_FRAGMENT");
   }
 
   /**

@@ -43,13 +43,12 @@ public class WizardSalaryCalculatorSalaryFragment_ViewBinding implements Unbinde
         target.onSendSalaryClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.close_icon_salary, "method 'onCloseSalaryClick' and method 'onCloseIconClick'");
+    view = Utils.findRequiredView(source, R.id.close_icon_salary, "method 'onCloseSalaryClick'");
     closeIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCloseSalaryClick();
-        target.onCloseIconClick();
       }
     });
   }
