@@ -49,6 +49,8 @@ public class WizardSummaryActivity extends Hilt_WizardSummaryActivity implements
    */
   ArrayList<String> fragmentsWizardSummaryLoaded = new ArrayList<>();
 
+  private boolean presenterStarted;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -59,9 +61,11 @@ public class WizardSummaryActivity extends Hilt_WizardSummaryActivity implements
   @Override
   protected void onStart() {
     super.onStart();
-    // Runs on every start, so the presenter reloads the candidate and shows the welcome step each
-    // time the activity returns to the foreground.
-    this.presenter.onStart();
+    // Runs only on the first start, so returning to the foreground keeps the current step.
+    if (!presenterStarted) {
+      presenterStarted = true;
+      this.presenter.onStart();
+    }
   }
 
   @Override
@@ -137,9 +141,14 @@ public class WizardSummaryActivity extends Hilt_WizardSummaryActivity implements
 
   @Override
   public void onBackPressed() {
-    // The tag can be null when no tracked fragment is visible, and the presenter switches on it
-    // directly.
-    presenter.onBackClick(getCurrentFragmentTag());
+    // The tag is null when no tracked fragment is visible, e.g. while the candidate loads; back
+    // then takes its default path instead of reaching the presenter's switch.
+    final String currentTag = getCurrentFragmentTag();
+    if (currentTag == null) {
+      super.onBackPressed();
+      return;
+    }
+    presenter.onBackClick(currentTag);
   }
 
   /**
