@@ -34,7 +34,7 @@ class WizardVideoFinishFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         sendAnalyticsEvent(
             ScreenViewEvent(
                 screenViewName = "/area-privada/candidatos/perfil/video/hecho",
