@@ -170,6 +170,8 @@ class WizardVideoCameraFragment :
       val cameraId = UtilsVideo.getCameraId(manager)
       if (TextUtils.isEmpty(cameraId)) {
         activity?.onBackPressed()
+        mCameraOpenCloseLock.release()
+        return
       }
       val cameraCharacteristics = cameraId?.let { manager.getCameraCharacteristics(it) }
       val map = cameraCharacteristics?.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
@@ -336,6 +338,7 @@ class WizardVideoCameraFragment :
   }
 
   fun createCameraMediaRecorder() {
+    mMediaRecorder?.release()
     mMediaRecorder = MediaRecorder()
   }
 
@@ -446,8 +449,6 @@ class WizardVideoCameraFragment :
     try {
       // Auto mode lets the device run its own exposure, focus and white balance.
       mPreviewBuilder!![CaptureRequest.CONTROL_MODE] = CameraMetadata.CONTROL_MODE_AUTO
-      val thread = HandlerThread("CameraPreview")
-      thread.start()
       if (mPreviewSession == null) {
         return
       }
