@@ -175,7 +175,7 @@ class WizardVideoCameraPresenterImpl @Inject constructor() :
   }
 
   override fun chooseOptimalSize(choices: Array<Size>, width: Int, height: Int, aspectRatio: Size): Size {
-    return UtilsVideo.getMinSizeByRatio(choices, width, height, (aspectRatio.width / aspectRatio.height).toFloat())
+    return UtilsVideo.getMinSizeByRatio(choices, width, height, aspectRatio.width.toFloat() / aspectRatio.height)
   }
 
   override fun onClickRecordVideo() {
