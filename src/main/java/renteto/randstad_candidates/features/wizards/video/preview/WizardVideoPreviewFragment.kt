@@ -42,7 +42,7 @@ class WizardVideoPreviewFragment : Hilt_WizardVideoPreviewFragment(),
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    super.onCreate(savedInstanceState)
+    super.onCreateView(inflater, container, savedInstanceState)
     binding = FragmentWizardVideoPreviewBinding.inflate(inflater, container,false)
     return binding.root
   }
