@@ -49,7 +49,7 @@ class WizardVideoUploadFragment
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    super.onCreate(savedInstanceState)
+    super.onCreateView(inflater, container, savedInstanceState)
     binding = FragmentWizardVideoUploadBinding.inflate(inflater, container, false)
 
     return binding.root
@@ -149,6 +149,7 @@ class WizardVideoUploadFragment
     if (isAdded && activity != null && compressIntent != null) {
       activity?.stopService(compressIntent)
     }
+    context?.let { WorkManager.getInstance(it).cancelUniqueWork("VIDEO_COMPRESS_WORKER") }
   }
 
   override fun deleteOriginalVideo(videoOriginalPath: String) {
