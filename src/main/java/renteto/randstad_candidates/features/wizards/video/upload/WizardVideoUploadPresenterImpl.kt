@@ -135,7 +135,7 @@ class WizardVideoUploadPresenterImpl @Inject constructor() : WizardVideoUploadCo
       view.retryUploadVideo()
     } else {
       cancelUpload()
-      view.startCompressVideoService()
+      setVideSelectionType()
     }
 
   }
