@@ -29,7 +29,7 @@ class WizardVideoWelcomeFragment : Hilt_WizardVideoWelcomeFragment(), WizardVide
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentWizardVideoWelcomeBinding.inflate(inflater, container, false)
         return binding.root
     }
