@@ -39,16 +39,19 @@ class WizardWishedJobContainerActivity : Hilt_WizardWishedJobContainerActivity()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Registered before super.onCreate(), which reattaches restored fragments, and before
+        // presenter.onCreate(), which launches the first fragment, so each gets its callback.
+        supportFragmentManager.addFragmentOnAttachListener(onAttachListener)
         super.onCreate(savedInstanceState)
         binding = ActivityWizardRecommendedJobContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Registered before presenter.onCreate(), which launches the first fragment, so that
-        // fragment gets its callback when it attaches.
-        supportFragmentManager.addFragmentOnAttachListener(onAttachListener)
         presenter.onCreate()
     }
 
     override fun launchSearchFragment() {
+        if (supportFragmentManager.findFragmentById(getContainerId()) != null) {
+            return
+        }
         val fragment = WishedJobSearchFragment.newInstance()
         show(fragment, true, "WIZARD_JOBTYPE_SEARCH_LIST", true)
     }
