@@ -9,6 +9,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -60,6 +61,10 @@ class ApplicationModule {
   private val loggingLevel: HttpLoggingInterceptor.Level
     get() = HttpLoggingInterceptor.Level.NONE
 
+  private val httpCache: Cache by lazy {
+    Cache(File(RandstadApplication.getContext().cacheDir, "http_cache"), TEN_MEGABYTE.toLong())
+  }
+
   /**
    * Returns a fresh builder on each call, so interceptors added by one named client never reach
    * the others.
@@ -67,9 +72,8 @@ class ApplicationModule {
   private fun createBaseOkHttpClient(): OkHttpClient.Builder {
     val httpLoggingInterceptor = HttpLoggingInterceptor()
     httpLoggingInterceptor.level = loggingLevel
-    val cacheDir = RandstadApplication.getContext().cacheDir
-    // Disk cache capped at 10 * 1024 * 1024 = 10,485,760 bytes.
-    val cache = Cache(cacheDir, TEN_MEGABYTE.toLong())
+    // Disk cache capped at 10 * 1024 * 1024 = 10,485,760 bytes, shared by all clients.
+    val cache = httpCache
     return OkHttpClient.Builder()
       .cache(cache)
       .addInterceptor(httpLoggingInterceptor)
