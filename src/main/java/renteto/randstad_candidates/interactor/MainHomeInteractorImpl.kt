@@ -14,7 +14,7 @@ import renteto.randstad_candidates.utils.routers.FilterRouting
 
 class MainHomeInteractorImpl @Inject constructor() : OffersServiceContract.OnSearchOffersFinishedListener {
     /**
-     * Page of the latest offerSearch; addOffersToList reads it when the response arrives.
+     * Page of the request whose response is being handled; addOffersToList reads it.
      */
     private var page: Int = 0
     @Inject
@@ -29,7 +29,18 @@ class MainHomeInteractorImpl @Inject constructor() : OffersServiceContract.OnSea
         this.listenerOfferSearch = listener
         this.page = page
         val offerService = OfferService()
-        offerService.offerSearchFiltered(randstadConfigManager.getUseJwtValue(), filters, page, this)
+        offerService.offerSearchFiltered(randstadConfigManager.getUseJwtValue(), filters, page, object : OffersServiceContract.OnSearchOffersFinishedListener {
+            override fun onSearchOffersSuccess(list: List<OfferDto>, totalCount: Int, pageCount: Int) {
+                this@MainHomeInteractorImpl.page = page
+                listenerOfferSearch = listener
+                this@MainHomeInteractorImpl.onSearchOffersSuccess(list, totalCount, pageCount)
+            }
+
+            override fun onSearchOffersError() {
+                listenerOfferSearch = listener
+                this@MainHomeInteractorImpl.onSearchOffersError()
+            }
+        })
     }
 
     override fun onSearchOffersSuccess(list: List<OfferDto>, totalCount: Int, pageCount: Int) {
