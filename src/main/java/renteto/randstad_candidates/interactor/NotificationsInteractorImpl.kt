@@ -77,9 +77,9 @@ class NotificationsInteractorImpl @Inject constructor() : OnGetCandidateNotifica
     }
 
     private fun addNotificationsToList(notificationList: ArrayList<NotificationResponseDto>?) {
-        // The in-app notifications are appended to the received list itself on every success,
+        // The in-app notifications not already listed are appended to the received list itself,
         // before it is copied.
-        notificationsInAppManager.getNotificationsInAppList()?.let { if (notificationList != null) { notificationList.addAll(it) } }
+        notificationsInAppManager.getNotificationsInAppList()?.let { inApp -> if (notificationList != null) { notificationList.addAll(inApp.filter { it !in mainNotificationList }) } }
         notificationList?.let { mainNotificationList.addAll(it) }
     }
 
