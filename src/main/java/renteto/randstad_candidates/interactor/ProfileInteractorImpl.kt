@@ -161,7 +161,7 @@ class ProfileInteractorImpl @Inject constructor() : OnDownloadServiceListener,
      * Cities of a province of Spain (country 11); the province id goes out with two digits, e.g. "08".
      */
     fun getCommonsLocations(listener: ProfileInteractor.OnGetCommonsLocationsListener, provinceId: Int) {
-        val regionId = String.format(Locale.getDefault(), "%02d", provinceId)
+        val regionId = String.format(Locale.US, "%02d", provinceId)
         myProfileService.getLocations(RandstadApplication.accessToken, regionId, 11).enqueue(RetrofitCallback<ArrayList<LocationDto>> {
             onResponse { _, response ->
                 val body = response.body()
