@@ -581,5 +581,8 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
   }
 
   override fun onGetAdditionalInfoServiceError(errorMessage: String, errorCode: Int) {
+    orderScreeningQuestionsListener.onScreeningQuestionsFragmentOrderFinishedSuccess(
+      screeningQuestionsDto as ArrayList<Any>
+    )
   }
 }
