@@ -36,6 +36,9 @@ class ClipsInteractorImpl @Inject constructor(private val formativePillsRemote: 
             it.cancel()
         }
         clipsCalls.clear()
+        onGetCategories = null
+        onGetCategoryDetail = null
+        isOnGetCategoriesInProgress = false
     }
 
     fun isGetCategoriesInProgress(): Boolean {
