@@ -23,6 +23,7 @@ class ForgotEmailInteractorImpl @Inject constructor() : OnCommonsGetPrefixesFini
      * Must be assigned before recoverEmail, or that call throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     internal lateinit var myProfileRemoteImpl: MyProfileRemoteImpl
 
     fun getCountryPhonePrefix(listener: ForgotEmailInteractor.OnGetCountryPhonePrefixFinishedListener) {
