@@ -140,7 +140,7 @@ class NewsletterCalendarDataInteractor @Inject constructor() : NewsletterService
 
         var hasClientYet = false
         newsletterTimesheets.forEach { contract ->
-            clientList.forEach { info -> hasClientYet = contract.propietarioParte.clientId.toString() == info.client && contract.propietarioParte.clientCenterId.toString() == info.center }
+            hasClientYet = clientList.any { info -> contract.propietarioParte.clientId.toString() == info.client && contract.propietarioParte.clientCenterId.toString() == info.center }
             if (!hasClientYet) clientList.add(NewsletterClientDto(contract.propietarioParte.clientId.toString(), contract.propietarioParte.clientCenterId.toString()))
         }
         return clientList
