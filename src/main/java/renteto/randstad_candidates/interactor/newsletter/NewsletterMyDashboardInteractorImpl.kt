@@ -188,6 +188,7 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
    */
   fun setEndDate(date: Calendar, monthSpan: Int): Calendar {
     val endDate = Calendar.getInstance()
+    endDate[Calendar.DAY_OF_MONTH] = 1
     endDate[Calendar.YEAR] = date[Calendar.YEAR]
     endDate[Calendar.MONTH] = date[Calendar.MONTH] + monthSpan - 1
     // Set after YEAR and MONTH so that the maximum is the one for the target month.
@@ -394,6 +395,7 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
     val newsletterDetailDtoList = ArrayList<NewsletterConfirmHoursDetailDto>()
     // Adds the number of matching timesheets to newsletterCount, and onConfirmMonthHoursSuccess
     // counts it back down.
+    newsletterCount = 0
     getNewslettersNumberWithSameContract(newsletterList, contractId)
 
     for (newsletter in newsletterList) {
