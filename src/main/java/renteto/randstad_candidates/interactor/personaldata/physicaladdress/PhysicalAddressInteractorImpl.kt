@@ -71,10 +71,8 @@ class PhysicalAddressInteractorImpl @Inject constructor()
     }
 
     override fun onGetLocationsListenerError(errorMessage: String?, errorCode: Int) {
-        // A null message likewise drops the error, and the cities listener gets no callback.
-        if (errorMessage != null) {
-            citiesListener.onGetCommonsCitiesError(errorMessage, errorCode)
-        }
+        // A null message is passed on as an empty string, so the cities listener still gets a callback.
+        citiesListener.onGetCommonsCitiesError(errorMessage ?: "", errorCode)
     }
 
     override fun onGetLocationsListenerSuccess(locations: ArrayList<LocationDto>) {
