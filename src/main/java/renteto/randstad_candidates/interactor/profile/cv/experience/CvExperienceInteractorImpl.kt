@@ -28,9 +28,8 @@ class CvExperienceInteractorImpl @Inject constructor() : MyProfileV2Contract.OnP
 
   fun putCandidateExperience(listener: CvExperienceInteractor.OnPutCvExperience, replaceExperiences: Boolean, experience: CvExperienceRequestDetailDto?, restOfExperiences: ArrayList<CvExperienceRequestDetailDto>) {
     updateCvExperienceListener = listener
-    // A null experience leaves the one from an earlier call in place, and that one is still
-    // removed on error.
-    experience?.let { currentExperience = it }
+    // A null experience clears the one from an earlier call, so nothing is removed on error.
+    currentExperience = experience
     // Kept so the added experience can be taken out again if the update fails
     this.restOfExperiences = if (replaceExperiences) ArrayList() else restOfExperiences
     if (!replaceExperiences) {
