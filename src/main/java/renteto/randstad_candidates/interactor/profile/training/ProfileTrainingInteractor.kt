@@ -92,8 +92,12 @@ class ProfileTrainingInteractor @Inject constructor() : MyProfileV2Contract.OnGe
         val dto = DocDownloadDto()
         // The extension comes from the MIME subtype; for example, "application/pdf" gives
         // "trainingCertificate.pdf".
+        if (file.contentType() == null) {
+            listenerFinishedTrainingFile.onGetTrainingFileError()
+            return
+        }
         dto.fileName =  "trainingCertificate." + file.contentType()?.subtype
-        // Throws NullPointerException when the response has no content type.
+        // A response without a content type is reported as an error above.
         dto.mimeType = Objects.requireNonNull(file.contentType()).toString()
         // Success reports certificateDownload, which the save has just replaced with the stored
         // file's dto.
