@@ -48,7 +48,9 @@ class ReferenceCheckInteractor @Inject constructor(private val myProfileRemote: 
     override fun onGetReferenceCheckDashboardServiceSuccess(referenceCheckDashboard: ReferencesDto?) {
         // A null response keeps the previously stored dashboard.
         referenceCheckDashboard?.let { this.referenceCheckDashboard = it }
-        preferencesManager.setPreferenceManagerReferenceCheckUrl(this.referenceCheckDashboard.urlReference, true)
+        if (this::referenceCheckDashboard.isInitialized) {
+            preferencesManager.setPreferenceManagerReferenceCheckUrl(this.referenceCheckDashboard.urlReference, true)
+        }
         // Maps the raw response, not the stored field, so a null response always yields the empty
         // ReferenceBO.
         referenceCheckDashboardListener.onGetReferenceCheckDashboardSuccess(getReferencesDashboardFormatted(referenceCheckDashboard))
