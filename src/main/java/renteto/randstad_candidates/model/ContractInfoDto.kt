@@ -110,6 +110,7 @@ class ContractInfoDto() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR = object : Parcelable.Creator<ContractInfoDto> {
             override fun createFromParcel(parcel: Parcel) = ContractInfoDto(parcel)
 
