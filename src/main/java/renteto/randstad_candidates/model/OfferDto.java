@@ -369,7 +369,8 @@ public class OfferDto implements Parcelable{
 
   public String getPublishDateFormatted() {
     // Two-digit year output.
-    return new SimpleDateFormat("dd/MM/yy").format(getDate());
+    Date publishDate = getDate();
+    return publishDate != null ? new SimpleDateFormat("dd/MM/yy").format(publishDate) : "";
   }
 
   /**
