@@ -155,6 +155,7 @@ class PersonalInfoDto : Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<PersonalInfoDto> = object : Parcelable.Creator<PersonalInfoDto> {
             override fun createFromParcel(`in`: Parcel): PersonalInfoDto {
                 return PersonalInfoDto(`in`)
