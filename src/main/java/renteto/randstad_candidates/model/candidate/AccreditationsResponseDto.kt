@@ -34,7 +34,7 @@ data class AccreditationsResponseDto(
         // Drops the trailing extension, e.g. "cv.pdf" becomes "cv".
         val formattedFileName = filename.replace(Regex("\\.\\w+$"), "")
         // Replacing the base name gives "acreditación.pdf"; the extension survives.
-        return filename.replace(formattedFileName, "acreditación")
+        return "acreditación" + filename.substring(formattedFileName.length)
     }
 
     /**
