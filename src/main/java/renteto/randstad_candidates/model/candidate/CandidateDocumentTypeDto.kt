@@ -26,12 +26,13 @@ class CandidateDocumentTypeDto : Parcelable {
   }
 
   /**
-   * The write order must match readFromParcel: int, string, then a one-element boolean array.
+   * The write order must match readFromParcel: int, string, a one-element boolean array, then the subtype.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeInt(documentTypeId)
     dest.writeString(description)
     dest.writeBooleanArray(booleanArrayOf(isAvailable))
+    dest.writeParcelable(documentSubtype, flags)
   }
 
   fun readFromParcel(parcel: Parcel) {
@@ -41,11 +42,13 @@ class CandidateDocumentTypeDto : Parcelable {
     val aux = BooleanArray(1)
     parcel.readBooleanArray(aux)
     isAvailable = aux[0]
+    documentSubtype = parcel.readParcelable(CandidateDocumentTypeDto::class.java.classLoader)
   }
 
   override fun describeContents(): Int = 0
 
   companion object {
+    @JvmField
     val CREATOR: Parcelable.Creator<CandidateDocumentTypeDto> = object : Parcelable.Creator<CandidateDocumentTypeDto> {
       // Rebuilds the object by reading fields in the order writeToParcel wrote them.
       override fun createFromParcel(`in`: Parcel): CandidateDocumentTypeDto = CandidateDocumentTypeDto(`in`)
