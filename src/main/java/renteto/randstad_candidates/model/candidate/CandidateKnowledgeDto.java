@@ -215,4 +215,10 @@ public class CandidateKnowledgeDto implements Parcelable, Cloneable {
             Objects.equals(beginDate, that.beginDate) &&
             Objects.equals(endDate, that.endDate);
   }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(knowledgegroupid, knowledgeid, knowledgespecialityid, centerName, comments,
+            value, beginDate, endDate, inProgress);
+  }
 }
