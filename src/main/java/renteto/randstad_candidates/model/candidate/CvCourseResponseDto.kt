@@ -59,11 +59,12 @@ data class CvCourseResponseDto(
                 // and the result "acreditación.pdf". With no extension the whole name becomes
                 // "acreditación". A null or blank filename yields null.
                 val fileToSearch = regex.replace(filename, "")
-                filename.replace(fileToSearch, "acreditación")
+                "acreditación" + filename.substring(fileToSearch.length)
             }
     }
 
     fun getDateFormatted(): String {
+        if (date == null) return ""
         return try {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", spanishLocale)
             // Formats the date as text and reads it back as a Calendar. Only a ParseException from
@@ -83,7 +84,7 @@ data class CvCourseResponseDto(
     /**
      * For hours = 20 this gives "20 horas de duración".
      */
-    fun getHoursFormatted(): String = "$hours horas de duración"
+    fun getHoursFormatted(): String = hours?.let { "$it horas de duración" } ?: ""
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
