@@ -53,6 +53,8 @@ data class CvExperienceRequestDetailDto (
         parcel.writeSerializable(endDate)
         parcel.writeString(comment)
         parcel.writeInt(if (currentJob) 1 else 0)
+        parcel.writeString(specialityId)
+        parcel.writeString(subspecialityId)
     }
 
     companion object CREATOR : Parcelable.Creator<CvExperienceRequestDetailDto> {
@@ -68,7 +70,10 @@ data class CvExperienceRequestDetailDto (
                 parcel.readSerializable() as Date?,
                 parcel.readString()!!,
                 parcel.readInt() != 0
-            )
+            ).apply {
+                specialityId = parcel.readString()
+                subspecialityId = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<CvExperienceRequestDetailDto?> {
