@@ -3,6 +3,7 @@ package renteto.randstad_candidates.model.candidate.experience
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date
@@ -47,7 +48,10 @@ data class CvExperienceResponseDetailDto(
                                      beginDate = parcel.readSerializable() as Date?,
                                      endDate = parcel.readSerializable() as Date?,
                                      comment = parcel.readString(),
-                                     currentJob = parcel.readInt() != 0)
+                                     currentJob = parcel.readInt() != 0) {
+    speciality = parcel.readString()?.let { Gson().fromJson(it, CvExperienceSpecialityDto::class.java) }
+    subspeciality = parcel.readString()?.let { Gson().fromJson(it, CvExperienceSpecialityDto::class.java) }
+  }
 
   /**
    * Null text fields become empty strings; dates pass through unchanged, possibly null.
@@ -82,6 +86,8 @@ data class CvExperienceResponseDetailDto(
     parcel.writeString(comment)
     // Written as 1 or 0; the reader treats any non-zero value as true.
     parcel.writeInt(if (currentJob) 1 else 0)
+    parcel.writeString(speciality?.let { Gson().toJson(it) })
+    parcel.writeString(subspeciality?.let { Gson().toJson(it) })
   }
 
   override fun describeContents() = 0
