@@ -62,8 +62,8 @@ data class CvStudiesResponseDetailDto(
   fun mapToInfoDto() = StudyInfoDto(
     // Title prefers the degree (when it has an id and a description), otherwise the level
     title = degree?.takeIf { it.id.isNotEmpty() }?.description ?: level?.description,
-    level = degree?.description,
-    degree = level?.description,
+    level = level?.description,
+    degree = degree?.description,
     school = center,
     beginDate = beginDate,
     endDate = endDate,
