@@ -66,6 +66,7 @@ class JourneyDto : Parcelable {
   }
 
   companion object {
+    @JvmField
     val CREATOR: Parcelable.Creator<JourneyDto> = object : Parcelable.Creator<JourneyDto> {
       override fun createFromParcel(`in`: Parcel): JourneyDto {
         return JourneyDto(`in`)
