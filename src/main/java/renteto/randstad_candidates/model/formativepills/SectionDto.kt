@@ -59,6 +59,7 @@ class SectionDto : Parcelable {
   }
 
   companion object {
+    @JvmField
     val CREATOR: Parcelable.Creator<SectionDto> = object : Parcelable.Creator<SectionDto> {
       override fun createFromParcel(`in`: Parcel): SectionDto {
         return SectionDto(`in`)
