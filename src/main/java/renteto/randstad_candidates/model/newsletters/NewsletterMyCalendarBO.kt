@@ -90,7 +90,7 @@ class NewsletterMyCalendarBO {
         this.contractId = contractId
         this.numberDocs = docAbsenceId
         this.hasEndDate = hasEndDate
-        this.absenceChk = absenceChk
+        this.absenceChk = hasDailyPart
     }
 
     constructor(isSigned: NewsletterStatusBO) {
