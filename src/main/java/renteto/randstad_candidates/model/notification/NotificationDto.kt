@@ -42,6 +42,7 @@ open class NotificationDto() : Parcelable {
 
   companion object {
 
+    @JvmField
     val CREATOR: Parcelable.Creator<NotificationDto> = object : Parcelable.Creator<NotificationDto> {
       override fun createFromParcel(`in`: Parcel): NotificationDto {
         return NotificationDto(`in`)
