@@ -54,7 +54,7 @@ data class NotificationResponseDto(
 
     /**
      * Order is userId, retries flag and int, message, createdAt, options, then the params flag and
-     * params' own fields. CREATOR reads in the same order.
+     * params' own fields, then notificationTypeId. CREATOR reads in the same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(userId)
@@ -76,6 +76,7 @@ data class NotificationResponseDto(
             parcel.writeInt(1)
             notificationParams.writeToParcel(parcel, flags)
         }
+        parcel.writeString(notificationTypeId)
     }
 
     companion object CREATOR : Parcelable.Creator<NotificationResponseDto> {
@@ -88,7 +89,8 @@ data class NotificationResponseDto(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) NotificationParamsDto.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) NotificationParamsDto.CREATOR.createFromParcel(parcel) else null,
+                parcel.readString()
             )
         }
 
