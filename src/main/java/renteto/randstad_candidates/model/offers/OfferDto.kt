@@ -101,7 +101,7 @@ data class OfferDto(
 
 	// Re-parses date on every access and prints it with a two-digit year.
 	val publishDateFormatted: String
-		get() = SimpleDateFormat("dd/MM/yy").format(this.parseDate())
+		get() = this.parseDate()?.let { SimpleDateFormat("dd/MM/yy").format(it) } ?: ""
 
 	// The string resource is prepended as a label, with no separator added here.
 	val publishedDate: String
