@@ -23,11 +23,13 @@ class ReplyShiftDto(): Parcelable{
 
     /**
      * Fields must be written in the same order readFromParcel reads them, action first, then
-     * portalParamsDto; changing one side alone misaligns the stream.
+     * portalParamsDto, comment and reason; changing one side alone misaligns the stream.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(action)
         parcel.writeParcelable(portalParamsDto, flags)
+        parcel.writeString(comment)
+        parcel.writeString(reason)
     }
 
     override fun describeContents(): Int {
@@ -38,9 +40,12 @@ class ReplyShiftDto(): Parcelable{
         action = parcel.readString()
         // The PortalParamsDto class loader lets the nested Parcelable be rebuilt.
         portalParamsDto = parcel.readParcelable(PortalParamsDto::class.java.classLoader)
+        comment = parcel.readString()
+        reason = parcel.readString()
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<ReplyShiftDto> = object : Parcelable.Creator<ReplyShiftDto> {
             override fun createFromParcel(parcel: Parcel): ReplyShiftDto {
                 return ReplyShiftDto(parcel)
