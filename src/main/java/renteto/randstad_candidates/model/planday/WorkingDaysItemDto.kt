@@ -50,6 +50,7 @@ class WorkingDaysItemDto() : Parcelable {
   }
 
   companion object {
+    @JvmField
     val CREATOR: Parcelable.Creator<WorkingDaysItemDto> = object : Parcelable.Creator<WorkingDaysItemDto> {
       override fun createFromParcel(parcel: Parcel): WorkingDaysItemDto {
         return WorkingDaysItemDto(parcel)
