@@ -22,7 +22,8 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager
  * one without a token while a candidate is logged in (a social sign-up leaves no access token): first
  * with the refresh token, then with the stored email and password, then a Google or LinkedIn session
  * with its stored social token. The new tokens are saved and the request is sent once more with the
- * new access token. When none works the session is closed and the 401 is passed on.
+ * new access token. When none works the session is closed and the 401 is passed on; when the network
+ * fails on the way, the 401 is passed on and the session kept.
  */
 class AutologinInterceptor(
   private val preferencesManager: PreferencesManager,
@@ -35,7 +36,11 @@ class AutologinInterceptor(
     val response = chain.proceed(request)
     if (response.code != 401 || (request.header(HeaderInterceptor.AUTHORIZATION_HEADER_KEY).isNullOrEmpty() && !RandstadApplication.logged)) return response
 
-    val loginData = synchronized(this) { autologin() }
+    val loginData = try {
+      synchronized(this) { autologin() }
+    } catch (e: IOException) {
+      return response
+    }
     if (loginData?.accessToken.isNullOrEmpty()) {
       candidateSessionManager.resetCandidateSession()
       RandstadApplication.reloadData()
@@ -60,11 +65,7 @@ class AutologinInterceptor(
   private fun refreshLogin(accountService: AccountService): OAuthAccessReturnDto? {
     val refreshToken = preferencesManager.preferenceManagerCandidateRefreshToken
     if (refreshToken.isEmpty()) return null
-    return try {
-      accountService.refreshToken(HeaderInterceptor.BEARER + refreshToken, ByteArray(0).toRequestBody()).execute().takeIf { it.code() == 200 }?.body()
-    } catch (e: IOException) {
-      null
-    }
+    return accountService.refreshToken(HeaderInterceptor.BEARER + refreshToken, ByteArray(0).toRequestBody()).execute().takeIf { it.code() == 200 }?.body()
   }
 
   private fun passwordLogin(accountService: AccountService): OAuthAccessReturnDto? {
@@ -73,21 +74,13 @@ class AutologinInterceptor(
     if (email.isEmpty() || pass.isNullOrEmpty()) return null
     val utilsLoginJWT = UtilsLoginJWT(email, pass)
     val mailLoginDto = MailLoginDto(email, pass, utilsLoginJWT.encryptJwt(), utilsLoginJWT.expiration)
-    return try {
-      accountService.logginAccount(mailLoginDto).execute().takeIf { it.code() == 200 }?.body()
-    } catch (e: IOException) {
-      null
-    }
+    return accountService.logginAccount(mailLoginDto).execute().takeIf { it.code() == 200 }?.body()
   }
 
   private fun socialLogin(accountService: AccountService): OAuthAccessReturnDto? {
     val sessionType = preferencesManager.preferenceManagerCandidateSessionType
     val socialToken = preferencesManager.preferenceManagerCandidateSessionSocialToken
     if (socialToken.isEmpty() || (sessionType != SessionTypes.GOOGLE.code && sessionType != SessionTypes.LINKEDIN.code)) return null
-    return try {
-      accountService.loginSocialAccount(SocialLoginDto(socialToken, type = sessionType.toLong())).execute().takeIf { it.code() == 200 }?.body()
-    } catch (e: IOException) {
-      null
-    }
+    return accountService.loginSocialAccount(SocialLoginDto(socialToken, type = sessionType.toLong())).execute().takeIf { it.code() == 200 }?.body()
   }
 }
