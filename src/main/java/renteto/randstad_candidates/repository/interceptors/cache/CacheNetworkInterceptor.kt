@@ -23,6 +23,7 @@ class CacheNetworkInterceptor : RandstadInterceptor() {
             // A null from the helper (an unhandled path, or a missing asset or key) keeps the
             // network response and falls through to the cache check.
             if (jsonResponse != null) {
+                response.close()
                 return response
                     .newBuilder()
                     .body(jsonResponse.toResponseBody("application/json".toMediaTypeOrNull()))
