@@ -98,19 +98,23 @@ class MyProfileV2RemoteImpl @Inject constructor(private val service: MyProfileV2
         val call = service.createAlert(RandstadApplication.accessToken, alert)
         call.enqueue(RetrofitCallback<MyAlertDto?> {
 
-            // Two cases notify nobody: a 200 with an empty body, and an error body that ErrorUtils
-            // cannot turn into an ErrorResponseDto. Callers waiting on the listener get no
-            // callback in either case.
+            // A 200 with an empty body, and an error body that ErrorUtils cannot turn into an
+            // ErrorResponseDto, are both reported as an error with code 0 and the default error
+            // string.
             onResponse { call: Call<MyAlertDto?>, response: Response<MyAlertDto?> ->
                 if (response.code() == 200) {
                     val alertResponse: MyAlertDto? = response.body()
                     if (alertResponse != null) {
                         listener.onCreateAlertV2ServiceSuccess(alertResponse)
+                    } else {
+                        listener.onCreateAlertV2ServiceError(ErrorResponseDto(0, stringManager.getString(R.string.http_error_default)))
                     }
                 } else {
                     val error: ErrorResponseDto? = ErrorUtils.parseErrorBody(response)
                     if (error != null) {
                         listener.onCreateAlertV2ServiceError(error)
+                    } else {
+                        listener.onCreateAlertV2ServiceError(ErrorResponseDto(0, stringManager.getString(R.string.http_error_default)))
                     }
                 }
                 // Runs after the listener has been notified, whichever branch was taken.
