@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.repository.remotes
 
 import kotlin.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.ScreeningQuestionsAnswersDto
@@ -22,8 +23,7 @@ class NewApiServiceImpl(private val newApiService: NewApiService) {
   ): Result<Unit> {
     val request = ApplyOfferRequest(applyType, message)
 
-    // A thrown exception becomes a null response, which ends in a generic failure with a null
-    // message.
+    // A thrown exception ends in a failure carrying that exception; cancellation is rethrown.
     val response = try {
       newApiService.subscribeToNewOfferApply(
         token,
@@ -32,7 +32,8 @@ class NewApiServiceImpl(private val newApiService: NewApiService) {
         request
       )
     } catch (exception: Exception) {
-      null
+      if (exception is CancellationException) throw exception
+      return Result.failure(exception)
     }
 
     return when {
@@ -75,7 +76,8 @@ class NewApiServiceImpl(private val newApiService: NewApiService) {
         request
       )
     } catch (exception: Exception) {
-      null
+      if (exception is CancellationException) throw exception
+      return Result.failure(exception)
     }
 
     return when {
