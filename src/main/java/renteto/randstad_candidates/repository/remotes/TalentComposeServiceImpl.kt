@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.repository.remotes
 
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -34,12 +35,14 @@ class TalentComposeServiceImpl : TalentComposeService {
     }
 
     /**
-     * Any exception, network or parsing, collapses to null, so callers can't tell a failure from
+     * Cancellation is rethrown; any other exception, network or parsing, collapses to null, so callers can't tell a failure from
      * an empty result.
      */
     override suspend fun getJobTypes(token: String): JobTypePagedDto? {
         return try {
             talentComposeService.getJobTypes(token)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             null
         }
