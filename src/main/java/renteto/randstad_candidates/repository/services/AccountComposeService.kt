@@ -26,7 +26,7 @@ interface AccountComposeService {
     }
 
     @PUT("/talent/accounts/login")
-    suspend fun logginAccount(@Body body: RequestBody): Call<OAuthAccessReturnDto>
+    fun logginAccount(@Body body: RequestBody): Call<OAuthAccessReturnDto>
 
     /**
      * Same endpoint as the overload above, but this one takes a typed body and returns the decoded
@@ -36,16 +36,16 @@ interface AccountComposeService {
     suspend fun logginAccount(@Body mailLogin: MailLoginDto): OAuthAccessReturnDto
 
     @PUT("/talent/accounts/login/socialmedia")
-    suspend fun logginAccountSocial(@Body socialLogin: SocialLoginDto): Call<OAuthAccessReturnDto>
+    fun logginAccountSocial(@Body socialLogin: SocialLoginDto): Call<OAuthAccessReturnDto>
 
     /**
      * The Authorization value is sent exactly as given, so the caller must include any scheme
      * prefix.
      */
     @PUT("/talent/accounts/close")
-    suspend fun logoutAccount(@Header("Authorization") authorization: String, @Body body: RequestBody): Call<Void>
+    fun logoutAccount(@Header("Authorization") authorization: String, @Body body: RequestBody): Call<Void>
 
     @PUT("/talent/accounts/refresh")
-    suspend fun refreshToken(@Header("Authorization") token: String, @Body body: RequestBody): Call<OAuthAccessReturnDto>
+    fun refreshToken(@Header("Authorization") token: String, @Body body: RequestBody): Call<OAuthAccessReturnDto>
 
 }
