@@ -1,18 +1,20 @@
 package renteto.randstad_candidates.repository.services
 
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import retrofit2.http.Query
 
 import renteto.randstad_candidates.model.linkedin.AuthResponseDto
 
 interface LinkedInService {
 
     /**
-     * All OAuth parameters, including the client secret, are sent as URL query parameters rather
-     * than a form body.
+     * All OAuth parameters, including the client secret, are sent in a form-encoded request body
+     * rather than as URL query parameters.
      */
+    @FormUrlEncoded
     @POST("/oauth/v2/accessToken")
-    fun refreshToken(@Query("grant_type") grantType: String, @Query("refresh_token") refreshToken: String,
-                     @Query("client_id") clientId: String, @Query("client_secret") clientSecret: String): Call<AuthResponseDto?>
+    fun refreshToken(@Field("grant_type") grantType: String, @Field("refresh_token") refreshToken: String,
+                     @Field("client_id") clientId: String, @Field("client_secret") clientSecret: String): Call<AuthResponseDto?>
 }
