@@ -21,9 +21,9 @@ interface AccountComposeService {
     suspend fun loginAccountSocial(@Body requestSocial: SocialLoginDto?): OAuthAccessReturnDto?
 
     @PUT("/talent/accounts/refresh")
-    suspend fun refreshToken(@Header("Authorization") accessToken: String?, @Body refreshToken: RequestBody?): Call<OAuthAccessReturnDto>?
+    fun refreshToken(@Header("Authorization") accessToken: String?, @Body refreshToken: RequestBody?): Call<OAuthAccessReturnDto>?
 
     @PUT("/talent/accounts/close")
-    suspend fun logoutAccount(@Header("Authorization") accessToken: String?, @Body refreshToken: RequestBody?): Call<Void>?
+    fun logoutAccount(@Header("Authorization") accessToken: String?, @Body refreshToken: RequestBody?): Call<Void>?
 
 }
