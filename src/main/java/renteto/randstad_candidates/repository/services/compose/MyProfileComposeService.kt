@@ -171,16 +171,16 @@ interface MyProfileComposeService {
   ): PhoneTokenDto
 
   @PUT("/talent/myprofile/{candidateId}/employments")
-  suspend fun updateExperiences(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long, @Body body: RequestBody): Call<CandidateRequestDto>
+  fun updateExperiences(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long, @Body body: RequestBody): Call<CandidateRequestDto>
 
   @PUT("/talent/myprofile/{candidateId}/additionalinfo")
-  suspend fun updateCandidateAdditionalInfo(
+  fun updateCandidateAdditionalInfo(
     @Header("Authorization") authorization: String?,
     @Path("candidateId") candidateId: Long, @Body info: ProfessionalInfoOutputDto
   ): Call<CandidateRequestDto>
 
   @GET("/talent/myprofile/{candidateId}/additionalinfo")
-  suspend fun getAdditionalInfo(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long): Call<ProfessionalInfoInputDto>
+  fun getAdditionalInfo(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long): Call<ProfessionalInfoInputDto>
 
   @GET("/talent/myprofile/{candidateId}/jobtypes")
   suspend fun getCandidateJobtypesAssigned(
@@ -458,7 +458,7 @@ interface MyProfileComposeService {
   suspend fun getNewsletters(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long): NewslettersDto
 
   @PUT("/talent/myprofile/{candidateId}/document")
-  suspend fun uploadNifPhotos(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long, @Body body: RequestBody): Void
+  suspend fun uploadNifPhotos(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long, @Body body: RequestBody)
 
   /**
    * The path placeholder is candidateId, but it binds to the parameter named id.
@@ -663,7 +663,7 @@ interface MyProfileComposeService {
   suspend fun getCandidateJobTypes(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long): ArrayList<JobTypePredictedDto>
 
   @PUT("/talent/myprofile/alerts/{alertId}/searchdate")
-  suspend fun updateAlertSearchDate(@Header("Authorization") authorization: String, @Path("alertId") id: Long): Void
+  suspend fun updateAlertSearchDate(@Header("Authorization") authorization: String, @Path("alertId") id: Long)
 
   @GET("/talent/myprofile/alerts/stats")
   suspend fun getAlertsStats(@Header("Authorization") authorization: String): Call<ArrayList<AlertStatDto>>

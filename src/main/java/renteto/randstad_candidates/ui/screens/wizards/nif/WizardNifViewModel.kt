@@ -131,7 +131,7 @@ class WizardNifViewModel : ViewModel() {
     }
 
     //Services
-    private suspend fun uploadData(): Void? {
+    private suspend fun uploadData(): Unit? {
         return coroutineScope {
             // The body is built from nifDto as it is at this moment, so setNifDto must run before
             // the upload starts.
