@@ -78,8 +78,9 @@ class GeocoderWorker(
         }
         // Catch network or other I/O problems.
         catch (ioException: IOException) {
-            // On these errors only the message is stored, and nothing is sent to the receiver.
+            // On these errors the message is stored and a not-found result is sent to the receiver.
             errorMessage = context.getString(R.string.plan_day_geocoder_error_service_not_available)
+            deliverResultToReceiver(202, null)
         }
         // Catch incorrect latitude or longitude values
         catch (illegalArgumentException: IllegalArgumentException) {
@@ -136,9 +137,9 @@ class GeocoderWorker(
     }
 
     override fun doWork(): Result {
-        // Everything except ASCII letters, digits, accented vowels and spaces is removed, e.g.
+        // Everything except ASCII letters, digits, accented vowels, ñ, ü and spaces is removed, e.g.
         // "Calle Mayor, 5" becomes "Calle Mayor 5".
-        address = address?.replace("[^a-zA-Z0-9áéíóúÁÉÍÓÚ ]".toRegex(), "")
+        address = address?.replace("[^a-zA-Z0-9áéíóúÁÉÍÓÚñÑüÜ ]".toRegex(), "")
         if (location != null || !TextUtils.isEmpty(address)) {
             getLocationAddress()
         }
