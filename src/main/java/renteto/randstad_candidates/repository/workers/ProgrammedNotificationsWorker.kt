@@ -83,8 +83,6 @@ class ProgrammedNotificationsWorker(private val context: Context, workerParams: 
         checkNotificationToshow()
         NotificationsManager.getUnderThreeLevelPushNotification(context, generateUnderThreeLevelRemoteMessage())
 
-        if (notificationsInAppManager.underLevelThreeDate < 4) notificationsInAppManager.underLevelThreeDate = notificationsInAppManager.underLevelThreeDate + 1
-
         createUnderThreeLevelNotification()
 
         return Result.success()
