@@ -57,11 +57,10 @@ class SplashWorker @AssistedInject constructor(@Assisted context: Context, @Assi
     }
 
     override fun onGetCandidateJobTypesAssignedSuccess(jobTypes: ArrayList<Any?>) {
-        // Only the first job type is used. With an empty list, the stored id is the text "null"
-        // because toString is called on a null value, while the name falls back to an empty
-        // string.
+        // Only the first job type is used. With an empty list, both the stored id and the name
+        // fall back to an empty string.
         val jobType = jobTypes.getOrNull(0) as JobTypeAssignedDto?
-        candidateInfoManager.setCandidateJobTypeAssigned(jobType?.jobTypeId.toString(),true)
+        candidateInfoManager.setCandidateJobTypeAssigned(jobType?.jobTypeId?.toString() ?: "",true)
         candidateInfoManager.setCandidateJobTypeNameAssigned(jobType?.jobTypeName ?: "",true)
     }
 
@@ -85,7 +84,7 @@ class SplashWorker @AssistedInject constructor(@Assisted context: Context, @Assi
     override fun doWork(): Result {
         // Check-in and courses are only queried for candidates with a worker state. Job types are
         // queried for every candidate.
-        if (candidateBaseDto.workerStateId != null) {
+        if (hasCandidate() && candidateBaseDto.workerStateId != null) {
             checkInInteractor.getCheckInAvailability(this)
 
             myCoursesInteractor.getCandidateCoursesAvailability(this)
@@ -99,9 +98,11 @@ class SplashWorker @AssistedInject constructor(@Assisted context: Context, @Assi
 
         /**
          * Held statically rather than in the work input data, so it exists only in this process.
-         * doWork throws if buildWorkRequest was not called first.
+         * If buildWorkRequest was not called in this process, doWork only queries job types.
          */
         lateinit var candidateBaseDto: CandidateBaseDto
+
+        private fun hasCandidate(): Boolean = ::candidateBaseDto.isInitialized
 
         fun buildWorkRequest(candidateBaseDto: CandidateBaseDto): OneTimeWorkRequest {
             Companion.candidateBaseDto = candidateBaseDto
