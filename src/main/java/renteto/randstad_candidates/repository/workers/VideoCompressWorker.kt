@@ -48,7 +48,7 @@ class VideoCompressWorker(ctx : Context, workerParams: WorkerParameters)
         getExtras()
         // Creates the output file's parent directory so the resampler can write there.
         videoOutputUri?.path?.let { createFileDirectory(it)  }
-        compressVideo()
+        if (!compressVideo()) return Result.failure()
         return Result.success()
     }
 
@@ -86,10 +86,11 @@ class VideoCompressWorker(ctx : Context, workerParams: WorkerParameters)
         //start resample
 
         try {
-            // Any failure from the resampler is swallowed, and the work still reports success.
+            // Any failure from the resampler makes the work report failure.
             resampler?.start()
         } catch (t: Throwable) {
             t.message
+            return false
         }
 
         return true
