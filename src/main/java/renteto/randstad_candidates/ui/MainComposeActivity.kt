@@ -57,6 +57,9 @@ class MainComposeActivity : Hilt_MainComposeActivity() {
 	private val _currentIntent = MutableStateFlow<Intent?>(null)
 	val currentIntent: StateFlow<Intent?> = _currentIntent
 
+	// The intent this instance was recreated with; it was already handled by the previous instance.
+	private var restoredIntent: Intent? = null
+
 	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 		// Replacing the activity's intent means later reads of `intent` see this one, and the flow
@@ -71,6 +74,7 @@ class MainComposeActivity : Hilt_MainComposeActivity() {
 		appInitialization()
 		intent?.data?.schemeSpecificPart?.let {
 		}
+		if (savedInstanceState != null) restoredIntent = intent
 		_currentIntent.value = intent
 		WindowCompat.setDecorFitsSystemWindows(window, false)
 		enableEdgeToEdge()
@@ -160,6 +164,7 @@ class MainComposeActivity : Hilt_MainComposeActivity() {
 				// Runs once for each new intent. One intent can trigger several navigations in
 				// this order: web link, payroll, job calls, alerts. The last one ends on top.
 				LaunchedEffect(currentIntent.value) {
+					if (currentIntent.value === restoredIntent) return@LaunchedEffect
 
 					handleWebLinks(currentIntent.value, navController)
 
