@@ -167,7 +167,7 @@ class Extensions {
         ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
         ?: uri.lastPathSegment?.substringAfterLast('/')
         ?: return null
-      val file = File(context.cacheDir, name)
+      val file = File(context.cacheDir, name.substringAfterLast('/'))
       val input = context.contentResolver.openInputStream(uri) ?: return null
       input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
       return file
