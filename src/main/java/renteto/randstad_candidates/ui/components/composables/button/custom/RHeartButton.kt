@@ -70,6 +70,8 @@ fun RHeartButton(isFavourite: Boolean, lineColor: Color = RandstadDarkBlue50, on
             ) {
                 // Reports the requested new state without storing it; the icon only changes once
                 // the caller passes back a new isFavourite.
+                isAnimationEnabled.value = !isFavourite
+                lottieRestartAnimation.value = !isFavourite
                 onFavouriteIconClick(!isFavourite)
             },
         colorFilter = if (!isFavourite) ColorFilter.tint(lineColor) else null
