@@ -121,7 +121,7 @@ fun REmptyLink(
         // onTextLayout feeds textLayoutResult, which the tap handler reads.
         Text(
             text = annotatedString,
-            modifier = Modifier.pointerInput(Unit, tapAction),
+            modifier = Modifier.pointerInput(tapAction, tapAction),
             color = randstadBlueLight,
             fontSize = 16.sp,
             fontFamily = graphikRegular,
