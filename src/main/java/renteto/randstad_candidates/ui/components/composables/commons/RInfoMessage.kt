@@ -62,9 +62,9 @@ fun RInfoMessage(
         }
     }
 
-    // Keyed on Unit, so the tap detector is set up once and keeps the values it captured when it
-    // started.
-    val interactiveModifier = Modifier.pointerInput(Unit) {
+    // Keyed on the text, link text and callback, so the tap detector restarts with the current
+    // values whenever any of them changes.
+    val interactiveModifier = Modifier.pointerInput(text, clickableText, onClickableTextClick) {
         detectTapGestures(
             onTap = { tapOffset ->
                 textLayoutResult.value?.let { layoutResult ->
