@@ -80,7 +80,7 @@ fun RImageCounterCard(
                         .padding(top = 15.dp)
                     ,
                     text = stringResource(id = item.title),
-                    fontSize = (-1).sp,
+                    fontSize = title26XXL.fontSize,
                     style = title26XXL
                 )
                 // Takes the leftover height, so the title stays at the top and the count sits at
