@@ -178,7 +178,7 @@ fun ROfferDetailInfoCard(offerInfoDto: OfferInfoDto) {
       Text(
         text = context.getString(
           R.string.offer_detail_info_view_label_sector,
-          offerInfoDto.sectorName?.lowercase()),
+          offerInfoDto.sectorName?.lowercase() ?: context.getString(R.string.undefined)),
         color = randstadDarkBlue100,
         style = body18M,
       )
