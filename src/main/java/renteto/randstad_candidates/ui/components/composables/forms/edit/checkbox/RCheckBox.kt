@@ -57,7 +57,7 @@ fun RCheckBox(
         clickableText?.let { clickable ->
             val startIndex = text.indexOf(clickable)
             val endIndex = startIndex + clickable.length
-            addStyle(
+            if (startIndex >= 0) addStyle(
                 style = SpanStyle(color = randstadBlue),
                 start = startIndex,
                 end = endIndex
@@ -66,7 +66,7 @@ fun RCheckBox(
     }
 
     // Invokes the callback only when the tap lands on the clickable part of the text
-    val clickableModifier = Modifier.pointerInput(Unit) {
+    val clickableModifier = Modifier.pointerInput(text, clickableText, onClickableTextClick) {
         detectTapGestures { offset ->
             textLayoutResultState.value?.let { layoutResult ->
                 clickableText?.let { clickable ->
