@@ -132,7 +132,12 @@ fun RDatePicker(
                     modifier = Modifier
                         .width(20.dp)
                         .height(20.dp)
-                ) { }
+                ) {
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_information_vector_blue),
+                        contentDescription = "info-icon"
+                    )
+                }
             }
         }
 
