@@ -251,7 +251,7 @@ fun RDocumentPicker(
             )
 
             // After a replacement was requested, drop the last selected document
-            documents.forEach {
+            documents.toList().forEach {
                 // The flag is cleared after one removal, so each replacement drops only the last
                 // document. If the list is empty the loop body never runs, and the flag stays set
                 // until a later composition.
@@ -407,7 +407,10 @@ suspend fun downloadAndOpenPdf(
             OkHttpClient().newCall(request).execute()
         }
         // Any non-2xx status stops the flow before a file is written.
-        if (!response.isSuccessful) throw Exception("Failed to download file")
+        if (!response.isSuccessful) {
+            response.close()
+            throw Exception("Failed to download file")
+        }
 
         val inputStream: InputStream = response.body?.byteStream() ?: throw Exception("Failed to get input stream")
         // The same file name is used on every download, so each download overwrites the previous
@@ -415,12 +418,19 @@ suspend fun downloadAndOpenPdf(
         val file = File(context.getExternalFilesDir(null)?.absolutePath, "mydocument.pdf")
 
         val outputStream = withContext(Dispatchers.IO) {
-            FileOutputStream(file)
+            try {
+                FileOutputStream(file)
+            } catch (e: Exception) {
+                inputStream.close()
+                throw e
+            }
         }
         // Nesting the use blocks closes both streams, even if the copy fails.
-        inputStream.use { input ->
-            outputStream.use { output ->
-                input.copyTo(output)
+        withContext(Dispatchers.IO) {
+            inputStream.use { input ->
+                outputStream.use { output ->
+                    input.copyTo(output)
+                }
             }
         }
 
@@ -446,5 +456,6 @@ suspend fun downloadAndOpenPdf(
 
     } catch (e: Exception) {
         "Error downloading or opening PDF: ${e.message}"
+        onDownloadFinish()
     }
 }
