@@ -46,7 +46,7 @@ fun RPhonePrefixSpinner(
     mutableStateOf(phoneList.find { it.prefix == "+$selectedPrefix" } ?: phoneList.firstOrNull { it.code == "ES" })
   }
 
-  LaunchedEffect(selectedPrefix) {
+  LaunchedEffect(selectedPrefix, phoneList) {
     selected.value = phoneList.find { it.prefix == "+$selectedPrefix" } ?: phoneList.firstOrNull { it.code == "ES" }
   }
 
