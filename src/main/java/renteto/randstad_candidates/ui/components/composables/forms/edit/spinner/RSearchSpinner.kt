@@ -166,12 +166,12 @@ fun RSearchSpinner(
             BasicTextField(
                 value         = searchText,
                 onValueChange = {
-                    if (it.text != previousText) {
-                        searchText   = it
+                    if (it.text != searchText.text) {
                         expanded     = true
                         isSelectionConfirmed  = false
                         previousText = it.text
                     }
+                    searchText   = it
                 },
                 modifier      = Modifier
                     .fillMaxWidth()
@@ -249,9 +249,8 @@ fun RSearchSpinner(
                 onDismissRequest = { expanded = false },
                 containerColor   = white
             ) {
-                // i counts within filteredOptions, so the position sent to onItemSelected is the
-                // index in the filtered list. It equals the index in options only when the filter
-                // keeps every option.
+                // i counts within filteredOptions, so the position sent to onItemSelected is looked
+                // up as the index of the item in options.
                 filteredOptions.forEachIndexed { i, item ->
                     DropdownMenuItem(
                         text    = { SearchListItem(item, searchText.text) },
@@ -260,7 +259,7 @@ fun RSearchSpinner(
                             searchText = TextFieldValue(item, TextRange(item.length))
                             expanded   = false
                             isSelectionConfirmed = true
-                            onItemSelected(i, item)
+                            onItemSelected(options.indexOf(item), item)
                         }
                     )
                 }
