@@ -106,14 +106,14 @@ fun RSpinner(
         ExposedDropdownMenuBox(
             expanded = expanded.value,
             onExpandedChange = { if (isEnabled) expanded.value = it },
-            modifier = modifier.testTag(selectedOptionText.value.ifEmpty { placeholder })
+            modifier = Modifier.testTag(selectedOptionText.value.ifEmpty { placeholder })
         ) {
             // This value only decides whether the decoration box treats the field as empty and
             // shows the placeholder. The visible text is drawn by innerTextField from
-            // selectedOptionText. With an empty list or a null or blank selectedItem, this stays
+            // selectedOptionText. With an empty list or a blank selectedOptionText, this stays
             // "".
             val selectedItemForDisplay = buildString {
-                if (list.isNotEmpty() && selectedItem != null && selectedItem.isNotBlank()) {
+                if (list.isNotEmpty() && selectedOptionText.value.isNotBlank()) {
                     append(selectedOptionText.value)
                 }
             }
