@@ -158,7 +158,7 @@ fun RSpinnerValidatable(
         ExposedDropdownMenuBox(
             expanded = expanded,
             onExpandedChange = { if (isEnabled) expanded = it },
-            modifier = modifier.testTag(selectedOptionText.ifEmpty { placeholder })
+            modifier = Modifier.testTag(selectedOptionText.ifEmpty { placeholder })
         ) {
             // showText only decides whether the decoration treats the field as empty and shows the
             // placeholder; the visible text is always drawn from selectedOptionText in
