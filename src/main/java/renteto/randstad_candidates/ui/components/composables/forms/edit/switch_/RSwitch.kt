@@ -49,9 +49,9 @@ fun RSwitch(
         uncheckedThumbColor = white,
         uncheckedTrackColor = randstadGrey80,
         uncheckedBorderColor = randstadGrey80,
-        disabledCheckedThumbColor = white.copy(alpha = 50f),
+        disabledCheckedThumbColor = white.copy(alpha = 0.5f),
         disabledCheckedTrackColor = randstadBlue50,
-        disabledUncheckedThumbColor = white.copy(alpha = 50f),
+        disabledUncheckedThumbColor = white.copy(alpha = 0.5f),
         disabledUncheckedTrackColor = randstadGrey50,
         disabledUncheckedBorderColor = randstadGrey50
     )
@@ -110,9 +110,9 @@ fun RSwitchForm(
             uncheckedThumbColor = white,
             uncheckedTrackColor = randstadGrey80,
             uncheckedBorderColor = randstadGrey80,
-            disabledCheckedThumbColor = white.copy(alpha = 50f),
+            disabledCheckedThumbColor = white.copy(alpha = 0.5f),
             disabledCheckedTrackColor = randstadBlue50,
-            disabledUncheckedThumbColor = white.copy(alpha = 50f),
+            disabledUncheckedThumbColor = white.copy(alpha = 0.5f),
             disabledUncheckedTrackColor = randstadGrey50,
             disabledUncheckedBorderColor = randstadGrey50
         )
