@@ -113,11 +113,11 @@ fun RNumberCodeTextField(
                         code = code.toMutableList().apply {
                             // text must have at least fields entries, or this assignment throws.
                             // An empty or non-numeric entry is stored as null, and the joined
-                            // string then renders it as "null", e.g. [1, null, 3, 4] gives
-                            // "1null34".
+                            // string then renders it as an empty slot, e.g. [1, null, 3, 4] gives
+                            // "134".
                             this[index] = fieldText.toIntOrNull()
                         }
-                        val codeContent = code.joinToString("") { it.toString() }
+                        val codeContent = code.joinToString("") { it?.toString().orEmpty() }
                         if (index < fields - 1 && fieldText.isNotEmpty()) {
                             // Focus moves on only after a character is entered in a field that is
                             // not the last; clearing a field or editing the last one hides the
