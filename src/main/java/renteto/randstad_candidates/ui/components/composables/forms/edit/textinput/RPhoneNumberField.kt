@@ -91,7 +91,7 @@ fun RPhoneNumberField(title: String = stringResource(id = R.string.phone_number_
 
   }
 
-  val supportingTextModifier = Modifier.pointerInput(Unit) {
+  val supportingTextModifier = Modifier.pointerInput(supportingText, supportingClickableText, onSupportingTextClick) {
     detectTapGestures { offset ->
       supportingTextValue.value?.let { layoutResult ->
         val currentPos = layoutResult.getOffsetForPosition(offset)
