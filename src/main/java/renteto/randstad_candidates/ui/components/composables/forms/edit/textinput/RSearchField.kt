@@ -128,7 +128,7 @@ fun RSearchField(text: String? = null, placeholder: String = "sin informar", onV
                             painter = painterResource(id = R.drawable.ic_cross_thin),
                             contentDescription = "delete",
                             modifier = Modifier
-                                .clickable(interactionSource = interactionSource, indication = null, onClick = {
+                                .clickable(interactionSource = interactionSource, indication = null, enabled = isEnabled, onClick = {
                                     searchText.value = TextFieldValue(text = "", selection = TextRange(index = 0))
                                     onValueChanged(searchText.value.text)
                                 })
