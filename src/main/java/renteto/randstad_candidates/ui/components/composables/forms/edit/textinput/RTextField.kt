@@ -96,18 +96,20 @@ fun RTextField(
             val startIndex = supportingText.indexOf(supportingClickableText)
             val endIndex = startIndex + supportingClickableText.length
             append(supportingText)
-            addStyle(
-                style = SpanStyle(color = RandstadBlue),
-                start = startIndex,
-                end = endIndex,
-            )
+            if (startIndex >= 0) {
+                addStyle(
+                    style = SpanStyle(color = RandstadBlue),
+                    start = startIndex,
+                    end = endIndex,
+                )
+            }
         } else {
             append(supportingText)
         }
     }
 
     val clickableModifier = Modifier
-        .pointerInput(Unit) {
+        .pointerInput(supportingText, supportingClickableText, onSupportingTextClick) {
             detectTapGestures(onTap = { offset ->
                 val layoutResult = textLayoutResult.value
                 if (layoutResult != null) {
