@@ -121,7 +121,9 @@ fun RTextFieldValidatable(
 
                 append(supportingText)
 
-                addStyle(SpanStyle(color = RandstadBlue), start, end)
+                if (start >= 0) {
+                    addStyle(SpanStyle(color = RandstadBlue), start, end)
+                }
             } ?: append(supportingText)
         } ?: append(supportingText)
     }
