@@ -146,7 +146,7 @@ class SearchJobsTest : AppHost() {
     @Test
     fun shareSendsTheOfferAndContactWritesToTheConsultant() {
         val s = startApp().tap("Camarero/a para restaurante").settle(1000)
-        val share = s.tapForIntent("leftIcon", 1).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = s.tapForIntent("share").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Camarero/a para restaurante"))
         s.settle()
         val mail = s.tapForIntent("Contactar")

@@ -155,7 +155,7 @@ fun RCollapsableOfferDetailHeader(
                             // slightly up within the centred row.
                             Image(
                                 painter = painterResource(id = R.drawable.ic_share),
-                                contentDescription = "leftIcon",
+                                contentDescription = "share",
                                 modifier = Modifier.padding(bottom = 3.dp).padding(start = 10.dp).padding(end = 20.dp)
                             )
                         }
