@@ -39,7 +39,7 @@ fun RWizardHolder(
     // Remembered so the same interaction source survives recomposition. It is paired with
     // indication = null, so taps show no ripple.
     val interactionSource = remember { MutableInteractionSource() }
-    RandstadTheme(darkTheme = false) {
+    RandstadTheme(darkTheme = darkTheme) {
         // The background comes before the inset padding, so the white fill also covers the status
         // and navigation bar areas.
         Box(
