@@ -56,10 +56,10 @@ fun RSearchBar(
     onTextFieldClick: () -> Unit = {},
     onTextSearch: (String) -> Unit = {}
 ) {
-    // Holds the text as typed. It survives recreation, but the effect below also runs on first
-    // composition. That means a restored value is replaced by the caller's text unless the caller
-    // passes the current text back.
+    // Holds the text as typed. It survives recreation, and the effect below only replaces it when
+    // the caller's text differs from the last caller's text seen, which also survives recreation.
     val searchText = rememberSaveable { mutableStateOf(text) }
+    val lastCallerText = rememberSaveable { mutableStateOf(text) }
     val interactionSource = remember { MutableInteractionSource() }
     // Focus comes from the same source that the clickable modifier and the decoration box use. It
     // only drives whether the search icon is shown.
@@ -70,7 +70,10 @@ fun RSearchBar(
     LaunchedEffect(key1 = text) {
         // The effect only restarts when the text parameter changes. Typing locally without the
         // caller updating it keeps the typed text instead of resetting it.
-        searchText.value = text
+        if (text != lastCallerText.value) {
+            lastCallerText.value = text
+            searchText.value = text
+        }
     }
 
     // Starts from the ambient text style, so any inherited properties are kept apart from colour,
