@@ -202,7 +202,7 @@ class RandstadSingleDateInputField @JvmOverloads constructor(context: Context, a
     datePicker.addOnPositiveButtonClickListener {
       // date only changes when a listener is set, so without one a positive click is ignored.
       onRandstadSingleDateInputFieldListener?.let { listener ->
-        date = Date(it)
+        date = Date(it - TimeZone.getDefault().getOffset(it))
         listener.formatDateForPickerTextView(date, inputTitle)
       }
     }
@@ -224,11 +224,11 @@ class RandstadSingleDateInputField @JvmOverloads constructor(context: Context, a
 
   private fun getCalendarConstraints(): CalendarConstraints {
     val calendarStart = Calendar.getInstance()
-    calendarStart.time = constrainsStartDate
+    calendarStart.time = utcToLocalDate(constrainsStartDate)
     val start = calendarStart.timeInMillis
 
     val calendarEnd = Calendar.getInstance()
-    calendarEnd.time = constrainsEndDate
+    calendarEnd.time = utcToLocalDate(constrainsEndDate)
     val end = calendarEnd.timeInMillis
 
     val dateValidator = getDateValidators(start, end)
@@ -244,8 +244,8 @@ class RandstadSingleDateInputField @JvmOverloads constructor(context: Context, a
 
   private fun getDateValidators(start: Long, end: Long): CalendarConstraints.DateValidator {
     // Dates on or after start stay selectable. The picker checks each day by its UTC midnight, and
-    // start is not shifted like the selection, so a start later than midnight can disable its own
-    // day.
+    // start is shifted like the selection, so a start later than local midnight can still disable
+    // its own day.
     val dateValidatorMin: CalendarConstraints.DateValidator = DateValidatorPointForward.from(start)
     // Dates up to and including end stay selectable.
     val dateValidatorMax: CalendarConstraints.DateValidator = DateValidatorPointBackward.before(end)
