@@ -148,7 +148,7 @@ class RandstadDocumentPicker(context: Context, attrs: AttributeSet? = null, defS
         supportedDocumentTypes.forEach { type ->
             mimeTypes.add(type.mimeType)
         }
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray())
         // Limits results to content already on the device.
         intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
         return intent
@@ -177,9 +177,10 @@ class RandstadDocumentPicker(context: Context, attrs: AttributeSet? = null, defS
         } else if (docSize > documentMaxSize) {
             setError(true, context.getString(R.string.document_picker_add_file_size_error, documentMaxSize / 1024000))
         } else {
+            dataString = ""
             try {
                 val iStream = if (selectedFileURI != null) activity.contentResolver.openInputStream(selectedFileURI) else null
-                val inputData = iStream?.let { getBytes(it) }
+                val inputData = iStream?.use { getBytes(it) }
                 // NO_WRAP produces a single line with no newline characters.
                 if (fileName.isNotEmpty()) dataString = Base64.encodeToString(inputData, Base64.NO_WRAP)
             } catch (e: IOException) {
@@ -304,8 +305,10 @@ class RandstadDocumentPicker(context: Context, attrs: AttributeSet? = null, defS
         )
         // Replaces only the last ", " with " y ". For example, "jpg, png, jpeg, pdf" becomes "jpg,
         // png, jpeg y pdf".
-        supportedDocumentTitle = supportedDocumentTitle.substring(0, supportedDocumentTitle.lastIndexOf(","))
-            .plus(supportedDocumentTitle.substring(supportedDocumentTitle.lastIndexOf(", ")).replace(", ", " y "))
+        if (supportedDocumentTitle.contains(", ")) {
+            supportedDocumentTitle = supportedDocumentTitle.substring(0, supportedDocumentTitle.lastIndexOf(","))
+                .plus(supportedDocumentTitle.substring(supportedDocumentTitle.lastIndexOf(", ")).replace(", ", " y "))
+        }
         if (showFileMaxSize) {
             // maxElements chooses the plural form and is also the first format argument, followed
             // by the extension list and the size in megabytes.
@@ -425,7 +428,10 @@ class RandstadDocumentPicker(context: Context, attrs: AttributeSet? = null, defS
             val request = Request.Builder().url(fileUrl).addHeader("Authorization", bearerToken).build()
             val response = OkHttpClient().newCall(request).execute()
 
-            if (!response.isSuccessful) throw Exception("Failed to download file")
+            if (!response.isSuccessful) {
+                response.close()
+                throw Exception("Failed to download file")
+            }
 
             val inputStream = response.body?.byteStream() ?: throw Exception("Failed to get input stream")
             // The name is fixed, so each download overwrites the previous file in the app's
