@@ -160,15 +160,14 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
   }
 
   /**
-   * The fields are cleared and their enabled state updated only when checked. Unchecking leaves
-   * them as they are here.
+   * The fields are cleared only when checked; their enabled state follows the switch both ways.
    */
   override fun setNoExperienceCheckState(noExperienceChecked: Boolean) {
     this.noExperienceChecked = noExperienceChecked
     if (noExperienceChecked) {
       clearView()
-      processUIState()
     }
+    processUIState()
     if (isWizardProfile) view.onNoExperienceCheckStateChange(noExperienceChecked)
   }
 
@@ -320,13 +319,13 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
   }
 
   /**
-   * Returns null when the "to" field shows the profile_experience_actual_job text or has no
+   * Returns null when the "to" field shows the profile_edit_experience_actual_job_text text or has no
    * selection. Otherwise it converts the picker's millis.
    */
   private fun getEndDate(): Date? {
     var dateEnd: Date? = null
 
-    if (view.getFormDateTo().getDatePickerText() != stringManager.getString(R.string.profile_experience_actual_job)) {
+    if (view.getFormDateTo().getDatePickerText() != stringManager.getString(R.string.profile_edit_experience_actual_job_text)) {
       view.getFormDateTo().getSelection()?.let { millis ->
         dateEnd = getDateFromMilis(millis)
       }
