@@ -172,7 +172,11 @@ class ActionsPointsPresenterImpl @Inject constructor() : ActionsPointsContract.P
     actionPointsView.showDialog(this, DialogSetup().genericError())
   }
 
-  override fun onRandstadActionDialogListener(type : DialogActionType?) {}
+  override fun onRandstadActionDialogListener(type : DialogActionType?) {
+    if (type == DialogActionType.NAVIGATE) {
+      actionPointsView.navigateToProfessionalObjectives()
+    }
+  }
 
   private fun composeToDoList(points : Int, list : ArrayList<ImpulsaSectionDto>) {
     // At or above the platinum maximum, neither the to-do header nor its rows are added, and the
