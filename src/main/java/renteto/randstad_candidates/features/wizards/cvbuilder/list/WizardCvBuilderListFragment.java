@@ -78,7 +78,7 @@ public class WizardCvBuilderListFragment extends Hilt_WizardCvBuilderListFragmen
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.fragment_wizard_cv_builder_list, container, false);
     ButterKnife.bind(this, view);
     return view;
