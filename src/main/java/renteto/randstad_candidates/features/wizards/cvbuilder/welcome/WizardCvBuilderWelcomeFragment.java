@@ -59,7 +59,7 @@ public class WizardCvBuilderWelcomeFragment extends Hilt_WizardCvBuilderWelcomeF
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
 
     View view = inflater.inflate(R.layout.fragment_wizard_cv_builder_welcome, container, false);
     ButterKnife.bind(this, view);
