@@ -67,7 +67,7 @@ public class WizardCvBuilderPreviewFragment extends Hilt_WizardCvBuilderPreviewF
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.fragment_wizard_cv_builder_preview, container, false);
     // Binding happens here so the fields exist before onViewCreated calls presenter.onCreate and
     // before later calls to loadWebView or the visibility setter.
