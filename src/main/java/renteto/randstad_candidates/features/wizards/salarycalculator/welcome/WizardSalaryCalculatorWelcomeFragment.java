@@ -59,7 +59,7 @@ public class WizardSalaryCalculatorWelcomeFragment extends Hilt_WizardSalaryCalc
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     View rootView = inflater.inflate(R.layout.fragment_wizard_salary_calculator_welcome, container, false);
     // Binding runs here, so the close and start listeners exist only once the layout is inflated.
     ButterKnife.bind(this, rootView);
@@ -75,10 +75,6 @@ public class WizardSalaryCalculatorWelcomeFragment extends Hilt_WizardSalaryCalc
     this.presenter.onCreate();
   }
 
-  /**
-   * In the binding, one click on the close view runs this and then onCloseIconClick, so the host
-   * gets onBackClick twice.
-   */
   @OnClick(R.id.wizard_salary_calculator_welcome_close)
   public void onCloseClick() {
     callback.onBackClick("WIZARD_SALARY_CALCULATOR_WELCOME_FRAGMENT");
@@ -87,10 +83,5 @@ public class WizardSalaryCalculatorWelcomeFragment extends Hilt_WizardSalaryCalc
   @OnClick(R.id.wizard_salary_calculator_start)
   public void onStartClick() {
     callback.onNextClick("WIZARD_SALARY_CALCULATOR_WELCOME_FRAGMENT");
-  }
-
-  @OnClick(R.id.wizard_salary_calculator_welcome_close)
-  public void onCloseIconClick() {
-    this.callback.onBackClick("WIZARD_SALARY_CALCULATOR_WELCOME_FRAGMENT");
   }
 }

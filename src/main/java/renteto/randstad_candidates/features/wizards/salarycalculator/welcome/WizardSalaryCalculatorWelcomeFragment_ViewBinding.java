@@ -22,16 +22,14 @@ public class WizardSalaryCalculatorWelcomeFragment_ViewBinding implements Unbind
         this.target = target;
 
         View view;
-        // findRequiredView throws if the layout lacks this id. One listener serves both close
-        // methods, and they run in the order written.
-        view = Utils.findRequiredView(source, R.id.wizard_salary_calculator_welcome_close, "method 'onCloseClick' and method 'onCloseIconClick'");
+        // findRequiredView throws if the layout lacks this id.
+        view = Utils.findRequiredView(source, R.id.wizard_salary_calculator_welcome_close, "method 'onCloseClick'");
         view7f0a0cc2 = view;
         // Debounced, so rapid repeated taps do not each trigger the handlers.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCloseClick();
-                target.onCloseIconClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.wizard_salary_calculator_start, "method 'onStartClick'");
