@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.test.platform.app.InstrumentationRegistry
 import es.randstad.empleo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,5 +85,15 @@ class ImpulseToolsJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("mozo/a de almacén en Madrid"))
         s.activity.findViewById<View>(R.id.wizard_generate_alerts_edit__create_alert_btn).performClick()
         assertTrue(s.texts().toString(), s.await("Tu alerta se ha creado correctamente."))
+    }
+
+    @Test
+    fun personalisedAlertKeepsItsStepWhenTheAppComesBack() {
+        val s = tool("Alerta personalizada").tap("Crear alerta")
+        assertTrue(s.texts().toString(), s.await("mozo/a de almacén en Madrid"))
+        // The app goes to the background and comes back to the wizard.
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnStop(s.activity); callActivityOnRestart(s.activity); callActivityOnStart(s.activity) }
+        s.settle()
+        assertTrue(s.texts().toString(), s.shows("mozo/a de almacén en Madrid"))
     }
 }
