@@ -123,7 +123,7 @@ class LocationFilterViewModel : ViewModel() {
                 getCommonsProvinces()
             } else if (filterRouting.creatingAlert && locationsList.isEmpty()) {
                 getLocations(
-                    String.format(Locale.getDefault(), "%02d", provinceFilterPreSelected?.value?.toInt())
+                    String.format(Locale.US, "%02d", provinceFilterPreSelected?.value?.toInt())
                 )
             }
 
@@ -342,7 +342,7 @@ class LocationFilterViewModel : ViewModel() {
                     // Province identifiers are padded to two digits for the locations service,
                     // e.g. "8" becomes "08".
                     getLocations(
-                        String.format(Locale.getDefault(), "%02d", item.identifier.toInt())
+                        String.format(Locale.US, "%02d", item.identifier.toInt())
                     )
                 }
                 getFiltersSelected()
