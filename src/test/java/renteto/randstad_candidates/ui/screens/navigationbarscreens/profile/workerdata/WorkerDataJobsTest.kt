@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.workerdata
 
 import android.view.View
+import android.widget.EditText
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import es.randstad.empleo.R
 import java.time.LocalDate
@@ -65,16 +66,35 @@ class WorkerDataJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.activity is EmailLoginActivity && s.await("tendrás que volver a iniciar sesión"))
     }
 
-    @Test
-    fun leavingTheReLoginLogsOutAndTheEmailRecoveryTakesTheBirthDateFromThePicker() {
+    /** Leaves the re-login that a new bank account asks for, opens its e-mail recovery and the birth date's picker. */
+    private fun reLoginEmailRecoveryWithTheBirthDatePicker(): Screen {
         val s = profile().tap("Contratos").also { it.await("Cuenta bancaria") }
         s.tap("edit", 1).type("ES", "ES6000491500051234567892").tap("Guardar").tap("Continuar").back().tap("Confirmar")
         s.activity.findViewById<View>(R.id.session_mail_recover_email).performClick()
         s.settle().activity.findViewById<View>(R.id.forgot_email_birthday).performClick()
+        return s
+    }
+
+    @Test
+    fun leavingTheReLoginLogsOutAndTheEmailRecoveryTakesTheBirthDateFromThePicker() {
+        val s = reLoginEmailRecoveryWithTheBirthDatePicker()
         // The user spins the picker to 14 March 1992 and accepts.
         (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.updateDate(1992, 2, 14)
         s.settle().tap("OK")
         assertTrue(s.texts().toString(), s.activity is ForgotEmailActivity && s.texts().contains("[14 marzo 1992]"))
+    }
+
+    @Test
+    fun emailRecoveryFromTheReLoginSendsTheNewEmail() {
+        val s = reLoginEmailRecoveryWithTheBirthDatePicker()
+        // Another candidate's data (Luis), so that the other tests still log in as Ana.
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.updateDate(1998, 6, 2)
+        s.settle().tap("OK")
+        s.activity.findViewById<EditText>(R.id.forgot_email_document_number).setText("87654321X")
+        s.activity.findViewById<EditText>(R.id.forgot_email_phone).setText("622334455")
+        s.activity.findViewById<EditText>(R.id.forgot_email_new_email).setText("luis.nuevo@correo.example")
+        s.activity.findViewById<View>(R.id.forgot_email_button).performClick()
+        assertTrue(s.texts().toString(), s.await("Email recuperado"))
     }
 
     @Test
