@@ -110,6 +110,12 @@ class CvDataJobsTest : AppHost() {
     }
 
     @Test
+    fun workerSeesHerStudysDegreeAndItsLevel() {
+        val s = startApp().logIn().tap("Cerrar").tap("Curriculum").tap("edit icon", 3).settle(2000)
+        assertTrue(s.texts().toString(), s.await("Técnico en Actividades Comerciales") && s.await("Formación Profesional de Grado Medio"))
+    }
+
+    @Test
     fun workerDeletesAnEntryOfEachCvSectionAndItStaysGone() {
         val s = startApp().logIn().tap("Cerrar").tap("Curriculum")
         // The pencil of each section, and its first entry: experience, study, language, course, accreditation.
