@@ -359,13 +359,12 @@ class ProfileStudyFormPresenter @Inject constructor() :
   override fun setNoStudyCheckState(checkStateResult: Boolean) {
     noStudyChecked = checkStateResult
 
-    // Clearing and locking the fields happens only when the switch is turned on. Turning it off
-    // leaves the fields as they are.
+    // The fields are cleared only when the switch is turned on; their enabled state follows the
+    // switch both ways.
     if (noStudyChecked) {
       clearView()
-
-      processUIState()
     }
+    processUIState()
 
     if (isWizardProfile) {
       view.onNoStudyCheckStateChanged(noStudyChecked)
