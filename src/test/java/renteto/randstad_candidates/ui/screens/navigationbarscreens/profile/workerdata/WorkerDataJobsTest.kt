@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.workerdata
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
@@ -11,14 +12,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import renteto.randstad_candidates.features.login.emaillogin.EmailLoginActivity
 import renteto.randstad_candidates.features.login.forgot.email.activity.ForgotEmailActivity
 import renteto.randstad_candidates.features.webview.RandstadGenericWebViewActivity
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.DeviceGoogleServices
 import renteto.randstad_candidates.start.Screen
+import renteto.randstad_candidates.utils.dialog.ProgressDialog
 
 /** The worker's data from the profile tab: contract data, documents, payslips, signature, foundation (jobs 48, 50-53). */
 @RunWith(RobolectricTestRunner::class)
@@ -140,5 +144,16 @@ class WorkerDataJobsTest : AppHost() {
     fun payrollHelpLinkOpensTheWebPageWithItsTitle() {
         val s = profile().tap("Nóminas").tap("Entiende tu nómina")
         assertTrue(s.texts().toString(), s.activity is RandstadGenericWebViewActivity && s.await("Entiende tu nómina"))
+    }
+
+    @Test
+    fun payrollHelpPageWithoutNetworkLeavesNoProgressOverIt() {
+        val s = profile().tap("Nóminas")
+        // The phone loses its connection before the help link is tapped.
+        val network = s.activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        s.tap("Entiende tu nómina")
+        assertTrue(s.texts().toString(), s.activity is RandstadGenericWebViewActivity &&
+            ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing })
     }
 }
