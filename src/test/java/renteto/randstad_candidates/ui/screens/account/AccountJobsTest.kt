@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
 import es.randstad.empleo.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,5 +95,21 @@ class AccountJobsTest : AppHost() {
         s.activity.findViewById<View>(R.id.delete_account_save_button).performClick()
         s.settle(2000).logIn("para.borrar@correo.example")
         assertTrue(s.texts().toString(), s.await("No hemos podido iniciar sesión"))
+    }
+
+    @Test
+    fun deleteAccountReasonIsKeptWhenTheScreenComesBackFromTheBackground() {
+        val s = startApp().logIn().openSettings().tap("Eliminar cuenta")
+        val spinner = s.activity.findViewById<Spinner>(R.id.delete_account_spinner)
+        spinner.setSelection(1)
+        // The user leaves for the home screen and comes back: the screen stops and starts again.
+        val screen = s.settle().activity
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnStop(screen)
+            callActivityOnRestart(screen)
+            callActivityOnStart(screen)
+        }
+        s.settle()
+        assertTrue("${spinner.selectedItemPosition}", spinner.selectedItemPosition == 1)
     }
 }
