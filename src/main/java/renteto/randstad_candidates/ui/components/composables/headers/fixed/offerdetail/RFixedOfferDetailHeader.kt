@@ -119,7 +119,7 @@ fun RFixedOfferDetailHeader(
                     ) {
                         Image(
                             painter = painterResource(id = R.drawable.ic_share),
-                            contentDescription = "leftIcon",
+                            contentDescription = "share",
                             modifier = Modifier
                                 .padding(bottom = 3.dp)
                                 .padding(start = 10.dp)
