@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -262,6 +263,17 @@ class Screen {
             return settle(300)
         }
         throw AssertionError("no field \"$field\" on ${activity.javaClass.simpleName}: ${texts()}")
+    }
+
+    /** The app goes to the background and comes back: the screen stops, restarts and starts again. */
+    fun stopAndStart(): Screen {
+        val screen = activity
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnStop(screen)
+            callActivityOnRestart(screen)
+            callActivityOnStart(screen)
+        }
+        return settle()
     }
 
     fun back(): Screen {

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.test.platform.app.InstrumentationRegistry
 import es.randstad.empleo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,8 +91,7 @@ class ImpulseToolsJobsTest : AppHost() {
         val s = tool("Alerta personalizada").tap("Crear alerta")
         assertTrue(s.texts().toString(), s.await("mozo/a de almacén en Madrid"))
         // The app goes to the background and comes back to the wizard.
-        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnStop(s.activity); callActivityOnRestart(s.activity); callActivityOnStart(s.activity) }
-        s.settle()
+        s.stopAndStart()
         assertTrue(s.texts().toString(), s.shows("mozo/a de almacén en Madrid"))
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.platform.app.InstrumentationRegistry
 import es.randstad.empleo.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,13 +102,7 @@ class AccountJobsTest : AppHost() {
         val spinner = s.activity.findViewById<Spinner>(R.id.delete_account_spinner)
         spinner.setSelection(1)
         // The user leaves for the home screen and comes back: the screen stops and starts again.
-        val screen = s.settle().activity
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnStop(screen)
-            callActivityOnRestart(screen)
-            callActivityOnStart(screen)
-        }
-        s.settle()
+        s.settle().stopAndStart()
         assertTrue("${spinner.selectedItemPosition}", spinner.selectedItemPosition == 1)
     }
 }
