@@ -53,7 +53,7 @@ class RandstadDocumentPickerAdapter(
     fun setFileList(list: List<RandstadFileBO>) {
         fileTotalList.clear()
         fileTotalList.addAll(list)
-        // Rebinds every row because each row's separator depends on the list's last index.
+        // Rebinds every row because each row's separator depends on the last shown row.
         notifyDataSetChanged()
     }
 
@@ -94,9 +94,9 @@ class RandstadDocumentPickerAdapter(
         }
 
         private fun setSeparatorVisibility(position: Int) {
-            // Compares against the whole list, not the shown count. When the list is capped, the
-            // last visible row keeps its separator.
-            if (position == fileTotalList.lastIndex)
+            // Compares against the shown count, so the last visible row hides its separator even
+            // when the list is capped.
+            if (position == this@RandstadDocumentPickerAdapter.itemCount - 1)
                 view.documentRowSeparator.visibility = View.GONE
             else
                 view.documentRowSeparator.visibility = View.VISIBLE
