@@ -357,6 +357,7 @@ class RandstadPhoneNumberInputField @JvmOverloads constructor(
       setError(true, context.getString(validationResult.values.first().first().validationErrorMessageId), false)
       true
     } else {
+      setError(false, null, true)
       setError(false, null, false)
       false
     }
