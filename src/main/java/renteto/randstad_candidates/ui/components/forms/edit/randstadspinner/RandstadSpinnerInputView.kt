@@ -42,6 +42,7 @@ class RandstadSpinnerInputView : ConstraintLayout, RFormValidationProtocol {
   constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
     binding = RandstadSpinnerInputComponentBinding.inflate(LayoutInflater.from(context), this, true)
     initAttrs(context, attrs, defStyle, defStyle)
+    binding.randstadSpinnerInputView.onItemSelectedListener = onRandstadSpinnerItemSelectedListener()
   }
 
   private fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
@@ -79,9 +80,6 @@ class RandstadSpinnerInputView : ConstraintLayout, RFormValidationProtocol {
           )
         )
 
-        // This is only attached when attributes are present, so a view built without an
-        // AttributeSet reports no selections.
-        binding.randstadSpinnerInputView.onItemSelectedListener = onRandstadSpinnerItemSelectedListener()
         binding.randstadSpinnerInputIconInfo.setOnClickListener { }
 
         // Recycle only after every read, because the TypedArray cannot be used once recycled.
