@@ -142,7 +142,7 @@ class RandstadPasswordTextInputField(
     }
 
     private fun onTextDoneListener() {
-        // A hardware Enter key event, or the IME "next" action, reports the current untrimmed
+        // A hardware Enter key event, or the IME "done" or "next" action, reports the current untrimmed
         // text. Returning true consumes the action, and any other key or action falls through.
         binding.randstadPassTextFieldValue.setOnEditorActionListener { textView, actionId, event ->
             when {
@@ -154,7 +154,7 @@ class RandstadPasswordTextInputField(
                     }
                 }
 
-                actionId == EditorInfo.IME_ACTION_NEXT -> {
+                actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT -> {
                     onRandstadPasswordTextInputFieldListener?.onPassTextFinishedListener(textView.text.toString(), inputTitle)
                     true
                 }
