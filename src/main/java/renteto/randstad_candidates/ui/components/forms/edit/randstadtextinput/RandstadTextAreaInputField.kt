@@ -49,11 +49,11 @@ class RandstadTextAreaInputField @JvmOverloads constructor(
   }
 
   private fun initAttrs(context: Context, set: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
-    // Without attributes nothing here runs, so the focus, editor and text-change listeners are
-    // never attached.
+    // Without attributes the styled values are skipped; the focus, editor and text-change
+    // listeners are attached either way.
     set?.let {
       val typedArray: TypedArray = context.obtainStyledAttributes(set, styleable.RandstadTextAreaInputField, defStyleAttr, defStyleRes)
-      inputTitle = typedArray.getString(5).toString()
+      inputTitle = typedArray.getString(5) ?: ""
       binding.randstadTextAreaFieldTitle.text = typedArray.getText(5)
       binding.randstadTextAreaFieldValue.hint = resources.getString(
         typedArray.getResourceId(
@@ -81,10 +81,6 @@ class RandstadTextAreaInputField @JvmOverloads constructor(
         ContextCompat.getColor(context, typedArray.getResourceId(1, R.color.randstadRed))
       )
 
-      onFocusListener()
-      onTextAreaDoneListener()
-      onTextAreaChangeListener()
-
       binding.randstadTextAreaFieldTitleInfo.setImageDrawable(
         ResourcesCompat.getDrawable(
           resources, typedArray.getResourceId(2, R.drawable.ic_information_vector_blue), context.theme
@@ -98,6 +94,9 @@ class RandstadTextAreaInputField @JvmOverloads constructor(
 
       typedArray.recycle()
     }
+    onFocusListener()
+    onTextAreaDoneListener()
+    onTextAreaChangeListener()
   }
 
   /**
@@ -112,7 +111,7 @@ class RandstadTextAreaInputField @JvmOverloads constructor(
   }
 
   private fun onTextAreaDoneListener() {
-    // A key event finishes only on Enter. Without an event, only IME_ACTION_NEXT finishes.
+    // A key event finishes only on Enter. Without an event, only IME_ACTION_NEXT or IME_ACTION_DONE finishes.
     binding.randstadTextAreaFieldValue.setOnEditorActionListener { textView: TextView, actionId: Int, event: KeyEvent? ->
       when {
         event != null -> {
@@ -125,7 +124,7 @@ class RandstadTextAreaInputField @JvmOverloads constructor(
             false
           }
         }
-        actionId == EditorInfo.IME_ACTION_NEXT -> {
+        actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE -> {
           onRandstadTextAreaInputFieldListener?.onTextAreaFinishedListener(
             textView.text.toString(), inputTitle
           )
@@ -137,7 +136,10 @@ class RandstadTextAreaInputField @JvmOverloads constructor(
     // Enter inserts a line break instead of finishing the input
     binding.randstadTextAreaFieldValue.setOnKeyListener { _, keyCode, event ->
       if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
-        binding.randstadTextAreaFieldValue.append("\n")
+        val field = binding.randstadTextAreaFieldValue
+        val start = minOf(field.selectionStart, field.selectionEnd)
+        val end = maxOf(field.selectionStart, field.selectionEnd)
+        field.text?.replace(start, end, "\n")
         return@setOnKeyListener true
       }
       false
