@@ -53,7 +53,7 @@ class RandstadTextInputField @JvmOverloads constructor(
             // The numeric indices follow the declaration order of the RandstadTextInputField
             // styleable.
             context.obtainStyledAttributes(attrs, renteto.randstad_candidates.R.styleable.RandstadTextInputField, defStyleAttr, defStyleAttr).apply {
-                inputTitle = getString(5).toString()
+                inputTitle = getString(5).orEmpty()
                 binding.randstadTextFieldTitle.text = getText(5)
                 binding.randstadTextFieldValue.hint = resources.getString(getResourceId(9, R.string.text_input_field_value_hint_not_informed))
                 binding.randstadTextFieldValue.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -110,7 +110,7 @@ class RandstadTextInputField @JvmOverloads constructor(
                     true
                 } else
                     false
-            } else if (actionId == EditorInfo.IME_ACTION_NEXT) {
+            } else if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
                 onRandstadTextInputFieldListener?.onTextFinishedListener(textView.text.toString(), inputTitle)
                 true
             } else
