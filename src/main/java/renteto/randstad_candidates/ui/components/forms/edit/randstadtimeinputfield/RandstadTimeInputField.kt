@@ -87,7 +87,7 @@ class RandstadTimeInputField @JvmOverloads constructor(
   }
 
   fun setTitle(title: String){
-    binding.randstadTimeFieldValue.text = title
+    binding.randstadTimeFieldTitle.text = title
   }
 
   // Selected time as "HHmm", or empty when no time has been chosen
