@@ -138,7 +138,7 @@ abstract class RandstadFormValidator {
             validationErrorsList.add(validation)
           }
         } else if (validation is RFormValidationTypes.PassConfirmation) {
-          if (!stringMatches(inputFieldText, validation.newPass)) {
+          if (!areFieldEquals(inputFieldText, validation.newPass)) {
             validationErrorsList.add(validation)
           }
         } else if (validation is RFormValidationTypes.NifDocument) {
