@@ -45,8 +45,8 @@ class RandstadCvSectionsCard @JvmOverloads constructor
 
         binding.mainCvNumberValue.text = resources.getString(ta.getResourceId(1, R.string.randstad_offers_card_value))
 
-        // Reads the listener, which throws while it has not been set
-        binding.mainCvSectionCard.setOnClickListener { onRandstadCvCardListener }
+        // Reads the listener only once it has been set
+        binding.mainCvSectionCard.setOnClickListener { if (::onRandstadCvCardListener.isInitialized) onRandstadCvCardListener }
 
         // The TypedArray must be recycled after the last read and must not be read afterwards.
         ta.recycle()
