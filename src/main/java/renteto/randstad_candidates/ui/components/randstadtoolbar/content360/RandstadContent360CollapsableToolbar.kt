@@ -23,6 +23,8 @@ class RandstadContent360CollapsableToolbar(context: Context, attrs: AttributeSet
 
     private lateinit var binding: RandstadContent360CollapsableToolbarComponentBinding
 
+    private var isTagShown = true
+
     companion object {
         // Shared listener notified when the collapsable header expands or collapses
         private lateinit var onRandstadToolbarListener: OnRandstadToolbarListener
@@ -77,8 +79,8 @@ class RandstadContent360CollapsableToolbar(context: Context, attrs: AttributeSet
         // INVISIBLE keeps each view's space, so the header layout does not shift while collapsing.
         binding.randstadContent360CollapsableToolbarTitle.visibility = if (isVisible) VISIBLE else INVISIBLE
         binding.randstadContent360CollapsableToolbarDate.visibility = if (isVisible) VISIBLE else INVISIBLE
-        // Expanding sets the tag VISIBLE even after setTagVisibility(false).
-        binding.randstadContent360CollapsableToolbarTag.visibility = if (isVisible) VISIBLE else INVISIBLE
+        // A tag hidden through setTagVisibility(false) stays GONE.
+        binding.randstadContent360CollapsableToolbarTag.visibility = if (!isTagShown) GONE else if (isVisible) VISIBLE else INVISIBLE
         setBackgroundColorContainer(isVisible, type)
         // Runs after the header's own changes so the toolbar can mirror them: the header owns the
         // coloured background when expanded, the toolbar when collapsed.
@@ -128,6 +130,7 @@ class RandstadContent360CollapsableToolbar(context: Context, attrs: AttributeSet
 
     fun setTagVisibility(isVisible: Boolean) {
         // GONE, unlike the collapse handling, frees the tag's space.
+        isTagShown = isVisible
         binding.randstadContent360CollapsableToolbarTag.visibility = if(isVisible) VISIBLE else GONE
     }
 
