@@ -23,6 +23,7 @@ class RandstadContent360Toolbar(context: Context, set: AttributeSet? = null, def
 
     private lateinit var binding:RandstadContent360ToolbarComponentBinding
     private lateinit var onRandstadContent360ToolbarListener:OnRandstadContent360ToolbarListener
+    private var registeredWithHeader = false
 
     init {
         binding = RandstadContent360ToolbarComponentBinding.inflate(LayoutInflater.from(context), this, true)
@@ -52,8 +53,23 @@ class RandstadContent360Toolbar(context: Context, set: AttributeSet? = null, def
             // Registers only when inflated with attributes. The last such toolbar becomes the
             // single callback for all collapsable headers.
             RandstadContent360CollapsableToolbar.setCallback(this)
+            registeredWithHeader = true
             attributeSet.recycle()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (registeredWithHeader) RandstadContent360CollapsableToolbar.setCallback(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        if (registeredWithHeader) {
+            RandstadContent360CollapsableToolbar.setCallback(object : RandstadContent360CollapsableToolbar.OnRandstadToolbarListener {
+                override fun setToolbarComponentsVisibility(isVisible: Boolean, type: RandstadCollapsableSecondaryToolbarType) {}
+            })
+        }
+        super.onDetachedFromWindow()
     }
 
     fun setToolbarBackIcon(icon: Int) {
