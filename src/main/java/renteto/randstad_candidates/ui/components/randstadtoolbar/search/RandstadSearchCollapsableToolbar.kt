@@ -105,9 +105,8 @@ class RandstadSearchCollapsableToolbar @JvmOverloads constructor(context: Contex
         }
 
         override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-          // The listener is never assigned, so reading it throws UninitializedPropertyAccessException
-          onRandstadSearchImageListener
-          return true
+          // The listener is never assigned, so it is not read here; returning false lets the target set the image
+          return false
         }
 
       }).into(binding.randstadSearchCollapsableToolbarImage)
