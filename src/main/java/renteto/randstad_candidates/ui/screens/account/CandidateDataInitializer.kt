@@ -2,6 +2,7 @@ package renteto.randstad_candidates.ui.screens.account
 
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
+import kotlin.coroutines.cancellation.CancellationException
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.model.OAuthAccessReturnDto
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
@@ -118,6 +119,8 @@ class CandidateDataInitializer(
                     }
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             ResultActions().also {
                 onResult(it)
