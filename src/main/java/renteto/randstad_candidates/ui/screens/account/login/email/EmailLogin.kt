@@ -135,8 +135,9 @@ fun EmailLogin(model: EmailLoginViewModel = koinViewModel()) {
                     .fillMaxSize()
                     .padding(horizontal = 20.dp)
                     .imePadding()
+                    .onGloballyPositioned { contentHeight = it.size.height }
                     .verticalScroll(
-                        rememberScrollState(),
+                        scrollState,
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
