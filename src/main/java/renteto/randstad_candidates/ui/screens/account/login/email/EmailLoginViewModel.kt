@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -104,6 +105,11 @@ class EmailLoginViewModel(
                 _requestState.value = ServiceState(
                     state = ServiceStateTypes.ERROR,
                     errorDto = ErrorDto(message = errorMessage)
+                )
+            } catch (e: IOException) {
+                _requestState.value = ServiceState(
+                    state = ServiceStateTypes.ERROR,
+                    errorDto = ErrorDto(message = null)
                 )
             }
         }
