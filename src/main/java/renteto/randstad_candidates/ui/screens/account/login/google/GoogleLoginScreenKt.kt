@@ -72,16 +72,15 @@ fun GoogleLoginScreen(
           accessToken = null,
           type = SessionTypes.GOOGLE.code.toLong()
         )
-        // A stored social token wins; otherwise the id token, falling back to the server auth code
-        if (manager.preferenceManagerCandidateSessionSocialToken.isNotEmpty()) {
-          tokenObject.accessToken = manager.preferenceManagerCandidateSessionSocialToken
-        } else if (token.isNullOrEmpty()) {
-          tokenObject.code = code
-        } else {
-          // The fresh id token is persisted, so later logins send it as the stored token even when
-          // Google returns a new one.
+        // The fresh id token wins; otherwise the server auth code, falling back to a stored social token
+        if (!token.isNullOrEmpty()) {
+          // The fresh id token is persisted, replacing any previously stored token.
           manager.setPreferenceManagerCandidateSessionSocialToken(token, true)
           tokenObject.accessToken = token
+        } else if (code.isNullOrEmpty() && manager.preferenceManagerCandidateSessionSocialToken.isNotEmpty()) {
+          tokenObject.accessToken = manager.preferenceManagerCandidateSessionSocialToken
+        } else {
+          tokenObject.code = code
         }
         model.socialLoginRequest(
           socialLoginDto = tokenObject,
