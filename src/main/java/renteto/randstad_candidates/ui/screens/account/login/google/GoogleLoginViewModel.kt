@@ -149,8 +149,9 @@ class GoogleLoginViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // Non-HTTP failures raise only googleLoginFailed.
+                // Non-HTTP failures raise googleLoginFailed and set the ERROR state.
                 _googleLoginFailed.value = true
+                _requestState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
@@ -250,15 +251,6 @@ class GoogleLoginViewModel(
                 category = "login",
                 action = "inicio_sesion_ok",
                 label = "google"
-            )
-        )
-
-        sendAnalytics(
-            AnalyticsEvent(
-                screenName = "/area-privada/candidatos/acceso/login",
-                category = "[H]Candidate",
-                action = "[H]Soft Conversion",
-                label = "[H]Logged Into Profile"
             )
         )
 
