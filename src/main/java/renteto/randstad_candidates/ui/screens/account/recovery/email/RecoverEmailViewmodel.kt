@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import java.io.IOException
 import retrofit2.HttpException
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.Analytics
@@ -91,6 +92,8 @@ class RecoverEmailViewmodel(private val randstadConfigManager: RandstadConfigMan
                     val errorMessage = ErrorUtils.parseError(response).modelState?.error?.firstOrNull()
                     _requestState.value = ServiceState(null, ServiceStateTypes.ERROR, ErrorDto(message = errorMessage))
                 }
+            } catch (e: IOException) {
+                _requestState.value = ServiceState(null, ServiceStateTypes.ERROR, ErrorDto(message = null))
             } catch (e: HttpException) {
                 e.response()?.let { errorResponse ->
                     val errorMessage = ErrorUtils.parseError(errorResponse).modelState?.error?.firstOrNull()
