@@ -98,7 +98,8 @@ fun RecoverPassword(
                 .fillMaxSize()
                 .padding(all = 20.dp)
                 .imePadding()
-                .verticalScroll(rememberScrollState()),
+                .onGloballyPositioned { contentHeight.intValue = it.size.height }
+                .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
