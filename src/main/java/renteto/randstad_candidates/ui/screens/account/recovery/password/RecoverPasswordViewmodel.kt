@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import java.io.IOException
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.analytics.Analytics
 import renteto.randstad_candidates.analytics.events.Event
@@ -85,6 +86,8 @@ class RecoverPasswordViewmodel(private val randstadConfigManager: RandstadConfig
                     val error = ErrorUtils.parseError(errorResponse).modelState?.error?.firstOrNull()?.lowercase()
                     _requestState.value = ServiceState(null, ServiceStateTypes.ERROR, ErrorDto(message = error))
                 }
+            } catch (e: IOException) {
+                _requestState.value = ServiceState(null, ServiceStateTypes.ERROR, ErrorDto(message = null))
             }
         }
     }
