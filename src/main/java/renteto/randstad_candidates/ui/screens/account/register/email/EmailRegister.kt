@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.account.register.email
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.Column
@@ -137,7 +138,8 @@ fun EmailRegister(
                 Column(
                     modifier = Modifier
                         .weight(1F)
-                        .verticalScroll(rememberScrollState())
+                        .onGloballyPositioned { contentHeight.intValue = it.size.height }
+                        .verticalScroll(scrollState)
                 ) {
                     Text(
                         stringResource(id = R.string.email_register_title),
@@ -248,6 +250,9 @@ fun openEmailInbox(context: Context) {
     // Needed because the Context may not be an Activity; starting an activity from a non-Activity
     // context requires a new task.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    // Throws ActivityNotFoundException when no installed app handles the e-mail category.
-    context.startActivity(intent)
+    // Does nothing when no installed app handles the e-mail category.
+    try {
+        context.startActivity(intent)
+    } catch (_: ActivityNotFoundException) {
+    }
 }
