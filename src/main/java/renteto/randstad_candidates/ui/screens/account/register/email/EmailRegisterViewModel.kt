@@ -110,8 +110,10 @@ class EmailRegisterViewModel(private val myProfileV2ComposeService: MyProfileV2C
             } catch (httpException: HttpException) {
                 // The error body can be read only once, so it is kept here. The status code comes
                 // from a separate response() call.
-                val errorJson = httpException.response()?.errorBody()?.string()
-                val errorDto = errorJson?.let { Gson().fromJson(it, ErrorResponseDto::class.java) }
+                val errorJson = runCatching { httpException.response()?.errorBody()?.string() }.getOrNull()
+                val errorDto = errorJson?.let {
+                    runCatching { Gson().fromJson(it, ErrorResponseDto::class.java) }.getOrNull()
+                }
                 sendAnalytics(
                     GA4AnalyticsEvent(
                         "error_server",
