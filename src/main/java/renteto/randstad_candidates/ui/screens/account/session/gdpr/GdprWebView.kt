@@ -120,6 +120,7 @@ private fun createWebViewClient() = object : WebViewClient() {
                         window.ScrollDetector.onScrollChanged(scrollY, contentHeight, viewHeight);
                     }
                 };
+                window.ScrollDetector.onScrollChanged(scrollY, contentHeight, viewHeight);
             })();
         """.trimIndent()
         ) {
