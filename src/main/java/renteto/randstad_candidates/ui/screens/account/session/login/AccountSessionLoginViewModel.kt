@@ -24,7 +24,7 @@ import renteto.randstad_candidates.utils.login.UtilsLoginJWT
  */
 class AccountSessionLoginViewModel(private val accountsService: AccountComposeService) : ViewModel() {
 
-    private var _accessDto: MutableLiveData<OAuthAccessReturnDto?>? = null
+    private var _accessDto: MutableLiveData<OAuthAccessReturnDto?>? = MutableLiveData()
     private val data: LiveData<OAuthAccessReturnDto?>? = _accessDto
 
     private var _requestState = MutableStateFlow(ServiceState())
@@ -37,8 +37,10 @@ class AccountSessionLoginViewModel(private val accountsService: AccountComposeSe
         // The check looks only for an "@", so "a@" passes.
         if (!email.contains("@")) {
             state = ServiceState(errorDto = ErrorDto("error de formato"))
+            _requestState.value = state
         } else if (pass.isEmpty()) {
             state = ServiceState(errorDto = ErrorDto("la contraseña no puede estar vacía"))
+            _requestState.value = state
         } else {
             // SUCCESS here means validation passed. The request outcome goes to requestState.
             state = ServiceState(state = ServiceStateTypes.SUCCESS)
@@ -57,9 +59,11 @@ class AccountSessionLoginViewModel(private val accountsService: AccountComposeSe
                 result?.run {
                     _accessDto?.value = result
                     _requestState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
+                } ?: run {
+                    _requestState.value = ServiceState(errorDto = ErrorDto("no se pudo iniciar sesión"))
                 }
             } catch (e: Exception) {
-                e.message
+                _requestState.value = ServiceState(errorDto = ErrorDto(e.message ?: "no se pudo iniciar sesión"))
             }
         }
     }
