@@ -31,8 +31,10 @@ class AccountSessionRegisterViewModel(
     fun onRegisterClick(userEmail: String, userPassword: String) {
         if (!userEmail.contains("@")) {
             state = ServiceState(errorDto = ErrorDto("error de formato"))
+            _requestState.value = state
         } else if (userPassword.isEmpty()) {
             state = ServiceState(errorDto = ErrorDto("la contraseña no puede estar vacía"))
+            _requestState.value = state
         } else {
             state = ServiceState(state = ServiceStateTypes.SUCCESS)
             val dto = AccountRegisterDto()
@@ -56,9 +58,11 @@ class AccountSessionRegisterViewModel(
                 val result = myProfileV2ComposeService.registerCandidate(dto)
                 result?.run {
                     _requestState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
+                } ?: run {
+                    _requestState.value = ServiceState(errorDto = ErrorDto("error en el registro"))
                 }
             } catch (e: Exception) {
-                e.message
+                _requestState.value = ServiceState(errorDto = ErrorDto(e.message ?: "error en el registro"))
             }
         }
     }
