@@ -11,7 +11,10 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -87,7 +90,13 @@ fun ImpulseLevelUpToolsScreen(
         IconButton(
             modifier = Modifier.padding(4.dp),
             onClick = onClose,
-            content = {}
+            content = {
+                Icon(
+                    imageVector = Icons.Filled.Close,
+                    contentDescription = null,
+                    tint = randstadDarkBlue100
+                )
+            }
         )
         Column(
             modifier = Modifier.padding(horizontal = 20.dp)
