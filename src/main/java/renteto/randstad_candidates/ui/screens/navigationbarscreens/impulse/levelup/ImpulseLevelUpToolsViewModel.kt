@@ -106,12 +106,13 @@ class ImpulseLevelUpToolsViewModel(private val myProfileComposeServiceImpl: MyPr
                     null
                 }
             }
-            // A failed call leaves its result null, so these !! throw and setProfileResult never
-            // runs; serviceState then stays LOADING and the stored candidate data is left
+            // A failed call leaves its result null, so setProfileResult is skipped; serviceState
+            // then stays LOADING and the stored candidate data is left
             // unchanged.
-            val profileResultResponse = profileResult.await()!!
-            val pointsResultResponse = pointsResult.await()!!
-            val responseResultResponse = responseResult.await()!!
+            val profileResultResponse = profileResult.await()
+            val pointsResultResponse = pointsResult.await()
+            val responseResultResponse = responseResult.await()
+            if (profileResultResponse == null || pointsResultResponse == null || responseResultResponse == null) return@coroutineScope
             setProfileResult(profileResultResponse, pointsResultResponse, responseResultResponse)
         }
     }
