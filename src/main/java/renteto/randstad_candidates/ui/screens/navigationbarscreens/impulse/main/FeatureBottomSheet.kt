@@ -234,7 +234,7 @@ fun LockedFeatureContent(context: Context, feature: ImpulseFeatures, onLevelUpCl
         )
 
         Text(
-            text = "$pointsText",
+            text = pointsText ?: "",
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
