@@ -230,7 +230,7 @@ fun Impulse(
 
     // This only turns the signature dialog on. It fires when the consent flag is true and
     // documents are pending. Turning it off is left to the dialog actions.
-    LaunchedEffect(dialogsState) {
+    LaunchedEffect(dialogsState, candidateState.hasDocsToSign) {
         if(dialogsState && candidateState.hasDocsToSign){
             vm.setShowDialog(true)
         }
