@@ -204,10 +204,16 @@ class ImpulseViewModel(
         )
 
         _impulseResponse.value = impulseResponse
-        // Marked complete and SUCCESS even when every request failed, since failures arrive as
+        // Marked complete in every case; ERROR when every request failed, since failures arrive as
         // null.
         _featureRequestCompleted.value = true
-        _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
+        _serviceState.value = if (candidateBaseDtoResponse == null && responseDto == null &&
+            docsSigned == null && impulseResponse == null
+        ) {
+            ServiceState(state = ServiceStateTypes.ERROR)
+        } else {
+            ServiceState(state = ServiceStateTypes.SUCCESS)
+        }
         setDocsPendingData(docsSigned)
         // Without an impulse response the exposed unlocked and locked lists keep their previous
         // values.
@@ -306,10 +312,10 @@ class ImpulseViewModel(
             )
             _featureInfo.value = response
             _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
-            // An unrated feature hides the rate prompt; a rated AUTOCOMPLETE_PROFILE or CV_BUILDER
+            // An unrated feature shows the rate prompt; a rated AUTOCOMPLETE_PROFILE or CV_BUILDER
             // feature triggers the in-app rating instead.
             if (!response.isRated) {
-                _showRateMagnetFeature.value = false
+                _showRateMagnetFeature.value = true
             } else if (response.id.toInt() == MagnetFeature.AUTOCOMPLETE_PROFILE.id ||
                 response.id.toInt() == MagnetFeature.CV_BUILDER.id
             ) {
@@ -401,9 +407,9 @@ class ImpulseViewModel(
                     null
                 }
             }
-            // A new CandidateState is built with only signatureUrl set; the url is null when the
+            // Only signatureUrl is updated in the current CandidateState; the url is null when the
             // call failed.
-            _candidateState.value = CandidateState(
+            _candidateState.value = _candidateState.value.copy(
                 signatureUrl = signatureRequest.await()?.url
             )
             // Reported as SUCCESS under the "signature" tag even when the url is null.
