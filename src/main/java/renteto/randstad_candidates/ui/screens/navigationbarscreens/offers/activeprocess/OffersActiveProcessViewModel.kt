@@ -149,7 +149,7 @@ class OffersActiveProcessViewModel : ViewModel() {
     if (serviceState == ServiceStateTypes.SUCCESS) {
       // Runs before offerToHide is cleared, because the match reads it. Every entry with that id
       // is removed.
-      _activeProcessList.value.removeAll { it.id == offerToHide?.id }
+      _activeProcessList.value = _activeProcessList.value.filterNot { it.id == offerToHide?.id }.toMutableList()
 
       // Cleared only on success, so after an error hideOfferData can retry the same offer.
       offerToHide = null
