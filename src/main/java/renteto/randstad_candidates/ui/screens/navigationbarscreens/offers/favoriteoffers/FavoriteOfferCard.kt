@@ -138,7 +138,7 @@ fun FavoriteOfferCard(
                                 it
                             )
                         }
-                        "desde $formattedDate"
+                        formattedDate?.let { "desde $it" } ?: ""
                     }
                 // This repeats the closed check from the text above, so the red colour always goes
                 // with the not-exist message and grey with the date.
