@@ -98,16 +98,27 @@ class FavoriteOffersViewModel : ViewModel() {
                 )
 
             } catch (exception: Exception) {
-                // Any failure becomes null, which getData turns into an empty list with SUCCESS. A
-                // failed load therefore shows as no favorites, not as an error.
+                // Any failure becomes null, which getData turns into an ERROR state so a failed
+                // load is not shown as no favorites.
                 null
             }
         }
 
         with(getFavoriteListTask.await()) {
-            setResult(
-                this?.result?.toMutableList() ?: mutableListOf()
-            )
+            if (this == null) {
+                _serviceState.value = ServiceState(
+                    null,
+                    ERROR,
+                    ErrorDto(
+                        stringManager.getString(R.string.randstad_error_dialog_title),
+                        stringManager.getString(R.string.randstad_error_dialog_message)
+                    )
+                )
+            } else {
+                setResult(
+                    this.result?.toMutableList() ?: mutableListOf()
+                )
+            }
         }
     }
 
