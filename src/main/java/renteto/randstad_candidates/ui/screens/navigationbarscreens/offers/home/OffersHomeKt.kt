@@ -54,8 +54,7 @@ fun OffersHome(navController: NavHostController, vm: OffersHomeViewModel = koinV
         vm.serviceState.collectAsState()
     val candidatureValues: CandidatureValuesModelDto by
         vm.candidatureValuesDto.collectAsState()
-    // Set to true only by the certificate button. Nothing here resets it, so it stays true for as
-    // long as this composable's remembered state lives.
+    // Set to true only by the certificate button. The next resume clears it.
     var shouldRequestPermissions by remember { mutableStateOf(false) }
 
     var dialogType: DialogType by remember { mutableStateOf(DialogType.None) }
@@ -80,10 +79,13 @@ fun OffersHome(navController: NavHostController, vm: OffersHomeViewModel = koinV
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         vm.sendAnalytics(GA4ScreenViewEvent("/area-privada/candidatos/cuenta/mis-candidaturas"))
         vm.sendAnalytics(ScreenViewEvent("/area-privada/candidatos/cuenta/mis-candidaturas"))
-        // The permission request pauses and resumes the screen, so once the certificate button has
-        // set this flag, resumes skip the refetch. Analytics are still sent on every resume.
+        // The permission request pauses and resumes the screen, so the first resume after the
+        // certificate button sets this flag skips the refetch and clears the flag. Analytics are
+        // still sent on every resume.
         if (shouldRequestPermissions.not() && RandstadApplication.logged) {
             vm.getOffersData()
+        } else {
+            shouldRequestPermissions = false
         }
     }
 
