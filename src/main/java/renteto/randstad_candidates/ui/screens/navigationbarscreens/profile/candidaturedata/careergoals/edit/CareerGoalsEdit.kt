@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -260,14 +261,14 @@ private fun GenericDialogs(
   val context = LocalContext.current
   val model: CareerGoalsEditViewModel = viewModel()
 
-  // The analytics calls run as part of composition whenever this state is ERROR or SUCCESS.
+  // The analytics calls run once each time this state becomes ERROR or SUCCESS.
   if (state.state == ServiceStateTypes.ERROR) {
-    sendSaveErrorAnalytics(model, context)
+    LaunchedEffect(state.state) { sendSaveErrorAnalytics(model, context) }
     RGenericErrorDialog(
       onConfirmation = onDismiss,
     )
   } else if (state.state == ServiceStateTypes.SUCCESS) {
-    sendSaveSuccessAnalytics(model)
+    LaunchedEffect(state.state) { sendSaveSuccessAnalytics(model) }
     // Dismissing clears the service state first and then leaves the screen, so the success dialog
     // is not shown again.
     RGenericSuccessDialog(
