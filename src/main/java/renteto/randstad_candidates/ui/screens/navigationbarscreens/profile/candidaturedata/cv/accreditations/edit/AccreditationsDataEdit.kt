@@ -106,7 +106,7 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
   val checkSelfPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
   // FileProvider.getUriForFile throws IllegalArgumentException unless this authority is declared
   // for the app and the new file lies under one of its configured paths.
-  val outImageUri = FileProvider.getUriForFile(RandstadApplication.context, "utils.RandstadFileProvider", KUtils.createImageFile(context))
+  val outImageUri = remember { FileProvider.getUriForFile(RandstadApplication.context, "utils.RandstadFileProvider", KUtils.createImageFile(context)) }
 
   val importDocLauncher = rememberOpenDocLauncher { fileUri ->
     isButtonEnabled.value = true
@@ -266,7 +266,7 @@ fun AccreditationsDataEdit(model: AccreditationsDataEditViewModel = koinViewMode
   }, showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING
   )
 
-  BackHandler(enabled = false) {
+  BackHandler(enabled = true) {
     when (isButtonEnabled.value) {
       true -> model.setDialogType(dialogType = DialogType.Exit)
       else -> navController.popBackStack()
@@ -311,10 +311,10 @@ private fun GenericDialogs(
 
   // An error dialog only hides itself, so the user stays on the form with their input.
   if (state.state == ServiceStateTypes.ERROR) {
-    model.sendErrorAnalytic()
+    LaunchedEffect(key1 = state.state) { model.sendErrorAnalytic() }
     RGenericErrorDialog(onConfirmation = onDismiss)
   } else if (state.state == ServiceStateTypes.SUCCESS) {
-    model.sendSaveAnalytic()
+    LaunchedEffect(key1 = state.state) { model.sendSaveAnalytic() }
     // Dismissing success first hides the dialog, then returns the result and leaves the screen.
     RGenericSuccessDialog(onConfirmation = {
       onDismiss()
