@@ -29,6 +29,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -98,11 +99,13 @@ fun CoursesDataEdit(
     // Checked when composing and read by the camera option. When it is not granted, the system
     // permission request runs first.
     val permissionResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
-    val uri = FileProvider.getUriForFile(
-        RandstadApplication.getContext(),
-        "utils.RandstadFileProvider",
-        KUtils.createImageFile(context)
-    )
+    val uri = rememberSaveable {
+        FileProvider.getUriForFile(
+            RandstadApplication.getContext(),
+            "utils.RandstadFileProvider",
+            KUtils.createImageFile(context)
+        )
+    }
 
     val courseState = vm.coursesResponseDto.collectAsState()
     val course by courseState
@@ -336,12 +339,16 @@ private fun GenericDialogs(
     // An error shows a dismiss-only dialog, while success also confirms and returns the result.
     // Other states render nothing.
     if (serviceState.state == ServiceStateTypes.ERROR) {
-        vm.sendErrorAnalytic()
+        LaunchedEffect(serviceState.state) {
+            vm.sendErrorAnalytic()
+        }
         RGenericErrorDialog {
             onDismiss()
         }
     } else if (serviceState.state == ServiceStateTypes.SUCCESS) {
-        vm.sendSaveAnalytic()
+        LaunchedEffect(serviceState.state) {
+            vm.sendSaveAnalytic()
+        }
         RGenericSuccessDialog {
             // The dialog state is cleared before the result is delivered and the screen is popped.
             onDismiss()
