@@ -9,6 +9,7 @@ import es.randstad.empleo.R
 
 import java.util.Date
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -109,10 +110,16 @@ class CoursesDataEditViewModel(
     fun saveCourse() {
         viewModelScope.launch {
             // The branch follows isCourseEdit, which only setCourseDto sets to true.
-            if (_isCourseEdit.value) {
-                editData()
-            } else {
-                saveData()
+            try {
+                if (_isCourseEdit.value) {
+                    editData()
+                } else {
+                    saveData()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
@@ -154,8 +161,8 @@ class CoursesDataEditViewModel(
                     bitmap?.let { bitmap ->
                         addSelectedFile(KUtilsFile.bitmapToUri(RandstadApplication.context, bitmap))
                     }
-                    _serviceState.value = ServiceState(state = null)
                 }
+                _serviceState.value = ServiceState(state = null)
             }
         }
     }
@@ -242,7 +249,7 @@ class CoursesDataEditViewModel(
             _serviceState.value = ServiceState(
                 state = ServiceStateTypes.LOADING,
             )
-            // The service call suspends here, and its response alone decides SUCCESS or ERROR.
+            // The service call suspends here, and its response decides SUCCESS or ERROR unless it throws.
             setCoursesSaveResult(
                 saveResponse = myProfileV2ComposeService.setCourse(
                     accessToken = RandstadApplication.accessToken,
