@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -238,15 +239,15 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
     val model: ExperiencesDataEditViewModel = viewModel()
 
     when {
-        // This runs on every composition while the state stays ERROR, not once per failure, and
-        // the same holds for the SUCCESS branch.
+        // The analytic is sent once per state value, not on every composition, and the same
+        // holds for the SUCCESS branch.
         state.state == ServiceStateTypes.ERROR -> {
-            model.sendErrorAnalytic()
+            LaunchedEffect(state) { model.sendErrorAnalytic() }
             RGenericErrorDialog(onConfirmation = { onDismiss() })
         }
 
         state.state == ServiceStateTypes.SUCCESS -> {
-            model.sendSaveAnalytic()
+            LaunchedEffect(state) { model.sendSaveAnalytic() }
             // The dialog is hidden before navigating, so the result is set and the screen popped
             // only after the user accepts.
             RGenericSuccessDialog(onConfirmation = {
