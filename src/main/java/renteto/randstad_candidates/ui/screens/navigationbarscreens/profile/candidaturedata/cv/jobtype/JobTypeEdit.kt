@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -161,7 +162,7 @@ fun JobTypeEdit(model: JobTypeEditViewModel = koinViewModel()) {
                         // clears the searched one, so a toggle keeps only one of the two choices.
                         RSwitch(
                             modifier = Modifier.testTag(stringResource(R.string.profile_edit_professional_jobtype_switch_text)),
-                            checked = false,
+                            checked = jobTypeNotFit,
                             onCheckedChange = {
                                 jobTypeNotFit = it
 
@@ -246,7 +247,9 @@ private fun GenericDialogs(
 
     when (serviceStateDto.state) {
         ServiceStateTypes.SUCCESS -> {
-            jobTypeVM.sendJobTypeConfirmationAnalytics()
+            LaunchedEffect(Unit) {
+                jobTypeVM.sendJobTypeConfirmationAnalytics()
+            }
             // Closing the success dialog resets the dialog state first and then leaves the screen.
             RGenericSuccessDialog(onConfirmation = {
                 onDismiss()
