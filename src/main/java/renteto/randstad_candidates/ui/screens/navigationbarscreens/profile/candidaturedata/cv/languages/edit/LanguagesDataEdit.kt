@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -113,14 +114,14 @@ private fun GenericDialogs(
 
     when (state.state) {
         ServiceStateTypes.ERROR -> {
-            model.sendErrorAnalytic()
+            LaunchedEffect(Unit) { model.sendErrorAnalytic() }
             RGenericErrorDialog(
                 onConfirmation = onDismiss
             )
         }
 
         ServiceStateTypes.SUCCESS -> {
-            model.sendSaveAnalytic()
+            LaunchedEffect(Unit) { model.sendSaveAnalytic() }
             RGenericSuccessDialog(
                 onConfirmation = { onDismiss(); onConfirmation() }
             )
