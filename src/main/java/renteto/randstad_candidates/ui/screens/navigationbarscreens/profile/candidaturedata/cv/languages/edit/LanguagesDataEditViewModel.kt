@@ -55,7 +55,7 @@ class LanguagesDataEditViewModel : ViewModel() {
     /**
      * Parsed once, at construction.
      */
-    val languagesList: ArrayList<LanguageDto> = Gson().fromJson(jsonData, type)
+    val languagesList: ArrayList<LanguageDto> = Gson().fromJson<ArrayList<LanguageDto>>(jsonData, type) ?: arrayListOf()
 
     fun saveLanguageData() {
         viewModelScope.launch {
