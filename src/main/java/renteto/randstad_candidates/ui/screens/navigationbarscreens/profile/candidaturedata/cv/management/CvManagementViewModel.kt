@@ -173,6 +173,7 @@ class CvManagementViewModel(
         }
       } else {
         //No CVs left: no reload, the delete is reported as successful directly
+        _serviceState.value = ServiceState(null, ServiceStateTypes.SUCCESS, null)
         _deleteServiceState.value = ServiceState(null, ServiceStateTypes.SUCCESS, null)
       }
     } else {
@@ -187,10 +188,9 @@ class CvManagementViewModel(
     val intent = Intent(Intent.ACTION_VIEW)
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
     intent.setDataAndType(dto?.fileUri, dto?.mimeType)
-    Intent.createChooser(intent, "Abrir Documento")
     // Lets the app that handles the view intent read fileUri.
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    return intent
+    return Intent.createChooser(intent, "Abrir Documento")
   }
 
   private fun saveDownloadFileToDevice(fileBody: ResponseBody, dto: DocDownloadDto): Boolean {
