@@ -199,14 +199,18 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
     val model = viewModel<SkillsDataEditViewModel>()
     when (state.state) {
         ServiceStateTypes.ERROR -> {
-            model.sendErrorAnalytic()
+            LaunchedEffect(Unit) {
+                model.sendErrorAnalytic()
+            }
             RGenericErrorDialog(onConfirmation = { onDismiss() })
         }
 
         // On a successful save the dialog is hidden first, then the screen pops back handing the
         // current skill list to the previous destination.
         ServiceStateTypes.SUCCESS -> {
-            model.sendSaveAnalytic()
+            LaunchedEffect(Unit) {
+                model.sendSaveAnalytic()
+            }
             RGenericSuccessDialog(onConfirmation = {
                 onDismiss()
                 onConfirmation()
