@@ -2,6 +2,7 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.cand
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.IOException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -70,8 +71,12 @@ class SkillsDataEditViewModel(private val myProfileV2ComposeService: MyProfileV2
     private suspend fun saveData() = coroutineScope {
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         // The full current list is sent, so all additions and removals go in a single update.
-        val response = myProfileV2ComposeService.updateCvSkills(payload = _skillList.value)
-        setSkillSaveResult(response)
+        try {
+            val response = myProfileV2ComposeService.updateCvSkills(payload = _skillList.value)
+            setSkillSaveResult(response)
+        } catch (e: IOException) {
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
+        }
     }
 
     private fun setSkillSaveResult(response: Response<*>) {
@@ -91,7 +96,7 @@ class SkillsDataEditViewModel(private val myProfileV2ComposeService: MyProfileV2
         // Blank or whitespace-only input is ignored. Otherwise the trimmed text is added, so "
         // Excel " becomes "Excel". Duplicates are not filtered.
         if (_skillToAdd.value.isNotBlank()) {
-            _skillList.value.add(_skillToAdd.value.trim())
+            _skillList.value = ArrayList(_skillList.value).apply { add(_skillToAdd.value.trim()) }
             // Empties the input field once the skill has been added.
             _skillToAdd.value = ""
         }
