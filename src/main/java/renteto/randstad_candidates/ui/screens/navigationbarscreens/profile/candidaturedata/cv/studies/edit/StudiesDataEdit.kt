@@ -196,9 +196,9 @@ fun StudiesDataEdit(
         },
         showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING
     )
-    // Registered with enabled = false, so system back is not intercepted here and the block runs
-    // only if that flag becomes true.
-    BackHandler(false) {
+    // Enabled only while there is pending input, so system back asks for confirmation in that
+    // case and otherwise pops normally.
+    BackHandler(isButtonEnabled) {
         if (isButtonEnabled) {
             model.setDialogType(DialogType.Exit)
         } else {
