@@ -28,7 +28,7 @@ internal class StudyCommentField(
             placeholder = stringResource(id = R.string.profile_edit_studies_description_hint),
             text = study.value.comment,
             maxCharacters = 200,
-            validations = if (study.value.level?.id?.toInt() == 14) {
+            validations = if (study.value.level?.id?.toIntOrNull() == 14) {
                 arrayListOf(
                     RandstadFormValidationTypes.MANDATORY
                 )
