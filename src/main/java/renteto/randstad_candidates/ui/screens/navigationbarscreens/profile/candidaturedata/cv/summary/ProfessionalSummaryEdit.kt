@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -196,12 +197,12 @@ private fun GenericDialogs(serviceState: ServiceState, onDismiss: () -> Unit, on
     when {
         // Only ERROR and SUCCESS show a dialog; any other state shows nothing.
         serviceState.state == ServiceStateTypes.ERROR -> {
-            vm.sendErrorAnalytic()
+            LaunchedEffect(serviceState) { vm.sendErrorAnalytic() }
             RGenericErrorDialog(onConfirmation = { onDismiss() })
         }
 
         serviceState.state == ServiceStateTypes.SUCCESS -> {
-            vm.sendSaveAnalytic()
+            LaunchedEffect(serviceState) { vm.sendSaveAnalytic() }
             // Dismissing the success dialog hides it and then navigates back, so a successful save
             // also leaves the screen.
             RGenericSuccessDialog(onConfirmation = {
