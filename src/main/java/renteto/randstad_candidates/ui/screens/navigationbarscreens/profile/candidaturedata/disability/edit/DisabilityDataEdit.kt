@@ -18,6 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -385,8 +386,10 @@ private fun GenericDialogs(
             onConfirmation = onDismiss
         )
     } else if (serviceState.state == ServiceStateTypes.SUCCESS) {
-        // Runs whenever this branch is composed in the SUCCESS state, not on a click.
-        customDisabilityDataEditModel.sendSaveAnalytic()
+        // Runs once each time this branch enters composition in the SUCCESS state, not on a click.
+        LaunchedEffect(Unit) {
+            customDisabilityDataEditModel.sendSaveAnalytic()
+        }
         RGenericSuccessDialog (
             onConfirmation = {
                 onDismiss()
