@@ -65,8 +65,8 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
 
     // False only while the stored certificate is still the selected one
     private val documentModified: Boolean
-        get() = !(_professionalData.value.disabilityDocuments?.size == _selectedFiles.value.size &&
-                _professionalData.value.disabilityDocuments?.firstOrNull()?.id == _selectedFiles.value.firstOrNull()?.documentId)
+        get() = !(_selectedFiles.value.size <= 1 &&
+                _professionalData.value.disabilityDocuments?.lastOrNull()?.id == _selectedFiles.value.lastOrNull()?.documentId)
 
     /**
      * A null response leaves the current state untouched. Only the last stored document becomes
@@ -116,10 +116,10 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
                     bitmap?.let { imageBitmap ->
                         addSelectedFile(KUtilsFile.bitmapToUri(RandstadApplication.context, imageBitmap))
                     }
-                    // Loading is cleared whenever compression returns data, even if the bitmap
-                    // cannot be decoded and no file gets added.
-                    _serviceState.value = ServiceState(state = null)
                 }
+                // Loading is cleared once compression finishes, even if it returns no data or the
+                // bitmap cannot be decoded and no file gets added.
+                _serviceState.value = ServiceState(state = null)
             }
         }
     }
@@ -203,9 +203,9 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
                 myProfileV2ComposeService.setProfessionalProfileData(payload = _professionalData.value)
             }
 
-            // The upload runs only when there is a handicap and the selection no longer matches
-            // the stored certificate.
-            val deferredUploadDocument = if (hasHandicap && documentModified) {
+            // The upload runs only when there is a handicap, a file is selected and the selection
+            // no longer matches the stored certificate.
+            val deferredUploadDocument = if (hasHandicap && documentModified && file != null) {
                 async {
                     val uploadRequestBody = CreateContentRequestBody().createUploadAccreditationRequestBody(
                         name = KUtilsFile.removeFileExtension(file?.fileName.orEmpty()),
@@ -220,11 +220,11 @@ class DisabilityDataEditViewModel(private val myProfileComposeService: MyProfile
                 null
             }
 
-            // The delete runs when there is no handicap but files are still selected, or when a
-            // certificate is stored and the selection has changed. Only the first stored
+            // The delete runs when a certificate is stored and either there is no handicap but
+            // files are still selected, or the selection has changed. Only the first stored
             // certificate id is sent.
             val deferredDeleteDocument = if (
-                (!hasHandicap && _selectedFiles.value.isNotEmpty()) || (!_professionalData.value.disabilityDocuments.isNullOrEmpty() && documentModified)
+                !_professionalData.value.disabilityDocuments.isNullOrEmpty() && ((!hasHandicap && _selectedFiles.value.isNotEmpty()) || documentModified)
             ) {
                 async {
                     myProfileComposeService.deleteAccreditations(
