@@ -30,7 +30,7 @@ internal class PhoneClickHandler(
         if (certificateSol.value.certificateActive().not()) {
             navController.navigate(
                 Screens.ChangePhone.createRoute(
-                    "+${personalData.value.phones?.firstOrNull { it.type == "mobile" }?.prefix} ${personalData.value.phones?.firstOrNull { it.type == "mobile" }?.number}",
+                    personalData.value.phones?.firstOrNull { it.type == "mobile" }?.let { "+${it.prefix ?: ""} ${it.number ?: ""}" } ?: "",
                     ChangeUserInfoOrigin.PROFILE
                 )
             )
