@@ -244,7 +244,7 @@ class PhysicalAddressEditViewModel : ViewModel() {
 
   fun setRoadType(dto: AddressTypesDto?) {
     _addressDataDto.value.roadType =
-      KeyValueDto(dto?.value.toString(), dto?.name.orEmpty())
+      KeyValueDto(dto?.value?.toString().orEmpty(), dto?.name.orEmpty())
   }
 
   fun setFirstAddressLine(firstLine: String) {
