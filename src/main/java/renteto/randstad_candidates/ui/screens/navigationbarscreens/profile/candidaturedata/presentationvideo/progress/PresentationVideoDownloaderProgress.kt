@@ -173,12 +173,17 @@ private fun CustomDownloadVideoDialog(type: DialogType, model: PresentationVideo
 private fun GenericDialogs(state: ServiceState, model: PresentationVideoViewModel) {
   val controller = localNavController.current
   when (state.state) {
-    // Confirming only resets the service state and keeps the user on this screen. Dismissing
+    // Confirming resets the service state and starts the download again on this screen. Dismissing
     // resets the state and then leaves the screen.
     ServiceStateTypes.ERROR ->
       DownloadVideoErrorDialog(
         onConfirmation = {
           model.resetServiceState()
+          model.resetProgress()
+          model.downloadVideo { uri ->
+            openUri(uri, RandstadApplication.context)
+            controller.popBackStack()
+          }
         }, onDismiss = {
           model.resetServiceState()
           controller.popBackStack()
