@@ -190,7 +190,9 @@ private fun GenericDialogs(
 
     when (serviceState.state) {
         ServiceStateTypes.ERROR -> {
-            sendUploadErrorAnalytics(model, context)
+            LaunchedEffect(serviceState) {
+                sendUploadErrorAnalytics(model, context)
+            }
             UploadVideoErrorDialog(
                 onConfirmation = {
                     model.cancelVideoProcess()
@@ -205,7 +207,9 @@ private fun GenericDialogs(
             )
         }
         ServiceStateTypes.SUCCESS -> {
-            sendUploadSuccessAnalytics(model)
+            LaunchedEffect(serviceState) {
+                sendUploadSuccessAnalytics(model)
+            }
             UploadVideoSuccessDialog(
                 onConfirmation = {
                     model.resetServiceState()
