@@ -17,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -97,10 +98,13 @@ fun VehicleDataEdit(
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
 
-    // Runs on ON_CREATE, not on every recomposition, so the incoming data seeds the view model
-    // once per creation. The screen-view event is sent at that point too.
+    // Runs on ON_CREATE, not on every recomposition; the incoming data seeds the view model only
+    // while it holds none, so a recreated screen keeps the edits. The screen-view event is sent at
+    // that point too.
     LifecycleEventEffect(event = Lifecycle.Event.ON_CREATE) {
-        vehicleResponseData?.let { vm.setVehicleData(it) }
+        if (!vm.isDataSeeded) {
+            vehicleResponseData?.let { vm.setVehicleData(it) }
+        }
         vm.sendAnalytics(GA4ScreenViewEvent("/area-privada/candidatos/perfil/vehiculo"))
     }
 
@@ -249,18 +253,18 @@ private fun GenericDialogs(
     // matches the screen's vm only when its default argument is used.
     val model = viewModel<VehicleDataEditViewModel>()
 
-    // The analytics calls run during composition, so they repeat on each recomposition while the
-    // state stays ERROR or SUCCESS. Any other state shows nothing.
+    // The analytics calls run once each time the state enters ERROR or SUCCESS. Any other state
+    // shows nothing.
     when (state.state) {
         ServiceStateTypes.ERROR -> {
-            model.sendErrorAnalytic()
+            LaunchedEffect(Unit) { model.sendErrorAnalytic() }
             RGenericErrorDialog(
                 onConfirmation = onDismiss
             )
         }
 
         ServiceStateTypes.SUCCESS -> {
-            model.sendSaveAnalytic()
+            LaunchedEffect(Unit) { model.sendSaveAnalytic() }
             // Hides the dialog first, then returns the data as a navigation result and pops.
             RGenericSuccessDialog(
                 onConfirmation = {

@@ -83,8 +83,13 @@ class VehicleDataEditViewModel : ViewModel() {
         )
     }
 
+    // True once setVehicleData has run, for as long as this view model lives.
+    var isDataSeeded = false
+        private set
+
     fun setVehicleData(vehicleResponseDto: VehicleResponseDto) {
         mutableVehicleData.value = vehicleResponseDto
+        isDataSeeded = true
     }
 
     fun saveVehicleData() {
