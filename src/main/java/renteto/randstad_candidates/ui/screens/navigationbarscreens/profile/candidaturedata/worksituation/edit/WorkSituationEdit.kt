@@ -17,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -303,14 +304,18 @@ private fun GenericDialogs(
     // holder.
     when (state.state) {
         ServiceStateTypes.ERROR -> {
-            // Sent while the error branch is composed, before the dialog is shown.
-            sendSaveErrorAnalytics(model, context)
+            // Sent once each time the error branch enters composition.
+            LaunchedEffect(Unit) {
+                sendSaveErrorAnalytics(model, context)
+            }
             RGenericErrorDialog(
                 onConfirmation = remember(onDismiss) { onDismiss },
             )
         }
         ServiceStateTypes.SUCCESS -> {
-            sendSaveSuccessAnalytics(model)
+            LaunchedEffect(Unit) {
+                sendSaveSuccessAnalytics(model)
+            }
             // Dismissing a success first clears the service state, then pops back, because a
             // successful save ends the edit.
             RGenericSuccessDialog(
