@@ -124,11 +124,11 @@ fun ProfileHome(
             vm.sendAnalytics(GA4ScreenViewEvent("/area-privada/candidatos/perfil"))
         }
     }
-    // Keyed on the service name, so this reruns only when a different service reports. It opens
-    // the newsletter only for the newsletterToken call, and only once that call is no longer
-    // loading.
-    LaunchedEffect(key1 = serviceState.serviceName) {
-        if (serviceState.serviceName == "newsletterToken" && serviceState.state != ServiceStateTypes.LOADING) {
+    // Keyed on the service name and its state, so this reruns when a service reports or its state
+    // changes. It opens the newsletter only for the newsletterToken call, and only once that call
+    // has finished without an error.
+    LaunchedEffect(key1 = serviceState.serviceName, key2 = serviceState.state) {
+        if (serviceState.serviceName == "newsletterToken" && serviceState.state != ServiceStateTypes.LOADING && serviceState.state != ServiceStateTypes.ERROR) {
             navigateToNewsletter(context)
         }
     }
