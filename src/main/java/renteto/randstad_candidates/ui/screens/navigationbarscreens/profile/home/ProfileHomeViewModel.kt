@@ -100,10 +100,14 @@ class ProfileHomeViewModel(
         // LOADING is set before any request starts. Each branch below ends by replacing it with
         // SUCCESS or ERROR.
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
-        // Level-up data is refreshed only if it has loaded before. It runs as a separate coroutine
-        // that is not awaited, so its SUCCESS or ERROR can overwrite the state set below.
+        // Level-up data is refreshed only if it has loaded before. The refresh updates only the
+        // level-up data and leaves the service state to the requests below.
         if (profileImpulsaSectionsPointsResponse.value != null)
-        getLevelUpBottomSheetData()
+        launch {
+            try {
+                _profileImpulsaSectionsPointsResponse.value = myProfileV2Service.getImproveCampaignInfo()
+            } catch (e: Exception) { }
+        }
         // Every request catches its own exception and yields null, so one failing call cannot
         // cancel the others. The results stay in launch order.
         awaitAll( async {
@@ -203,9 +207,10 @@ class ProfileHomeViewModel(
         }.await().also { holder ->
             _candidateState.value =
                 CandidateState(signatureUrl = holder?.url)
-            // SUCCESS is reported even when the request failed and the URL is null.
+            // A failed request is reported as ERROR.
             _serviceState.value =
-                ServiceState(serviceName = "signature", state = ServiceStateTypes.SUCCESS)
+                if (holder != null) ServiceState(serviceName = "signature", state = ServiceStateTypes.SUCCESS)
+                else ServiceState(serviceName = "signature", state = ServiceStateTypes.ERROR)
         }
     }
 
@@ -224,6 +229,11 @@ class ProfileHomeViewModel(
             }
         }.await()
             .also { newsToken ->
+                if (newsToken == null) {
+                    _serviceState.value =
+                        ServiceState(serviceName = "newsletterToken", state = ServiceStateTypes.ERROR)
+                    return@also
+                }
                 preferencesManager.saveNewsletterLoginToken(newsToken)
             RandstadApplication.reloadData()
                 _serviceState.value =
@@ -244,6 +254,7 @@ class ProfileHomeViewModel(
                 }.await().also {
                     // The response stream can only be read once, so decode it a single time
                     val pictureBitmap = BitmapFactory.decodeStream(it?.byteStream())
+                    it?.close()
                     (_candidateState.value as CandidateState).pictureBitmap = pictureBitmap
                     preferencesManager.storeProfileImage (pictureBitmap)
                 }
