@@ -33,7 +33,7 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "proHms";
   public static final int VERSION_CODE = 274;
-  public static final String VERSION_NAME = "1.0";
+  public static final String VERSION_NAME = "5.9.6";
 }
 """
 

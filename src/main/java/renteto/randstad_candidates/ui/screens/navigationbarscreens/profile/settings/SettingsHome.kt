@@ -19,6 +19,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -213,7 +216,7 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
     val context = LocalContext.current
     // While false, ON_RESUME skips reloading settings. This keeps a reload from racing the account
     // deletion.
-    var shouldResumeRequestData = true
+    var shouldResumeRequestData by remember { mutableStateOf(true) }
     val settingMessage = 0
     // With doLogout false, SettingsChangeDialog's confirmation only closes the dialog.
     val doLogout = false
@@ -226,9 +229,8 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
     val settingsDtoState = viewModel.settingsDto.collectAsState()
     val settingsDto by settingsDtoState
     val dialogType by viewModel.dialogType.collectAsState()
-    // Runs after the user picks deletion reasons. Resume reloads are switched off while the delete
-    // is in flight, and switched back on only once the device logout in the success callback has
-    // run.
+    // Runs after the user picks deletion reasons. The resume that follows, while the delete is in
+    // flight, skips its reload; later resumes reload again, also when the delete failed.
     val deleteAccountLauncher = rememberDeleteAccountLauncher { deleteAccountReasonsDto ->
         shouldResumeRequestData = false
         viewModel.deleteCandidateAccount(deleteAccountReasonsDto) {
@@ -243,10 +245,12 @@ fun SettingsHome(viewModel: SettingsHomeViewModel = viewModel()) {
     }
 
     // Reloads on every resume, so changes made on the ChangeMail, ChangePhone or ChangeDocument
-    // screens show up on return. The reload is skipped while an account deletion is pending.
+    // screens show up on return. The reload is skipped once, right after an account deletion starts.
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {
         if (shouldResumeRequestData) {
             viewModel.getSettingsData()
+        } else {
+            shouldResumeRequestData = true
         }
     }
 
@@ -474,13 +478,15 @@ fun ShareAppCard() {
 
 @Composable
 fun AppVersionInfo() {
+    val context = LocalContext.current
+    val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = stringResource(R.string.profile_settings_app_version, "5.9.6"),
+            text = stringResource(R.string.profile_settings_app_version, appVersion),
             color = randstadDarkBlue50,
             style = body16S
         )
@@ -687,10 +693,10 @@ internal fun onPhoneEditClick(
         viewModel.setDialogType(SettingsDialogType.FieldEditionRestricted)
     } else if (!settingsDto.certificateActive()) {
         // Built from the first phone whose type is "mobile" as "+<prefix> <number>". For example,
-        // prefix 34 and number 600111222 give "+34 600111222".
+        // prefix 34 and number 600111222 give "+34 600111222". With no mobile phone it is empty.
         navController.navigate(
             Screens.ChangePhone.createRoute(
-                actualPhone = "+${settingsDto.phones?.firstOrNull { it.type == "mobile" }?.prefix} ${settingsDto.phones?.firstOrNull { it.type == "mobile" }?.number}",
+                actualPhone = settingsDto.phones?.firstOrNull { it.type == "mobile" }?.let { "+${it.prefix} ${it.number}" }.orEmpty(),
                 origin = ChangeUserInfoOrigin.SETTINGS
             )
         )
