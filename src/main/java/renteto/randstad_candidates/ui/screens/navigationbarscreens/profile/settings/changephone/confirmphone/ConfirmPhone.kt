@@ -101,7 +101,8 @@ fun ConfirmPhone(
   // This is keyed on validationCode, so it is recomputed on every edit. The button is enabled only
   // when all four digit slots are filled.
   LaunchedEffect(candidatePhone.validationCode) {
-    isButtonEnabled = candidatePhone.validationCodeList.count { it != null } == 4
+    isButtonEnabled = candidatePhone.validationCodeList.count { it != null } == 4 &&
+      verificationRetries < model.maxRetries
   }
 
   LaunchedEffect(verificationRetries) {
