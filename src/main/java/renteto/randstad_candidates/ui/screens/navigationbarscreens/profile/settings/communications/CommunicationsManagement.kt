@@ -82,8 +82,10 @@ fun CommunicationsManagement(
     var rotationAnimController = remember { Animatable(0f) }
     val interactionSource = remember { MutableInteractionSource() }
     var hasShownNotificationDialog by remember { mutableStateOf(false) }
-    var isOfferAlertsEnabled by remember { mutableStateOf(dto?.subscriptions?.first()?.subscribed ?: communications?.subscriptions?.first()?.subscribed ?: false) }
+    var isOfferAlertsEnabled by remember { mutableStateOf(dto?.subscriptions?.firstOrNull()?.subscribed ?: communications?.subscriptions?.firstOrNull()?.subscribed ?: false) }
     var isButtonEnabled by remember { mutableStateOf(false) }
+    var isEmailEnabled by remember(communications) { mutableStateOf(communications?.emailSubscriptions?.email?.subscribed ?: false) }
+    var isNewsletterEnabled by remember(communications) { mutableStateOf(communications?.emailSubscriptions?.newsletterSubscription?.subscribed ?: false) }
     var isBodyExpanded by remember { mutableStateOf(false) }
     var notificationManager by remember { mutableStateOf(NotificationManagerCompat.from(context)) }
 
@@ -220,8 +222,8 @@ fun CommunicationsManagement(
                                     isOfferAlertsEnabled,
                                     notificationManager.areNotificationsEnabled()
                                 ) { checked ->
-                                    subscription.subscribed = checked
-                                    // The value is written into the subscription object directly.
+                                    for (item in subscriptions) if (item.description != null) item.subscribed = checked
+                                    // The value is written into every shown subscription object directly.
                                     // The local state below is what redraws the switches.
                                     isOfferAlertsEnabled = checked
                                     // Any switch change makes saving possible and makes back
@@ -243,18 +245,20 @@ fun CommunicationsManagement(
                     CommunicationCheckRow(
                         communications?.emailSubscriptions?.email?.name ?: "",
                         communications?.emailSubscriptions?.email?.description ?: "",
-                        communications?.emailSubscriptions?.email?.subscribed ?: false
+                        isEmailEnabled
                     ) { checked ->
                         communications?.emailSubscriptions?.email?.subscribed = checked
+                        isEmailEnabled = checked
                         isButtonEnabled = true
                     }
 
                     CommunicationCheckRow(
                         communications?.emailSubscriptions?.newsletterSubscription?.name ?: "",
                         communications?.emailSubscriptions?.newsletterSubscription?.description ?: "",
-                        communications?.emailSubscriptions?.newsletterSubscription?.subscribed ?: false
+                        isNewsletterEnabled
                     ) { checked ->
                         communications?.emailSubscriptions?.newsletterSubscription?.subscribed = checked
+                        isNewsletterEnabled = checked
                         isButtonEnabled = true
                     }
 
@@ -288,7 +292,7 @@ fun CommunicationsManagement(
         showProgressDialog = serviceState.state == ServiceStateTypes.LOADING
     )
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = isButtonEnabled) {
         if (isButtonEnabled)
             model.setDialogType(DialogType.Exit)
         else navController.popBackStack()
@@ -346,7 +350,7 @@ fun CommunicationCheckRow(
 }
 
 /**
- * The view model is requested with the activity as the store owner. It handles dismissing dialogs
+ * The view model is requested from the current store owner, as the screen does. It handles dismissing dialogs
  * and changing the dialog type.
  */
 @Composable
@@ -356,9 +360,7 @@ fun CommunicationsManagementDialog(
     dialogType: DialogType
 ) {
     val context = LocalContext.current as ComponentActivity
-    val model: CommunicationsManagementViewModel = koinViewModel(
-        viewModelStoreOwner = context
-    )
+    val model: CommunicationsManagementViewModel = koinViewModel()
 
     GenericDialogs(
         serviceState = serviceState,
