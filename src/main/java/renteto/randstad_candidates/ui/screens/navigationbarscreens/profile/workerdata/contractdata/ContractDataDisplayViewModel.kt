@@ -98,7 +98,7 @@ class ContractDataDisplayViewModel : ViewModel() {
     }
 
     private fun setDownloadResult(responseBody: ResponseBody?, function: (DocDownloadDto) -> Unit) {
-        responseBody?.let {
+        responseBody?.takeIf { it.contentType() != null }?.let {
             val downloadDto = DocDownloadDto().apply {
                 fileName = "mydocument." + responseBody.contentType()?.subtype
                 // The extension comes from the response content type, so "application/pdf" gives
@@ -108,8 +108,16 @@ class ContractDataDisplayViewModel : ViewModel() {
             // The callback runs only when the file was written to the documents folder.
             if (saveDownloadFileToDevice(it, downloadDto)) {
                 function(downloadDto)
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
+            } else {
+                _serviceState.value = ServiceState(
+                    state = ServiceStateTypes.ERROR,
+                    errorDto = ErrorDto(
+                        title = stringManager.getString(R.string.randstad_error_dialog_title),
+                        message = stringManager.getString(R.string.randstad_error_dialog_message)
+                    )
+                )
             }
-            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
         } ?: run {
             _serviceState.value = ServiceState(
                 state = ServiceStateTypes.ERROR,
