@@ -80,7 +80,7 @@ class ContractDataEditViewModel : ViewModel() {
 
     fun putContractData() {
         // A changed bank account number asks for login before saving
-        if (previousBankNumber != _contractDataDto.value.bankAccountNumber) {
+        if (previousBankNumber != (_contractDataDto.value.bankAccountNumber ?: "")) {
             // The save is deferred; setUserContractData is expected to run once the login dialog
             // succeeds.
             _dialogType.value = DialogType.Login
@@ -142,15 +142,24 @@ class ContractDataEditViewModel : ViewModel() {
                             errorResponse.error!!.name
                         )
                     )
+                } else {
+                    _serviceState.value = ServiceState(
+                        state = ServiceStateTypes.ERROR,
+                        errorDto = ErrorDto(
+                            stringManager.getString(R.string.profile_edit_contract_data_error_dialog_title),
+                            Utils.getErrorMessage(contractDataResponse?.code() ?: 0)
+                        )
+                    )
                 }
             }
             else -> {
                 // A null response, from a caught exception, also lands here: the title becomes
-                // "null" and code 0 goes to getErrorMessage.
+                // the generic dialog title and code 0 goes to getErrorMessage.
                 _serviceState.value = ServiceState(
                     state = ServiceStateTypes.ERROR,
                     errorDto = ErrorDto(
-                        contractDataResponse?.code().toString(),
+                        contractDataResponse?.code()?.toString()
+                            ?: stringManager.getString(R.string.profile_edit_contract_data_error_dialog_title),
                         Utils.getErrorMessage(contractDataResponse?.code() ?: 0)
                     )
 
