@@ -149,9 +149,9 @@ class DocumentsViewModel : ViewModel() {
                 )!!
 
                 val payrollDocumentDownload = DocDownloadDto().apply {
-                    // The extension comes from the response's content subtype, e.g.
-                    // "application/pdf" gives "mydocument.pdf".
-                    fileName = "mydocument.${documentDownload.contentType()?.subtype}"
+                    // The name comes from the selected document, and the extension from the
+                    // response's content subtype, e.g. "application/pdf" gives ".pdf".
+                    fileName = "$documentsName.${documentDownload.contentType()?.subtype}"
                     mimeType = documentDownload.contentType().toString()
                 }
 
