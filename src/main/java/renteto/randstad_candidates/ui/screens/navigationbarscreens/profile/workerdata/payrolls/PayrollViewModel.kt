@@ -5,8 +5,10 @@ import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,6 +58,7 @@ class PayrollViewModel : ViewModel() {
     private val _filterMonth = MutableStateFlow("")
     val filterMonth = _filterMonth.asStateFlow()
     private var payrollName = ""
+    private var loadJob: Job? = null
 
     init {
         // The default window is computed once here, and every later unfiltered load reuses it.
@@ -70,7 +73,8 @@ class PayrollViewModel : ViewModel() {
         // A month only counts together with a year; an empty year falls back to the default
         // window.
         val interval = if (filterYear.isNotEmpty()) getIntervalDates(filterYear, filterMonth) else Pair(startDate, endDate)
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
             try {
                 // Both requests run at once, and a failure in either cancels the other and ends in
@@ -84,7 +88,7 @@ class PayrollViewModel : ViewModel() {
                     _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
                 }
             } catch (_: Exception) {
-                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
+                if (isActive) _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
@@ -146,8 +150,8 @@ class PayrollViewModel : ViewModel() {
     fun downloadIRPFCertificate() {
         viewModelScope.launch {
             try {
-                // Nothing happens when no certificate is loaded, and failures here leave
-                // serviceState untouched.
+                // Nothing happens when no certificate is loaded, and failures here set
+                // serviceState to ERROR.
                 irpfCertificate.value?.let { irpf ->
                     val response = myProfileComposeService.downloadIrpfCertificate(RandstadApplication.accessToken, RandstadApplication.candidateId, irpf.id.toInt())
                     response?.let {
@@ -160,6 +164,7 @@ class PayrollViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
