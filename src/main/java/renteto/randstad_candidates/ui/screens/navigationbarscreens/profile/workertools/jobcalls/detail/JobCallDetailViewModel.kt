@@ -187,17 +187,18 @@ class JobCallDetailViewModel(
         if (validState != null) {
             _jobCallDetail.value = _jobCallDetail.value.copy(state = validState)
             // Only ACCEPTED marks success. NOT_ASSIGNED opens its dialog, and any other state is
-            // stored with no dialog and no service state change.
+            // stored with no dialog. Every state other than ACCEPTED clears the loading state.
             when (validState) {
                 ACCEPTED -> {
                     setServiceState(serviceType = SUCCESS)
                 }
 
                 NOT_ASSIGNED -> {
+                    setServiceState(serviceType = null)
                     _dialogType.value = JobCallsDialogType.JobCallNotAssigned
                 }
 
-                else -> {}
+                else -> setServiceState(serviceType = null)
             }
         } else {
             // Without a known state in the answer the call is taken as accepted
