@@ -111,7 +111,7 @@ fun JobCallRejection(
                         .onGloballyPositioned { coordinates ->
                             contentHeight = coordinates.size.height
                         }
-                        .verticalScroll(rememberScrollState()),
+                        .verticalScroll(scrollState),
                     verticalArrangement = Arrangement.spacedBy(20.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
