@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import renteto.randstad_candidates.model.ServiceState
@@ -36,8 +37,14 @@ class JobCallResignationViewModel(
         // LOADING is published before the request starts.
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
 
-        myProfileV2ComposeService.jobCallResignation()
-            .also { setResignationResult(it) }
+        try {
+            myProfileV2ComposeService.jobCallResignation()
+                .also { setResignationResult(it) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
+        }
     }
 
     /**
