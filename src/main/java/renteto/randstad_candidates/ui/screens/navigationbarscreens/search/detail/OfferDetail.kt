@@ -469,7 +469,7 @@ fun OfferDetail(
         },
         showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING
     )
-    BackHandler(false) {
+    BackHandler(true) {
         vm.backActionAnalytic()
         onFinish(!offerButtonEnabled.value)
     }
