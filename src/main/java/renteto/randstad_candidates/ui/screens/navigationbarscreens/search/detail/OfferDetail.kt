@@ -943,7 +943,7 @@ private fun OfferDetailDialog(
 internal fun subscribeToOffer(
     vm: OfferDetailViewModel,
     offerDetail: OfferDetailDto,
-    availabilityBO: AvailabilityBO,
+    availabilityBO: AvailabilityBO?,
     importCvInfo: ProfileCvModelResponseDto,
     disabilityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>? = null,
     importCvLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>? = null,
@@ -1013,7 +1013,7 @@ internal fun checkWizardToShow(
     model: OfferDetailViewModel,
     candidateBaseDto: CandidateBaseDto,
     offerDetailDto: OfferDetailDto,
-    availabilityBO: AvailabilityBO,
+    availabilityBO: AvailabilityBO?,
     profileCvCandidateResponseDto: ProfileCvModelResponseDto,
     disabilityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>?,
     importCvLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>?,

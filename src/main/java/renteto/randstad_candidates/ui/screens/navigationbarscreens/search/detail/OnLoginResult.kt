@@ -36,7 +36,7 @@ internal class OnLoginResult(
             subscribeToOffer(
                 vm = vm,
                 offerDetail = offerDetailState.value as OfferDetailDto,
-                availabilityBO = availabilityState.value as AvailabilityBO,
+                availabilityBO = availabilityState.value as AvailabilityBO?,
                 importCvInfo = cvInfoState.value as ProfileCvModelResponseDto? ?: ProfileCvModelResponseDto(),
                 importCvLauncher = importCvLauncher.element
                     ?: throw UninitializedPropertyAccessException("lateinit property importCvLauncher has not been initialized"),
