@@ -36,7 +36,7 @@ internal class SubscribeWithDisability(
         subscribeToOffer(
             vm = vm,
             offerDetail = offerDetailState.value as OfferDetailDto,
-            availabilityBO = availabilityState.value as AvailabilityBO,
+            availabilityBO = availabilityState.value as AvailabilityBO?,
             importCvInfo = cvInfoState.value as ProfileCvModelResponseDto? ?: ProfileCvModelResponseDto(),
             disabilityLauncher = disabilityLauncher.element
                 ?: throw UninitializedPropertyAccessException("lateinit property disabilityLauncher has not been initialized"),
