@@ -209,7 +209,7 @@ fun SearchOfferList(
 
     LaunchedEffect(offerServiceState.value.state) {
         if (offerServiceState.value.state == ServiceStateTypes.ERROR) {
-            dialogType.value = DialogType.ServiceState
+            dialogType.value = DialogType.ErrorOffers
         }
     }
 
@@ -332,7 +332,9 @@ fun AlertDialog(
 
     if (alertServiceState.state == ServiceStateTypes.SUCCESS) {
 
-        model.sendAnalytics(GA4ScreenViewEvent("/candidatos/listado-ofertas/crear-alerta/confirmacion"))
+        LaunchedEffect(Unit) {
+            model.sendAnalytics(GA4ScreenViewEvent("/candidatos/listado-ofertas/crear-alerta/confirmacion"))
+        }
 
         RDialog(
             title = stringResource(id = R.string.message_create_alert_success_title),
@@ -556,7 +558,7 @@ private fun OffersList(dto: OfferSearchDto, list: List<OfferDto>) {
         Spacer(modifier = Modifier.height(15.dp))
         if (list.isNotEmpty()) {
             list.forEach { offerDto ->
-                val apliedState = remember { mutableStateOf(offerDto.isIsUserSubscribed) }
+                val apliedState = remember(offerDto.offerId) { mutableStateOf(offerDto.isIsUserSubscribed) }
                 val saveState = remember { mutableStateOf(offerDto.isIsUserFavorite) }
 
                 // This keeps the saved flag in step when the offer's favorite value changes after
