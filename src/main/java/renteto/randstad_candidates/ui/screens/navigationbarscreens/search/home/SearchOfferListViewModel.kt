@@ -336,8 +336,8 @@ class SearchOfferListViewModel(
 
       sendAnalytics(hashmapEventNotification)
 
-      // The created alert is added in place to the current alert list.
-      _alertList.value.add(this)
+      // The created alert is added to a copy of the current alert list.
+      _alertList.value = (_alertList.value + it).toMutableList()
       _alertCreationServiceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
     } ?: run {
       _alertCreationServiceState.value = ServiceState(
