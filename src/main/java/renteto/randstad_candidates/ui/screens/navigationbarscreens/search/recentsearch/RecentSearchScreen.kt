@@ -78,11 +78,13 @@ fun RecentSearchScreen(model: RecentSearchViewModel = koinViewModel(), navigateH
                     // Rows are built by index, and each click reads searchList at that same index.
                     items(searchList.size) {
                         RecentSearchItem(item = searchList[it]) {
-                            // The analytics event is sent before the selection, because
-                            // onSelectRecentSearch is handed navigateHome and may leave this
-                            // screen.
-                            model.sendSearchAnalytic()
-                            model.onSelectRecentSearch(searchList[it], navigateHome)
+                            // The analytics event is sent once the selection has loaded its
+                            // filters, just before onSelectRecentSearch leaves this screen through
+                            // navigateHome.
+                            model.onSelectRecentSearch(searchList[it]) {
+                                model.sendSearchAnalytic()
+                                navigateHome()
+                            }
                         }
                     }
                 }
