@@ -189,9 +189,9 @@ private fun OfferCard(
     dto: OfferDto,
     onOfferClick: () -> Unit
 ) {
-    // This is seeded from the DTO only on first composition. Afterwards it changes only through
-    // the detail delegate, and it survives configuration changes.
-    var subscribed by rememberSaveable { mutableStateOf(dto.isIsUserSubscribed) }
+    // This is seeded from the DTO on first composition and again whenever a different DTO arrives.
+    // Otherwise it changes only through the detail delegate, and it survives configuration changes.
+    var subscribed by rememberSaveable(dto) { mutableStateOf(dto.isIsUserSubscribed) }
 
     val title = dto.title.orEmpty()
     // If publicationCompanyId matches no BusinessIdTypes entry, the card gets resource id 0.
