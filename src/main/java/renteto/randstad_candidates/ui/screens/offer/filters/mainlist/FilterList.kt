@@ -240,10 +240,12 @@ fun FilterList(
     )
   }
 
-  // This runs during composition, not in an effect. onBackClick is called again on every
-  // recomposition while the flag stays true.
-  if (navigateToResults) {
-    onBackClick()
+  // This runs in an effect keyed on the flag, so onBackClick is called once each time the flag
+  // becomes true.
+  LaunchedEffect(navigateToResults) {
+    if (navigateToResults) {
+      onBackClick()
+    }
   }
 }
 
