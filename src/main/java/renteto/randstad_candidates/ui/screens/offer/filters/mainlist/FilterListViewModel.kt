@@ -1,6 +1,5 @@
 package renteto.randstad_candidates.ui.screens.offer.filters.mainlist
 
-import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -327,8 +326,7 @@ class FilterListViewModel : ViewModel() {
     }
 
     private fun removeAppliedFilters() {
-        filterRouting.filtersFlow.value.toMutableStateList().clear()
-        filterRouting.filtersFlow.value.toMutableStateList().addAll(_filtersFromMainHome)
+        filterRouting.setFilters(_filtersFromMainHome)
     }
 
     fun clearFilters() {
