@@ -277,7 +277,7 @@ class SalaryFilterViewModel : ViewModel() {
         filterRouting.removeFilterByType("salaryTypeId")
         filterRouting.removeFilterByType("salary")
         _filterSalaryValue.value = FilterBO("0", SalaryTypes.EMPTY.desc, "salary", 0,true)
-        _filterSalaryId.value = FilterBO("4", SalaryTypes.EMPTY.desc, "salary", 0,true)
+        _filterSalaryId.value = FilterBO("4", SalaryTypes.EMPTY.desc, "salaryTypeId", 0,true)
     }
 
     // Unknown salary type ids fall back to the step of the empty type.
