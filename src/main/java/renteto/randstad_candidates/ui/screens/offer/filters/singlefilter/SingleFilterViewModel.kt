@@ -3,6 +3,7 @@ package renteto.randstad_candidates.ui.screens.offer.filters.singlefilter
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +30,8 @@ import renteto.randstad_candidates.utils.routers.FilterRouting
 class SingleFilterViewModel : ViewModel() {
 
     private var creatingAlert: Boolean = false
+
+    private var appliedFiltersJob: Job? = null
 
     private val _offerServiceState: MutableStateFlow<ServiceState> =
         MutableStateFlow(ServiceState())
@@ -78,7 +81,8 @@ class SingleFilterViewModel : ViewModel() {
         getFiltersSelected()
         getFilterList_2()
 
-        viewModelScope.launch {
+        appliedFiltersJob?.cancel()
+        appliedFiltersJob = viewModelScope.launch {
             // This keeps appliedFilters in step with the routing flow, limited to the current
             // filter type.
             filterRouting.filtersFlow.collect { filterBOList ->
