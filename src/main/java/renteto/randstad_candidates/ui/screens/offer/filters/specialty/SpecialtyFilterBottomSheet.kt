@@ -135,7 +135,7 @@ fun SpecialtyFilterBottomSheet(vm: SpecialtyFilterViewModel = remember { Special
         ) {
             items(count = filterList.size,
                 itemContent = { index ->
-                    if (textState.isEmpty() || filterList[index].name.contains(textState)) {
+                    if (textState.isEmpty() || filterList[index].name.contains(textState, ignoreCase = true)) {
                         RFilterAvailableItem(
                             item = filterList[index],
                             itemType = OfferFilterTypes.FUNCTIONAL_AREA,
