@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import es.randstad.empleo.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,16 +46,17 @@ class SpecialtyFilterViewModel : ViewModel() {
     val searchBarHintResId = _searchBarHintResId
 
     private var completeFilterList: ArrayList<OfferFilteredBasicDto> = ArrayList()
-    private lateinit var specialtiesList: ArrayList<SectorDto>
-    private lateinit var subSpecialtyList: ArrayList<SectorDto>
+    private var specialtiesList: ArrayList<SectorDto> = ArrayList()
+    private var subSpecialtyList: ArrayList<SectorDto> = ArrayList()
 
     private var specialtyFilterPreSelected: FilterBO? = null
     private var subSpecialtyFilterPreSelected: FilterBO? = null
 
     private var creatingAlert = false
 
+    private var filterTagsJob: Job? = null
+
     fun onResume() {
-        setSearchBarHint()
         getFiltersSelected()
         updateFilterTags()
     }
@@ -62,7 +64,8 @@ class SpecialtyFilterViewModel : ViewModel() {
     private fun updateFilterTags() {
         // This mirrors only the sectorId and functionalAreaId filters into appliedFilters, on
         // every change of filtersFlow.
-        viewModelScope.launch {
+        filterTagsJob?.cancel()
+        filterTagsJob = viewModelScope.launch {
             filterRouting.filtersFlow.collect {
                 val specialtyFilters = it.filter { filter ->
                     filter.filterType == "sectorId"
@@ -78,13 +81,15 @@ class SpecialtyFilterViewModel : ViewModel() {
         // sub-specialty after it.
         _searchBarHintResId.value =
             if (filterRouting.getFilterByType(OfferFilterTypes.SECTOR.code) != null) {
-                R.string.search_bar_specialty_hint
-            } else {
                 R.string.search_bar_subspecialty_hint
+            } else {
+                R.string.search_bar_specialty_hint
             }
     }
 
     private fun getFiltersSelected() {
+        // The hint is set on every reload, so it follows a sector picked or removed in the sheet.
+        setSearchBarHint()
         specialtyFilterPreSelected = filterRouting.getFilterByType("sectorId")
         subSpecialtyFilterPreSelected =
             filterRouting.getFilterByType("functionalAreaId")
@@ -299,11 +304,14 @@ class SpecialtyFilterViewModel : ViewModel() {
     }
 
     private fun removeFilters() {
-        // Only filters whose type matches offerFilterType are removed. Filters of other types are
-        // kept.
+        // Only filters whose type matches offerFilterType are removed, together with the
+        // functional area of a removed sector. Filters of other types are kept.
         filterRouting.removeList(filterRouting.filtersFlow.value.filter {
             it.filterType == offerFilterType.value.code
         } as ArrayList<FilterBO>)
+        if (offerFilterType.value == OfferFilterTypes.SECTOR) {
+            filterRouting.removeFilterByType(OfferFilterTypes.FUNCTIONAL_AREA.code)
+        }
     }
 
     fun removeFilter(filter: FilterBO) {
