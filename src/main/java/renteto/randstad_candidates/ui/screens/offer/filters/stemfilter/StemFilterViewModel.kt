@@ -103,10 +103,11 @@ class StemFilterViewModel : ViewModel() {
 
         val result = firstApiCall.await()
 
-        // A failed or thrown search turns the filter back off and reports ERROR. The call with
-        // false re-stores NOT_SELECTED and launches no new search.
+        // A failed or thrown search turns the filter back off and reports ERROR. Storing
+        // false re-stores NOT_SELECTED and logs no selection.
         result ?: run {
-            stemFilterEnabled(false)
+            _filterEnabled.value = false
+            updateFilterRouting(false)
             _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
             return@coroutineScope
         }
@@ -126,7 +127,7 @@ class StemFilterViewModel : ViewModel() {
                 // the toggle, so the dialog text is kept.
                 stemFilterEnabled(false)
             } else {
-                updateFilterRouting(true)
+                if (_filterEnabled.value) updateFilterRouting(true)
                 _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             }
         }
