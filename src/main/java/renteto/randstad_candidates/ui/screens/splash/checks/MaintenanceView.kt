@@ -67,11 +67,13 @@ fun MaintenanceView() {
     val textLayoutResultState = remember { mutableStateOf<TextLayoutResult?>(null) }
     val annotatedString = buildAnnotatedString {
         append(maintenanceText)
-        addStyle(
-            style = SpanStyle(color = randstadBlue),
-            start = startIndex,
-            end = endIndex,
-        )
+        if (startIndex >= 0) {
+            addStyle(
+                style = SpanStyle(color = randstadBlue),
+                start = startIndex,
+                end = endIndex,
+            )
+        }
     }
 
     // Leave the maintenance screen once the app is enabled again
@@ -108,8 +110,8 @@ fun MaintenanceView() {
                 modifier = Modifier.pointerInput(Unit) {
                     detectTapGestures { offsetPosition ->
                         textLayoutResultState.value?.getOffsetForPosition(offsetPosition)?.let {
-                            if (it in startIndex until endIndex) {
-                                configManager.getMaintenanceSignUrl()?.let { url ->
+                            if (startIndex >= 0 && it in startIndex until endIndex) {
+                                configManager.getMaintenanceSignUrl()?.takeIf { url -> url.isNotEmpty() }?.let { url ->
                                     navigateToBrowser(url, context)
                                 }
                             }
