@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.ui.screens.splash.checks
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -56,18 +57,19 @@ fun UpdateAppView(updateAppNecessary : Boolean) {
 
     val remoteConfigData = RemoteConfigUtils.remoteConfigData.collectAsState()
     val scrollState = rememberScrollState()
+    val appBuild = remember { getAppBuildNumber(appContext) }
 
     // Recomputed whenever the remote config changes. It is true when the device API level is at
     // least the configured minimum; for example, a minimum of 26 on an SDK 33 device is supported.
     val osSupported = remember { derivedStateOf { remoteConfigData.value.versions.osAPILevel <= Build.VERSION.SDK_INT  } }
 
     // Re-runs on every new config value. The screen dismisses itself only when neither the
-    // required nor the recommended build is above 274. For example, required 270 with recommended
-    // 280 keeps the screen shown.
+    // required nor the recommended build is above the installed build. For example, installed
+    // 274 with required 270 and recommended 280 keeps the screen shown.
     LaunchedEffect(remoteConfigData.value){
-        // 274 is the build number of this app
-        if (remoteConfigData.value.versions.requiredBuild <= 274) {
-            if (remoteConfigData.value.versions.recommendedBuild <= 274) {
+        // appBuild is the build number of this app
+        if (remoteConfigData.value.versions.requiredBuild <= appBuild) {
+            if (remoteConfigData.value.versions.recommendedBuild <= appBuild) {
                 dismissScreen(appContext, navController)
             }
         }
@@ -162,12 +164,16 @@ fun UpdateAppView(updateAppNecessary : Boolean) {
                             .windowInsetsPadding(WindowInsets.navigationBars),
                         onClick = {
                             // Opens the store page of this app
-                            appContext.startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse("market://details?id=" + getBasePackageName(appContext))
+                            try {
+                                appContext.startActivity(
+                                    Intent(
+                                        Intent.ACTION_VIEW,
+                                        Uri.parse("market://details?id=" + getBasePackageName(appContext))
+                                    )
                                 )
-                            )
+                            } catch (e: ActivityNotFoundException) {
+                                // No app can open the store page
+                            }
                         },
                         text = stringResource(id = R.string.updateButton),
                         type = RButtonStates.FILLED,
@@ -184,6 +190,16 @@ fun UpdateAppView(updateAppNecessary : Boolean) {
         if (!updateAppNecessary) {
             dismissScreen(appContext, navController)
         }
+    }
+}
+
+private fun getAppBuildNumber(context: Context): Long {
+    val info = context.packageManager.getPackageInfo(context.packageName, 0)
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        info.longVersionCode
+    } else {
+        @Suppress("DEPRECATION")
+        info.versionCode.toLong()
     }
 }
 
