@@ -2,6 +2,7 @@ package renteto.randstad_candidates.ui.screens.splash.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -57,6 +58,8 @@ class SplashViewModel(private val candidateDataInitializer: CandidateDataInitial
         viewModelScope.launch {
             try {
                 myProfileComposeServiceImpl.actualizePrivacyPolicy(privacyPolicyDto = PrivacyPolicyDto())
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 // A failed update ends the current session
                 candidateSessionManager.resetCandidateSession()
@@ -72,6 +75,8 @@ class SplashViewModel(private val candidateDataInitializer: CandidateDataInitial
         viewModelScope.launch {
             try {
                 myProfileComposeServiceImpl.actualizeLegalTerms(legalTermsDto = LegalTermsDto())
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 // A failed update ends the current session
                 candidateSessionManager.resetCandidateSession()
