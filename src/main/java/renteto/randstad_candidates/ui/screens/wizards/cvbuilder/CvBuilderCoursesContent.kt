@@ -67,7 +67,9 @@ fun ColumnScope.coursesContent(
                 CvBuilderCard(
                     isSelected = coursesItem.isSelected.getOrElse(index) { false },
                     onSelectionChanged = { selected ->
-                        (vm.coursesItem.value as CvBuilderItemType.CoursesItem).isSelected[index] = selected
+                        val selection = (vm.coursesItem.value as CvBuilderItemType.CoursesItem).isSelected
+                        while (selection.size <= index) selection.add(false)
+                        selection[index] = selected
                     },
                 ) {
                     // The index is stored before navigating because the result only arrives after
