@@ -149,7 +149,9 @@ fun ColumnScope.studiesContent(
                     // unchecked.
                     false
                 }, onSelectionChanged = {
-                    (vm.studiesItem.value as CvBuilderItemType.StudiesItem).isSelected[index] = it
+                    val selection = (vm.studiesItem.value as CvBuilderItemType.StudiesItem).isSelected
+                    while (selection.size <= index) selection.add(false)
+                    selection[index] = it
                 })
             }
         }
