@@ -172,9 +172,8 @@ fun WizardCvBuilderPreviewScreen(model: WizardCvBuilderViewModel = koinViewModel
                                                 ) { height ->
                                                     val heightInPx = height?.toIntOrNull() ?: 0
                                                     // The value is in CSS pixels as reported by the
-                                                    // page. The modifier below converts it with density
-                                                    // as if it were device pixels, so 1200 at density
-                                                    // 3.0 becomes 400.dp.
+                                                    // page. The modifier below uses it as dp, so 1200
+                                                    // becomes 1200.dp at any density.
                                                     model.updateWebViewContentHeight(heightInPx)
                                                 }
                                             }
@@ -183,7 +182,7 @@ fun WizardCvBuilderPreviewScreen(model: WizardCvBuilderViewModel = koinViewModel
                                 },
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .height(with(density) { webViewContentHeight.value.toDp() }),
+                                        .height(webViewContentHeight.value.dp),
                                 update = { webView ->
                                     webView.loadDataWithBaseURL(
                                         null,
