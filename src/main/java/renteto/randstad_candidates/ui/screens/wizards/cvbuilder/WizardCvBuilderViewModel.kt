@@ -134,7 +134,7 @@ class WizardCvBuilderViewModel(
         setCvResult(
             results[0] as ProfileCvModelResponseDto?,
             results[1] as CvBuilderTemplatesDto?,
-            results[2] as CandidateBaseDto
+            results[2] as CandidateBaseDto?
         )
     }
 
@@ -266,11 +266,12 @@ class WizardCvBuilderViewModel(
                     dto = generateCvBuilderRequestFromItemList()
                 )
                 // The success dialog and confirmation event fire only for a successful response.
-                response?.let { resp ->
-                    if (resp.isSuccessful) {
-                        _showSuccessDialog.value = true
-                        sendAnalyticsEvent(GA4ScreenViewEvent("/area-privada/candidatos/perfil/impulsa/constructor/confirmacion"))
-                    }
+                if (response != null && response.isSuccessful) {
+                    _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
+                    _showSuccessDialog.value = true
+                    sendAnalyticsEvent(GA4ScreenViewEvent("/area-privada/candidatos/perfil/impulsa/constructor/confirmacion"))
+                } else {
+                    _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
                 }
             } catch (e: Exception) {
                 _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
