@@ -76,9 +76,8 @@ internal class LinkDataResultCall(private val viewModel: WizardMinViewModel) {
                 true -> ServiceStateTypes.SUCCESS
                 else -> ServiceStateTypes.ERROR
             }
-        }  catch (e: HttpException) {
-            // Only HttpException is caught here. Any other exception reaches the caller, unlike in
-            // steps 1 and 2.
+        }  catch (e: Exception) {
+            // Any thrown call counts as a failed email request, as in steps 1 and 2.
             ServiceStateTypes.ERROR
         }
 
