@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.ui.screens.wizards.min
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 
@@ -253,7 +254,11 @@ private fun launchMailIntent(context: Context) {
     // context needs a new task.
     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
   }.also {
-    context.startActivity(it)
+    try {
+      context.startActivity(it)
+    } catch (e: ActivityNotFoundException) {
+      // No mail app is installed; carry on to login.
+    }
   }
 }
 
