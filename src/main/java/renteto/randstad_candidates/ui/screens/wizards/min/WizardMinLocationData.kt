@@ -351,11 +351,13 @@ fun WizardMinDialog(
 
     when (dialogType) {
         WizardMinDialogType.CandidateSaveSuccess -> {
-            model.sendAnalytics(
-                event = GA4ScreenViewEvent(
-                    screenName = "/area-privada/candidatos/perfil/wizard/confirmacion"
+            LaunchedEffect(Unit) {
+                model.sendAnalytics(
+                    event = GA4ScreenViewEvent(
+                        screenName = "/area-privada/candidatos/perfil/wizard/confirmacion"
+                    )
                 )
-            )
+            }
             // The dialog state is cleared before the follow-up navigation runs.
             RGenericSuccessDialog(
                 onConfirmation = {
