@@ -150,9 +150,9 @@ class WizardMinViewModel(internal val myProfileComposeServiceImpl: MyProfileComp
     fun setSecondSurname(surname: String) { _candidateWizardDto.value.surname2 = surname }
     fun setPhone(prefix: String, phone: String) {
         _candidateWizardDto.value.mobilePrefix = prefix
-        // replace removes every occurrence of the prefix, not just a leading one. With prefix
+        // removePrefix removes only a leading occurrence of the prefix. With prefix
         // "34", "34612" becomes "612".
-        _candidateWizardDto.value.mobilePhone = phone.replace(prefix, "")
+        _candidateWizardDto.value.mobilePhone = phone.removePrefix(prefix)
     }
     fun setBirthDate(date: String) { _candidateWizardDto.value.birthday = KUtilsDate.getStringDateFormatted(date) }
     /**
