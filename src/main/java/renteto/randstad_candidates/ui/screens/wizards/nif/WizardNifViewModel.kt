@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -144,7 +145,7 @@ class WizardNifViewModel : ViewModel() {
 
             async {
 
-                // Failures are swallowed and the progress bar goes back to zero. The caller cannot
+                // Failures reset the progress bar to zero and publish the error dialog state. The caller cannot
                 // tell a failed upload from a successful one with no result.
                 try {
                     myProfileComposeService.uploadNifPhotos(
@@ -154,6 +155,14 @@ class WizardNifViewModel : ViewModel() {
                     )
                 } catch (e: Exception) {
                     _progress.value = 0F
+                    if (e !is CancellationException) {
+                        _serviceState.value = ServiceState(
+                            state = ServiceStateTypes.ERROR, errorDto = ErrorDto(
+                                title = stringManager.getString(R.string.randstad_error_dialog_title),
+                                message = stringManager.getString(R.string.randstad_error_dialog_message)
+                            )
+                        )
+                    }
                     null
                 }
             }.await()
