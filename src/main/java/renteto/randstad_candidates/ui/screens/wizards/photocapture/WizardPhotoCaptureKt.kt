@@ -416,11 +416,11 @@ private fun setPhotoData(
     val croppedBitmap = ImageUtils.cropBitmap(bitmap, fixedRect)
     if (isFrontPhoto) {
         model.fileFrontBitmap = croppedBitmap
-        // PNG is lossless, so Bitmap.compress ignores the quality value of 100 for this format.
+        // JPEG matches the file name extension and is encoded at the highest quality value of 100.
         model.fileFront = Base64.encode(
             ImageUtils.compressBitmapToBytes(
                 bitmap = croppedBitmap,
-                format = Bitmap.CompressFormat.PNG,
+                format = Bitmap.CompressFormat.JPEG,
                 quality = 100
             )
         )
@@ -430,7 +430,7 @@ private fun setPhotoData(
         model.fileBack = Base64.encode(
             ImageUtils.compressBitmapToBytes(
                 bitmap = croppedBitmap,
-                format = Bitmap.CompressFormat.PNG,
+                format = Bitmap.CompressFormat.JPEG,
                 quality = 100
             )
         )
