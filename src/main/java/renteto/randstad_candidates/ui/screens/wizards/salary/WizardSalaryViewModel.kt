@@ -284,12 +284,22 @@ class WizardSalaryViewModel : ViewModel() {
                 }
             }
 
-            // A failed call leaves an empty list, yet the state still ends as SUCCESS and no
-            // dialog is shown.
+            // A failed call leaves an empty list and shows the error dialog.
             val data: ArrayList<SalaryCalculatorRetributionElementDto>? = call.await()
             _retributionList.value = data ?: ArrayList()
 
-            _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
+            if (data == null) {
+                _showDialog.value = true
+                _serviceState.value = ServiceState(
+                    state = ServiceStateTypes.ERROR,
+                    errorDto = ErrorDto(
+                        title = RandstadApplication.context.getString(R.string.randstad_error_dialog_title),
+                        message = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
+                    )
+                )
+            } else {
+                _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
+            }
         }
     }
 
@@ -310,16 +320,16 @@ class WizardSalaryViewModel : ViewModel() {
                     // into the literal string "null", which is what gets sent as the province id.
                     val provinceId =
                         provincesList.firstOrNull { it.name == _selectedProvince.value }?.id.toString()
-                    // Matched by speciality name alone, ignoring the job type, so the first row in
-                    // the whole list with that name supplies the id.
+                    // Matched by speciality name within the selected job type.
                     val specialityId =
-                        jobTypesDetailList.firstOrNull { it.specialtyName == _selectedSpeciality.value }?.specialtyId
-                            ?: 0
-                    // Matches speciality and sub-speciality names but not the job type. Any
+                        jobTypesDetailList.firstOrNull {
+                            it.jobtypeName == _selectedJobType.value && it.specialtyName == _selectedSpeciality.value
+                        }?.specialtyId ?: 0
+                    // Matches job type, speciality and sub-speciality names. Any
                     // selection left empty falls back to 0.
                     val subSpecialityId =
                         jobTypesDetailList.firstOrNull {
-                            it.subspecialtyName == _selectedSubSpeciality.value && it.specialtyName == _selectedSpeciality.value
+                            it.jobtypeName == _selectedJobType.value && it.subspecialtyName == _selectedSubSpeciality.value && it.specialtyName == _selectedSpeciality.value
                         }?.subspecialtyId ?: 0
                     val experienceId =
                         ExperienceValueTypes.values()
@@ -361,11 +371,12 @@ class WizardSalaryViewModel : ViewModel() {
                     val provinceId =
                         provincesList.firstOrNull { it.name == _selectedComparisonProvince.value }?.id.toString()
                     val specialityId =
-                        jobTypesDetailList.firstOrNull { it.specialtyName == _selectedSpeciality.value }?.specialtyId
-                            ?: 0
+                        jobTypesDetailList.firstOrNull {
+                            it.jobtypeName == _selectedJobType.value && it.specialtyName == _selectedSpeciality.value
+                        }?.specialtyId ?: 0
                     val subSpecialityId =
                         jobTypesDetailList.firstOrNull {
-                            it.subspecialtyName == _selectedSubSpeciality.value && it.specialtyName == _selectedSpeciality.value
+                            it.jobtypeName == _selectedJobType.value && it.subspecialtyName == _selectedSubSpeciality.value && it.specialtyName == _selectedSpeciality.value
                         }?.subspecialtyId ?: 0
                     val experienceId =
                         ExperienceValueTypes.values()
@@ -394,22 +405,22 @@ class WizardSalaryViewModel : ViewModel() {
     private fun setResult(dto: SalaryResultDto?) {
         if (dto != null) {
             _salaryResult.value = dto
-            // While a comparison exists, the main bars scale to the comparison's maxSalary;
-            // without one, they scale to their own.
+            // While a comparison exists, the main bars scale to the larger of both maxSalary
+            // values; without one, they scale to their own.
             _resultHeights.value = _salaryResult.value.barHeights(
                 _selectedSalary.value,
                 140f,
-                (salaryComparisonResult.value ?: _salaryResult.value).maxSalary
+                max(salaryComparisonResult.value?.maxSalary ?: 0, _salaryResult.value.maxSalary)
             )
 
             if (_salaryComparisonResult.value != null) {
 
-                // Comparison bars are rescaled against the comparison's own maxSalary only, not
-                // the larger of both as in setComparisonResult.
+                // Comparison bars are rescaled against the larger of both maxSalary values, as
+                // in setComparisonResult.
                 _resultComparisonHeights.value = _salaryComparisonResult.value?.barHeights(
                     _selectedSalary.value,
                     140f,
-                    salaryComparisonResult.value?.maxSalary ?: 0
+                    max(salaryComparisonResult.value?.maxSalary ?: 0, _salaryResult.value.maxSalary)
                 ) ?: Triple(0f, 0f, 0f)
             }
 
