@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -66,14 +67,16 @@ fun WizardProfessionalSummary(
     var isButtonEnabled by remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
 
-    // ON_CREATE fires once per creation of the lifecycle owner, so the screen view is sent and the
-    // view model is seeded with the loaded data once, not on every recomposition that would
-    // overwrite the user's edits.
+    // ON_CREATE sends the screen view. The view model's flag seeds it with the loaded data only
+    // once, so re-adding the observer does not overwrite the user's edits.
     LifecycleEventEffect(event = Lifecycle.Event.ON_CREATE) {
         vm.sendAnalytics(
             GA4ScreenViewEvent("/area-privada/candidatos/perfil/curriculum/resumen")
         )
-        vm.setProfessionalData(professionalDataLoaded)
+        if (!vm.isDataSeeded) {
+            vm.setProfessionalData(professionalDataLoaded)
+            vm.isDataSeeded = true
+        }
     }
 
     // The holder shows its loading state while the save is LOADING; the dialogs only react to
@@ -185,7 +188,7 @@ private fun GenericDialogs(
     // States other than SUCCESS and ERROR show no dialog.
     when (state.state) {
         ServiceStateTypes.SUCCESS -> {
-            model.sendSaveAnalytic()
+            LaunchedEffect(state) { model.sendSaveAnalytic() }
             // Confirming first clears the dialog state through onDismiss and only then pops the
             // screen.
             RGenericSuccessDialog(
@@ -197,7 +200,7 @@ private fun GenericDialogs(
             )
         }
         ServiceStateTypes.ERROR -> {
-            model.sendErrorAnalytic()
+            LaunchedEffect(state) { model.sendErrorAnalytic() }
             RGenericErrorDialog(
                 onConfirmation = { onDismiss() }
             )

@@ -40,6 +40,10 @@ class WizardProfessionalSummaryViewModel(
     private val _dialogType = MutableStateFlow<DialogType>(DialogType.None)
     val dialogType: StateFlow<DialogType> = _dialogType.asStateFlow()
 
+    // Set once the screen has seeded the loaded data; it lives as long as the view model, so
+    // the edits it holds are not overwritten when the screen is composed again.
+    var isDataSeeded = false
+
     fun setSummary(text: String) {
         // Mutates the current object in place, so collectors of professionalData get no new
         // emission, but saveData still sends the new text because it reads this same object.
