@@ -145,10 +145,11 @@ fun WizardVideoCapture(
         mutableIntStateOf(0)
     }
 
-    // Releases the shutter sound player when this screen leaves composition.
+    // Releases the shutter sound player and the video player when this screen leaves composition.
     DisposableEffect(Unit) {
         onDispose {
             mediaActionSound.release()
+            exoPlayer.release()
         }
     }
 
