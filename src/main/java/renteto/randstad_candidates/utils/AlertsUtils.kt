@@ -289,7 +289,7 @@ abstract class AlertsUtils {
         }
 
         private fun isWorkModalityFilter(dto: SearchHistoryDto): Boolean {
-            return true
+            return WorkModalities.getTagLabel(dto.workModalityId) != null
         }
 
         private fun getWorkModalityFilterFromAlert(dto: SearchHistoryDto): FilterBO? {
@@ -371,8 +371,8 @@ abstract class AlertsUtils {
         }
 
         private fun getAlertSectorTag(search: SearchHistoryDto): String {
-            return if (!TextUtils.isEmpty(search.sectorId) && !search.sectors.isEmpty()) {
-                TextUtils.isEmpty(search.sectors[0]).toString()
+            return if (!TextUtils.isEmpty(search.sectorId) && !search.sectors.isEmpty() && !TextUtils.isEmpty(search.sectors[0])) {
+                removeAlertsMissFormattedFields(search.sectors[0]).lowercase(Locale.getDefault()) + " \u2022 "
             } else ""
         }
 
