@@ -445,6 +445,7 @@ object KUtilsDate : UtilsDate() {
         calFrom.time = date
 
         val calTo = Calendar.getInstance()
+        selectedMonth?.let { calTo.set(year.toInt(), getMonthByName(it, monthsFull).toInt() - 1, 1) }
 
         val initialDate = getInitialDate(monthsFull, selectedMonth, year, calFrom)
         val finalDate = getFinalDate(monthsFull, selectedMonth, year, calFrom, calTo)
