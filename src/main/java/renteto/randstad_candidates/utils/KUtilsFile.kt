@@ -42,7 +42,7 @@ abstract class KUtilsFile : UtilsFiles() {
                 imageFileName,
                 ".jpg",
                 RandstadApplication.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-            ) to "$imageFileName.png"
+            ) to "$imageFileName.jpg"
             return hashMapOf(fileName)
         }
 
@@ -59,7 +59,7 @@ abstract class KUtilsFile : UtilsFiles() {
             try {
 
                 val fis: InputStream? = context.contentResolver.openInputStream(uri)
-                val bytes: ByteArray? = fis?.getBytes()
+                val bytes: ByteArray? = fis?.use { it.getBytes() }
                 return Base64.encodeToString(bytes, Base64.NO_WRAP)
 
             } catch (e: IOException) {
