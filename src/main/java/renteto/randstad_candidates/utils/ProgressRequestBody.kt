@@ -27,17 +27,20 @@ class ProgressRequestBody(private val file: File, private val mediaType: MediaTy
   override fun writeTo(sink: BufferedSink) {
     var uploaded = 0L
     val inputStream = FileInputStream(file)
-    val buffer = ByteArray(2048)
-    while (true) {
-      val read = inputStream.read(buffer)
-      if (read == -1) {
-        break
+    try {
+      val buffer = ByteArray(2048)
+      while (true) {
+        val read = inputStream.read(buffer)
+        if (read == -1) {
+          break
+        }
+        sink.write(buffer, 0, read)
+        uploaded += read
+        val progress = uploaded.toFloat() / contentLength()
+        progressListener?.invoke(progress)
       }
-      sink.write(buffer, 0, read)
-      uploaded += read
-      val progress = uploaded.toFloat() / contentLength()
-      progressListener?.invoke(progress)
+    } finally {
+      inputStream.close()
     }
-    inputStream.close()
   }
 }
