@@ -100,8 +100,8 @@ abstract class UtilsDate {
             get() = Locale("es", "ES")
 
         val availabilityCurrentDateFormatted: String
-            get() = SimpleDateFormat("yyyy-MM-dd").format(Date()) + "T" +
-                    SimpleDateFormat("HH:mm:ss.sss").format(Date()) + "Z"
+            get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
         fun getProfileBirthDateFormated(dateToFormat: String): String {
             var dateFormat = ""
@@ -152,7 +152,8 @@ abstract class UtilsDate {
             return try {
                 val begin = getCalendarFromDate(beginDate!!, null)
                 val end = if (TextUtils.isEmpty(endDate)) Calendar.getInstance() else getCalendarFromDate(endDate!!, null)
-                val months = (end.get(Calendar.YEAR) - begin.get(Calendar.YEAR)) * 12 + end.get(Calendar.MONTH) - begin.get(Calendar.MONTH)
+                val months = (end.get(Calendar.YEAR) - begin.get(Calendar.YEAR)) * 12 + end.get(Calendar.MONTH) - begin.get(Calendar.MONTH) -
+                        (if (end.get(Calendar.DAY_OF_MONTH) < begin.get(Calendar.DAY_OF_MONTH)) 1 else 0)
                 val resources = RandstadApplication.getContext().resources
                 listOfNotNull(
                     if (months / 12 > 0) resources.getQuantityString(R.plurals.profile_date_interval_years, months / 12, months / 12) else null,
@@ -280,7 +281,7 @@ abstract class UtilsDate {
             var dateStart: Date?
             var dateEnd: Date?
 
-            val dfs = getDateFormatHours()
+            val dfs = getDateFormatHours().clone() as SimpleDateFormat
             // Parsing and formatting both use UTC, so the wall-clock text passes through
             // unchanged. For example, 08:00 and 14:30 give "08:00 - 14:30h".
             dfs.timeZone = TimeZone.getTimeZone("UTC")
@@ -289,7 +290,7 @@ abstract class UtilsDate {
                 dateStart = dfs.parse(inDate)
                 dateEnd = dfs.parse(outDate)
 
-                val sdf = getDateFormatHoursMinutes()
+                val sdf = getDateFormatHoursMinutes().clone() as SimpleDateFormat
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
 
                 return if (dateStart != null && dateEnd != null) {
