@@ -112,16 +112,18 @@ abstract class UtilsFiles {
         fun writeDownloadToDevice(downloadFile: File, mediaBase64: String?): Boolean {
 
             return try {
+                val temp = Base64.decode(mediaBase64 ?: return false, Base64.NO_WRAP)
+
                 val file = FileOutputStream(downloadFile)
 
-                val temp = Base64.decode(mediaBase64, Base64.NO_WRAP)
-                file.write(temp)
-
-                file.close()
+                file.use { it.write(temp) }
 
                 true
             } catch (ioException: IOException) {
                 ioException.message
+                false
+            } catch (illegalArgumentException: IllegalArgumentException) {
+                illegalArgumentException.message
                 false
             }
 
