@@ -199,7 +199,7 @@ object UtilsString {
                 stringBuilder2.append(idSalaryName)
                 helpIdSalary = stringBuilder2.toString()
             } else if ((idSalaryName != "año" && (idSalaryName != "mes" || (minimum == 0.0f ||
-                    maximum != 0.0f) && minimum != maximum)) || min.length <= 2
+                    maximum != 0.0f) && minimum != maximum)) || min.length <= 3
             ) {
                 // One bound 0, or equal bounds, shows a single value. A 0 minimum falls back to
                 // the no-salary text.
