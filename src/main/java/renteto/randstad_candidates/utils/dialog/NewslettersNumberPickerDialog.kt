@@ -40,9 +40,9 @@ class NewslettersNumberPickerDialog(
         numberPickerDecimals = this.binding.newsletterNumberPickerDecimals
 
         numberPickerUnits.minValue = 0
-        // The upper bound is rounded while the default is truncated, so a maxValue of 4.6 allows 5
+        // The upper bound and the default are both truncated, so a maxValue of 4.6 allows 4
         // units.
-        numberPickerUnits.maxValue = maxValue.roundToInt()
+        numberPickerUnits.maxValue = maxValue.toInt()
         numberPickerUnits.value = defaultValue.toInt()
         refreshNumberPicker(numberPickerUnits)
 
