@@ -49,6 +49,7 @@ class ProgressDialog(context: Context) : Dialog(context) {
     private fun startTimeoutProcess() {
         // A new Timer is created on each show, because a cancelled Timer cannot schedule tasks
         // again.
+        timer.cancel()
         timer = Timer()
         // The task first runs after 61 seconds and then every 61 seconds until the timer is
         // cancelled.
@@ -56,6 +57,7 @@ class ProgressDialog(context: Context) : Dialog(context) {
     }
 
     fun closeProgress() {
+        timer.cancel()
         dismiss()
     }
 
@@ -63,6 +65,7 @@ class ProgressDialog(context: Context) : Dialog(context) {
         timer.cancel()
         // cancel stops future runs, and purge drops cancelled tasks from the timer's queue.
         timer.purge()
+        dismiss()
     }
 
    inner class TimeOut : TimerTask() {
