@@ -124,7 +124,7 @@ public class RandstadRateFeatureDialog extends Dialog {
     return spannableTitleFeature;
   }
 
-  @OnClick
+  @OnClick(es.randstad.empleo.R.id.alert_rate_feature_accept)
   void onRateFeatureAcceptClick() {
     if (listener != null) {
       rateFeatureBO.setComment(rateComment.getText().toString());
@@ -135,7 +135,7 @@ public class RandstadRateFeatureDialog extends Dialog {
     }
   }
 
-  @OnClick
+  @OnClick(es.randstad.empleo.R.id.alert_rate_feature_cancel)
   void onRateFeatureCancelClick() {
     if (listener != null) {
       rateFeatureBO.setComment("");
