@@ -11,7 +11,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 class UtilsLoginJWT(private val email: String, private val pass: String) {
-    var expiration = LocalDateTime.now()
+    var expiration = LocalDateTime.now(ZoneId.of("Europe/Madrid"))
         .plusMinutes(30)
         .atZone(ZoneId.of("Europe/Madrid"))
         .toEpochSecond()
