@@ -132,7 +132,7 @@ object NotificationsManager {
         val requestCode = System.currentTimeMillis().toInt()
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
-                context, requestCode, pushNotificationIntent, PendingIntent.FLAG_MUTABLE
+                context, requestCode, pushNotificationIntent, PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(
