@@ -141,7 +141,7 @@ class RandstadConfigManager(private val mContext: Context) {
         // The type token is needed because Gson cannot recover a generic element type from
         // List::class alone.
         val listType: Type = TypeToken.getParameterized(List::class.java, KeyValueDto::class.java).type
-        return Gson().fromJson<Any>(residenceCountries, listType) as MutableList<KeyValueDto>
+        return (Gson().fromJson<Any>(residenceCountries, listType) as MutableList<KeyValueDto>?) ?: mutableListOf()
     }
 
     /**
