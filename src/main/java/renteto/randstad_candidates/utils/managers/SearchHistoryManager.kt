@@ -109,8 +109,8 @@ class SearchHistoryManager @Inject constructor(private val context: Context) {
     }
 
     private fun removeLastElement() {
-        if (searchHistoryList.size >= MAX_SEARCH_HISTORY_ITEM_COUNT) {
-            searchHistoryList.removeAt(MAX_SEARCH_HISTORY_ITEM_COUNT - 1)
+        if (searchHistoryList.size > MAX_SEARCH_HISTORY_ITEM_COUNT) {
+            searchHistoryList.removeAt(MAX_SEARCH_HISTORY_ITEM_COUNT)
         }
     }
 
