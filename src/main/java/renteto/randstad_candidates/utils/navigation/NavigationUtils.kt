@@ -563,7 +563,7 @@ fun navigateToMyPoints(
                 }
             )
         },
-        PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
     myPointsLauncher.launch(
         IntentSenderRequest.Builder(pendingIntent.intentSender).build()
@@ -934,11 +934,9 @@ fun shareOfferIntent(offerDetailDto: OfferDetailDto, context: Context) {
 			.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 			.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-		val title = context.getString(R.string.document_picker_open_file_text)
-
-		if (Intent.createChooser(intent, title).resolveActivity(context.packageManager) != null) {
+		try {
 			context.startActivity(intent)
-		} else {
+		} catch (e: ActivityNotFoundException) {
 			// The fallback keeps only the uri, dropping the MIME type and both flags. If nothing
 			// resolves it either, the call does nothing.
 			val localIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -1324,7 +1322,8 @@ fun manageOpenJobAlerts(navController: NavHostController, onMenuItemClick: (Int)
 }
 
 fun manageWebOpenFilters(queryParams: Map<String, Any?>?, navController: NavHostController): Boolean {
-  Screens.GenericWebView.navigateWithData(navController, URLDecoder.decode(queryParams?.get("url") as String?, "UTF-8"), queryParams?.get("title") as String? ?: "")
+  val url = queryParams?.get("url") as String? ?: return false
+  Screens.GenericWebView.navigateWithData(navController, URLDecoder.decode(url, "UTF-8"), queryParams?.get("title") as String? ?: "")
   return true
 }
 
