@@ -92,6 +92,8 @@ class FilterRouting {
                     removeFilterByType("functionalAreaId")
                 }
 
+                _filtersFlow.value = _filters.toList()
+                return true
             }
 
             // Also replaced when only the secondary value differs or when the names match.
@@ -128,9 +130,6 @@ class FilterRouting {
     fun removeFilter(filter: FilterBO): Boolean {
         if (filter.filterType == "provinceId") {
             removeFilterByType("cityId")
-        }
-        if (filter.filterType == "jobTypeId") {
-            removeFilterByType("jobTypeId")
         }
         if (filter.filterType == "salary") {
             removeFilterByType("salaryTypeId")
@@ -264,7 +263,7 @@ class FilterRouting {
         return if (term == null) {
             -1
         } else {
-            (term.value)?.toInt() ?: -1
+            (term.valueSecondary)?.toInt() ?: -1
         }
     }
 
