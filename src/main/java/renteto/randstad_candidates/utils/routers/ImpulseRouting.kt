@@ -147,7 +147,7 @@ object ImpulseRouting {
 
   /**
    * Maps an impulse feature id to an Intent for its screen. Ids not matched below get no
-   * destination class. The Intent is only built here; the caller starts it.
+   * destination class and give an Intent with no component, which the callers don't start.
    */
   fun navigateToWizard(featureId: String): Intent {
     val destination = when (featureId) {
@@ -174,7 +174,7 @@ object ImpulseRouting {
       else -> null
     }
 
-    val intent = Intent(RandstadApplication.getContext(), destination)
+    val intent = destination?.let { Intent(RandstadApplication.getContext(), it) } ?: Intent()
     val navigationExtras = getFeatureNavigationBundle(featureId)
     // Extras are attached only when the feature defines some, so ids without extras give an Intent
     // with no extras at all.

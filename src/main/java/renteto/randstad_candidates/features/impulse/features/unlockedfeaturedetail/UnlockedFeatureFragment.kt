@@ -101,7 +101,7 @@ class UnlockedFeatureFragment : Hilt_UnlockedFeatureFragment(), UnlockedFeatureC
         }
 
     override fun navigateToWizardFeature(intent: Intent) {
-        wizardFeatureLauncher.launch(intent)
+        if (intent.component != null) wizardFeatureLauncher.launch(intent)
     }
 
     override fun onWizardResultOk(featureId: String) {

@@ -196,7 +196,7 @@ fun UnlockedFeatureContent(context: Context, feature: ImpulseFeatures) {
                             }
                             else -> {
                                 val intent = ImpulseRouting.navigateToWizard(featureType.id)
-                                wizardFeatureLauncher.launch(intent)
+                                if (intent.component != null) wizardFeatureLauncher.launch(intent)
                             }
                         }
                     }
