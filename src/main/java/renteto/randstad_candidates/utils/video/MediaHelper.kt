@@ -13,12 +13,16 @@ object MediaHelper {
     fun GetMediaMetadataRetrieverPropertyInteger(uri: Uri, property: Int, defaultValue: Int): Int {
         var intValue = defaultValue
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(uri.toString())
-        val value = mediaMetadataRetriever.extractMetadata(property)
-        if (value != null) {
-            // Non-numeric metadata throws NumberFormatException here rather than returning the
-            // default.
-            intValue = Integer.parseInt(value)
+        try {
+            mediaMetadataRetriever.setDataSource(uri.toString())
+            val value = mediaMetadataRetriever.extractMetadata(property)
+            if (value != null) {
+                // Non-numeric metadata throws NumberFormatException here rather than returning the
+                // default.
+                intValue = Integer.parseInt(value)
+            }
+        } finally {
+            mediaMetadataRetriever.release()
         }
         return intValue
     }
