@@ -121,7 +121,7 @@ class VideoResampler {
             if (videoDone && muxerAudioTrack != null) {
                 copyAudio(audioExtractor, muxer, muxerAudioTrack)
             }
-            videoDone
+            videoDone && !stopped
         } catch (e: Exception) {
             false
         } finally {
