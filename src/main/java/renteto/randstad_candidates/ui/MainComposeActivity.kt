@@ -11,6 +11,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
@@ -152,9 +153,10 @@ class MainComposeActivity : Hilt_MainComposeActivity() {
 					if (!appContinue.value) {
 						val requiredBuild = remoteConfigData.value.versions.requiredBuild
 						val recommendedBuild = remoteConfigData.value.versions.recommendedBuild
-						if (requiredBuild > 274) {
+						val appBuild = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
+						if (requiredBuild > appBuild) {
 							navController.navigate(Screens.UpdateAppView.createRoute(true))
-						} else if (recommendedBuild > 274) {
+						} else if (recommendedBuild > appBuild) {
 							navController.navigate(Screens.UpdateAppView.createRoute(false))
 						}
 					}
