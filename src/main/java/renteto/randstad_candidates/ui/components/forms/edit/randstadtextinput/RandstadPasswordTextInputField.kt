@@ -68,7 +68,7 @@ class RandstadPasswordTextInputField(
             )
             with(styledAttributes) {
 
-                inputTitle = getString(styleable.RandstadPasswordTextInputField_randstadPassTextInputFieldTitle).toString()
+                inputTitle = getString(styleable.RandstadPasswordTextInputField_randstadPassTextInputFieldTitle).orEmpty()
                 binding.randstadPassTextFieldTitle.text = getText(styleable.RandstadPasswordTextInputField_randstadPassTextInputFieldTitle)
                 binding.randstadPassTextFieldValue.hint = resources.getString(
                     getResourceId(
