@@ -50,7 +50,7 @@ class RandstadSpinnerInputView : ConstraintLayout, RFormValidationProtocol {
       context.obtainStyledAttributes(attrs, CandidatesR.styleable.RandstadSpinnerInputView, defStyleAttr, defStyleRes).apply {
         // These indices are positions in the generated RandstadSpinnerInputView styleable array.
         // Reordering that declaration changes which attribute each read returns.
-        inputTitle = "${getString(3)}"
+        inputTitle = getString(3).orEmpty()
 
         binding.randstadSpinnerInputTitle.text = getText(7)
         binding.randstadSpinnerInputTitle.setTextColor(
