@@ -53,9 +53,7 @@ class RandstadSingleDateInputField @JvmOverloads constructor(context: Context, a
       val typedArray = context.obtainStyledAttributes(
         attrs, R.styleable.RandstadSingleDateInputField, defStyleAttr, defStyleRes
       )
-      // A missing attribute leaves inputTitle holding the text "null", because the string template
-      // prints a null as that word.
-      inputTitle = "${typedArray.getString(2)}"
+      inputTitle = typedArray.getString(2).orEmpty()
 
       binding.randstadDateFieldTitle.setText(typedArray.getText(2))
       binding.randstadDateFieldValue.hint = resources.getString(
