@@ -50,6 +50,13 @@ class SettingsJobsTest : AppHost() {
     }
 
     @Test
+    fun confirmationThatDiffersOnlyInLetterCaseIsRefused() {
+        val s = startApp().logIn().openSettings().edit("Contraseña").type("Escribe tu contraseña actual", "Clave1234")
+            .type("Escribe la nueva", "Nueva5678").type("Escribe la nueva", "NUEVA5678").tap("Guardar")
+        assertTrue(s.texts().toString(), s.await("debe ser distinta") && !s.shows("contraseña cambiada"))
+    }
+
+    @Test
     fun signatureCertificateHolderChangesTheEmailThroughASolRequest() {
         val s = startApp().logIn().openSettings().edit("Email")
         assertTrue(s.texts().toString(), s.await("¿Quieres continuar?"))
