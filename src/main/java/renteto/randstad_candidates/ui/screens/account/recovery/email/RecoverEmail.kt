@@ -102,6 +102,7 @@ fun RecoverEmail(
                         .fillMaxSize()
                         .padding(all = 20.dp)
                         .imePadding()
+                        .onGloballyPositioned { contentHeight = it.size.height }
                         .verticalScroll(scrollState),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
