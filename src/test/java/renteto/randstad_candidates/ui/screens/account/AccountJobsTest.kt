@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
+import stubs.server.StubServer
 
 /** The profile header's settings icon (the second of its two right icons). */
 internal fun Screen.openSettings(): Screen = tapNode(1) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("rightIcon") == true }
@@ -35,6 +36,21 @@ class AccountJobsTest : AppHost() {
     fun wrongPasswordStaysOnTheLoginWithTheServersError() {
         val s = startApp().logIn(password = "Mala12345")
         assertTrue(s.texts().toString(), s.await("No hemos podido iniciar sesión") && !s.shows("Ana García"))
+    }
+
+    @Test
+    fun emailLoginWithoutNetworkShowsAnErrorOnTheForm() {
+        val s = startApp().tap("perfil").tap("Iniciar sesión").tap("Iniciar sesión con email")
+            .type("Email", "ana.garcia@correo.example").type("Contraseña", "Clave1234")
+        // The phone loses its connection: the server can't be reached.
+        val port = StubServer.url()!!.substringAfterLast(':').toInt()
+        StubServer.stop()
+        try {
+            s.tap("Iniciar sesión").settle(3000)
+            assertTrue(s.texts().toString(), s.await("Algo ha fallado") && s.shows("Contraseña"))
+        } finally {
+            System.setProperty(StubServer.URL_PROPERTY, StubServer.start(port))
+        }
     }
 
     @Test
