@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.ui.screens.account
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +50,19 @@ class SignInJobsTest : AppHost() {
     fun googleLogInWithThePhonesAccountShowsProfile() {
         DeviceGoogleServices.addAccount("ana.garcia@correo.example")
         val s = startApp().tap("perfil").tap("Iniciar sesión").tap("Iniciar sesión con Google")
+        assertTrue(s.texts().toString(), s.await("Ana García"))
+    }
+
+    @Test
+    fun googleLogInWithAnotherAccountAfterARefusedOneShowsItsProfile() {
+        DeviceGoogleServices.addAccount("sin.perfil@correo.example")
+        val s = startApp().tap("perfil").tap("Iniciar sesión").tap("Iniciar sesión con Google")
+        assertTrue(s.texts().toString(), s.await("No existe ninguna cuenta"))
+        // The user switches the phone's Google account to the one of the profile and tries again.
+        val accounts = AccountManager.get(s.activity)
+        accounts.removeAccountExplicitly(Account("sin.perfil@correo.example", "com.google"))
+        shadowOf(accounts).addAccount(Account("ana.garcia@correo.example", "com.google"))
+        s.tap("Entendido").tap("Iniciar sesión con Google")
         assertTrue(s.texts().toString(), s.await("Ana García"))
     }
 
