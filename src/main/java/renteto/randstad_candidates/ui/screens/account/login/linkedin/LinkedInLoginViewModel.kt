@@ -4,6 +4,8 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import java.io.IOException
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -112,6 +114,9 @@ class LinkedInLoginViewModel(
                     _requestState.value =
                         ServiceState(errorDto = ErrorDto(message = messageError), state = ServiceStateTypes.ERROR)
                 }
+            } catch (exception: IOException) {
+                _linkedInLoginFailed.value = true
+                _requestState.value = ServiceState(state = ServiceStateTypes.ERROR)
             }
         }
     }
