@@ -206,7 +206,7 @@ class ProfileHomeViewModel(
             }
         }.await().also { holder ->
             _candidateState.value =
-                CandidateState(signatureUrl = holder?.url)
+                _candidateState.value.copy(signatureUrl = holder?.url)
             // A failed request is reported as ERROR.
             _serviceState.value =
                 if (holder != null) ServiceState(serviceName = "signature", state = ServiceStateTypes.SUCCESS)
