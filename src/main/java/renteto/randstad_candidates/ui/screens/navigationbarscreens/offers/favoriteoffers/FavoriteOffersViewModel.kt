@@ -169,9 +169,8 @@ class FavoriteOffersViewModel : ViewModel() {
 
     private fun setUnFavoriteResult(typeError: ServiceStateTypes) {
         if (typeError == SUCCESS) {
-            // This edits the list already held by _favoriteList in place rather than assigning a
-            // new one, and drops every entry with the same webOfferId.
-            _favoriteList.value.removeAll{ it.webOfferId == unsavedOffer?.webOfferId }
+            // A new list without every entry of the same webOfferId, so the flow emits it.
+            _favoriteList.value = _favoriteList.value.filterNot { it.webOfferId == unsavedOffer?.webOfferId }.toMutableList()
             // Cleared only on success, so a failed attempt can be retried with the same offer.
             unsavedOffer = null
             _serviceState.value = ServiceState(
