@@ -357,8 +357,8 @@ private fun CustomVehicleDataDialog(type: DialogType, onBackNavigation: () -> Un
     // Only Exit renders a dialog; every other DialogType renders nothing.
     if (type == DialogType.Exit) {
         RGenericExitDialog(
-            onDismiss = onDismiss,
-            onConfirmation = {
+            onConfirmation = onDismiss,
+            onDismiss = {
                 onDismiss()
                 onBackNavigation()
             }
