@@ -275,8 +275,8 @@ private fun CustomWorkSituationEditDialog(
         DialogType.Exit -> {
             // Cancelling only resets the dialog type and the user stays on the screen.
             RGenericExitDialog(
-                onDismiss = remember(onDismiss) { onDismiss },
-                onConfirmation = remember(onDismiss, onBackNavigation) {
+                onConfirmation = remember(onDismiss) { onDismiss },
+                onDismiss = remember(onDismiss, onBackNavigation) {
                     {
                         // Resets the dialog type to None before popping, so the model no longer
                         // holds Exit once the user has left.
