@@ -366,10 +366,10 @@ private fun CustomChangeDocumentDialog(
     when (type) {
         DialogType.Exit -> {
             RGenericExitDialog(
-                onDismiss = remember(onDismiss) {
+                onConfirmation = remember(onDismiss) {
                     { onDismiss() }
                 },
-                onConfirmation = remember(onDismiss, onBackNavigation) {
+                onDismiss = remember(onDismiss, onBackNavigation) {
                     {
                         // The dialog type is reset to None before popping, so the Exit dialog is
                         // closed before leaving.
