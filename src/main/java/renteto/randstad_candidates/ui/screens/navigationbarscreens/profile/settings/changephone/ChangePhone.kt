@@ -306,11 +306,11 @@ private fun CustomChangePhoneDialog(
         type == DialogType.Exit -> {
             // Confirming resets the dialog type before popping back. Dismissing only resets it.
             RGenericExitDialog(
-                onConfirmation = {
+                onDismiss = {
                     onDismiss()
                     onBackNavigation()
                 },
-                onDismiss = { onDismiss() }
+                onConfirmation = { onDismiss() }
             )
         }
 
