@@ -264,7 +264,7 @@ private fun CustomContractDataDialog(
     // action runs.
     ContractDataDialogType.LogoutError -> LogoutErrorDialog { onDismiss(); onLogout() }
     DialogType.Login -> LoginDialog(onConfirmation = { onDismiss(); onLoginConfirmation() }, onDismiss = onDismiss)
-    DialogType.Exit -> RGenericExitDialog(onDismiss = onDismiss, onConfirmation = { onDismiss(); onBackNavigation() })
+    DialogType.Exit -> RGenericExitDialog(onConfirmation = onDismiss, onDismiss = { onDismiss(); onBackNavigation() })
     else -> {}
   }
 }
