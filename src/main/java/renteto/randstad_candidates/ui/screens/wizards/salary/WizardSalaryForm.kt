@@ -316,8 +316,8 @@ fun WizardSalaryForm(
             if (showExitDialog) {
                 // Confirming finishes the whole activity, so any entered selections are discarded.
                 RGenericExitDialog(
-                    onDismiss = { showExitDialog = false },
-                    onConfirmation = { activity.finish() },
+                    onConfirmation = { showExitDialog = false },
+                    onDismiss = { activity.finish() },
                 )
             }
         }
