@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -231,11 +232,10 @@ private fun StudyEditDataDialog(
 @Composable
 private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirmation: () -> Unit) {
     val model = viewModel<StudiesDataEditViewModel>()
-    // These analytics calls run during composition, so they fire each time this branch recomposes
-    // while the state stays ERROR or SUCCESS.
+    // These analytics calls run once each time the state enters ERROR or SUCCESS.
     when (state.state) {
         ServiceStateTypes.ERROR -> {
-            model.sendErrorAnalytic()
+            LaunchedEffect(Unit) { model.sendErrorAnalytic() }
             RGenericErrorDialog(
                 onConfirmation = { onDismiss() }
             )
@@ -244,7 +244,7 @@ private fun GenericDialogs(state: ServiceState, onDismiss: () -> Unit, onConfirm
         // Dismissing the success dialog hides it first, then pops with the current study as the
         // navigation result under the CvStudiesResponseDetailDto key.
         ServiceStateTypes.SUCCESS -> {
-            model.sendSaveAnalytic()
+            LaunchedEffect(Unit) { model.sendSaveAnalytic() }
             RGenericSuccessDialog(
                 onConfirmation = {
                     onDismiss()
