@@ -76,13 +76,16 @@ private fun GenericDialogs(
   when (serviceState.state) {
     ServiceStateTypes.ERROR -> {
       if (mode == WizardCvMode.AUTOMATIC) {
-        model.sendAnalytics(GA4AnalyticsEvent(
-          eventType = "error_server", pageName = "/area-privada/candidatos/subir-cv/revisar",
-          parameters = GA4Parameters(
-            location = "revisar_cv",
-            descError = stringResource(R.string.randstad_error_dialog_message)
-          )
-        ))
+        val descError = stringResource(R.string.randstad_error_dialog_message)
+        LaunchedEffect(Unit) {
+          model.sendAnalytics(GA4AnalyticsEvent(
+            eventType = "error_server", pageName = "/area-privada/candidatos/subir-cv/revisar",
+            parameters = GA4Parameters(
+              location = "revisar_cv",
+              descError = descError
+            )
+          ))
+        }
       }
       RGenericErrorDialog {
         onDismiss()
@@ -94,10 +97,12 @@ private fun GenericDialogs(
       // success that arrives without a save request shows nothing. The error dialog appears
       // whenever the state is ERROR.
       if (showDialog) {
-        if (mode == WizardCvMode.AUTOMATIC) {
-          model.sendSuccessAnalytics()
-        } else {
-          model.sendManualSuccessAnalytics()
+        LaunchedEffect(Unit) {
+          if (mode == WizardCvMode.AUTOMATIC) {
+            model.sendSuccessAnalytics()
+          } else {
+            model.sendManualSuccessAnalytics()
+          }
         }
         RGenericSuccessDialog {
           onDismiss()
@@ -122,13 +127,16 @@ fun CustomCompleteProfileDialogs(
   val model = viewModel<WizardCvViewModel>()
   when (dialogType) {
     WizardProfileDialogType.ParseCvError -> {
-      model.sendAnalytics(GA4AnalyticsEvent(
-        eventType = "error_other", pageName = "/area-privada/candidatos/subir-cv/revisar",
-        parameters = GA4Parameters(
-          location = "revisar_cv",
-          descError = stringResource(R.string.parse_cv_dialog_error_body)
-        )
-      ))
+      val descError = stringResource(R.string.parse_cv_dialog_error_body)
+      LaunchedEffect(Unit) {
+        model.sendAnalytics(GA4AnalyticsEvent(
+          eventType = "error_other", pageName = "/area-privada/candidatos/subir-cv/revisar",
+          parameters = GA4Parameters(
+            location = "revisar_cv",
+            descError = descError
+          )
+        ))
+      }
       ParseCvErrorDialog(
         onConfirmation = onConfirmationCvError, onDismiss = onDismissCvError
       )
