@@ -67,6 +67,13 @@ class CvDataJobsTest : AppHost() {
     }
 
     @Test
+    fun workerLeavesHerVehicleEditWithoutSavingThroughTheExitDialog() {
+        val s = startApp().logIn().tap("Cerrar").tap("Vehículo").tap("edit").tap("moto")
+            .tapNode { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.back().tap("Salir")
+        assertTrue(s.texts().toString(), s.await("Tipo de vehículo") && s.shows("turismo") && !s.shows("Guardar"))
+    }
+
+    @Test
     fun workerOpensHerDisabilityDeclaration() {
         val s = startApp().logIn().tap("Cerrar").tap("Discapacidad")
         assertTrue(s.texts().toString(), s.await("sin discapacidad"))
