@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -28,7 +29,10 @@ import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 import renteto.randstad_candidates.model.FilterBO
+import renteto.randstad_candidates.model.SearchHistoryDto
+import renteto.randstad_candidates.utils.SearchHistoryUtils
 import renteto.randstad_candidates.utils.enumerables.StemFilterType
+import renteto.randstad_candidates.utils.managers.SearchHistoryManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 import stubs.server.StubServer
 import java.net.URL
@@ -74,6 +78,23 @@ class SearchJobsTest : AppHost() {
         // A second term is kept beside the first, and the first, replayed from the recent searches, finds its offers again.
         s.search("camarero").tap("Puesto, empresa o palabra clave").tap("carretillero")
         assertTrue(s.texts().toString(), s.await("3 ofertas") && s.await("Carretillero/a retráctil"))
+    }
+
+    @Test
+    fun recentSearchWithAnHourlyMinimumSalaryFindsOnlyTheOffersThatPayIt() {
+        // A search kept from an earlier use of the app: carretillero, from 12 € an hour.
+        SearchHistoryManager(RuntimeEnvironment.getApplication()).run {
+            getSearchHistory()
+            updateSearchHistory(SearchHistoryDto(name = "carretillero", search = "carretillero", salary = "12", salaryType = "1").apply {
+                SearchHistoryUtils.setSearchHistoryCreationDate(this)
+                SearchHistoryUtils.setSearchHistoryLastSearchDate(this)
+            })
+        }
+        val s = startApp().tap("Puesto, empresa o palabra clave")
+        assertTrue(s.texts().toString(), s.await("Búsquedas recientes") && s.await("carretillero"))
+        s.tap("carretillero")
+        assertTrue(s.texts().toString(), s.await("1 oferta") && s.await("Carretillero/a turno de noche"))
+        assertFalse(s.texts().toString(), s.shows("Carretillero/a retráctil"))
     }
 
     @Test
