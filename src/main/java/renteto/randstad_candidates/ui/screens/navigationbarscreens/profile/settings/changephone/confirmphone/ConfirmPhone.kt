@@ -359,8 +359,8 @@ private fun CustomConfirmPhoneDialog(
       // Both choices clear the dialog type first, so the exit dialog never stays up behind the
       // navigation.
       RGenericExitDialog(
-        onDismiss = { onDismiss() },
-        onConfirmation = {
+        onConfirmation = { onDismiss() },
+        onDismiss = {
           onDismiss()
           onBackNavigation()
         }
