@@ -604,7 +604,11 @@ fun navigateToMail(context: Context) {
         addCategory(Intent.CATEGORY_APP_EMAIL)
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(this)
+        // Does nothing when no installed app handles the e-mail category.
+        try {
+            context.startActivity(this)
+        } catch (_: ActivityNotFoundException) {
+        }
     }
 }
 
