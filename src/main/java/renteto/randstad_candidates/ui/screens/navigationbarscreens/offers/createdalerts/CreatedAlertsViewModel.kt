@@ -191,11 +191,11 @@ class CreatedAlertsViewModel : ViewModel() {
 
     private fun setDeleteResult(responseService: ServiceStateTypes) {
         if (responseService == ServiceStateTypes.SUCCESS) {
-            // The list is changed in place and only entries whose id matches alertToDelete are
-            // dropped. If alertToDelete is null, only entries with a null id match.
-            _alertList.value.removeAll {
+            // A new list without the entries whose id matches alertToDelete, so the flow emits.
+            // If alertToDelete is null, only entries with a null id match.
+            _alertList.value = _alertList.value.filterNot {
                 it.id == alertToDelete?.id
-            }
+            }.toMutableList()
             // Cleared only on success. After an error the same alert stays selected, so calling
             // deleteAlertData again targets it.
             alertToDelete = null
