@@ -38,6 +38,7 @@ import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
 import renteto.randstad_candidates.model.salarycalculator.SalaryCalculatorRetributionElementDto
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
+import renteto.randstad_candidates.ui.components.composables.dialog.RGenericErrorDialog
 import renteto.randstad_candidates.ui.components.composables.commons.RSlider
 import renteto.randstad_candidates.ui.components.composables.custom.RCollapsableCustomSelector
 import renteto.randstad_candidates.ui.components.composables.forms.edit.checkbox.RCheckBox
@@ -177,6 +178,16 @@ fun WizardSalaryRetribution(controller: NavHostController? = null, vm: WizardSal
                 text = buttonColor,
                 type = RButtonStates.FILLED,
             )
+        }
+        // A failed retribution list load shows its error; dismissing clears only showDialog.
+        val showDialog = vm.showDialog.collectAsState()
+        serviceState.value.errorDto?.let {
+            if (serviceState.value.state == ServiceStateTypes.ERROR && showDialog.value)
+                RGenericErrorDialog(
+                    title = it.title,
+                    message = it.message,
+                    onConfirmation = { vm.setShowDialog(false) }
+                )
         }
     }, showProgressDialog = serviceState.value.state == ServiceStateTypes.LOADING, onLeftIconClick = { controller?.popBackStack() })
 }
