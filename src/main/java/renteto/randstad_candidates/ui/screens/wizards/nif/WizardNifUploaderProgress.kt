@@ -14,6 +14,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,7 @@ import es.randstad.empleo.R
 
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
+import renteto.randstad_candidates.ui.components.composables.dialog.RGenericErrorDialog
 import renteto.randstad_candidates.ui.components.composables.dialog.RGenericSuccessDialog
 import renteto.randstad_candidates.ui.components.composables.headers.holder.wizard.RWizardHolder
 import renteto.randstad_candidates.ui.components.theme.randstadBlue
@@ -42,6 +44,7 @@ import renteto.randstad_candidates.ui.components.theme.body14XS
 import renteto.randstad_candidates.ui.components.theme.body16S
 import renteto.randstad_candidates.ui.components.theme.title26L
 import renteto.randstad_candidates.ui.navigation.Screens
+import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 import renteto.randstad_candidates.utils.managers.SOLCertificateManager
 
 @Composable
@@ -142,6 +145,12 @@ fun WizardNifUploaderProgress(
           text = stringResource(R.string.wizard_nif_upload_error_button_cancel),
           type = RButtonStates.OUTLINED
         )
+      }
+
+      // A failed upload shows its error; dismissing clears the state and leaves the screen as is.
+      val serviceState by model.serviceState.collectAsState()
+      if (serviceState.state == ServiceStateTypes.ERROR) {
+        RGenericErrorDialog(onConfirmation = { model.dismissDialog() })
       }
 
       if (showSuccessDialog) {
