@@ -242,11 +242,11 @@ private fun CustomProfessionalSummaryDialog(
             // The type is reset to None before popping, so the exit dialog does not show again
             // while the screen is leaving.
             RGenericExitDialog(
-                onConfirmation = {
+                onConfirmation = onDismiss,
+                onDismiss = {
                     onDismiss()
                     onBackNavigation()
-                },
-                onDismiss = onDismiss
+                }
             )
         }
 
