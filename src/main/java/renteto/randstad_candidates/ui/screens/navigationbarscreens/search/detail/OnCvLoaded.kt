@@ -35,7 +35,7 @@ internal class OnCvLoaded(
             subscribeToOffer(
                 vm = vm,
                 offerDetail = offerDetailState.value as OfferDetailDto,
-                availabilityBO = availabilityState.value as AvailabilityBO,
+                availabilityBO = availabilityState.value as AvailabilityBO?,
                 importCvInfo = cv,
                 disabilityLauncher = disabilityLauncher.element
                     ?: throw UninitializedPropertyAccessException("lateinit property disabilityLauncher has not been initialized"),
