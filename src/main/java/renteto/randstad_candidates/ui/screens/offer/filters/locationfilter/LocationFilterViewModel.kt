@@ -7,6 +7,7 @@ import es.randstad.empleo.R
 import java.util.Locale
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -70,6 +71,9 @@ class LocationFilterViewModel : ViewModel() {
     // Flags
     private var creatingAlert: Boolean = false
 
+    // Collector of the filter tags
+    private var filterTagsJob: Job? = null
+
     fun onResume() {
         // The hint is read from the current filters, then the list is reloaded and the tags follow
         // the filters flow.
@@ -79,9 +83,10 @@ class LocationFilterViewModel : ViewModel() {
     }
 
     private fun updateFilterTags() {
-        viewModelScope.launch {
-            // Keeps only province and city filters for the tags. The collection stays active for
-            // the life of viewModelScope.
+        filterTagsJob?.cancel()
+        filterTagsJob = viewModelScope.launch {
+            // Keeps only province and city filters for the tags. Each call replaces the previous
+            // collection, which otherwise stays active for the life of viewModelScope.
             filterRouting.filtersFlow.collect {
                 _appliedFilters.value =
                     it.filter { it.filterType == "provinceId" || it.filterType == "cityId" }
@@ -121,7 +126,12 @@ class LocationFilterViewModel : ViewModel() {
             // Check if the province list is empty yet
             if (filterRouting.creatingAlert && provinceFilterPreSelected == null && provincesList.isEmpty()) {
                 getCommonsProvinces()
-            } else if (filterRouting.creatingAlert && locationsList.isEmpty()) {
+                if (provincesList.isEmpty()) {
+                    _offerServiceState.value =
+                        ServiceState(state = ServiceStateTypes.ERROR)
+                    return@launch
+                }
+            } else if (filterRouting.creatingAlert && provinceFilterPreSelected != null && locationsList.isEmpty()) {
                 getLocations(
                     String.format(Locale.US, "%02d", provinceFilterPreSelected?.value?.toInt())
                 )
