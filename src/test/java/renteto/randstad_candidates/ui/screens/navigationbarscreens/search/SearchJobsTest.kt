@@ -110,6 +110,16 @@ class SearchJobsTest : AppHost() {
     }
 
     @Test
+    fun leavingTheFiltersByTheirBackArrowKeepsTheSearchsOwnFilters() {
+        val s = startApp().tap("EMPTY_BLUE").tap("puesto").settle(1000)
+            .tap("carretillero/a (3)").tap("Aplicar filtros")
+        assertTrue(s.texts().toString(), s.await("3 ofertas"))
+        // The back arrow leaves without the choice: the search lists all its offers again.
+        s.tap("leftIcon", 0).settle(1500)
+        assertTrue(s.texts().toString(), s.await("Camarero/a para restaurante"))
+    }
+
+    @Test
     fun placeChosenInTheFiltersStaysThroughAKeywordSearchAndIntoItsAlert() {
         // Luis's profile province is Barcelona; he takes it off and chooses Valencia.
         val s = startApp().logIn("luis.martin@correo.example").tap("buscador").settle(1000)
