@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.Screen
 import renteto.randstad_candidates.start.AppHost
 
-/** The app's start as the launcher runs it: splash, consent, first-launch onboarding (job 83). */
+/** The app's start as the launcher runs it: splash, consent, first-launch onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartJobsTest : AppHost() {

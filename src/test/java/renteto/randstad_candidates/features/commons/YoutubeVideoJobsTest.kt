@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
-/** The player of help videos (job 41), opened from the Impulse tab's help icon. */
+/** The player of help videos, opened from the Impulse tab's help icon. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class YoutubeVideoJobsTest : AppHost() {

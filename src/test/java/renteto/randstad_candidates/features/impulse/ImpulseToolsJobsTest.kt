@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 
-/** The View tools that the Impulse tab's tool sheet opens (jobs 67, 68, 70). A wide screen shows the whole tool row. */
+/** The View tools that the Impulse tab's tool sheet opens. A wide screen shows the whole tool row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp")

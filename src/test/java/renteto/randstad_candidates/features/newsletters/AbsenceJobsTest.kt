@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 
-/** The worker's absences in the time sheets (job 58): the month's list, an absence's day with its document, deleting one. */
+/** The worker's absences in the time sheets: the month's list, an absence's day with its document, deleting one. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AbsenceJobsTest : AppHost() {

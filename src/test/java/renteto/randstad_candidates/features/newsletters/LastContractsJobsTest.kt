@@ -8,7 +8,7 @@ import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
 /**
- * Last month's time sheet confirmed from the dashboard's warning (job 57). The stand-in server gives Pablo's account an
+ * Last month's time sheet confirmed from the dashboard's warning. The stand-in server gives Pablo's account an
  * open sheet of last month and its company's payroll closing at the end of next month, so the warning shows any day.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 
-/** The worker's time sheets ("Partes de horas") from the profile (jobs 57, 58): month, report, schedule, vacations; the stand-in server dates the sheet in this month. */
+/** The worker's time sheets ("Partes de horas") from the profile: month, report, schedule, vacations; the stand-in server dates the sheet in this month. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsletterJobsTest : AppHost() {

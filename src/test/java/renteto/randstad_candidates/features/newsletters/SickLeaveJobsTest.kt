@@ -23,7 +23,7 @@ import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.utils.Permissions
 import renteto.randstad_candidates.utils.dialog.ProgressDialog
 
-/** The sick leave, with its document, sent from the worker's time sheets (job 58). */
+/** The sick leave, with its document, sent from the worker's time sheets. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SickLeaveJobsTest : AppHost() {

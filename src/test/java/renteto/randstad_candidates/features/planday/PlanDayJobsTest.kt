@@ -16,7 +16,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** The worker's PlanDay shifts from the profile's "Trabajo en equipo" (jobs 54-56). */
+/** The worker's PlanDay shifts from the profile's "Trabajo en equipo". */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlanDayJobsTest : AppHost() {

@@ -19,7 +19,7 @@ import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 import java.io.File
 
-/** The View screens that the profile hub opens (jobs 26, 45, 46, 47, 65, 66). */
+/** The View screens that the profile hub opens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileViewJobsTest : AppHost() {

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 
-/** Applying to an offer that asks screening questions: a yes/no and an open answer, then the apply (job 18). */
+/** Applying to an offer that asks screening questions: a yes/no and an open answer, then the apply. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreeningQuestionsJobsTest : AppHost() {

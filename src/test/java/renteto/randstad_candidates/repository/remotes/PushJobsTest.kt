@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
-/** Job 72: a push reaches the messaging service, shows as a notification and opens its screen. */
+/** A push reaches the messaging service, shows as a notification and opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushJobsTest : AppHost() {

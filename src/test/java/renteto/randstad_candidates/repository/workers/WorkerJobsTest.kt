@@ -19,7 +19,7 @@ import renteto.randstad_candidates.start.DeviceGoogleServices
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import stubs.server.StubServer
 
-/** JOBS.md §13: after the login the splash worker runs with its injected interactors and keeps what they read. */
+/** After the login the splash worker runs with its injected interactors and keeps what they read. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkerJobsTest : AppHost() {
@@ -34,7 +34,7 @@ class WorkerJobsTest : AppHost() {
         assertEquals("Mozo/a de almacén", CandidateInfoManager(app).candidateJobTypeNameAssigned)
     }
 
-    /** JOBS.md §13: after the login the device worker gets a push token from Play services and registers it for the candidate. */
+    /** After the login the device worker gets a push token from Play services and registers it for the candidate. */
     @Test
     fun deviceWorkerRegistersThePushToken() {
         DeviceGoogleServices.install()

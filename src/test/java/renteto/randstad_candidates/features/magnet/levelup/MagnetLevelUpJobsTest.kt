@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
-/** The level-up screen that the Impulse tab opens when the server's level is no longer the one it saw (job 64). */
+/** The level-up screen that the Impulse tab opens when the server's level is no longer the one it saw. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MagnetLevelUpJobsTest : AppHost() {

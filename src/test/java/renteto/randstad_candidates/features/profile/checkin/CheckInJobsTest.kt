@@ -8,7 +8,7 @@ import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.features.profile.checkin.checkindisplay.CheckInDisplayActivity
 import renteto.randstad_candidates.start.AppHost
 
-/** The worker's clock-in records from the profile's "Fichajes" (job 59). */
+/** The worker's clock-in records from the profile's "Fichajes". */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckInJobsTest : AppHost() {

@@ -17,7 +17,7 @@ import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 
 /**
- * AppsFlyer deep links (JOBS.md §13, job 27): with consent, the real SDK resolves a direct link from the query of
+ * AppsFlyer deep links: with consent, the real SDK resolves a direct link from the query of
  * the VIEW intent that opens the app (deep_link_value and params) and MainScreen routes it. The SDK resolves one
  * link per process and surefire runs a process per test class, so each handler path below is its own class.
  */

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 
-/** Links to the offers' web pages open the app (JOBS.md §13): an offer's page opens its detail, a search page the search. */
+/** Links to the offers' web pages open the app: an offer's page opens its detail, a search page the search. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebLinkJobsTest : AppHost() {

@@ -22,7 +22,7 @@ internal fun Screen.register(email: String): Screen = tap("perfil").tap("Crear c
     .type("Email", email).type("Crea una", "Clave1234")
     .tapNode { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.tap("Aceptar").tap("Crear cuenta").settle(2000)
 
-/** Account jobs from the profile tab: login picker and e-mail login (1, 2), sign-up (5), recover password (6), recover e-mail (7), updated terms (8), log out (9), delete account (10). */
+/** Account jobs from the profile tab: login picker and e-mail login, sign-up, recover password, recover e-mail, updated terms, log out, delete account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest : AppHost() {

@@ -19,7 +19,7 @@ import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.DeviceGoogleServices
 import renteto.randstad_candidates.start.Screen
 
-/** Social sign-in from the profile tab: Google log-in and sign-up (3) with the phone's account, LinkedIn log-in and sign-up (4), its page being the stand-in server's. */
+/** Social sign-in from the profile tab: Google log-in and sign-up with the phone's account, LinkedIn log-in and sign-up, its page being the stand-in server's. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInJobsTest : AppHost() {

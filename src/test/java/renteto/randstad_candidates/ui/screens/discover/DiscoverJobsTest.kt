@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
-/** What is missing for the next level, from the Impulse level screen's points info (job 46). */
+/** What is missing for the next level, from the Impulse level screen's points info. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiscoverJobsTest : AppHost() {

@@ -33,8 +33,8 @@ private fun Screen.fillMinimumProfile(name: String, phone: String, nif: String):
         .tap("L'Hospitalet de Llobregat").tap("Terminar y continuar")
 }
 
-/** The Compose wizards as the app opens them: CV builder's template step (job 44), professional summary (job 32),
- *  minimum profile (job 81) and the apply chain's profile wizard (job 17), complete profile after sign-up (job 82). */
+/** The Compose wizards as the app opens them: CV builder's template step, professional summary,
+ *  minimum profile and the apply chain's profile wizard, complete profile after sign-up. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WizardJobsTest : AppHost() {

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
-/** The Impulse tab: level, points and tools, and the screen that shows how to level up (job 64). */
+/** The Impulse tab: level, points and tools, and the screen that shows how to level up. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImpulseJobsTest : AppHost() {

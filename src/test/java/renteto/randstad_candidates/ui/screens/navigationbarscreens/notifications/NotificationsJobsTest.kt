@@ -21,7 +21,7 @@ import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 import stubs.server.StubServer
 
-/** The Notifications tab: the inbox, and an alert's notification opening its offers (job 71); the tab bar's flag (§13). */
+/** The Notifications tab: the inbox, and an alert's notification opening its offers; the tab bar's flag. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationsJobsTest : AppHost() {

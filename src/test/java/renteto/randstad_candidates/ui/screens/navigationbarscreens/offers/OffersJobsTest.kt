@@ -11,7 +11,7 @@ import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 import java.io.File
 
-/** The Offers tab: applications, hiding one, favourites, alerts and the certificate (jobs 20-24). */
+/** The Offers tab: applications, hiding one, favourites, alerts and the certificate. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OffersJobsTest : AppHost() {

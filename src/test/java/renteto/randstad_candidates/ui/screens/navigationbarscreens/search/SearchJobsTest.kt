@@ -38,7 +38,7 @@ import stubs.server.StubServer
 import java.net.URL
 import java.util.Locale
 
-/** The Search tab: keyword search, filters, recommended offers, alerts, favourites, the offer detail, applying, share and mail (jobs 11-17, 19). */
+/** The Search tab: keyword search, filters, recommended offers, alerts, favourites, the offer detail, applying, share and mail. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobsTest : AppHost() {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
-/** The ID document from the contract data (job 49): photos picked from the gallery, uploaded, and the document downloaded again. */
+/** The ID document from the contract data: photos picked from the gallery, uploaded, and the document downloaded again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NifJobsTest : AppHost() {

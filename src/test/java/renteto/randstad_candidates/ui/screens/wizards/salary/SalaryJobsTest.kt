@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 import stubs.server.StubServer
 
-/** The salary calculator, a tool of the silver level, from the Impulse tab to the result (job 69). A wide screen shows the whole tool row. */
+/** The salary calculator, a tool of the silver level, from the Impulse tab to the result. A wide screen shows the whole tool row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp")

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 import stubs.server.StubServer
 
-/** The candidature data reached from the profile hub: personal data, address, social links and the CV sections (jobs 27-44). */
+/** The candidature data reached from the profile hub: personal data, address, social links and the CV sections. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CvDataJobsTest : AppHost() {

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
-/** Importing a CV (PDF) from the CV section and auto-filling the profile with the server's parse (job 42). */
+/** Importing a CV (PDF) from the CV section and auto-filling the profile with the server's parse. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CvImportJobsTest : AppHost() {

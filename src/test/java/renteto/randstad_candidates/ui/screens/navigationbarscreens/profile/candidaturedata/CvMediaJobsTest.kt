@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
-/** A course with its certificate photographed (job 36) and the presentation video picked from the gallery (job 41):
+/** A course with its certificate photographed and the presentation video picked from the gallery:
  *  the camera's and the picker's answers go on through the app's upload to the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
-/** The profile tab's hub (job 25). */
+/** The profile tab's hub. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest : AppHost() {

@@ -15,7 +15,7 @@ import renteto.randstad_candidates.ui.screens.account.openSettings
 import renteto.randstad_candidates.ui.screens.account.register
 import stubs.server.StubServer
 
-/** Settings jobs from the profile header: see settings (73), change e-mail (74), phone with SMS code (75), password (77), document (76), communications (79), and through a SOL request with a signature certificate (78). */
+/** Settings jobs from the profile header: see settings, change e-mail, phone with SMS code, password, document, communications, and through a SOL request with a signature certificate. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsJobsTest : AppHost() {

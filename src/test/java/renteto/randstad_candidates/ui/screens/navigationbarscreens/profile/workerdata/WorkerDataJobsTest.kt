@@ -24,7 +24,7 @@ import renteto.randstad_candidates.start.DeviceGoogleServices
 import renteto.randstad_candidates.start.Screen
 import renteto.randstad_candidates.utils.dialog.ProgressDialog
 
-/** The worker's data from the profile tab: contract data, documents, payslips, signature, foundation (jobs 48, 50-53). */
+/** The worker's data from the profile tab: contract data, documents, payslips, signature, foundation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkerDataJobsTest : AppHost() {

@@ -8,7 +8,7 @@ import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.start.AppHost
 
 /**
- * Stopping job calls from the job calls' sheet (job 63). A class of its own: the sheet's flag is kept through a
+ * Stopping job calls from the job calls' sheet. A class of its own: the sheet's flag is kept through a
  * process-wide CandidateInfoManager made with the first app start's context, so it needs the process's first start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.Screen
 import stubs.server.StubServer
 
-/** The worker's job calls from the profile tab: list, accept and write to the office, reject with a reason (jobs 60-62). */
+/** The worker's job calls from the profile tab: list, accept and write to the office, reject with a reason. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JobCallsJobsTest : AppHost() {
