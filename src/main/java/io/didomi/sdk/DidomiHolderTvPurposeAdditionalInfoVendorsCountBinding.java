@@ -14,40 +14,40 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the vendors count holder; binding requires the button, title and divider views.
  */
-public final class I1 implements ViewBinding {
+public final class DidomiHolderTvPurposeAdditionalInfoVendorsCountBinding implements ViewBinding {
 
   @NonNull
-  private final LinearLayout a;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button buttonCtvPurposeAdditionalInfoVendorsCount;
 
   @NonNull
-  public final TextView c;
+  public final TextView textCtvPurposeAdditionalInfoVendorsCountTitle;
 
   @NonNull
-  public final View d;
+  public final View viewCtvPurposeDetailDivider;
 
-  private I1(
+  private DidomiHolderTvPurposeAdditionalInfoVendorsCountBinding(
     @NonNull LinearLayout rootView,
     @NonNull Button button,
     @NonNull TextView title,
     @NonNull View divider
   ) {
-    this.a = rootView;
-    this.b = button;
-    this.c = title;
-    this.d = divider;
+    this.rootView = rootView;
+    this.buttonCtvPurposeAdditionalInfoVendorsCount = button;
+    this.textCtvPurposeAdditionalInfoVendorsCountTitle = title;
+    this.viewCtvPurposeDetailDivider = divider;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
-  public static I1 a(
+  public static DidomiHolderTvPurposeAdditionalInfoVendorsCountBinding inflate(
     @NonNull LayoutInflater inflater,
     ViewGroup parent,
     boolean attachToParent
@@ -58,11 +58,11 @@ public final class I1 implements ViewBinding {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
     }
-    return a(root);
+    return bind(root);
   }
 
   @NonNull
-  public static I1 a(@NonNull View rootView) {
+  public static DidomiHolderTvPurposeAdditionalInfoVendorsCountBinding bind(@NonNull View rootView) {
     int id;
     // Each id is set before its lookup, so the error names the first missing view.
     missingId: {
@@ -85,7 +85,7 @@ public final class I1 implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new I1((LinearLayout) rootView, button,
+      return new DidomiHolderTvPurposeAdditionalInfoVendorsCountBinding((LinearLayout) rootView, button,
           title, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,30 +10,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class l1 implements ViewBinding {
+public final class DidomiFragmentTvVendorAdditionalInfoBinding implements ViewBinding {
 
   @NonNull
-  private final FrameLayout a;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView listCtvVendorAdditionalInfo;
 
-  private l1(
+  private DidomiFragmentTvVendorAdditionalInfoBinding(
     @NonNull FrameLayout rootView,
     @NonNull RecyclerView list
   ) {
-    this.a = rootView;
-    this.b = list;
+    this.rootView = rootView;
+    this.listCtvVendorAdditionalInfo = list;
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
-  public static l1 a(
+  public static DidomiFragmentTvVendorAdditionalInfoBinding inflate(
     @NonNull LayoutInflater inflater,
     ViewGroup parent,
     boolean attachToParent
@@ -44,11 +44,11 @@ public final class l1 implements ViewBinding {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
     }
-    return a(root);
+    return bind(root);
   }
 
   @NonNull
-  public static l1 a(@NonNull View rootView) {
+  public static DidomiFragmentTvVendorAdditionalInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.list_ctv_vendor_additional_info;
@@ -58,7 +58,7 @@ public final class l1 implements ViewBinding {
       }
 
       // The root must be a FrameLayout, or this cast throws ClassCastException.
-      return new l1((FrameLayout) rootView, list);
+      return new DidomiFragmentTvVendorAdditionalInfoBinding((FrameLayout) rootView, list);
     }
     // Only reached when the list view is absent.
     String missingId = rootView.getResources().getResourceName(id);
