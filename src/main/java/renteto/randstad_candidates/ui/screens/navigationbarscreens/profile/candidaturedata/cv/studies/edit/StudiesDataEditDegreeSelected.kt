@@ -6,8 +6,8 @@ class StudiesDataEditDegreeSelected(
     private val vm: StudiesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) : (Int, String) -> Unit {
-    override fun invoke(p1: Int, item: String) {
-        // This marks the form as edited before storing the degree name. The index p1 is unused.
+    override fun invoke(position: Int, item: String) {
+        // This marks the form as edited before storing the degree name. The position is unused.
         isButtonEnabled.value = true
         vm.setDegree(degree = item)
     }

@@ -6,8 +6,8 @@ class StudiesDataEditLevelSelected(
     private val vm: StudiesDataEditViewModel,
     private val isButtonEnabled: MutableState<Boolean>
 ) : (Int, String) -> Unit {
-    override fun invoke(p1: Int, item: String) {
-        // Any pick counts as an edit, even reselecting the current level. The index p1 is ignored.
+    override fun invoke(position: Int, item: String) {
+        // Any pick counts as an edit, even reselecting the current level. The position is ignored.
         isButtonEnabled.value = true
         vm.setLevel(level = item)
     }
