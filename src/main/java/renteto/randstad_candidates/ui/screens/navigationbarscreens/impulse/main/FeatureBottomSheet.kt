@@ -33,7 +33,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import androidx.navigation.NavHostController
 import es.randstad.empleo.R
 import kotlinx.coroutines.launch
 import renteto.randstad_candidates.ui.LocalNavController
@@ -153,8 +152,7 @@ fun FeatureBottomSheet(context: Context, feature: ImpulseFeatures, onLevelUpClic
  */
 @Composable
 fun UnlockedFeatureContent(context: Context, feature: ImpulseFeatures) {
-    // The cast throws if the provided controller is not a NavHostController.
-    val navController = LocalNavController.current as NavHostController
+    val navController = LocalNavController.current
     val ratingManager = RatingManager(context)
     // The result callback ignores the result code, so returning from the wizard by any route marks
     // the feature as pending rating. Nothing is saved when the id has no MagnetFeature.

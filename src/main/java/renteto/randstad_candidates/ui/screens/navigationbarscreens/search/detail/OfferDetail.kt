@@ -110,7 +110,7 @@ fun OfferDetail(
     onFinish: (Boolean) -> Unit
 ) {
     //States
-    val localNavController = LocalNavController.current as NavHostController
+    val localNavController = LocalNavController.current
     val context = LocalContext.current
     val offerDetailState = vm.offerDetail.collectAsState()
     val relatedOffers = vm.relatedOffers.collectAsState()

@@ -34,7 +34,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import androidx.navigation.NavHostController
 import es.randstad.empleo.R
 import org.koin.androidx.compose.koinViewModel
 import renteto.randstad_candidates.analytics.ga4.GA4ScreenViewEvent
@@ -58,8 +57,7 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 
 @Composable
 fun PresentationVideoMain(vm: PresentationVideoViewModel = koinViewModel()) {
-  // The `as` cast throws ClassCastException if the provided controller is not a NavHostController.
-  val navController = LocalNavController.current as NavHostController
+  val navController = LocalNavController.current
   val cvData by vm.cvData.collectAsState()
   val screenState by vm.serviceState.collectAsState()
   val dialogType by vm.dialogType.collectAsState()
@@ -193,7 +191,7 @@ fun PresentationVideoMain(vm: PresentationVideoViewModel = koinViewModel()) {
 
 @Composable
 private fun PresentationMainDialog(dialogType: DialogType, vm: PresentationVideoViewModel) {
-  val navController = LocalNavController.current as NavHostController
+  val navController = LocalNavController.current
 
   // Any dialog type other than these two renders nothing here.
   when (dialogType) {

@@ -62,7 +62,7 @@ class CoursesDataDisplayViewModel(private val myProfileV2ComposeService: MyProfi
     private suspend fun getData() = coroutineScope {
         _serviceState.value = ServiceState(state = ServiceStateTypes.LOADING)
         val coursesList = myProfileV2ComposeService.getCourses()
-        setCoursesResult(coursesList as ArrayList<CvCourseResponseDto>?)
+        setCoursesResult(coursesList)
     }
 
     private suspend fun deleteData() = coroutineScope {

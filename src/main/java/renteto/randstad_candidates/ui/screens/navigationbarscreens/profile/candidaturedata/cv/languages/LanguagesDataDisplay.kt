@@ -36,7 +36,6 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavHostController
 import es.randstad.empleo.R
 import renteto.randstad_candidates.model.CvDialogType
 import renteto.randstad_candidates.model.DialogType
@@ -65,9 +64,7 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 fun LanguagesDataDisplay(
     vm: LanguagesDataDisplayViewModel = viewModel()
 ) {
-    // The cast throws if the provided controller is not a NavHostController, so this screen only
-    // works under a NavHost.
-    val navController = LocalNavController.current as NavHostController
+    val navController = LocalNavController.current
     val languages by vm.languages.collectAsState()
     val serviceState by vm.serviceState.collectAsState()
     val dialogType by vm.dialogType.collectAsState()

@@ -78,9 +78,7 @@ fun CvManagement(
     onAddCvClick: () -> Unit
 ) {
     val context = LocalContext.current
-    // The cast throws if the provided controller is not a NavHostController, so this screen must
-    // be hosted under one.
-    val navController = LocalNavController.current as NavHostController
+    val navController = LocalNavController.current
 
     val cvList by model.cvList.collectAsState()
     val serviceState by model.serviceState.collectAsState()

@@ -2,7 +2,6 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.cand
 
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 import android.app.Activity
-import android.content.Context
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.ExperimentalAnimationApi
@@ -82,7 +81,7 @@ fun PhysicalAddressEdit(
     fromPersonalData: Boolean,
 ) {
     val density = LocalDensity.current
-    val context = (LocalContext.current as Context)
+    val context = LocalContext.current
     val rConfigManager = RandstadConfigManager(context)
     val uiState by vm.serviceState.collectAsState()
     val dialogType by vm.dialogType.collectAsState()

@@ -31,7 +31,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import androidx.navigation.NavHostController
 import org.koin.compose.viewmodel.koinViewModel
 import es.randstad.empleo.R
 import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
@@ -159,9 +158,7 @@ private fun CustomUploadVideoDialog(
     dialogType: DialogType,
     model: PresentationVideoViewModel
 ) {
-    // Throws ClassCastException if LocalNavController provides anything other than a
-    // NavHostController.
-    val controller = LocalNavController.current as NavHostController
+    val controller = LocalNavController.current
 
     when (dialogType) {
         // Only the cancel request opens a dialog; every other dialog type draws nothing here.
@@ -185,7 +182,7 @@ private fun GenericDialogs(
     model: PresentationVideoViewModel,
     isOffersSubscriptionFlow: Boolean
 ) {
-    val controller = LocalNavController.current as NavHostController
+    val controller = LocalNavController.current
     val context = LocalContext.current
 
     when (serviceState.state) {

@@ -34,7 +34,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import androidx.navigation.NavHostController
 
 import kotlinx.coroutines.flow.collect
 
@@ -72,8 +71,7 @@ fun PresentationVideoRecommendations(
   activity: Activity? = null
 ) {
   val context = LocalContext.current
-  // This cast throws if the provided controller is not a NavHostController.
-  val controller = localNavController.current as NavHostController
+  val controller = localNavController.current
   val dialogType by vm.dialogType.collectAsState()
   val cvData by vm.cvData.collectAsState()
   val scrollState = rememberScrollState()

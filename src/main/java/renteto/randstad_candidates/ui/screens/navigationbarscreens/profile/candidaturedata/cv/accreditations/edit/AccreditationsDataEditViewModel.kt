@@ -232,7 +232,7 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
                 val compressImageJob = async(Dispatchers.IO) { // to avoid the UI blocking
                     return@async ImageCompressUtil().startCompress(it, 1024000, 70)
                 }
-                val encodedCvImage = (compressImageJob.await() as ImageCompressUtil.CompressImageModelResult).data
+                val encodedCvImage = compressImageJob.await().data
                 encodedCvImage?.run {
                     val bitmap = KImageUtils.base64ToBitmap(this)
                     bitmap?.let { addSelectedFile(KUtilsFile.bitmapToUri(RandstadApplication.getContext(), it)) }
@@ -307,7 +307,7 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
     private fun setAccreditationTypesResult(accreditationTypes: ArrayList<DocumentTypeDto>?) {
         // A null result sets the ERROR state and keeps the previously loaded types.
         if (accreditationTypes != null) {
-            _accreditationTypes.value = accreditationTypes as ArrayList<DocumentTypeDto>
+            _accreditationTypes.value = accreditationTypes
             _serviceState.value = ServiceState(state = null)
         } else {
             _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)

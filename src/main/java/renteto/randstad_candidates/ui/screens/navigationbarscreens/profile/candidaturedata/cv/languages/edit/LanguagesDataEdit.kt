@@ -141,8 +141,7 @@ fun LanguagesDataEdit(
     saveCvData: Boolean? = true
 ) {
     val density = LocalDensity.current
-    // The cast throws if the provided controller is not a NavHostController.
-    val controller = LocalNavController.current as NavHostController
+    val controller = LocalNavController.current
     val languageResponseDto by model.languageResponseDto.collectAsState()
     val dialogType by model.dialogType.collectAsState()
     val serviceState by model.serviceState.collectAsState()
