@@ -127,8 +127,7 @@ fun FavoriteOfferCard(
                 // the two texts never appear together.
                 val updatedText =
                     if (Utils.isOfferClosed(offer)) {
-                        val offerDoesNotExistText = stringResource(id = R.string.offer_does_not_exist)
-                        offerDoesNotExistText
+                        stringResource(id = R.string.offer_does_not_exist)
                     } else {
                         val offerPublicationDate = offer.getOfferPublicationDate()
                         val formattedDate = offerPublicationDate?.let {

@@ -127,9 +127,7 @@ class DocumentsViewModel : ViewModel() {
     }
 
     private fun getIntervalDates(year: String, month: String?): Pair<String, String> {
-        val intervalStringDates =
-            KUtilsDate.getIntervalDateString(MonthsType.list, year, month.takeIf { !it.isNullOrEmpty() })
-        return intervalStringDates
+        return KUtilsDate.getIntervalDateString(MonthsType.list, year, month.takeIf { !it.isNullOrEmpty() })
     }
 
     private var documentsName = ""

@@ -43,7 +43,7 @@ class CoursesDateField(
         }
 
         // The returned protocol lets the form check the mandatory rule on submit.
-        val formValidationProtocol: RFormValidationProtocol = RDatePicker(
+        return RDatePicker(
             modifier = modifier,
             title = label,
             placeholder = hint,
@@ -52,8 +52,6 @@ class CoursesDateField(
             onValueChanged = onDateChanged,
             validations = validations
         )
-
-        return formValidationProtocol
     }
 
 }

@@ -53,7 +53,7 @@ class CoursesDocumentField(
 
         // 3072000 is passed by position between named arguments. That is valid only while it stays
         // in its declared parameter slot.
-        val formValidationProtocol = RDocumentPicker(
+        return RDocumentPicker(
             title = title,
             buttonText = buttonTextAddFile,
             updateButtonText = buttonTextChangeFile,
@@ -65,7 +65,5 @@ class CoursesDocumentField(
             onDocsUpdated = onClickReplaceFile,
             onFileSizeExceeded = { renderErrorDialog() }
         )
-
-        return formValidationProtocol
     }
 }

@@ -41,7 +41,7 @@ class CoursesSchoolField(
         // Edits go through CoursesSchoolChange, which receives the same button-enabled state.
         val onTextChange: (String) -> Unit = CenterChangeHandler(vm, isButtonEnabled)
 
-        val formValidationProtocol: RFormValidationProtocol = RTextField(
+        return RTextField(
             modifier = modifier,
             label = label,
             text = text,
@@ -49,8 +49,6 @@ class CoursesSchoolField(
             onValueChanged = onTextChange,
             validators = validations
         )
-
-        return formValidationProtocol
     }
 
 }
