@@ -5,12 +5,12 @@ import renteto.randstad_candidates.ui.components.randstadimpulsefeatures.model.I
 internal class LockedFeatureSelection(
     private val vm: ImpulseViewModel,
     private val lockedFeatures: List<ImpulseFeatures>,
-    private val featureId: Int
+    private val index: Int
 ) : () -> Unit {
 
     override fun invoke() {
-        // The index is read only on click, so featureId must still be within lockedFeatures.
-        vm.onFeatureSelected(lockedFeatures[featureId])
+        // The index is read only on click, so it must still be within lockedFeatures.
+        vm.onFeatureSelected(lockedFeatures[index])
     }
 
 }

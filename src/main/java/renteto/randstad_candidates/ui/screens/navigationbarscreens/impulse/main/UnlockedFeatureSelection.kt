@@ -5,12 +5,12 @@ import renteto.randstad_candidates.ui.components.randstadimpulsefeatures.model.I
 internal class UnlockedFeatureSelection(
     private val vm: ImpulseViewModel,
     private val unlockedFeatures: List<ImpulseFeatures>,
-    private val featureId: Int
+    private val index: Int
 ) : () -> Unit {
 
     override fun invoke() {
-        // The index is read only on click, so featureId must still be within unlockedFeatures.
-        vm.onFeatureSelected(unlockedFeatures[featureId])
+        // The index is read only on click, so it must still be within unlockedFeatures.
+        vm.onFeatureSelected(unlockedFeatures[index])
     }
 
 }
