@@ -10,7 +10,7 @@ internal class AccreditationsDataEditSubtypeSelected(
     /**
      * Like the type handler, this enables the button and keeps only the subtype text.
      */
-    override fun invoke(id: Int, subtype: String) {
+    override fun invoke(selectedIndex: Int, subtype: String) {
         setButtonEnabled(isButtonEnabled, true)
         vm.setSubType(subtype)
     }

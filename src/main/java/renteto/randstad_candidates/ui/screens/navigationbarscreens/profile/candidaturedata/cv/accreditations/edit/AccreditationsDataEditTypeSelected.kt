@@ -8,9 +8,9 @@ internal class AccreditationsDataEditTypeSelected(
 ) : (Int, String) -> Unit {
 
     /**
-     * Any choice enables the button. The id is ignored and only the description text is stored.
+     * Any choice enables the button. The index is ignored and only the description text is stored.
      */
-    override fun invoke(id: Int, type: String) {
+    override fun invoke(selectedIndex: Int, type: String) {
         setButtonEnabled(isButtonEnabled, true)
         vm.setType(type)
     }
