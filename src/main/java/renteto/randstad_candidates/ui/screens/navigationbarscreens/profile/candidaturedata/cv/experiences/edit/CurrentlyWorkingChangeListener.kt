@@ -3,9 +3,9 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.cand
 import androidx.compose.runtime.MutableState
 
 internal class CurrentlyWorkingChangeListener(private val vm: ExperiencesDataEditViewModel, private val isButtonEnabled: MutableState<Boolean>): (Boolean) -> Unit {
-    override fun invoke(bool: Boolean) {
+    override fun invoke(isChecked: Boolean) {
         // Each toggle marks the form as edited, even when it is switched back.
         isButtonEnabled.value = true
-        vm.setCurrentlyWorking(bool)
+        vm.setCurrentlyWorking(isChecked)
     }
 }
