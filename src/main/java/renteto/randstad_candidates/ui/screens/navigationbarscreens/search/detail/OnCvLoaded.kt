@@ -15,7 +15,7 @@ import renteto.randstad_candidates.model.profile.ProfileCvModelResponseDto
  * Resumes a subscription once CV data arrives, but only while a login process is pending.
  */
 internal class OnCvLoaded(
-    private val thisApply: OfferDetailViewModel,
+    private val viewModel: OfferDetailViewModel,
     private val disabilityLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
     private val importCvLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
     private val profileLauncher: Ref.ObjectRef<ManagedActivityResultLauncher<Intent, ActivityResult>>,
@@ -30,7 +30,7 @@ internal class OnCvLoaded(
     override fun invoke(cv: ProfileCvModelResponseDto) {
         // If no login is pending, a loaded CV triggers nothing, so ordinary CV loads never
         // subscribe.
-        if (thisApply.loginProcess) {
+        if (viewModel.loginProcess) {
             // Uses the delivered cv directly rather than reading it from a state holder.
             subscribeToOffer(
                 vm = vm,
@@ -47,11 +47,11 @@ internal class OnCvLoaded(
                     ?: throw UninitializedPropertyAccessException("lateinit property sqActivityLauncher has not been initialized"),
                 navController = navController,
                 context = context,
-                onSetDialogType = SetDialogTypeFromCv(thisApply)
+                onSetDialogType = SetDialogTypeFromCv(viewModel)
             )
             // Cleared after the call so a later CV load does not subscribe again; if a launcher is
             // missing, the throw leaves the flag set.
-            thisApply.loginProcess = false
+            viewModel.loginProcess = false
         }
     }
 }

@@ -4,7 +4,7 @@ import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 
 internal class OnFavoriteServiceResult(
-    private val thisApply: OfferDetailViewModel,
+    private val viewModel: OfferDetailViewModel,
     private val vm: OfferDetailViewModel
 ) : (ServiceStateTypes) -> Unit {
 
@@ -13,10 +13,10 @@ internal class OnFavoriteServiceResult(
      */
     override fun invoke(state: ServiceStateTypes) {
         if (state == ServiceStateTypes.SUCCESS) {
-            thisApply.updateOffer()
+            viewModel.updateOffer()
         } else {
             vm.setDialogType(DialogType.OfferFavoriteError)
-            thisApply.tempOfferDto = null
+            viewModel.tempOfferDto = null
         }
     }
 }

@@ -4,7 +4,7 @@ import renteto.randstad_candidates.model.DialogType
 import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 
 internal class OnRelatedFavoriteServiceResult(
-    private val thisApply: OfferDetailViewModel,
+    private val viewModel: OfferDetailViewModel,
     private val vm: OfferDetailViewModel
 ) : (ServiceStateTypes) -> Unit {
 
@@ -14,10 +14,10 @@ internal class OnRelatedFavoriteServiceResult(
      */
     override fun invoke(state: ServiceStateTypes) {
         if (state == ServiceStateTypes.SUCCESS) {
-            thisApply.updateRelatedOffer()
+            viewModel.updateRelatedOffer()
         } else {
             vm.setDialogType(DialogType.OfferFavoriteError)
-            thisApply.tempRelatedOfferDto = null
+            viewModel.tempRelatedOfferDto = null
         }
     }
 }

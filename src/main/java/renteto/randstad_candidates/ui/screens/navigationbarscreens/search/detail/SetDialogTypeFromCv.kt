@@ -6,8 +6,8 @@ import renteto.randstad_candidates.model.DialogType
  * Passes each dialog type from the CV-loaded subscription straight to the view model.
  */
 internal class SetDialogTypeFromCv(
-    private val thisApply: OfferDetailViewModel
+    private val vm: OfferDetailViewModel
 ) : (DialogType) -> Unit {
 
-    override fun invoke(it: DialogType) = thisApply.setDialogType(it)
+    override fun invoke(it: DialogType) = vm.setDialogType(it)
 }
