@@ -261,7 +261,7 @@ fun ProfileContent(
         onSettingsIconClick = { navController.navigate(Screens.SettingsMain.route) },
         content = {
             ProfileItemsList(
-                onProfileItemClick = { ProfileListItemLambda(candidateInfoManager, candidateState, vm, wizardMinLauncher)(it) },
+                onProfileItemClick = { ProfileListItemClickAction(candidateInfoManager, candidateState, vm, wizardMinLauncher)(it) },
                 onShowPointsClick = ProfilePointsNavigationAction(context, candidateInfoManager, manager, vm, wizardMinLauncher, myPointsLauncher),
                 onDiscoverButtonClick = ProfileDiscoverAction(candidateInfoManager, vm, onDiscoverButtonClick, context, wizardMinLauncher),
                 candidateState = candidateState,

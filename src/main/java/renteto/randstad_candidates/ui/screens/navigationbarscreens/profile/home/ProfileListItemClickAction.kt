@@ -10,7 +10,7 @@ import renteto.randstad_candidates.model.candidate.CandidateState
 import renteto.randstad_candidates.ui.components.randstadprofile.model.MyRandstadBO
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 
-class ProfileListItemLambda(
+class ProfileListItemClickAction(
     private val candidateInfoManager: CandidateInfoManager,
     private val candidateState: CandidateState,
     private val vm: ProfileHomeViewModel,
