@@ -38,7 +38,7 @@ class CoursesSchoolField(
             RandstadFormValidationTypes.MANDATORY
         )
 
-        // Edits go through CoursesSchoolChange, which receives the same button-enabled state.
+        // Edits go through CenterChangeHandler, which receives the same button-enabled state.
         val onTextChange: (String) -> Unit = CenterChangeHandler(vm, isButtonEnabled)
 
         return RTextField(
