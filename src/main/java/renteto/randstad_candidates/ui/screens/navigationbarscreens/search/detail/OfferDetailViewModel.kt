@@ -45,6 +45,7 @@ import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.managers.RandstadConfigManager
 import renteto.randstad_candidates.utils.routers.FilterRouting
 import kotlin.Result
+import java.net.HttpURLConnection
 
 class OfferDetailViewModel(
     internal val myProfileComposeServiceImpl: MyProfileComposeServiceImpl,
@@ -324,7 +325,7 @@ class OfferDetailViewModel(
         } else {
             // A 404 means the offer was not found and a dialog is shown;
             // any other unsuccessful response sets the error state.
-            if (offerDetailResponse.code() == 404) {
+            if (offerDetailResponse.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                 setDialogType(OfferDetailDialogType.OfferNotFoundDialog)
             } else {
                 _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
