@@ -8,6 +8,6 @@ import es.randstad.empleo.R
 /**
  * Close icon with a null contentDescription, so accessibility services skip it.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val closeIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(R.drawable.ic_close_navy), contentDescription = null)
 }

@@ -22,7 +22,7 @@ object ComposableSingletonsCreatedAlertsKt {
     /**
      * Both padding calls apply, leaving 30dp above the title and 10dp below it.
      */
-    private val lambda1: @Composable (LazyItemScope.() -> Unit) = {
+    private val titleItem: @Composable (LazyItemScope.() -> Unit) = {
         val alertList = stringResource(R.string.randstad_offers_created_alerts_title)
         Text(
             text = alertList,
@@ -30,14 +30,14 @@ object ComposableSingletonsCreatedAlertsKt {
             modifier = Modifier.padding(top = 30.dp).padding(bottom = 10.dp),
         )
     }
-    private val lambda2: @Composable (LazyItemScope.() -> Unit) = {
+    private val bottomSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(modifier = Modifier.height(60.dp))
     }
-    internal fun getLambda_1(): @Composable (LazyItemScope.() -> Unit) {
-        return lambda1
+    internal fun getTitleItem(): @Composable (LazyItemScope.() -> Unit) {
+        return titleItem
     }
 
-    internal fun getLambda_2(): @Composable (LazyItemScope.() -> Unit) {
-        return lambda2
+    internal fun getBottomSpacerItem(): @Composable (LazyItemScope.() -> Unit) {
+        return bottomSpacerItem
     }
 }

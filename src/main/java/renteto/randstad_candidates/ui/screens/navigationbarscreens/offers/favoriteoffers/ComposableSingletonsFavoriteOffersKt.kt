@@ -18,20 +18,20 @@ import renteto.randstad_candidates.ui.components.theme.title26L
  * Each getter hands back its stored lambda, so repeated calls get the same instance.
  */
 object ComposableSingletonsFavoriteOffersKt {
-    private val lambda1: @Composable (LazyItemScope.() -> Unit) = {
+    private val shimmerHeaderItem: @Composable (LazyItemScope.() -> Unit) = {
         ShimmerFavoriteOfferHeader()
     }
     /**
      * The item index is taken but ignored, so every placeholder row draws identical shimmer
      * content whatever the count.
      */
-    private val lambda2: @Composable (LazyItemScope.(Int) -> Unit) = {
+    private val shimmerContentItem: @Composable (LazyItemScope.(Int) -> Unit) = {
         ShimmerFavoriteOfferContent()
     }
     /**
      * 30dp above and 20dp below, twice the bottom gap of the created alerts title.
      */
-    private val lambda3: @Composable (LazyItemScope.() -> Unit) = {
+    private val titleItem: @Composable (LazyItemScope.() -> Unit) = {
         val favoriteOffers = stringResource(R.string.randstad_offers_favourite_offers_title)
         Text(
             text = favoriteOffers,
@@ -39,22 +39,22 @@ object ComposableSingletonsFavoriteOffersKt {
             modifier = Modifier.padding(top = 30.dp).padding(bottom = 20.dp),
         )
     }
-    private val lambda4: @Composable (LazyItemScope.() -> Unit) = {
+    private val bottomSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(modifier = Modifier.height(60.dp))
     }
-    internal fun getLambda_1(): @Composable (LazyItemScope.() -> Unit) {
-        return lambda1
+    internal fun getShimmerHeaderItem(): @Composable (LazyItemScope.() -> Unit) {
+        return shimmerHeaderItem
     }
 
-    internal fun getLambda_2(): @Composable (LazyItemScope.(Int) -> Unit) {
-        return lambda2
+    internal fun getShimmerContentItem(): @Composable (LazyItemScope.(Int) -> Unit) {
+        return shimmerContentItem
     }
 
-    internal fun getLambda_3(): @Composable (LazyItemScope.() -> Unit) {
-        return lambda3
+    internal fun getTitleItem(): @Composable (LazyItemScope.() -> Unit) {
+        return titleItem
     }
 
-    internal fun getLambda_4(): @Composable (LazyItemScope.() -> Unit) {
-        return lambda4
+    internal fun getBottomSpacerItem(): @Composable (LazyItemScope.() -> Unit) {
+        return bottomSpacerItem
     }
 }

@@ -21,7 +21,7 @@ import renteto.randstad_candidates.ui.components.theme.RandstadDarkBlue50
 import renteto.randstad_candidates.ui.components.theme.Title26L
 
 object ComposableSingletonsDocumentsDisplayKt {
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var content: @Composable () -> Unit = {
         DocumentsDisplayContent()
     }
 
@@ -29,7 +29,7 @@ object ComposableSingletonsDocumentsDisplayKt {
      * Header item for the lazy list. The two padding calls stack, so the top inset is 30dp (10 +
      * 20) and the other sides are 20dp.
      */
-    internal var lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal var headerItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .padding(top = 10.dp)
@@ -58,7 +58,7 @@ object ComposableSingletonsDocumentsDisplayKt {
     /**
      * List item that only adds a fixed 80dp of blank space wherever it is placed.
      */
-    internal var lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal var bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(80.dp))
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.dp
 
 // Bottom spacer item of the payroll list
 @Suppress("ClassName")
-internal val `lambda-1`: @Composable (LazyItemScope.() -> Unit) = {
+internal val bottomSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
     Spacer(Modifier.height(80.dp))
 }
