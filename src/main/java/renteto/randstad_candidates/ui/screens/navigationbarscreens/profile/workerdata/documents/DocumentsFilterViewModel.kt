@@ -82,8 +82,7 @@ class DocumentsFilterViewModel : ViewModel() {
         // A blank year leaves the month list empty. Any other year must parse as an Int, or toInt
         // throws NumberFormatException.
         if (year.isNotBlank()) {
-            val months = KUtilsDate.getDocumentsPayrollsSpinnerMonths(MonthsType.getList(), year.toInt())
-            _monthsList.value = months
+            _monthsList.value = KUtilsDate.getDocumentsPayrollsSpinnerMonths(MonthsType.getList(), year.toInt())
             updateFilterDates()
         }
     }

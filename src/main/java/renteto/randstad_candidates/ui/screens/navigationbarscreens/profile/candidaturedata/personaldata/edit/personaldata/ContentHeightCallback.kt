@@ -10,7 +10,6 @@ internal class ContentHeightCallback(
     private val contentHeight: MutableIntState
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinate: LayoutCoordinates) {
-        val height = coordinate.size.height
-        contentHeight.value = height
+        contentHeight.value = coordinate.size.height
     }
 }

@@ -9,7 +9,6 @@ internal class FormYPositionCallback(
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinate: LayoutCoordinates) {
         // The offset is relative to the direct parent, not the window or root, and is in pixels.
-        val yPosition = coordinate.positionInParent().y
-        formYPosition.value = yPosition
+        formYPosition.value = coordinate.positionInParent().y
     }
 }
