@@ -31,7 +31,7 @@ internal class ValidateContractDataForm(
             density = density,
             coroutineScope = coroutineScope,
             formYPosition = formYPosition.floatValue,
-            onFormValidated = ContractDataEditSaveOnChangeListener(vm),
+            onFormValidated = ContractDataEditSaveOnValidation(vm),
         )
     }
 }

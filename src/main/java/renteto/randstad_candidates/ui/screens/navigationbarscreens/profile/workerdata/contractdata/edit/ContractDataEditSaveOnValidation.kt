@@ -2,16 +2,16 @@ package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.work
 
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
 
-internal class ContractDataEditSaveOnChangeListener(
+internal class ContractDataEditSaveOnValidation(
   private val viewModel: ContractDataEditViewModel
 ) : (Boolean, List<RFormValidationProtocol?>) -> Unit {
   override fun invoke(
-    canExit: Boolean,
+    isValidForm: Boolean,
     validationProtocols: List<RFormValidationProtocol?>
   ) {
-    // Saves only when the form reports canExit. Otherwise nothing happens, and validationProtocols
+    // Saves only when the form reports isValidForm. Otherwise nothing happens, and validationProtocols
     // is never read.
-    if (canExit) {
+    if (isValidForm) {
       viewModel.putContractData()
     }
   }
