@@ -10,7 +10,7 @@ class IrpfInfoBoxItem(
      * A single list entry that takes no index. The box draws from the shared view model.
      */
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    override fun invoke(scope: LazyItemScope) {
         IrpfCertificateInfoBox(vm)
     }
 }

@@ -14,7 +14,7 @@ class PayrollItemContent(
      * within that list's bounds.
      */
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         PayrollItem(
             payrolls.value[index],
             onDownloadClick = { selectedPayroll ->
