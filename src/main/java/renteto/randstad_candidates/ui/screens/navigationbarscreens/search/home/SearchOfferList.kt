@@ -698,7 +698,7 @@ private fun alertNavigation(
     model: SearchOfferListViewModel,
     allAlerts: List<MyAlertDto>,
     selectedFilters: List<FilterBO>?,
-    function: (DialogType) -> Unit,
+    setDialogType: (DialogType) -> Unit,
     controller: NavHostController
 ) {
     when {
@@ -706,7 +706,7 @@ private fun alertNavigation(
         // Dismissing that prompt clears FilterRouting's creatingAlert.
         !RandstadApplication.logged -> {
             model.creatingAlertFlow(true)
-            function(DialogType.CreateAlert)
+            setDialogType(DialogType.CreateAlert)
         }
 
         Utils.isAlertCreated(allAlerts, selectedFilters) -> {
@@ -721,7 +721,7 @@ private fun alertNavigation(
         }
 
         else -> {
-            function(DialogType.MaxAlerts)
+            setDialogType(DialogType.MaxAlerts)
         }
     }
 }

@@ -74,11 +74,11 @@ class RecentSearchViewModel : ViewModel() {
         filterRouting.setFilters(AlertsUtils.getFiltersFromAlert(recentSearch).filtersFlow.value)
     }
 
-    private fun saveSearchAndFinishActivity(creationDate: String?, function: () -> Unit) {
+    private fun saveSearchAndFinishActivity(creationDate: String?, navigateHome: () -> Unit) {
         searchHistoryCreationDate = creationDate
         updateSearchHistoryList()
         // Navigation happens only after the history entry is written.
-        function.invoke()
+        navigateHome.invoke()
     }
 
     private fun updateSearchHistoryList() {

@@ -97,7 +97,7 @@ class ContractDataDisplayViewModel : ViewModel() {
         setDownloadResult(call.await()) { onDownloadSuccess(it) }
     }
 
-    private fun setDownloadResult(responseBody: ResponseBody?, function: (DocDownloadDto) -> Unit) {
+    private fun setDownloadResult(responseBody: ResponseBody?, onDownloadSuccess: (DocDownloadDto) -> Unit) {
         responseBody?.takeIf { it.contentType() != null }?.let {
             val downloadDto = DocDownloadDto().apply {
                 fileName = "mydocument." + responseBody.contentType()?.subtype
@@ -107,7 +107,7 @@ class ContractDataDisplayViewModel : ViewModel() {
             }
             // The callback runs only when the file was written to the documents folder.
             if (saveDownloadFileToDevice(it, downloadDto)) {
-                function(downloadDto)
+                onDownloadSuccess(downloadDto)
                 _serviceState.value = ServiceState(state = ServiceStateTypes.SUCCESS)
             } else {
                 _serviceState.value = ServiceState(
