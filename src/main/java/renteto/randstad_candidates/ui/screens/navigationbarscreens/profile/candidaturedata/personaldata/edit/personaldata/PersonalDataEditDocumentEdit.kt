@@ -9,7 +9,7 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.setti
 
 internal class PersonalDataEditDocumentEdit(
     val navController: NavHostController,
-    val personalDataDelegate: State<PersonalDataResponseDto>
+    val personalData: State<PersonalDataResponseDto>
 ) : () -> Unit {
     override fun invoke() {
         navController.navigate(
@@ -23,8 +23,8 @@ internal class PersonalDataEditDocumentEdit(
         navController.currentBackStackEntry?.savedStateHandle?.set(
             "candidateDocData",
             CandidateDocumentInfoDto(
-                secondSurname = personalDataDelegate.value.secondSurname,
-                document = personalDataDelegate.value.document
+                secondSurname = personalData.value.secondSurname,
+                document = personalData.value.document
             )
         )
     }

@@ -16,8 +16,8 @@ import renteto.randstad_candidates.utils.enumerables.IdentificationDocumentTypes
  * Identification document input; the type description is the text shown.
  */
 internal class PersonalDataEditDocumentField(
-    val personalDataDelegate: State<PersonalDataResponseDto>,
-    val certificateSolDelegate: State<CertificateSOLDto>,
+    val personalData: State<PersonalDataResponseDto>,
+    val certificateSol: State<CertificateSOLDto>,
     val navController: NavHostController,
     val vm: PersonalDataEditViewModel
 ) :
@@ -26,17 +26,17 @@ internal class PersonalDataEditDocumentField(
     @Composable
     override fun invoke(): RFormValidationProtocol = RTextField(
         label = stringResource(R.string.profile_edit_personal_data_document_type_required),
-        text = personalDataDelegate.value.document?.type?.description,
-        supportingText = if (certificateSolDelegate.value.isActiveOrInProgress() || (certificateSolDelegate.value.isActiveOrInProgress().not() && personalDataDelegate.value.document?.type?.id == IdentificationDocumentTypes.NIF.id)) null else stringResource(
+        text = personalData.value.document?.type?.description,
+        supportingText = if (certificateSol.value.isActiveOrInProgress() || (certificateSol.value.isActiveOrInProgress().not() && personalData.value.document?.type?.id == IdentificationDocumentTypes.NIF.id)) null else stringResource(
             R.string.profile_edit_personal_data_document_type_supporting_text
         ),
-        supportingClickableText = if (certificateSolDelegate.value.isActiveOrInProgress() || (certificateSolDelegate.value.isActiveOrInProgress().not() && personalDataDelegate.value.document?.type?.id == IdentificationDocumentTypes.NIF.id)) null else stringResource(
+        supportingClickableText = if (certificateSol.value.isActiveOrInProgress() || (certificateSol.value.isActiveOrInProgress().not() && personalData.value.document?.type?.id == IdentificationDocumentTypes.NIF.id)) null else stringResource(
             R.string.profile_edit_personal_data_document_type_supporting_clickable_text
         ),
-        enabled = certificateSolDelegate.value.isActiveOrInProgress()
-            .not() && personalDataDelegate.value.document?.type?.id == IdentificationDocumentTypes.NIF.id,
+        enabled = certificateSol.value.isActiveOrInProgress()
+            .not() && personalData.value.document?.type?.id == IdentificationDocumentTypes.NIF.id,
         onSupportingTextClick = PersonalDataEditDocumentEdit(
-            navController, personalDataDelegate
+            navController, personalData
         ),
         onIconClick = PersonalDataEditDocumentCantEdit(vm),
         validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),

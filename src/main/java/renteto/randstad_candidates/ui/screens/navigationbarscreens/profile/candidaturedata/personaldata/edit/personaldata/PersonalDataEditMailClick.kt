@@ -14,16 +14,16 @@ import renteto.randstad_candidates.ui.navigation.Screens
 internal class PersonalDataEditMailClick (
     val navController: NavHostController,
     val vm: PersonalDataEditViewModel,
-    val certificateSolDelegate: State<CertificateSOLDto>,
-    val personalDataDelegate: State<PersonalDataResponseDto>
+    val certificateSol: State<CertificateSOLDto>,
+    val personalData: State<PersonalDataResponseDto>
 ) : () -> Unit {
     override fun invoke() {
         // When personal info is locked, the click does nothing.
-        if (certificateSolDelegate.value.cantChangePersonalInfo()) {
+        if (certificateSol.value.cantChangePersonalInfo()) {
             return
         }
-        if (certificateSolDelegate.value.certificateActive().not()) {
-            val email = personalDataDelegate.value.email
+        if (certificateSol.value.certificateActive().not()) {
+            val email = personalData.value.email
             // A null email is passed to the route as an empty string.
             navController.navigate(Screens.ChangeMail.createRoute(email.orEmpty()))
         } else {

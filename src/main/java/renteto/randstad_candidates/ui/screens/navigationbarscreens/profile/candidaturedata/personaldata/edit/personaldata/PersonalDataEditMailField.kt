@@ -17,27 +17,27 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  * follows the latest personal data and certificate state.
  */
 internal class PersonalDataEditMailField(
-    val personalDataDelegate: State<PersonalDataResponseDto>,
-    val certificateSolDelegate: State<CertificateSOLDto>,
+    val personalData: State<PersonalDataResponseDto>,
+    val certificateSol: State<CertificateSOLDto>,
     val vm: PersonalDataEditViewModel,
-    val isButtonEnabledDelegate: MutableState<Boolean>,
+    val isButtonEnabled: MutableState<Boolean>,
     val navController: NavHostController
 ) :
     @Composable
     () -> RFormValidationProtocol {
     @Composable
     override fun invoke(): RFormValidationProtocol = RTextField(
-        text = personalDataDelegate.value.email ?: "",
+        text = personalData.value.email ?: "",
         label = stringResource(R.string.profile_edit_personal_data_mail_required),
-        supportingText = if (certificateSolDelegate.value.cantChangePersonalInfo()) null else stringResource(R.string.profile_edit_personal_data_mail_supporting_text),
-        supportingClickableText = if (certificateSolDelegate.value.cantChangePersonalInfo()) null else stringResource(R.string.profile_edit_personal_data_mail_supporting_clickable_text),
+        supportingText = if (certificateSol.value.cantChangePersonalInfo()) null else stringResource(R.string.profile_edit_personal_data_mail_supporting_text),
+        supportingClickableText = if (certificateSol.value.cantChangePersonalInfo()) null else stringResource(R.string.profile_edit_personal_data_mail_supporting_clickable_text),
         validators = arrayListOf(RandstadFormValidationTypes.MANDATORY),
-        onValueChanged = EmailChangeHandler(vm, isButtonEnabledDelegate),
+        onValueChanged = EmailChangeHandler(vm, isButtonEnabled),
         onSupportingTextClick = PersonalDataEditMailClick(
             navController,
             vm,
-            certificateSolDelegate,
-            personalDataDelegate
+            certificateSol,
+            personalData
         )
     )
 }

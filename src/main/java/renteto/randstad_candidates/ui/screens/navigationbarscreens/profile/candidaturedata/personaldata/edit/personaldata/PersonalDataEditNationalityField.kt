@@ -15,17 +15,17 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
  * Nationality input. It is read-only while the certificate is active or in progress.
  */
 internal class PersonalDataEditNationalityField(
-    val personalDataDelegate: State<PersonalDataResponseDto>,
-    val certificateSolDelegate: State<CertificateSOLDto>,
+    val personalData: State<PersonalDataResponseDto>,
+    val certificateSol: State<CertificateSOLDto>,
     val vm: PersonalDataEditViewModel
 ) : @Composable () -> RFormValidationProtocol {
     @Composable
     override fun invoke(): RFormValidationProtocol {
         return RTextField(
             label = stringResource(R.string.profile_edit_personal_data_nationality_required),
-            text = personalDataDelegate.value.nationality?.description.orEmpty(),
-            enabled = certificateSolDelegate.value.isActiveOrInProgress().not(),
-            validators = if (personalDataDelegate.value.isSpanishNationality()) arrayListOf() else arrayListOf(
+            text = personalData.value.nationality?.description.orEmpty(),
+            enabled = certificateSol.value.isActiveOrInProgress().not(),
+            validators = if (personalData.value.isSpanishNationality()) arrayListOf() else arrayListOf(
                 RandstadFormValidationTypes.MANDATORY
             ),
             onIconClick = PersonalDataEditNationalityClick(vm)

@@ -17,21 +17,21 @@ internal class PersonalDataEditValidateForm(
     private val scrollState: ScrollState,
     private val density: Density,
     private val coroutineScope: CoroutineScope,
-    private val validationProtocolsDelegate: MutableState<List<RFormValidationProtocol>>,
-    private val contentHeightDelegate: MutableIntState,
-    private val formYPositionDelegate: MutableFloatState,
+    private val validationProtocols: MutableState<List<RFormValidationProtocol>>,
+    private val contentHeight: MutableIntState,
+    private val formYPosition: MutableFloatState,
     private val vm: PersonalDataEditViewModel
 ) : () -> Unit {
     override fun invoke() {
         // The delegates are read at click time, so the latest protocols, content height and form
         // position are used, not the values present at construction.
         validateForm(
-            validationProtocolsDelegate.value,
+            validationProtocols.value,
             scrollState,
-            contentHeightDelegate.intValue,
+            contentHeight.intValue,
             density,
             coroutineScope,
-            formYPositionDelegate.floatValue,
+            formYPosition.floatValue,
             PersonalDataEditSaveValidated(vm)
         )
     }
