@@ -10,9 +10,9 @@ interface ActiveProcessInteractor {
 interface OnGetCandidateActiveProcessListener {
     fun onGetCandidateActiveProcessListenerError(errorMessage: String)
     /**
-     * isRefresh is an Int, not a Boolean flag.
+     * hasMore says whether more pages follow; totalPages is the number of pages.
      */
-    fun onGetCandidateActiveProcessListenerSuccess(activeProcessList: List<ActiveProcessDto>, page: Int, isFiltered: Boolean, isRefresh: Int)
+    fun onGetCandidateActiveProcessListenerSuccess(activeProcessList: List<ActiveProcessDto>, page: Int, hasMore: Boolean, totalPages: Int)
 }
 
 /**

@@ -45,10 +45,10 @@ class ActiveProcessInteractorImpl @Inject constructor() : NewOffersServiceContra
         listenerGetCandidateActiveProcessListener.onGetCandidateActiveProcessListenerError(errorMessage)
     }
 
-    override fun onGetActiveProcessServiceListenerSuccess(activeProcessList: List<ActiveProcessDto>, page: Int, isIsLastPage: Boolean, page2: Int) {
-        // Values are passed by position: isIsLastPage fills isFiltered and page2 fills isRefresh.
+    override fun onGetActiveProcessServiceListenerSuccess(activeProcessList: List<ActiveProcessDto>, page: Int, hasMore: Boolean, totalPages: Int) {
+        // Values are passed by position: hasMore fills hasMore and totalPages fills totalPages.
         listenerGetCandidateActiveProcessListener.onGetCandidateActiveProcessListenerSuccess(
-            activeProcessList, page, isIsLastPage, page2
+            activeProcessList, page, hasMore, totalPages
         )
     }
 
