@@ -36,13 +36,13 @@ class WorkerCallingGetCallsInteractor @Inject constructor() : MyProfileV2Contrac
   }
 
   override fun onGetWorkerCallsSuccess(list: ArrayList<SeasonalJobResponseDto>) {
-    val list2: ArrayList<SeasonalJobDetailDto> = ArrayList()
+    val seasonalJobDetails: ArrayList<SeasonalJobDetailDto> = ArrayList()
     // Changes the caller's list in place, dropping calls whose status id is 0 before mapping.
     list.removeIf { it.workerCallStatusId.toInt() == 0 }
     for (call in list) {
-      list2.add(call.mapToSeasonalJobDetail())
+      seasonalJobDetails.add(call.mapToSeasonalJobDetail())
     }
-    callsListener.onGetCallsSuccess(list2)
+    callsListener.onGetCallsSuccess(seasonalJobDetails)
   }
 
   override fun onGetWorkerCallDetailError(errorMessage: String, errorCode: Int) {
