@@ -166,9 +166,9 @@ object UtilsString {
         val min: String
         val max: String
         val idSalaryName: String = salaryType
-        var helpIdSalary: String
+        var formattedSalary: String
         // Offset from the end where the thousands separator is inserted
-        val salaryNameLength = 3
+        val thousandsSeparatorOffset = 3
         val result = if (minimum == 0.0f && maximum == 0.0f) {
             RandstadApplication.getContext().getString(R.string.offerSearchListNoSalary)
         } else {
@@ -179,53 +179,53 @@ object UtilsString {
             if ((idSalaryName == "año" || idSalaryName == "mes") && !(minimum == 0.0f || maximum == 0.0f) &&
                 !(min == max) && !(min.length <= 3) && !(max.length <= 3)
             ) {
-                val stringBuilder2 = StringBuilder()
+                val salaryRangeBuilder = StringBuilder()
                 val minWithDot = min.replaceRange(
-                    min.length - salaryNameLength,
-                    min.length - salaryNameLength,
+                    min.length - thousandsSeparatorOffset,
+                    min.length - thousandsSeparatorOffset,
                     "."
                 )
                 val minWithDotText = minWithDot.toString()
-                stringBuilder2.append(minWithDotText)
-                stringBuilder2.append("-")
+                salaryRangeBuilder.append(minWithDotText)
+                salaryRangeBuilder.append("-")
                 val maxWithDot = max.replaceRange(
-                    max.length - salaryNameLength,
-                    max.length - salaryNameLength,
+                    max.length - thousandsSeparatorOffset,
+                    max.length - thousandsSeparatorOffset,
                     "."
                 )
                 val maxWithDotText = maxWithDot.toString()
-                stringBuilder2.append(maxWithDotText)
-                stringBuilder2.append(" €/")
-                stringBuilder2.append(idSalaryName)
-                helpIdSalary = stringBuilder2.toString()
+                salaryRangeBuilder.append(maxWithDotText)
+                salaryRangeBuilder.append(" €/")
+                salaryRangeBuilder.append(idSalaryName)
+                formattedSalary = salaryRangeBuilder.toString()
             } else if ((idSalaryName != "año" && (idSalaryName != "mes" || (minimum == 0.0f ||
                     maximum != 0.0f) && minimum != maximum)) || min.length <= 3
             ) {
                 // One bound 0, or equal bounds, shows a single value. A 0 minimum falls back to
                 // the no-salary text.
                 if (!(minimum == 0.0f || maximum == 0.0f) && minimum != maximum) {
-                    helpIdSalary = "${min.replace(".", ",")}-${max.replace(".", ",")} €/${idSalaryName}"
+                    formattedSalary = "${min.replace(".", ",")}-${max.replace(".", ",")} €/${idSalaryName}"
                 } else {
-                    helpIdSalary = if (minimum == 0.0f) {
+                    formattedSalary = if (minimum == 0.0f) {
                         RandstadApplication.getContext().getString(R.string.offerSearchListNoSalary)
                     } else {
                         "${min.replace(".", ",")} €/${idSalaryName}"
                     }
                 }
             } else {
-                val stringBuilder1 = StringBuilder()
+                val singleSalaryBuilder = StringBuilder()
                 val singleWithDot = min.replaceRange(
-                    min.length - salaryNameLength,
-                    min.length - salaryNameLength,
+                    min.length - thousandsSeparatorOffset,
+                    min.length - thousandsSeparatorOffset,
                     "."
                 )
                 val singleWithDotText = singleWithDot.toString()
-                stringBuilder1.append(singleWithDotText)
-                stringBuilder1.append(" €/")
-                stringBuilder1.append(idSalaryName)
-                helpIdSalary = stringBuilder1.toString()
+                singleSalaryBuilder.append(singleWithDotText)
+                singleSalaryBuilder.append(" €/")
+                singleSalaryBuilder.append(idSalaryName)
+                formattedSalary = singleSalaryBuilder.toString()
             }
-            helpIdSalary
+            formattedSalary
         }
         return result
     }
