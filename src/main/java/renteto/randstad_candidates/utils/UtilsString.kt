@@ -258,17 +258,13 @@ object UtilsString {
     fun formatSalaryMyOffer(offer: MyOfferDto): String {
         val minSalary = prepareSalary(offer.minSalary)
         val maxSalary = prepareSalary(offer.maxSalary)
-        val oldSalary = getOfferStringFormatted(minSalary, maxSalary, getSalaryTypeName(offer.salaryTypeId))
-
-        return oldSalary
+        return getOfferStringFormatted(minSalary, maxSalary, getSalaryTypeName(offer.salaryTypeId))
     }
 
     fun formatSalaryMyOffer(offer: ActiveProcessDto): String {
         val minSalary = prepareSalary(offer.salary?.min)
         val maxSalary = prepareSalary(offer.salary?.max)
-        val newSalary = getOfferStringFormatted(minSalary, maxSalary, getSalaryTypeName(offer.salary?.salaryType?.id))
-
-        return newSalary
+        return getOfferStringFormatted(minSalary, maxSalary, getSalaryTypeName(offer.salary?.salaryType?.id))
     }
 
     private fun prepareSalary(salary: Float?): Float {
