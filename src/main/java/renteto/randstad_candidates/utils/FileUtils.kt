@@ -76,9 +76,7 @@ abstract class FileUtils {
 
             val nameFormatted = "${courseNameFormatted}_${KUtilsDate.getCourseDocumentMonthAndYearFormatted(courseEndDate)}"
 
-            var newName = inputName.replace(name, nameFormatted)
-
-            return newName
+            return inputName.replace(name, nameFormatted)
         }
 
         /**
@@ -89,9 +87,7 @@ abstract class FileUtils {
             // Remove extension
             var name = inputName.replace("\\.\\w+$".toRegex(), "")
 
-            var newName = inputName.replace(name,handicapName)
-
-            return newName
+            return inputName.replace(name,handicapName)
         }
 
         /**

@@ -8,9 +8,8 @@ object UtilsInt {
     /**
      * German grouping, for example 25000 becomes "25.000".
      */
-    @JvmStatic fun formatSalaryNumber(nmbr: Int): String {
-        val s: String = (NumberFormat.getInstance(Locale.GERMANY) as DecimalFormat).format(nmbr)
-        return s
+    @JvmStatic fun formatSalaryNumber(number: Int): String {
+        return (NumberFormat.getInstance(Locale.GERMANY) as DecimalFormat).format(number)
     }
 
     private val UNDEFINED: Int = -1

@@ -221,8 +221,7 @@ object NotificationsManager {
     }
 
     private fun getContent360PushNotificationIntent(context: Context): Intent {
-        val intent = Intent(context, Content360Activity::class.java)
-        return intent
+        return Intent(context, Content360Activity::class.java)
     }
 
     private fun getPlanDayPushNotificationIntent(context: Context, remoteMessage: RemoteMessage): Intent {
