@@ -57,13 +57,13 @@ object NotificationsManager {
             // Only job-call pushes take their title from the "subject" field of the data. Every
             // other type uses the display name of its NotificationTypes value.
             var title: String? = if (NotificationTypes.JOB_CALLS == notificationType) {
-                remoteMessage.data["subject"] as String?
+                remoteMessage.data["subject"]
             } else {
                 notificationType.displayName
             }
             var notificationBuilder: NotificationCompat.Builder? = null
             if (title != null) {
-                notificationBuilder = getNotificationBuilder(context, title, remoteMessage.data["message"] as String?)
+                notificationBuilder = getNotificationBuilder(context, title, remoteMessage.data["message"])
             }
             // Building the intent runs the per-type routing below when the push is shown, not when
             // it is tapped. For alerts, this resets and refills FilterRouting at that point.
@@ -104,7 +104,7 @@ object NotificationsManager {
     private fun getNotificationType(remoteMessage: RemoteMessage): NotificationTypes {
         // A missing or unknown type falls back to GENERIC, so the title is never null for
         // non-job-call pushes.
-        val remoteNotificationType = remoteMessage.data["PushNotificationType"] as String?
+        val remoteNotificationType = remoteMessage.data["PushNotificationType"]
         return NotificationTypes.get(remoteNotificationType) ?: NotificationTypes.GENERIC
     }
 
@@ -144,7 +144,7 @@ object NotificationsManager {
     private fun getPushNotificationIntent(context: Context, remoteMessage: RemoteMessage): Intent {
         // Unlike getNotificationType, there is no GENERIC fallback here. An unknown or missing
         // type goes to the else branch and gets an empty Intent.
-        val remoteNotificationType = remoteMessage.data[NotificationManagerPushType] as String?
+        val remoteNotificationType = remoteMessage.data[NotificationManagerPushType]
         return when (NotificationTypes.get(remoteNotificationType)) {
             NotificationTypes.PROFILE -> getProfilePushNotificationIntent(context, remoteMessage)
             NotificationTypes.PLANDAY -> getPlanDayPushNotificationIntent(context, remoteMessage)
