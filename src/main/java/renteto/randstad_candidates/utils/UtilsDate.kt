@@ -839,11 +839,11 @@ abstract class UtilsDate {
                 val formatted = SimpleDateFormat("dd/MM/yyyy")
                 // Formatting to dd/MM/yyyy and parsing back drops the time, so only calendar days
                 // are compared. The result is true when the first day is on or before the second.
-                val formattedFiled = killbolDateFormatDays.parse(originalEndDate)
-                val date1: Date? = getDateFormatDays().parse(formatted.format(formattedFiled))
+                val parsedOriginalDate = killbolDateFormatDays.parse(originalEndDate)
+                val date1: Date? = getDateFormatDays().parse(formatted.format(parsedOriginalDate))
                 val date2: Date?
-                val format3 = killbolDateFormatDays.parse(finalEndDate)
-                date2 = getDateFormatDays().parse(formatted.format(format3))
+                val parsedFinalDate = killbolDateFormatDays.parse(finalEndDate)
+                date2 = getDateFormatDays().parse(formatted.format(parsedFinalDate))
                 if (null != date1) {
                     if (date1.compareTo(date2) < 0 || date1.compareTo(date2) == 0) {
                         dateGreater = true
@@ -859,11 +859,11 @@ abstract class UtilsDate {
             var dateGreater = false
             try {
                 val formatted = SimpleDateFormat("dd/MM/yyyy")
-                val formattedFiled = getDateFormatDays().parse(originalEndDate)
-                val date1: Date? = getDateFormatDays().parse(formatted.format(formattedFiled))
+                val parsedOriginalDate = getDateFormatDays().parse(originalEndDate)
+                val date1: Date? = getDateFormatDays().parse(formatted.format(parsedOriginalDate))
                 val date2: Date?
-                val format3 = getDateFormatDays().parse(finalEndDate)
-                date2 = getDateFormatDays().parse(formatted.format(format3))
+                val parsedFinalDate = getDateFormatDays().parse(finalEndDate)
+                date2 = getDateFormatDays().parse(formatted.format(parsedFinalDate))
                 if (null != date1) {
                     if (date1.compareTo(date2) < 0 || date1.compareTo(date2) == 0) {
                         dateGreater = true
@@ -879,11 +879,11 @@ abstract class UtilsDate {
             var dateGreater = false
             try {
                 val formatted = SimpleDateFormat("dd/MM/yyyy")
-                val formattedFiled = getDateFormatDays().parse(originalEndDate)
-                val date1: Date? = getDateFormatDays().parse(formatted.format(formattedFiled))
+                val parsedOriginalDate = getDateFormatDays().parse(originalEndDate)
+                val date1: Date? = getDateFormatDays().parse(formatted.format(parsedOriginalDate))
                 val date2: Date?
-                val format3 = killbolDateFormatDays.parse(finalEndDate)
-                date2 = getDateFormatDays().parse(formatted.format(format3))
+                val parsedFinalDate = killbolDateFormatDays.parse(finalEndDate)
+                date2 = getDateFormatDays().parse(formatted.format(parsedFinalDate))
                 if (null != date1) {
                     if (date1.compareTo(date2) < 0 || date1.compareTo(date2) == 0) {
                         dateGreater = true
