@@ -352,9 +352,9 @@ class PreferencesManager @Inject constructor(context: Context) {
 
   val preferenceManagerPrivacyPolicy: String?
     get() {
-      val accessToken =
+      val privacyPolicyDate =
         mSharedPreferences.getString(PreferenceManagerPrivacyPolicyDate, "")
-      return if (!TextUtils.isEmpty(accessToken)) accessToken.toString() else ""
+      return if (!TextUtils.isEmpty(privacyPolicyDate)) privacyPolicyDate.toString() else ""
     }
 
   val preferenceManagerCandidateRefreshToken: String
@@ -414,11 +414,11 @@ class PreferencesManager @Inject constructor(context: Context) {
     return mSharedPreferences.getString(PreferenceManagerCandidateFirstSurname, "").toString()
   }
 
-  fun setPreferenceManagerCandidateFirstSurname(candidateName: String, mSynchronous: Boolean) {
+  fun setPreferenceManagerCandidateFirstSurname(firstSurname: String, mSynchronous: Boolean) {
     val mEditor = mSharedPreferences.edit()
     mEditor.putString(
       PreferenceManagerCandidateFirstSurname,
-      UtilsString.capitalizeFirstLettersInString(candidateName)
+      UtilsString.capitalizeFirstLettersInString(firstSurname)
     )
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
@@ -427,11 +427,11 @@ class PreferencesManager @Inject constructor(context: Context) {
     return mSharedPreferences.getString(PreferenceManagerCandidateSecondSurname, "").toString()
   }
 
-  fun setPreferenceManagerCandidateSecondSurname(candidateName: String, mSynchronous: Boolean) {
+  fun setPreferenceManagerCandidateSecondSurname(secondSurname: String, mSynchronous: Boolean) {
     val mEditor = mSharedPreferences.edit()
     mEditor.putString(
       PreferenceManagerCandidateSecondSurname,
-      UtilsString.capitalizeFirstLettersInString(candidateName)
+      UtilsString.capitalizeFirstLettersInString(secondSurname)
     )
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
@@ -480,11 +480,11 @@ class PreferencesManager @Inject constructor(context: Context) {
     get() = mSharedPreferences.getInt(PreferenceManagerCandidateSessionType, DefaultSession)
 
   fun setPreferenceManagerCandidateSessionSocialToken(
-    sessionType: String?,
+    socialToken: String?,
     mSynchronous: Boolean
   ) {
     val mEditor = mSharedPreferences.edit()
-    mEditor.putString(PreferenceManagerCandidateSessionSocialToken, sessionType)
+    mEditor.putString(PreferenceManagerCandidateSessionSocialToken, socialToken)
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
 
@@ -496,18 +496,18 @@ class PreferencesManager @Inject constructor(context: Context) {
     return mSharedPreferences.getString(PreferenceManagerCandidateSessionSocialToken, "").toString()
   }
 
-  fun setPreferenceManagerPlanDayAccessToken(sessionType: String?, mSynchronous: Boolean) {
+  fun setPreferenceManagerPlanDayAccessToken(accessToken: String?, mSynchronous: Boolean) {
     val mEditor = mSharedPreferences.edit()
-    mEditor.putString(PreferenceManagerPlanDayAccessToken, sessionType)
+    mEditor.putString(PreferenceManagerPlanDayAccessToken, accessToken)
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
 
   val preferenceManagerPlanDayAccessToken: String
     get() = mSharedPreferences.getString(PreferenceManagerPlanDayAccessToken, "").toString()
 
-  fun setPreferenceManagerPlanDayCandidateId(sessionType: String?, mSynchronous: Boolean) {
+  fun setPreferenceManagerPlanDayCandidateId(planDayCandidateId: String?, mSynchronous: Boolean) {
     val mEditor = mSharedPreferences.edit()
-    mEditor.putString(PreferenceManagerPlanDayCandidateId, sessionType)
+    mEditor.putString(PreferenceManagerPlanDayCandidateId, planDayCandidateId)
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
 
@@ -515,9 +515,9 @@ class PreferencesManager @Inject constructor(context: Context) {
     return mSharedPreferences.getString(PreferenceManagerPlanDayCandidateId, "").toString()
   }
 
-  fun setPreferenceManagerReferenceCheckUrl(sessionType: String?, mSynchronous: Boolean) {
+  fun setPreferenceManagerReferenceCheckUrl(referenceCheckUrl: String?, mSynchronous: Boolean) {
     val mEditor = mSharedPreferences.edit()
-    mEditor.putString(PreferenceManagerReferenceCheckReportUrl, sessionType)
+    mEditor.putString(PreferenceManagerReferenceCheckReportUrl, referenceCheckUrl)
     setSharedPreferenceEditor(mEditor, mSynchronous)
   }
 
