@@ -225,12 +225,12 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
       screeningQuestionsDto.add(indexOfEditVehicleInfo, createScreen(SHOW_VEHICLE_INFO.typeId))
     }
 
-    val indexOfEditVEditLicenseInfo =
+    val indexOfEditLicenseInfo =
       screeningQuestionsDto.indexOfFirst { it.typeId == EDIT_LICENSE_INFO.typeId }
-    if (indexOfEditVEditLicenseInfo != -1) {
-      screeningQuestionsDto.removeAt(indexOfEditVEditLicenseInfo)
+    if (indexOfEditLicenseInfo != -1) {
+      screeningQuestionsDto.removeAt(indexOfEditLicenseInfo)
       screeningQuestionsDto.add(
-        indexOfEditVEditLicenseInfo,
+        indexOfEditLicenseInfo,
         createScreen(SHOW_LICENSE_INFO.typeId)
       )
     }
