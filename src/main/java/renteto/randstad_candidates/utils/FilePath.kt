@@ -12,18 +12,18 @@ object FilePath {
      */
     fun getSize(context: Context, uri: Uri): Int {
         val cursor = context.contentResolver.query(uri, null, null, null, null)
-        var ret = 0
+        var size = 0
 
         cursor?.let {
             if (it.moveToFirst()) {
                 val index = it.getColumnIndex(OpenableColumns.SIZE)
                 if (!it.isNull(index)) {
-                    ret = it.getString(index).toInt()
+                    size = it.getString(index).toInt()
                 }
                 it.close()
             }
         }
-        return ret
+        return size
     }
 
     /**

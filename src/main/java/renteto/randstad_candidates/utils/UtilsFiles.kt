@@ -112,11 +112,11 @@ abstract class UtilsFiles {
         fun writeDownloadToDevice(downloadFile: File, mediaBase64: String?): Boolean {
 
             return try {
-                val temp = Base64.decode(mediaBase64 ?: return false, Base64.NO_WRAP)
+                val decodedMedia = Base64.decode(mediaBase64 ?: return false, Base64.NO_WRAP)
 
                 val file = FileOutputStream(downloadFile)
 
-                file.use { it.write(temp) }
+                file.use { it.write(decodedMedia) }
 
                 true
             } catch (ioException: IOException) {
