@@ -109,9 +109,9 @@ class AvailabilityInteractor @Inject constructor() : OnGetCandidateAvailabilityS
 		return dto
 	}
 
-	private fun processCandidateDayTurn(i: Int, active: Boolean, turnCode: Int, dto: AvailabilityItemDto) {
+	private fun processCandidateDayTurn(dayIndex: Int, active: Boolean, turnCode: Int, dto: AvailabilityItemDto) {
 		// Indices outside 0..6 map to null and are skipped.
-		val day = when (i) {
+		val day = when (dayIndex) {
 			0 -> dto.schedule?.monday
 			1 -> dto.schedule?.tuesday
 			2 -> dto.schedule?.wednesday

@@ -64,8 +64,8 @@ class VehicleInteractor @Inject constructor() : MyProfileV2Contract.OnGetVehicle
     list?.let { driverLicenseListener.onGetDriverLicensesSuccess(it) }
   }
 
-  override fun onCommonsGetDrivingLicenseServiceError(s: String?, errorCode: Int) {
+  override fun onCommonsGetDrivingLicenseServiceError(errorMessage: String?, errorCode: Int) {
     // A null message drops the error in the same way, without notifying the listener.
-    s?.let { driverLicenseListener.onGetDriverLicensesError(it, errorCode)}
+    errorMessage?.let { driverLicenseListener.onGetDriverLicensesError(it, errorCode)}
   }
 }
