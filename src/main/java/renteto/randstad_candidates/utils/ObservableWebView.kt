@@ -16,8 +16,8 @@ class ObservableWebView : WebView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    override fun onScrollChanged(left: Int, top: Int, oldlLeft: Int, oldTop: Int) {
-        super.onScrollChanged(left, top, oldlLeft, oldTop)
+    override fun onScrollChanged(left: Int, top: Int, oldLeft: Int, oldTop: Int) {
+        super.onScrollChanged(left, top, oldLeft, oldTop)
     }
 
     fun setOnScrollChangedCallback(
