@@ -166,9 +166,9 @@ class NewsletterMyDashboardInteractorImpl @Inject constructor() : NewsletterServ
     // handed to the listener.
     var absencesBO = userAbsencesBO.toMutableList()
 
-    val userAboscences = processAbsenceList(absencesBO)
+    val calendarAbsences = processAbsenceList(absencesBO)
     // The cast holds because processAbsenceList builds its result with mutableListOf.
-    listenerUserAbsencesNewsletter.onGetUserAbsencesSuccess(userAboscences as MutableList<NewsletterMyCalendarBO>)
+    listenerUserAbsencesNewsletter.onGetUserAbsencesSuccess(calendarAbsences as MutableList<NewsletterMyCalendarBO>)
 
   }
 
