@@ -73,9 +73,8 @@ class ApplicationModule {
     val httpLoggingInterceptor = HttpLoggingInterceptor()
     httpLoggingInterceptor.level = loggingLevel
     // Disk cache capped at 10 * 1024 * 1024 = 10,485,760 bytes, shared by all clients.
-    val cache = httpCache
     return OkHttpClient.Builder()
-      .cache(cache)
+      .cache(httpCache)
       .addInterceptor(httpLoggingInterceptor)
       .readTimeout(READ_TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
       .writeTimeout(WRITE_TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
