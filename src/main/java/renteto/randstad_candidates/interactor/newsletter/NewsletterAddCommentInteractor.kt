@@ -41,7 +41,7 @@ class NewsletterAddCommentInteractor @Inject constructor() : NewsletterServiceCo
     /**
      * The Int result is dropped. The listener learns only that the add succeeded.
      */
-    override fun onGetAddNewsletterCommentSuccess(result: Int) {
+    override fun onGetAddNewsletterCommentSuccess(statusCode: Int) {
         newsletterAddCommentsListener.onAddNewsletterCommentSuccess()
     }
 
@@ -52,7 +52,7 @@ class NewsletterAddCommentInteractor @Inject constructor() : NewsletterServiceCo
     /**
      * Like the add case, the Int result is not passed on.
      */
-    override fun onEditNewsletterCommentSuccess(result: Int) {
+    override fun onEditNewsletterCommentSuccess(statusCode: Int) {
         newsletterEditCommentsListener.onEditNewsletterCommentSuccess()
     }
 }

@@ -218,7 +218,7 @@ class NewsletterDayDetailInteractorImpl @Inject constructor() : NewsletterServic
   /**
    * The deleted ID is not passed on, so the listener only learns that the delete succeeded.
    */
-  override fun onDeleteNewsletterCommentSuccess(deletedId: Int) {
+  override fun onDeleteNewsletterCommentSuccess(statusCode: Int) {
     newsletterDeleteCommentListener.onDeleteNewsletterCommentSuccess()
   }
 
@@ -226,7 +226,7 @@ class NewsletterDayDetailInteractorImpl @Inject constructor() : NewsletterServic
     newsletterDeleteAbsenceListener.onDeleteNewsletterAbsenceError(errorMessage, errorCode)
   }
 
-  override fun onDeleteNewsletterAbsenceSuccess(deletedId: Int) {
+  override fun onDeleteNewsletterAbsenceSuccess(statusCode: Int) {
     newsletterDeleteAbsenceListener.onDeleteNewsletterAbsenceSuccess()
   }
 

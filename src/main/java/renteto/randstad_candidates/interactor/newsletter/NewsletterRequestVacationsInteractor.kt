@@ -76,7 +76,7 @@ class NewsletterRequestVacationsInteractor @Inject constructor() :
     /**
      * The numeric result is dropped; the listener only learns that the request succeeded.
      */
-    override fun onGetSickLeaveSuccess(sicknessRequestResult: Int) {
+    override fun onGetSickLeaveSuccess(statusCode: Int) {
         listenerRequestVacations.onRequestVacationsSuccess()
     }
 

@@ -41,7 +41,7 @@ interface NewsletterServiceContract {
    */
   interface OnGetSickLeave {
     fun onGetSickLeaveError(errorMessage: String, errorCode: String)
-    fun onGetSickLeaveSuccess(sicknessRequestResult: Int)
+    fun onGetSickLeaveSuccess(statusCode: Int)
   }
 
   /**
@@ -143,7 +143,7 @@ interface NewsletterServiceContract {
 
   interface OnDeleteNewsletterAbsence {
     fun onDeleteNewsletterAbsenceError(errorMessage: String, errorCode: String)
-    fun onDeleteNewsletterAbsenceSuccess(absenceRequestResult: Int)
+    fun onDeleteNewsletterAbsenceSuccess(statusCode: Int)
   }
 
   interface OnGetNewsletterSummary {
@@ -173,16 +173,16 @@ interface NewsletterServiceContract {
 
   interface OnGetAddNewsletterComment {
     fun onGetAddNewsletterCommentError(errorMessage: String, errorCode: String)
-    fun onGetAddNewsletterCommentSuccess(addNewletterCommentResponse: Int)
+    fun onGetAddNewsletterCommentSuccess(statusCode: Int)
   }
 
   interface OnDeleteNewsletterComment {
     fun onDeleteNewsletterCommentError(errorMessage: String, errorCode: String)
-    fun onDeleteNewsletterCommentSuccess(deleteNewsletterCommentResponse: Int)
+    fun onDeleteNewsletterCommentSuccess(statusCode: Int)
   }
 
   interface OnEditNewsletterComment {
     fun onEditNewsletterCommentError(errorMessage: String, errorCode: String)
-    fun onEditNewsletterCommentSuccess(sicknessRequestResult: Int)
+    fun onEditNewsletterCommentSuccess(statusCode: Int)
   }
 }

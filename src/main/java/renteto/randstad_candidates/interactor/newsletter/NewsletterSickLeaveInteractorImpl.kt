@@ -42,7 +42,7 @@ class NewsletterSickLeaveInteractorImpl @Inject constructor() : NewsletterServic
   /**
    * The returned id is not passed on to the listener.
    */
-  override fun onGetSickLeaveSuccess(id: Int) {
+  override fun onGetSickLeaveSuccess(statusCode: Int) {
     listenerGetSickLeaveRequest.onGetSickLeaveSuccess()
   }
 
