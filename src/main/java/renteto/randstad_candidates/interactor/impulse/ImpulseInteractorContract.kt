@@ -6,12 +6,12 @@ import renteto.randstad_candidates.model.ImpulseResponseDto
 interface ImpulseInteractorContract {
 
     /**
-     * Receives results of ImpulseInteractor.getImpulseFeatures. The error description is non-null
+     * Receives results of ImpulseInteractor.getImpulseFeatures. The error message is non-null
      * here.
      */
     interface OnGetImpulseFeatures {
-        fun onGetFeaturesSuccess(linkSuccess: ImpulseResponseDto)
-        fun onGetFeaturesError(description: String, error: Int)
+        fun onGetFeaturesSuccess(features: ImpulseResponseDto)
+        fun onGetFeaturesError(errorMessage: String, error: Int)
     }
 
     /**

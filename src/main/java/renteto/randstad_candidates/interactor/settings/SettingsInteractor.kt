@@ -14,11 +14,11 @@ interface OnDeleteCandidateFinishedListener {
 }
 
 /**
- * Deletion reasons loaded, or an error with a nullable message and errorResId.
+ * Deletion reasons loaded, or an error with a nullable message and errorCode.
  */
 interface OnGetAccountDeletionReasons {
     fun onGetAccountDeletionReasonsSuccess(deleteAccountReasons: ArrayList<DeleteAccountReasonsDto>)
-    fun onGetAccountDeletionReasonsError(errorMessage: String?, errorResId: Int)
+    fun onGetAccountDeletionReasonsError(errorMessage: String?, errorCode: Int)
 }
 
 /**
