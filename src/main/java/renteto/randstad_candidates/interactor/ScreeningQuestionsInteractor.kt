@@ -397,8 +397,8 @@ class ScreeningQuestionsInteractor @Inject constructor() : OnApplyOfferWithScree
     driverLicensesOptionsListener.onDriverLicensesOptionsListSuccess(driverLicenses)
   }
 
-  override fun onCommonsGetOwnCarServiceSuccess(driverLicenses: ArrayList<Any>) {
-    ownCarOptionsListener.onGetOwnCarOptionsListSuccess(driverLicenses)
+  override fun onCommonsGetOwnCarServiceSuccess(ownCarTypes: ArrayList<Any>) {
+    ownCarOptionsListener.onGetOwnCarOptionsListSuccess(ownCarTypes)
   }
 
 

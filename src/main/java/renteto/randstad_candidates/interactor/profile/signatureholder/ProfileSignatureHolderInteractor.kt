@@ -30,7 +30,7 @@ class ProfileSignatureHolderInteractor @Inject constructor() : MyProfileV2Contra
     listenerSignatureHolder.OnGetSignatureHolderUrlError()
   }
 
-  override fun onGetSignatureHolderUrlSuccess(url: SignatureHolderResponseDto) {
-    listenerSignatureHolder.OnGetSignatureHolderUrlSuccess(url)
+  override fun onGetSignatureHolderUrlSuccess(signatureHolderResponse: SignatureHolderResponseDto) {
+    listenerSignatureHolder.OnGetSignatureHolderUrlSuccess(signatureHolderResponse)
   }
 }

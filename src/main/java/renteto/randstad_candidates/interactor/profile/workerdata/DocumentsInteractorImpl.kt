@@ -102,7 +102,7 @@ class DocumentsInteractorImpl @Inject constructor() : DocumentsServiceContract.O
         saveDownloadFileToDevice(fileBody, docDownloadDto)
     }
 
-    override fun onDownloadServiceError(errorMessage: String, requestCode: Int) {
+    override fun onDownloadServiceError(errorMessage: String, errorCode: Int) {
 
     }
 }
