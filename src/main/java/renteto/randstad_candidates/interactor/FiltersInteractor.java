@@ -6,12 +6,12 @@ import renteto.randstad_candidates.model.OfferDto;
 public interface FiltersInteractor {
 
 /**
- * Callback for the filtered offer search; page and totalCount are forwarded unchanged from the
+ * Callback for the filtered offer search; totalCount and pageCount are forwarded unchanged from the
  * service.
  */
 public interface OnSearchOffersFinishedListener {
 
-    void onSearchOffersFilteredSuccess(List<OfferDto> listOffers, int page, int totalCount);
+    void onSearchOffersFilteredSuccess(List<OfferDto> listOffers, int totalCount, int pageCount);
 
     void onSearchOffersFilteredError();
 }

@@ -57,8 +57,8 @@ public class FiltersInteractorImpl implements OffersServiceContract.OnSearchOffe
     }
 
     @Override
-    public void onSearchOffersSuccess(List<? extends OfferDto> listOfferDto, int page, int totalCount) {
-        listener.onSearchOffersFilteredSuccess((List<OfferDto>) listOfferDto, page, totalCount);
+    public void onSearchOffersSuccess(List<? extends OfferDto> listOfferDto, int totalCount, int pageCount) {
+        listener.onSearchOffersFilteredSuccess((List<OfferDto>) listOfferDto, totalCount, pageCount);
     }
 
 }

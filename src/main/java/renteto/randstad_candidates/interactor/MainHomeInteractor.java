@@ -11,7 +11,7 @@ public interface MainHomeInteractor {
  */
 public interface OnOfferSearchFinishedListener {
 
-    void onOfferSearchSuccess(List<MainHomeElementBO> listMainHomeElementBO, int page, int totalCount);
+    void onOfferSearchSuccess(List<MainHomeElementBO> listMainHomeElementBO, int totalCount, int pageCount);
 
     void onOfferSearchError(List<MainHomeElementBO> listMainHomeElementBO);
 
