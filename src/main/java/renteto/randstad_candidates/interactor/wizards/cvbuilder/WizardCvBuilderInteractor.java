@@ -13,7 +13,7 @@ public interface WizardCvBuilderInteractor {
 
     void onGetCandidateInfoSucess(CandidateRequestDto candidateRequestDto, CvBuilderListBO list);
 
-    void onGetCandidateInfoError(String message, int color);
+    void onGetCandidateInfoError(String message, int errorCode);
   }
 
   /**

@@ -124,10 +124,10 @@ public class WizardCvBuilderInteractorImpl implements WizardCvBuilderInteractor,
     }
 
     @Override
-    public void onCommonsGetKnowledgeGroupServiceError(String message, int color) {
+    public void onCommonsGetKnowledgeGroupServiceError(String message, int errorCode) {
         // Any knowledge group failure stops the other tracked calls before reporting.
         cancelCvBuilderRequest();
-        onGetCandidateListener.onGetCandidateInfoError(message, color);
+        onGetCandidateListener.onGetCandidateInfoError(message, errorCode);
     }
 
     @Override
@@ -161,9 +161,9 @@ public class WizardCvBuilderInteractorImpl implements WizardCvBuilderInteractor,
     }
 
     @Override
-    public void onGetCandidateServiceError(String message, int color) {
+    public void onGetCandidateServiceError(String message, int errorCode) {
         // Unlike a knowledge group error, this does not cancel the other tracked calls.
-        onGetCandidateListener.onGetCandidateInfoError(message, color);
+        onGetCandidateListener.onGetCandidateInfoError(message, errorCode);
     }
 
     @Override

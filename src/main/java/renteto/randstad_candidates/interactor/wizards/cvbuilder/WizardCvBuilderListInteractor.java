@@ -15,7 +15,7 @@ public interface WizardCvBuilderListInteractor {
 
     void onGetCvBuilderSuccess(ArrayList<CvBuilderBO> cvBuilderList);
 
-    void onGetCvBuilderError(String message, int color);
+    void onGetCvBuilderError(String message, int errorCode);
   }
 
   /**
