@@ -16,10 +16,10 @@ interface OnGetCandidateActiveProcessListener {
 }
 
 /**
- * The error carries a postId with the message; success carries nothing.
+ * The error carries an errorCode with the message; success carries nothing.
  */
 interface OnHideActiveProcessListener {
-    fun onHideActiveProcessListenerError(errorMessage: String, postId: Int)
+    fun onHideActiveProcessListenerError(errorMessage: String, errorCode: Int)
     fun onHideActiveProcessListenerSuccess()
 }
 }

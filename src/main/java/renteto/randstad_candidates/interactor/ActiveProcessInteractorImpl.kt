@@ -56,7 +56,7 @@ class ActiveProcessInteractorImpl @Inject constructor() : NewOffersServiceContra
         listenerHideActiveProcessListener.onHideActiveProcessListenerSuccess()
     }
 
-    override fun onSetActiveProcessVisibilityServiceError(errorMessage: String, postId: Int) {
-        listenerHideActiveProcessListener.onHideActiveProcessListenerError(errorMessage, postId)
+    override fun onSetActiveProcessVisibilityServiceError(errorMessage: String, errorCode: Int) {
+        listenerHideActiveProcessListener.onHideActiveProcessListenerError(errorMessage, errorCode)
     }
 }
