@@ -12,18 +12,18 @@ interface OnGetIdentificationDocumentsTypes {
 }
 
 /**
- * Outcome of saving the NIE; errors carry a nullable message plus errorResId.
+ * Outcome of saving the NIE; errors carry a nullable message plus errorCode.
  */
 interface OnSetCandidateNie {
     fun onSetCandidateNieSuccess()
-    fun onSetCandidateNieError(errorMessage: String?, errorResId: Int)
+    fun onSetCandidateNieError(errorMessage: String?, errorCode: Int)
 }
 
 /**
- * Outcome of saving the NIF; errors carry a nullable message plus errorResId.
+ * Outcome of saving the NIF; errors carry a nullable message plus errorCode.
  */
 interface OnSetCandidateNif {
     fun onSetCandidateNifSuccess()
-    fun onSetCandidateNifError(errorMessage: String?, errorResId: Int)
+    fun onSetCandidateNifError(errorMessage: String?, errorCode: Int)
 }
 }

@@ -6,11 +6,11 @@ import renteto.randstad_candidates.model.SettingBO
 interface SettingsInteractor {
 
 /**
- * Outcome of account deletion; errors give only errorResId, never a message.
+ * Outcome of account deletion; errors give only errorCode, never a message.
  */
 interface OnDeleteCandidateFinishedListener {
     fun onCandidateDeletedSuccess()
-    fun onCandidateDeletedError(errorResId: Int)
+    fun onCandidateDeletedError(errorCode: Int)
 }
 
 /**
