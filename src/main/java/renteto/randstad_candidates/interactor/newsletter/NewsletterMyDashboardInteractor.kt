@@ -14,7 +14,7 @@ import renteto.randstad_candidates.model.newsletters.NewsletterSummaryDto
 interface NewsletterMyDashboardInteractor {
 
   interface OnConfirmMonthHours {
-    fun onConfirmMonthHoursSuccess(idMonth: Int)
+    fun onConfirmMonthHoursSuccess(pendingConfirmations: Int)
     fun onConfirmMonthHoursError(errorMessage: String, errorCode: String)
   }
 
