@@ -39,13 +39,13 @@ interface NewsletterMyDashboardInteractor {
   interface OnGetMonthNewslettersList {
 
     /**
-     * The groups, the last-newsletter dates and the more-newsletters flag arrive in one call, so a
+     * The groups, the month's newsletters and the absence-query flag arrive in one call, so a
      * listener gets them together.
      */
     fun onGetMonthNewslettersListSuccess(
         newsletterGroups: List<NewsletterMyCalendarBO>,
-        lastNewslettersDate: ArrayList<NewsletterDto>,
-        moreNewsletters: Boolean
+        monthNewsletters: ArrayList<NewsletterDto>,
+        isAbsenceQuery: Boolean
     )
 
     fun onGetMonthNewslettersListError(errorMessage: String, errorCode: String)
