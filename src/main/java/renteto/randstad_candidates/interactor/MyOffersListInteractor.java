@@ -10,7 +10,7 @@ public interface MyOffersListInteractor {
  */
 public interface OnGetCandidateSavedOffersListener {
 
-    void onGetCandidateSavedOffersListenerSuccess(List<MyOfferDto> listOfferDto, int page, int totalCount);
+    void onGetCandidateSavedOffersListenerSuccess(List<MyOfferDto> listOfferDto, int page, int totalPages);
 
     void onGetCandidateSavedOffersListenerError(String message);
 }

@@ -45,8 +45,8 @@ public class MyOffersListInteractorImpl implements
     }
 
     @Override
-    public void onGetCandidateSavedOfferServiceListenerSuccess(List<MyOfferDto> listOfferDto, int page, int totalCount) {
-        listenerGetCandidateSavedOffersListener.onGetCandidateSavedOffersListenerSuccess(listOfferDto, page, totalCount);
+    public void onGetCandidateSavedOfferServiceListenerSuccess(List<MyOfferDto> listOfferDto, int page, int totalPages) {
+        listenerGetCandidateSavedOffersListener.onGetCandidateSavedOffersListenerSuccess(listOfferDto, page, totalPages);
     }
 
     @Override
