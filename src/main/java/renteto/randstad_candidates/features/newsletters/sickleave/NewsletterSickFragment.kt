@@ -459,7 +459,7 @@ class NewsletterSickFragment : Hilt_NewsletterSickFragment(), NewsletterSickCont
     private fun createOnItemSelectedListener(): OnItemSelectedListener {
         return object : OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?, p1: View?, position: Int, id: Long
+                parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
                 presenter.onSickLeaveTypeSpinnerItemSelected(position)
                 presenter.checkButtonState()
@@ -469,7 +469,7 @@ class NewsletterSickFragment : Hilt_NewsletterSickFragment(), NewsletterSickCont
              * The button state is re-evaluated even when nothing is selected, so it follows the
              * cleared selection.
              */
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
                 presenter.checkButtonState()
             }
         }
@@ -507,7 +507,7 @@ class NewsletterSickFragment : Hilt_NewsletterSickFragment(), NewsletterSickCont
     private fun createContractOnItemSelectedListener(): OnItemSelectedListener {
         return object : OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?, p1: View?, position: Int, id: Long
+                parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
                 presenter.setSelectedContract(position)
             }
@@ -515,7 +515,7 @@ class NewsletterSickFragment : Hilt_NewsletterSickFragment(), NewsletterSickCont
             /**
              * Losing the selection leaves the presenter's last selected contract unchanged.
              */
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
     }

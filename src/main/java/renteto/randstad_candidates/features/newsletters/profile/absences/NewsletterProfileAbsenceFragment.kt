@@ -79,7 +79,7 @@ class NewsletterProfileAbsenceFragment : Hilt_NewsletterProfileAbsenceFragment()
         }
       }
 
-      override fun onNothingSelected(p0: AdapterView<*>?) {
+      override fun onNothingSelected(parent: AdapterView<*>?) {
         profileAbsencePresenter.checkButtonState()
       }
     }

@@ -101,7 +101,7 @@ class NewsletterListReportActivity : Hilt_NewsletterListReportActivity(), Newsle
 
     // Only the button state is rechecked. The last click handler and its captured position stay in
     // place.
-    override fun onNothingSelected(arg0: android.widget.AdapterView<*>?) {
+    override fun onNothingSelected(adapterView: android.widget.AdapterView<*>?) {
       presenter.checkButtonState()
     }
   }
