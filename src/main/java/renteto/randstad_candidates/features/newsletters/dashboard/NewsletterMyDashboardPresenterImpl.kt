@@ -789,10 +789,9 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
     monthContractList = MonthResumeModel.getContractsInfoGrouped(
       contractList, isHourContract, monthlyNewsletter.values.toMutableList(), monthContractList,
       companyParamsResultDto, object : MonthResumeModel.MonthResumeAbsenceListInterface {
-        // Absences are filtered with the current month number as the reference, whatever month and
-        // year are asked for.
-        override fun getConfirmedAbsenceList(month: Int, year: Int): List<AbsenceTotalContractModel> {
-          return MonthResumeModel.getAbsenceList(month, year, absenceNewsletterList, absencesTypesList, UtilsDate.getCurrentMonthNumber())
+        // Absences are filtered with the current month number as the reference.
+        override fun getConfirmedAbsenceList(contractId: Int, pendingContractDays: Int): List<AbsenceTotalContractModel> {
+          return MonthResumeModel.getAbsenceList(contractId, pendingContractDays, absenceNewsletterList, absencesTypesList, UtilsDate.getCurrentMonthNumber())
         }
       },
       true,

@@ -217,8 +217,8 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 			object : MonthResumeModel.MonthResumeAbsenceListInterface {
 				// getMonthDate reads the spinner position at callback time, not when grouping
 				// started.
-				override fun getConfirmedAbsenceList(auxDate: Int, monthSize: Int): List<AbsenceTotalContractModel> =
-					MonthResumeModel.getAbsenceList(auxDate, monthSize, absenceNewsletterList, absencesTypesList, getMonthDate())
+				override fun getConfirmedAbsenceList(contractId: Int, pendingContractDays: Int): List<AbsenceTotalContractModel> =
+					MonthResumeModel.getAbsenceList(contractId, pendingContractDays, absenceNewsletterList, absencesTypesList, getMonthDate())
 			}, false, true
 		).toMutableList()
 
@@ -245,8 +245,8 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 			monthContractList,
 			companyParamsResultDto,
 			object : MonthResumeModel.MonthResumeAbsenceListInterface {
-				override fun getConfirmedAbsenceList(auxDate: Int, monthSize: Int): List<AbsenceTotalContractModel> =
-					MonthResumeModel.getAbsenceList(auxDate, monthSize, absenceNewsletterList, absencesTypesList, getMonthDate())
+				override fun getConfirmedAbsenceList(contractId: Int, pendingContractDays: Int): List<AbsenceTotalContractModel> =
+					MonthResumeModel.getAbsenceList(contractId, pendingContractDays, absenceNewsletterList, absencesTypesList, getMonthDate())
 			}, false, true
 		).toMutableList()
 		// Hour groups are filtered after grouping. Day groups are not.

@@ -87,9 +87,9 @@ class NewsletterContractsPresenterImpl @Inject constructor() :
             validContractList, false, monthNewsletterList,
             monthContractList, companyParamsResultDto,
             object : MonthResumeModel.MonthResumeAbsenceListInterface {
-                override fun getConfirmedAbsenceList(position: Int, i: Int): List<AbsenceTotalContractModel> =
+                override fun getConfirmedAbsenceList(contractId: Int, pendingContractDays: Int): List<AbsenceTotalContractModel> =
                     MonthResumeModel.getAbsenceList(
-                        position, i, absenceNewsletterList, absencesTypesList,
+                        contractId, pendingContractDays, absenceNewsletterList, absencesTypesList,
                         UtilsDate.getPreviousMonthNumber()
                     )
             }, false, false
@@ -102,9 +102,9 @@ class NewsletterContractsPresenterImpl @Inject constructor() :
             validContractList, true, monthNewsletterList,
             monthContractList, companyParamsResultDto,
             object : MonthResumeModel.MonthResumeAbsenceListInterface {
-                override fun getConfirmedAbsenceList(position: Int, i: Int): List<AbsenceTotalContractModel> =
+                override fun getConfirmedAbsenceList(contractId: Int, pendingContractDays: Int): List<AbsenceTotalContractModel> =
                     MonthResumeModel.getAbsenceList(
-                        position, i, absenceNewsletterList, absencesTypesList,
+                        contractId, pendingContractDays, absenceNewsletterList, absencesTypesList,
                         UtilsDate.getPreviousMonthNumber()
                     )
             }, false, false
