@@ -12,14 +12,14 @@ import renteto.randstad_candidates.databinding.ElementNewsletterDayDetailConcept
 class NewsletterDayDetailsHoursAdapter(private val list: List<NewsletterDayDetailsConceptModel>) :
   RecyclerView.Adapter<NewsletterDayDetailsHoursAdapter.NewsletterDayHourViewHolder>() {
 
-  override fun onCreateViewHolder(parent: ViewGroup, i: Int): NewsletterDayHourViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsletterDayHourViewHolder {
     val layoutInflater = LayoutInflater.from(parent.context)
     val binding = ElementNewsletterDayDetailConceptItemBinding.inflate(layoutInflater, parent, false)
     return NewsletterDayHourViewHolder(binding)
   }
 
-  override fun onBindViewHolder(holder: NewsletterDayHourViewHolder, i: Int) {
-    holder.bind(list[i])
+  override fun onBindViewHolder(holder: NewsletterDayHourViewHolder, position: Int) {
+    holder.bind(list[position])
   }
 
   override fun getItemCount(): Int = list.size

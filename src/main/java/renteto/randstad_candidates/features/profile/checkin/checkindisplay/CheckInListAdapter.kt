@@ -12,13 +12,13 @@ class CheckInListAdapter(private val callback: CheckInListCallback) : RecyclerVi
      * Each holder gets the callback so that edit clicks reach the presenter without the adapter
      * holding any data.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): CheckInListViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckInListViewHolder {
         return CheckInListViewHolder(ElementCheckInListBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
     }
 
-    override fun onBindViewHolder(holder: CheckInListViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: CheckInListViewHolder, position: Int) {
         // The adapter keeps no list; binding and the item count both come from the callback.
-        callback.onBindViewHolderAtPosition(i, holder)
+        callback.onBindViewHolderAtPosition(position, holder)
     }
 
     override fun getItemCount(): Int =

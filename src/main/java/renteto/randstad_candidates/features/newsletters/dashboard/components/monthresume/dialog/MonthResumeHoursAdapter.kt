@@ -22,7 +22,7 @@ class MonthResumeHoursAdapter (private val list : List<HourContractConceptModel>
      */
     private lateinit var binding : ElementNewsletterMonthDialogConceptItemBinding
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): MonthResumeHoursViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthResumeHoursViewHolder {
         binding = ElementNewsletterMonthDialogConceptItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -34,8 +34,8 @@ class MonthResumeHoursAdapter (private val list : List<HourContractConceptModel>
         return MonthResumeHoursViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: MonthResumeHoursViewHolder, i: Int) {
-        holder.bind(list[i], isConfirmed)
+    override fun onBindViewHolder(holder: MonthResumeHoursViewHolder, position: Int) {
+        holder.bind(list[position], isConfirmed)
     }
 
     override fun getItemCount(): Int {
