@@ -84,11 +84,11 @@ class NewsletterMonthCommentFragment : Hilt_NewsletterMonthCommentFragment(), Ne
 
     override fun initializeListeners() {
         binding.newsletterMonthAnswerField.addTextChangedListener(/* mWatcher = */ object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // Every edit passes the whole current text, not just the changed range.
                 presenter.processTextEntered(charSequence)
             }
