@@ -185,10 +185,10 @@ class NewsletterMonthCommentFragment : Hilt_NewsletterMonthCommentFragment(), Ne
     }
 
     private fun createMonthResumeFilePath(parentPath: String, fileName: String): File {
-        val f = File(parentPath, fileName)
+        val file = File(parentPath, fileName)
         // Creates any missing parent directories. If they already exist, nothing changes.
-        f.getParentFile()!!.mkdirs()
-        return f
+        file.getParentFile()!!.mkdirs()
+        return file
     }
 
     companion object {

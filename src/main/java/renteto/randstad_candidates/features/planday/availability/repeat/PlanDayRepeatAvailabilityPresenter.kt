@@ -50,10 +50,10 @@ class PlanDayRepeatAvailabilityPresenter @Inject constructor() : PlanDayRepeatAv
         view.setAvailabilityLabel(if (availabilityType == type.id) type.stringId
             else AvailabilityType.UNAVAILABLE.stringId)
         val startDateTime = availabilityDto.startDateTime ?: ""
-        val s = availabilityDto.endDateTime ?: ""
-        view.setAvailabilityHours(UtilsDate.getShiftTimeFormatted(startDateTime, s))
+        val endDateTime = availabilityDto.endDateTime ?: ""
+        view.setAvailabilityHours(UtilsDate.getShiftTimeFormatted(startDateTime, endDateTime))
         setAvailabilityStartTime(startDateTime)
-        setAvailabilityEndTime(s)
+        setAvailabilityEndTime(endDateTime)
 
         // The end date defaults to dayToRepeat itself, so the repeat range stays empty until a
         // later date is picked.
