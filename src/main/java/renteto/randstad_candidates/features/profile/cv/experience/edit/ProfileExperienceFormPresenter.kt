@@ -384,14 +384,14 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
     view.showProgressDialog(false)
   }
 
-  private fun setDateSelection(date: Date?, s: String) {
-    if (s == stringManager.getString(R.string.profile_edit_experience_date_from)) {
+  private fun setDateSelection(date: Date?, inputTitle: String) {
+    if (inputTitle == stringManager.getString(R.string.profile_edit_experience_date_from)) {
       if (date != null) {
         view.setFromDateSelection(date.time)
       } else {
         view.setFromDateSelection(null)
       }
-    } else if (s == stringManager.getString(R.string.profile_edit_experience_date_to)) {
+    } else if (inputTitle == stringManager.getString(R.string.profile_edit_experience_date_to)) {
       if (date != null) {
         view.setToDateSelection(date.time)
       } else {

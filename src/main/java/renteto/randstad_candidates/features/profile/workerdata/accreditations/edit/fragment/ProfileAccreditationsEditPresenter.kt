@@ -150,7 +150,7 @@ class ProfileAccreditationsEditPresenter @Inject constructor() : ProfileAccredit
         }
     }
 
-    override fun spinnerItemSelected(position: Int, inputTitle: String, b: Boolean) {
+    override fun spinnerItemSelected(position: Int, inputTitle: String, filterBySubType: Boolean) {
         // The spinner is identified by its title text, so this compares against the same localized
         // string the type spinner uses.
         if (inputTitle == stringManager.getString(R.string.profile_edit_accreditation_type)) {
