@@ -77,10 +77,10 @@ interface ProfileStudyFormContract {
          */
         fun setCvStudiesResponseDto(cvStudiesResponseDto: ArrayList<*>)
         /**
-         * spinnerId tells which spinner changed, since one callback serves both the level and
+         * inputTitle tells which spinner changed, since one callback serves both the level and
          * degree spinners.
          */
-        fun onSpinnerItemSelected(spinnerId: Int, value: String)
+        fun onSpinnerItemSelected(position: Int, inputTitle: String)
         fun onCurrentlyStudyingClick(checked: Boolean)
         fun enableSaveButton(enable: Boolean)
         fun isFromImproveCampaign(isFromImproveCampaign: Boolean)

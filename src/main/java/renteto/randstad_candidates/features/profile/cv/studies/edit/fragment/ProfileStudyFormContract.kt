@@ -18,7 +18,7 @@ interface ProfileStudyFormContract {
      */
     interface Presenter : RandstadDateInputField.OnRandstadSingleDateInputFieldListener {
         fun onCreate()
-        fun onSpinnerItemSelected(i: Int, item: String)
+        fun onSpinnerItemSelected(position: Int, inputTitle: String)
         fun setNoStudyCheckState(checked: Boolean)
         fun onSaveButtonClick()
         fun setCvStudiesResponseDto(cvStudiesResponseDto: CvStudiesResponseDto)
