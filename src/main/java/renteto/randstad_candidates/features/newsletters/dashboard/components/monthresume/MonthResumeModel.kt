@@ -456,9 +456,9 @@ data class MonthResumeModel(
      */
     private fun checkBlockedNewsletter(activeAbsencesList: List<NewsletterMyCalendarBO>): Boolean {
       var isBlockedNewsletter = false
-      activeAbsencesList.forEach { it1 ->
-        if (it1.newsletterDto != null) {
-          if (it1.newsletterDto!!.parteDetalleDiarioEstado != null && it1.newsletterDto!!.parteDetalleDiarioEstado!!.statusId > 2) {
+      activeAbsencesList.forEach { calendarEntry ->
+        if (calendarEntry.newsletterDto != null) {
+          if (calendarEntry.newsletterDto!!.parteDetalleDiarioEstado != null && calendarEntry.newsletterDto!!.parteDetalleDiarioEstado!!.statusId > 2) {
             isBlockedNewsletter = true
           }
         }
@@ -533,12 +533,12 @@ data class MonthResumeModel(
       detailPartDto.clear()
       detailConcept.clear()
 
-      contract.partesDetallesDiarios.forEach { it1 ->
-        dailyDiary = it1
+      contract.partesDetallesDiarios.forEach { dailyPart ->
+        dailyDiary = dailyPart
         detailPartDto.add(dailyDiary)
 
-        it1.partesDetallesDiariosConceptos.forEach { it2 ->
-          dailyDiaryConcept = it2
+        dailyPart.partesDetallesDiariosConceptos.forEach { dailyPartConcept ->
+          dailyDiaryConcept = dailyPartConcept
 
           if (dailyDiaryConcept.conceptUseId == ConceptHoursType.HOURS.code.toString() && !dailyDiary.isAbsenceChk) {
             detailConcept.add(dailyDiaryConcept)
@@ -617,15 +617,15 @@ data class MonthResumeModel(
           (key.conceptName == "horas normales")
         }
         val listNormalHours = monthAuxResume.hourContractModel.filter(filter)
-        listNormalHours.sumOf { it1 -> it1.totalHours.toDouble() }
-        listNormalHours.sumOf { it1 -> it1.informedHours.toDouble() }
+        listNormalHours.sumOf { hourConcept -> hourConcept.totalHours.toDouble() }
+        listNormalHours.sumOf { hourConcept -> hourConcept.informedHours.toDouble() }
 
         val attributeList = { key: HourContractConceptModel ->
           (key.conceptName == "hora festiva")
         }
         val listFestiveHours = monthAuxResume.hourContractModel.filter(attributeList)
-        listFestiveHours.sumOf { it1 -> it1.totalHours.toDouble() }
-        listFestiveHours.sumOf { it1 -> it1.informedHours.toDouble() }
+        listFestiveHours.sumOf { hourConcept -> hourConcept.totalHours.toDouble() }
+        listFestiveHours.sumOf { hourConcept -> hourConcept.informedHours.toDouble() }
 
         monthAuxResume.hourContractModel.forEach { hourContractConceptModel ->
           val conceptFinded = auxHourContractModel.find { it.conceptName == hourContractConceptModel.conceptName }

@@ -356,12 +356,12 @@ class NewsletterPredefinedScheduleDetailPresenter @Inject constructor() : Newsle
 	 * as long as the list; the day keeps its own concept objects.
 	 */
 	private fun setScheduleConcepts(dto: NewsletterContractScheduleDetailsDto, list: ArrayList<ContractScheduleDetailConceptDto>) {
-		list.forEachIndexed { i, dto1 ->
-			dto.contractScheduleDetailConcepts[i].conceptUseId = dto1.conceptUseId
-			dto.contractScheduleDetailConcepts[i].conceptId = dto1.conceptId
-			dto.contractScheduleDetailConcepts[i].description = dto1.description
-			dto.contractScheduleDetailConcepts[i].hours = dto1.hours
-			dto.contractScheduleDetailConcepts[i].maxConceptAmount = dto1.maxConceptAmount
+		list.forEachIndexed { i, concept ->
+			dto.contractScheduleDetailConcepts[i].conceptUseId = concept.conceptUseId
+			dto.contractScheduleDetailConcepts[i].conceptId = concept.conceptId
+			dto.contractScheduleDetailConcepts[i].description = concept.description
+			dto.contractScheduleDetailConcepts[i].hours = concept.hours
+			dto.contractScheduleDetailConcepts[i].maxConceptAmount = concept.maxConceptAmount
 		}
 	}
 

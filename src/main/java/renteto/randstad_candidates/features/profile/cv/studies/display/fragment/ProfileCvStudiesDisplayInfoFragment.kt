@@ -47,8 +47,8 @@ class ProfileCvStudiesDisplayInfoFragment : Hilt_ProfileCvStudiesDisplayInfoFrag
     arguments?.let {
       // Without the model key, setStudiesModel is never called. A missing campaign flag reads as
       // false.
-      it.getParcelable<ProfileCvSectionCountModelDto>("PROFILE_DISPLAY_STUDY_MODEL_KEY")?.let { it1 ->
-        presenter.setStudiesModel(it1)
+      it.getParcelable<ProfileCvSectionCountModelDto>("PROFILE_DISPLAY_STUDY_MODEL_KEY")?.let { studiesModel ->
+        presenter.setStudiesModel(studiesModel)
       }
       presenter.isFromImproveCampaign(it.getBoolean("NAVIGATION_FROM_IMPROVE_CAMPAIGN"))
     }

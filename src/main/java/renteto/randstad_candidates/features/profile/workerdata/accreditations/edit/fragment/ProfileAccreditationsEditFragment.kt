@@ -54,7 +54,7 @@ class ProfileAccreditationsEditFragment : Hilt_ProfileAccreditationsEditFragment
   private val registerFilePick: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       // If the fragment is no longer attached to an activity, the picked file result is dropped.
-      activity?.let { it1 -> presenter.registerFilePickIntent(it, it1) }
+      activity?.let { fragmentActivity -> presenter.registerFilePickIntent(it, fragmentActivity) }
     }
 
   private val registerCamera: ActivityResultLauncher<Intent> =
