@@ -59,7 +59,7 @@ class CardPreviewComponent @JvmOverloads constructor(
       data: CardPreviewModel.CardPreviewAbsenceModel,
       absencesTypesList: Array<AbsenceTypes>
   ) {
-    presenter.setAbsencesTypesList1(absencesTypesList)
+    presenter.setAbsencesTypesList(absencesTypesList)
     dataModel = data
     // Checked on each call: a listener set later shows no link until setDataView runs again.
     if (listener != null) {

@@ -20,7 +20,7 @@ import renteto.randstad_candidates.utils.enumerables.newsletters.NewsletterContr
 class CardViewComponentPresenter(private val view: CardViewComponentView) {
     private var absencesTypesList: Array<AbsenceTypes>? = null
 
-    fun setAbsencesTypesList1(absencesTypesList: Array<AbsenceTypes>) {
+    fun setAbsencesTypesList(absencesTypesList: Array<AbsenceTypes>) {
         this.absencesTypesList = absencesTypesList
     }
 
