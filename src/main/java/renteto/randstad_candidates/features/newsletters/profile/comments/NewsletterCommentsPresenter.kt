@@ -170,8 +170,7 @@ class NewsletterCommentsPresenter @Inject constructor() : NewsletterCommentsCont
       commentListOrdered.add(sortedItem)
     }
     val comparator: Comparator<NewsletterCommentDto> = compareBy { it.dateline }
-    var commentListOrdered2 = commentListOrdered.sortedWith(comparator.reversed())
-    return commentListOrdered2
+    return commentListOrdered.sortedWith(comparator.reversed())
   }
 
   override fun getAdapterItemCount(): Int {
