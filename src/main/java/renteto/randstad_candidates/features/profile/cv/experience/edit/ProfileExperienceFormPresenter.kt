@@ -485,8 +485,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
    * guarded.
    */
   private fun isTheActualJob(): Boolean {
-    val currentIsEndDate: Boolean = experience.currentJob
-    return currentIsEndDate
+    return experience.currentJob
   }
 
   // Status & Errors

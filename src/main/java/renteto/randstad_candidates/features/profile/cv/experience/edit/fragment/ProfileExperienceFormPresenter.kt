@@ -464,8 +464,7 @@ class ProfileExperienceFormPresenter @Inject constructor() : ProfileExperienceFo
 
     private fun getBeginDate(): Date? {
         // The picker selection is epoch milliseconds; null when nothing was picked.
-        val selectionDate: Date? = view.getFormDateFrom().getSelection()?.toLong()?.let { KUtilsDate.getDateFromMilis(it) }
-        return selectionDate
+        return view.getFormDateFrom().getSelection()?.toLong()?.let { KUtilsDate.getDateFromMilis(it) }
     }
 
     // The current job has no end date
