@@ -455,10 +455,10 @@ class PlanDayShiftDetailActivity :
     dualBottomButton?.visibility = if (show) View.VISIBLE else View.GONE
   }
 
-  override fun setShiftStatusLabel(@DrawableRes icon: Int, @StringRes text: Int, @ColorRes label: Int) {
+  override fun setShiftStatusLabel(@DrawableRes background: Int, @StringRes text: Int, @ColorRes textColor: Int) {
     shiftStatusLabel?.setText(text)
-    shiftStatusLabel?.setTextColor(ContextCompat.getColor(this, label))
-    shiftStatusLabel?.background = getDrawable(icon)
+    shiftStatusLabel?.setTextColor(ContextCompat.getColor(this, textColor))
+    shiftStatusLabel?.background = getDrawable(background)
     // Setting the label always makes it visible.
     setShiftStatusLabelVisibility(true)
   }

@@ -30,7 +30,7 @@ interface PlanDayShiftDetailContract {
         fun addMapMarker(address: Address, shiftProviderName: String)
         fun startGeocodingConversion(location: String)
         fun showSkeleton()
-        fun setShiftStatusLabel(label: Int, textColor: Int, background: Int)
+        fun setShiftStatusLabel(background: Int, text: Int, textColor: Int)
         fun setDualButtonTopText(top: Int)
         /**
          * Unlike the top button, the bottom one also takes its text colour and background
