@@ -51,8 +51,8 @@ interface MainMyProfileContract {
          * Callers may omit the flag and get false. Overriding implementations inherit this default
          * and cannot redeclare it, so Kotlin rejects a different default there.
          */
-        fun navigateToWizardMinNoResult(flag: Boolean = false)
-        fun navigateToMyTest(flag: Boolean)
+        fun navigateToWizardMinNoResult(onWizardMinScreen: Boolean = false)
+        fun navigateToMyTest(hasAdnJobType: Boolean)
         fun navigateToMagnet()
         fun navigateToNews(tag: String, configManager: RandstadConfigManager)
         fun navigateToYouTubeAct(intent: Intent)

@@ -227,7 +227,7 @@ class MainMyProfileFragment : Hilt_MainMyProfileFragment(), RandstadAlertDialogI
     startActivity(intent)
   }
 
-  override fun navigateToMyTest(value: Boolean) {
+  override fun navigateToMyTest(hasAdnJobType: Boolean) {
     startActivity(Intent(this.activity, ProfileTestsActivity::class.java))
   }
 

@@ -18,7 +18,7 @@ interface ProfileCvStudiesDisplayInfoContract {
     fun onStudiesEdit(studiesDto : CvStudiesResponseDetailDto)
     fun onCheckChangedListener(isChecked: Boolean)
     fun onStudiesDelete(studyDto: CvStudiesResponseDetailDto)
-    fun isFromImproveCampaign(boolean: Boolean)
+    fun isFromImproveCampaign(isFromImproveCampaign: Boolean)
   }
 
   /**
