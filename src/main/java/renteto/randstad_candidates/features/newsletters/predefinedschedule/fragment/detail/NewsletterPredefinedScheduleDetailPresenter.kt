@@ -170,8 +170,8 @@ class NewsletterPredefinedScheduleDetailPresenter @Inject constructor() : Newsle
 		this.day = day
 	}
 
-	override fun setPredefinedList(it: NewsletterContractResultDto) {
-		schedule = it
+	override fun setPredefinedList(result: NewsletterContractResultDto) {
+		schedule = result
 	}
 
 	override fun onBindNewsletterPredefinedScheduleDetailAdapter(newsletterPredefinedScheduleDetailAdapter: NewsletterPredefinedScheduleDetailAdapter) {

@@ -146,14 +146,14 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     }
   }
 
-  override fun registerFilePickIntent(it: ActivityResult?, activity: FragmentActivity) {
-    if (it?.resultCode == Activity.RESULT_OK) {
-      if (it.data != null) {
-        it.data?.data?.let { document ->
+  override fun registerFilePickIntent(result: ActivityResult?, activity: FragmentActivity) {
+    if (result?.resultCode == Activity.RESULT_OK) {
+      if (result.data != null) {
+        result.data?.data?.let { document ->
           view.getRandstadDocumentPicker().checkGalleryDocument(
             FilePath.getFileName(context, document),
             FilePath.getSize(context, document),
-            it.data,
+            result.data,
             activity
           )
         }
@@ -163,8 +163,8 @@ class ProfileCoursesFormPresenter @Inject constructor() : ProfileCoursesFormCont
     }
   }
 
-  override fun registerCameraIntent(it: ActivityResult?) {
-    if (it?.resultCode == Activity.RESULT_OK) {
+  override fun registerCameraIntent(result: ActivityResult?) {
+    if (result?.resultCode == Activity.RESULT_OK) {
       // photoURI is lateinit and only assigned in setPictureIntent, so this relies on that having
       // run on this same instance before the camera result arrives.
       mimeType = context.contentResolver.getType(photoURI).toString()
