@@ -80,13 +80,13 @@ interface NewsletterMyCalendarContract {
         fun setCalendarDecoratorDate(dayDecorator: NewsletterMyCalendarSelectedDayEventDecorator, day: CalendarDay)
 
         /**
-         * Argument order is day, month, year.
+         * Argument order is year, month, day.
          */
-        fun setCalendarCurrentDate(currentDay: Int, currentMonth: Int, currentYear: Int)
+        fun setCalendarCurrentDate(year: Int, month: Int, day: Int)
 
         fun setCalendarFontDecorator()
 
-        fun setCalendarSelectedDate(currentDay: Int, currentMonth: Int, currentYear: Int)
+        fun setCalendarSelectedDate(year: Int, month: Int, day: Int)
 
         fun setCalendarAbsenceDecoratorDate(newsletterCalendarDecorator: NewsletterAbsenceFontColorDecorator)
 

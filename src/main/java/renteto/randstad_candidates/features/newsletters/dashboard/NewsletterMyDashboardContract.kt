@@ -61,11 +61,11 @@ interface NewsletterMyDashboardContract {
 
         fun setCalendarDecoratorDate(newsletterCalendarDecorator: NewsletterMyCalendarDecorator)
 
-        fun setCalendarCurrentDate(currentDay: Int, currentMonth: Int, currentYear: Int)
+        fun setCalendarCurrentDate(year: Int, month: Int, day: Int)
 
         fun setCalendarFontDecorator()
 
-        fun setCalendarSelectedDate(currentDay: Int, currentMonth: Int, currentYear: Int)
+        fun setCalendarSelectedDate(year: Int, month: Int, day: Int)
 
         fun setCalendarAbsenceDecoratorDate(newsletterCalendarDecorator: NewsletterMyCalendarAbsenceFontColorDecorator)
 
