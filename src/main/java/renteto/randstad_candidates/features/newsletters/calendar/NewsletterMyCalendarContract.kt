@@ -30,17 +30,16 @@ interface NewsletterMyCalendarContract {
         fun onCreate()
 
         /**
-         * Receives both calendarDayYear and year, plus whether the less-than-a-year mode is
-         * active.
+         * Receives year, month and day, plus whether an arrow tap caused the change.
          */
-        fun onMonthChangeListener(calendarDayYear: Int, year: Int, month: Int, lessThanAYearSelected: Boolean)
+        fun onMonthChangeListener(year: Int, month: Int, day: Int, arrowClicked: Boolean)
 
         fun onCollapsedHelpIconClick()
 
         fun onResume()
 
         /**
-         * Argument order is year, month, day, the reverse of setCalendarCurrentDate and
+         * Argument order is year, month, day, as in setCalendarCurrentDate and
          * setCalendarSelectedDate.
          */
         fun onSelectedDateListener(selectedYear: Int, selectedMonth: Int, selectedDay: Int)

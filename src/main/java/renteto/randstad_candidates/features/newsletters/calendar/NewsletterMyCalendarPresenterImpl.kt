@@ -114,7 +114,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
      * compares them. monthChangedDate must be set before previousNextMonth is built. The fetch
      * runs last, once selectedDate is final, because reloadCalendar reads it.
      */
-    override fun onMonthChangeListener(year: Int, month: Int, day: Int, stadar: Boolean) {
+    override fun onMonthChangeListener(year: Int, month: Int, day: Int, arrowClicked: Boolean) {
 
         monthDate = CalendarDay.from(year, month, day)
         currentDate = CalendarDay.from(year, month, day)

@@ -149,9 +149,9 @@ interface NewsletterMyDashboardContract {
         fun onSelectedDateListener(selectedYear: Int, selectedMonth: Int, selectedDay: Int)
 
         /**
-         * Unlike the calendar contract, no less-than-a-year flag is passed here.
+         * Unlike the calendar contract, no arrow-click flag is passed here.
          */
-        fun onMonthChangeListener(calendarDayYear: Int, year: Int, month: Int)
+        fun onMonthChangeListener(year: Int, month: Int, day: Int)
 
         fun onCollapsedHelpIconClick()
 
