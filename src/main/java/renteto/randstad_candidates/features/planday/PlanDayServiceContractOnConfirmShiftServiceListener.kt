@@ -1,9 +1,9 @@
 package renteto.randstad_candidates.features.planday
 
 /**
- * Callbacks for confirming a shift. Errors carry a code, a subcode and an extra value.
+ * Callbacks for confirming a shift. Errors carry a message, a title and a response code.
  */
 interface PlanDayServiceContractOnConfirmShiftServiceListener {
     fun onConfirmShiftServiceSuccess()
-    fun onConfirmShiftServiceError(errorCode: Int, errorSubcode: Int, errorExtra: Int)
+    fun onConfirmShiftServiceError(errorMessage: Int, errorTitle: Int, code: Int)
 }

@@ -83,16 +83,16 @@ class PlanDayShiftDetailInteractorImpl @Inject constructor()
         }
     }
 
-    override fun onGetMultiShiftDetailsError(errorCode: Int, errorSubcode: Int, errorExtra: Int) {
-        listenerMultiShiftDetail?.onGetMultiShiftDetailError(errorCode, errorSubcode, errorExtra)
+    override fun onGetMultiShiftDetailsError(errorMessage: Int, errorTitle: Int, code: Int) {
+        listenerMultiShiftDetail?.onGetMultiShiftDetailError(errorMessage, errorTitle, code)
     }
 
     override fun onGetMultiShiftDetailsSuccess(multiShiftDetailDto: MultiShiftDetailDto) {
         listenerMultiShiftDetail?.onGetMultiShiftDetailSuccess(multiShiftDetailDto)
     }
 
-    override fun onGetShiftDetailError(errorCode: Int, errorSubcode: Int, errorExtra: Int) {
-        listenerShiftDetail?.onGetShiftDetailError(errorCode, errorSubcode, errorExtra)
+    override fun onGetShiftDetailError(errorMessage: Int, errorTitle: Int, code: Int) {
+        listenerShiftDetail?.onGetShiftDetailError(errorMessage, errorTitle, code)
     }
 
     override fun onGetShiftDetailSuccess(shiftDto: ShiftDto) {
@@ -109,8 +109,8 @@ class PlanDayShiftDetailInteractorImpl @Inject constructor()
         service.replyShift(this, getShiftId(shiftDto), getShiftisMulti(shiftDto), getReplyBody(shiftDto))
     }
 
-    override fun onReplyShiftServiceError(errorMessage: String, errorCode: Int, errorSubcode: Int) {
-        listenerReplyShift?.onReplyShiftError(errorMessage, errorCode, errorSubcode)
+    override fun onReplyShiftServiceError(errorMessage: String, errorTitle: Int, code: Int) {
+        listenerReplyShift?.onReplyShiftError(errorMessage, errorTitle, code)
     }
 
     override fun onReplyShiftServiceSuccess() {
@@ -140,8 +140,8 @@ class PlanDayShiftDetailInteractorImpl @Inject constructor()
         service.confirmShift(this, getShiftId(shiftDto), getShiftisMulti(shiftDto), getConfirmBody(shiftDto))
     }
 
-    override fun onConfirmShiftServiceError(errorCode: Int, errorSubcode: Int, errorExtra: Int) {
-        listenerConfirmShift?.onConfirmShiftError(errorCode, errorSubcode, errorExtra)
+    override fun onConfirmShiftServiceError(errorMessage: Int, errorTitle: Int, code: Int) {
+        listenerConfirmShift?.onConfirmShiftError(errorMessage, errorTitle, code)
     }
 
     override fun onConfirmShiftServiceSuccess() {

@@ -5,5 +5,5 @@ package renteto.randstad_candidates.features.planday
  */
 interface PlanDayShiftDetailInteractorOnConfirmShift {
     fun onConfirmShiftSuccess()
-    fun onConfirmShiftError(errorCode: Int, errorSubcode: Int, errorExtra: Int)
+    fun onConfirmShiftError(errorMessage: Int, errorTitle: Int, code: Int)
 }

@@ -7,5 +7,5 @@ import renteto.randstad_candidates.model.planday.MultiShiftDetailDto
  */
 interface PlanDayShiftDetailInteractorOnGetMultiShiftDetail {
     fun onGetMultiShiftDetailSuccess(multiShiftDetailDto: MultiShiftDetailDto)
-    fun onGetMultiShiftDetailError(errorCode: Int, errorSubcode: Int, errorExtra: Int)
+    fun onGetMultiShiftDetailError(errorMessage: Int, errorTitle: Int, code: Int)
 }

@@ -7,5 +7,5 @@ import renteto.randstad_candidates.model.planday.ShiftDto
  */
 interface PlanDayShiftDetailInteractorOnGetShiftDetail {
     fun onGetShiftDetailSuccess(shiftDto: ShiftDto)
-    fun onGetShiftDetailError(errorCode: Int, errorSubcode: Int, errorExtra: Int)
+    fun onGetShiftDetailError(errorMessage: Int, errorTitle: Int, code: Int)
 }

@@ -5,5 +5,5 @@ package renteto.randstad_candidates.features.planday
  */
 interface PlanDayShiftDetailInteractorOnReplyShift {
     fun onReplyShiftSuccess()
-    fun onReplyShiftError(errorMessage: String, errorCode: Int, errorSubcode: Int)
+    fun onReplyShiftError(errorMessage: String, errorTitle: Int, code: Int)
 }
