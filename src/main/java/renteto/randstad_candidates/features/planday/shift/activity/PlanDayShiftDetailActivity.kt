@@ -264,10 +264,10 @@ class PlanDayShiftDetailActivity :
   }
 
 
-  public override fun setPositionInfo(positionInfo: String, showDate: Boolean) {
+  public override fun setPositionInfo(positionInfo: String, hasPosition: Boolean) {
     subtitlePosition?.setTextColor(
       ContextCompat.getColor(
-        this, if (showDate) R.color.randstadNavy
+        this, if (hasPosition) R.color.randstadNavy
         else R.color.randstadGreyWarm
       )
     )
@@ -278,10 +278,10 @@ class PlanDayShiftDetailActivity :
     }
   }
 
-  public override fun setDepartmentInfo(departmentInfo: String, showDate: Boolean) {
+  public override fun setDepartmentInfo(departmentInfo: String, hasDepartment: Boolean) {
     subtitleDepartment?.setTextColor(
       ContextCompat.getColor(
-        this, if (showDate) R.color.randstadNavy
+        this, if (hasDepartment) R.color.randstadNavy
         else R.color.randstadGreyWarm
       )
     )
@@ -292,9 +292,9 @@ class PlanDayShiftDetailActivity :
     }
   }
 
-  public override fun setClientTitle(clientTitle: String, hasProvince: Boolean) {
-    // Without a province the fixed client-name title replaces clientTitle.
-    titleClient?.text = if (!hasProvince) {
+  public override fun setClientTitle(clientTitle: String, hasClientName: Boolean) {
+    // Without a client name the fixed client-name title replaces clientTitle.
+    titleClient?.text = if (!hasClientName) {
       getString(R.string.plan_day_detail_shift_client_name_title)
     } else {
       clientTitle

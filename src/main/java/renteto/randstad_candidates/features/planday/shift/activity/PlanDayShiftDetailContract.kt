@@ -8,21 +8,21 @@ import renteto.randstad_candidates.model.planday.ShiftDto
 import renteto.randstad_candidates.model.planday.WorkingDaysItemDto
 
 /**
- * The View draws one plan-day shift; every text setter below carries a cancelled flag so each
- * field can show its own cancelled style.
+ * The View draws one plan-day shift; every text setter below carries a flag telling whether its
+ * value is non-empty, so each field can show its own empty style.
  */
 interface PlanDayShiftDetailContract {
     interface View: BaseView {
         fun getExtras()
         fun setToolbarTitle(title: Int)
         fun onToolbarStart()
-        fun setClientTitle(title: String, cancelled: Boolean)
-        fun setClientInfo(clientName: String, cancelled: Boolean)
-        fun setDateTitle(shiftRejectedLabel: String, cancelled: Boolean)
-        fun setDateInfo(date: String, cancelled: Boolean)
-        fun setPositionInfo(position: String, cancelled: Boolean)
-        fun setDepartmentInfo(department: String, cancelled: Boolean)
-        fun setCommentsInfo(comments: String, cancelled: Boolean)
+        fun setClientTitle(title: String, hasValue: Boolean)
+        fun setClientInfo(clientInfo: String, hasValue: Boolean)
+        fun setDateTitle(dateTitle: String, hasValue: Boolean)
+        fun setDateInfo(date: String, hasValue: Boolean)
+        fun setPositionInfo(position: String, hasValue: Boolean)
+        fun setDepartmentInfo(department: String, hasValue: Boolean)
+        fun setCommentsInfo(comments: String, hasValue: Boolean)
         /**
          * Takes the same android.location.Address type that Presenter.onGeocoderServiceSuccess
          * receives.
