@@ -21,12 +21,12 @@ interface ProfileStudyFormContract {
         val currentlyStudying: Boolean
         fun enableSaveButton(enable: Boolean)
         /**
-         * Each setter has two overloads: one selects by spinner position, the other by a value
-         * string.
+         * Each setter has two overloads: one takes the shown text's string resource, the other a
+         * value string.
          */
-        fun setStudyLevel(studyTypePosition: Int)
+        fun setStudyLevel(resId: Int)
         fun setStudyLevel(studyLevel: String)
-        fun setStudyDegree(studyDegreePosition: Int)
+        fun setStudyDegree(resId: Int)
         fun setStudyDegree(studyDegree: String)
         fun setStudyStudyComment(studyComment: String)
         fun validateForm()

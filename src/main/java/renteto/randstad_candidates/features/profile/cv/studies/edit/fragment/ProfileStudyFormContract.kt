@@ -34,12 +34,12 @@ interface ProfileStudyFormContract {
         fun initializeListeners()
         fun getExtras()
         /**
-         * Selects by spinner position. The String overload of the same name sets the shown text
-         * instead.
+         * Sets the shown text from a string resource. The String overload of the same name takes
+         * the text itself.
          */
-        fun setStudyDegree(spinnerPosition: Int)
+        fun setStudyDegree(spinnerText: Int)
         fun setStudyDegreeEnabled(enabled: Boolean)
-        fun setStudyLevel(spinnerPosition: Int)
+        fun setStudyLevel(spinnerText: Int)
         fun setStudyLevelEnabled(enabled: Boolean)
         fun setStudyCenterEnabled(enabled: Boolean)
         fun buildStudyPicker(tag: String)
