@@ -109,8 +109,8 @@ class NewsletterPredefinedScheduleDetailFragment : Hilt_NewsletterPredefinedSche
    * The parameter named binding shadows the fragment's binding field, so here it is the concept
    * view passed in.
    */
-  override fun setReportConceptTitle(binding: NewsletterReportConceptView, titleName: Int) {
-    val textTitle = getString(titleName)
+  override fun setReportConceptTitle(binding: NewsletterReportConceptView, titleId: Int) {
+    val textTitle = getString(titleId)
     binding.setTitle(textTitle)
   }
 
@@ -126,8 +126,8 @@ class NewsletterPredefinedScheduleDetailFragment : Hilt_NewsletterPredefinedSche
   /**
    * Here binding is the time view parameter, not the fragment's binding field.
    */
-  override fun setReportTimeTitle(binding: NewsletterReportTimeView, titleName: Int) {
-    val text = getString(titleName)
+  override fun setReportTimeTitle(binding: NewsletterReportTimeView, titleId: Int) {
+    val text = getString(titleId)
     binding.setTitle(text)
   }
 
