@@ -123,7 +123,7 @@ class NewsletterActivity : Hilt_NewsletterActivity(), FloatingMenuBottomContract
         val dashboardFragment = NewsletterMyDashboardFragment().apply {
             arguments = bundle
             onNavigateToSeeDetail(object : NewsletterMyDashboardFragment.NewsletterMyDashboardListener {
-                override fun onNavigationToSeeDetail(newsletterDto: NewsletterDto?, newsletterDayDetailLocalModel: NewsletterDayDetailLocalModel?, stackInc: Boolean) {
+                override fun onNavigationToSeeDetail(newsletterDto: NewsletterDto?, newsletterDayDetailLocalModel: NewsletterDayDetailLocalModel?, shouldNavigateToDetail: Boolean) {
                     // Nothing happens when the day model is null.
                     newsletterDayDetailLocalModel?.let {
                         newsletterDto?.also { dto ->
