@@ -103,11 +103,11 @@ interface NewsletterMyDashboardContract {
         fun setPreviousContractList(newsletterShiftList: ArrayList<MonthResumeModel>)
         fun setUpcomingShiftsTitle()
         /**
-         * Takes three separate shift lists, and their order matters to the receiver.
+         * Takes three separate lists, and their order matters to the receiver.
          */
-        fun navigateToLastContracts(newsletterShiftList: ArrayList<MonthResumeModel>,
-                newsletterUpcomingShiftListBtn: ArrayList<NewsletterDto>,
-                newsletterShiftListBtn: ArrayList<NewsletterCompanyParamDto>)
+        fun navigateToLastContracts(lastContractList: ArrayList<MonthResumeModel>,
+                lastResultDto: ArrayList<NewsletterDto>,
+                companyParams: ArrayList<NewsletterCompanyParamDto>)
 
         fun downloadFile(document: NewsletterMonthlyReportDataResponseDto)
         fun setNewsletterContractCollectionView(newsleterSummaryContractList: List<MonthResumeModel>)
@@ -129,10 +129,10 @@ interface NewsletterMyDashboardContract {
         fun onCreate()
 
         /**
-         * Resuming needs the current contract summary list, unlike the calendar presenter's
+         * Resuming needs the company params list, unlike the calendar presenter's
          * parameterless onResume.
          */
-        fun onResume(contractNewsletterBoList: List<NewsletterCompanyParamDto>?)
+        fun onResume(companyParamList: List<NewsletterCompanyParamDto>?)
 
         /**
          * The adapter delegates binding to the presenter, which fills each holder by position.
