@@ -335,12 +335,12 @@ class PlanDayShiftDetailActivity :
 
   public override fun setDualButtonBottom(
     resTitle: Int,
-    color: Int,
+    backgroundRes: Int,
     textColor: Int
   ) {
-    // The color argument is used as a drawable resource for the background, while textColor is a
+    // backgroundRes is used as a drawable resource for the background, while textColor is a
     // color resource.
-    dualBottomButton?.background = getDrawable(color)
+    dualBottomButton?.background = getDrawable(backgroundRes)
     dualBottomButton?.setText(resTitle)
     dualBottomButton?.setTextColor(ContextCompat.getColor(this, textColor))
   }

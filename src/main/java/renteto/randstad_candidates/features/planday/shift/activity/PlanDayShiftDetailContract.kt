@@ -31,12 +31,12 @@ interface PlanDayShiftDetailContract {
         fun startGeocodingConversion(location: String)
         fun showSkeleton()
         fun setShiftStatusLabel(background: Int, text: Int, textColor: Int)
-        fun setDualButtonTopText(top: Int)
+        fun setDualButtonTopText(resTitle: Int)
         /**
          * Unlike the top button, the bottom one also takes its text colour and background
          * resource.
          */
-        fun setDualButtonBottom(bottom: Int, textColor: Int, backgroundRes: Int)
+        fun setDualButtonBottom(resTitle: Int, backgroundRes: Int, textColor: Int)
         fun setDualButtonBottomVisible(visible: Boolean)
         fun setDualButtonTopVisible(visible: Boolean)
         fun navigateBack()
