@@ -47,14 +47,14 @@ interface NewsletterDayDetailContract {
     )
 
     /**
-     * absenceDays is a String, while the other absence totals are Int counts.
+     * subtype is a String, while the other arguments are resource ids and the status id.
      */
     fun setAbsenceStatusDetail(
-        absenceDays: String,
-        absenceLeavingDays: Int,
-        absenceFreeDays: Int,
-        absenceHolidayNotWorkedHours: Int,
-        absenceHolidayNotWorkedDays: Int
+        subtype: String,
+        dayStatusResId: Int,
+        titleStatusResId: Int,
+        backgroundResId: Int,
+        statusId: Int
     )
 
     fun showWarningMessage(visible: Boolean)
@@ -67,7 +67,7 @@ interface NewsletterDayDetailContract {
 
     fun showBase64File(userContractMovsDto: NewsletterUserAbsenceMovsDto)
 
-    fun setCompletedMessage(firstDate: String)
+    fun setCompletedMessage(text: String)
   }
 
   interface Presenter {
@@ -119,6 +119,6 @@ interface NewsletterDayDetailContract {
     /**
      * The date is passed as millis in a String, like the other date parameters here.
      */
-    fun setOpenError(dateMillis: String)
+    fun setOpenError(openError: String)
   }
 }
