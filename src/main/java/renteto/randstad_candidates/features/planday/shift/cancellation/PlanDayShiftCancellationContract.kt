@@ -31,7 +31,7 @@ interface PlanDayShiftCancellationContract {
         /**
          * The fragment passes the chosen reason first and the typed comment second.
          */
-        fun onShiftCancelled(miNewPlanDay: String, miReason: String)
+        fun onShiftCancelled(reason: String, comment: String)
         fun onDialogFragmentCancelled()
     }
 }
