@@ -52,7 +52,7 @@ interface ProfileAccreditationsEditContract {
 
     fun setDocumentSubType(value: String)
 
-    fun showSourceSelector(showGallery: Boolean, showCamera: Boolean)
+    fun showSourceSelector(showCamera: Boolean, showGallery: Boolean)
 
     fun launchCameraIntent(intent: Intent)
 
