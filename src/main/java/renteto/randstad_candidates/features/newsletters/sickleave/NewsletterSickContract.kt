@@ -23,14 +23,14 @@ interface NewsletterSickContract {
     fun setDatePickersDateText(dateText: String)
     fun setSickTypeSpinner(leaveTypeList: List<String>)
     fun showDatePicker(
-      calendar: Calendar,
-      year: Int,
-      month: Int,
-      day: Int,
-      maxDay: Int,
-      maxMonth: Int,
+      actualDate: Calendar,
+      minYear: Int,
+      minMonth: Int,
+      minDay: Int,
       maxYear: Int,
-      isBeginDate: Boolean
+      maxMonth: Int,
+      maxDay: Int,
+      isBeginDatePicker: Boolean
     )
     fun launchCameraIntent(fileIntent: Intent)
     fun showContractActiveError(visible: Boolean)
@@ -40,7 +40,7 @@ interface NewsletterSickContract {
     fun getRandstadDocumentPicker(): RandstadDocumentPicker
     fun setEndDateEditable(editable: Boolean)
     fun disableEndDatePicker()
-    fun showSourceSelector(cameraGrantedPermission: Boolean, referencedCameraOption: Boolean, cameraButton: Boolean)
+    fun showSourceSelector(isCameraEnabled: Boolean, isImageEnabled: Boolean, isFileEnabled: Boolean)
     fun close()
   }
 

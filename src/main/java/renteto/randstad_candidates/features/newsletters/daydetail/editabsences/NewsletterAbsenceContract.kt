@@ -74,7 +74,7 @@ interface NewsletterAbsenceContract {
         fun setDocumentListVisibility(isVisible: Boolean)
         fun showBase64File(file: NewsletterUserAbsenceMovsDto)
         fun bindActions()
-        fun showDatePicker(fromDate: Calendar, selectedYear: Int, selectedMonth: Int, selectedToDay: Int, minYear: Int, minMonth: Int, minDay: Int)
+        fun showDatePicker(actualDate: Calendar, minYear: Int, minMonth: Int, minDay: Int, maxYear: Int, maxMonth: Int, maxDay: Int)
         fun close()
         fun disableDatePicker(isEnabled: Boolean)
         fun setAbsenceInfoDocumentAdapter(infoList: List<Any>)

@@ -135,17 +135,17 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
 
   override fun onDatePickerClick() {
     // The picker opens on the begin date. The last absence day (the end date, or the capped
-    // contract end) is passed as the min* values.
+    // contract end) is passed as the max* values.
     val dateFrom = getAbsenceBeginDate()
     val dateTo = getLastAbsenceDay()
     absenceView.showDatePicker(
-      fromDate = Calendar.getInstance(),
-      selectedYear = dateFrom.get(Calendar.YEAR),
-      selectedMonth = dateFrom.get(Calendar.MONTH),
-      selectedToDay = dateFrom.get(Calendar.DAY_OF_MONTH),
-      minYear = dateTo.get(Calendar.YEAR),
-      minMonth = dateTo.get(Calendar.MONTH),
-      minDay = dateTo.get(Calendar.DAY_OF_MONTH)
+      actualDate = Calendar.getInstance(),
+      minYear = dateFrom.get(Calendar.YEAR),
+      minMonth = dateFrom.get(Calendar.MONTH),
+      minDay = dateFrom.get(Calendar.DAY_OF_MONTH),
+      maxYear = dateTo.get(Calendar.YEAR),
+      maxMonth = dateTo.get(Calendar.MONTH),
+      maxDay = dateTo.get(Calendar.DAY_OF_MONTH)
     )
   }
 
