@@ -719,7 +719,7 @@ class NewsletterSickPresenterImpl @Inject constructor() :
     )
   }
 
-  override fun onUploadDocumentButtonClick(state: RandstadDocumentPicker.RandstadDocumentPickerStates, docsHasFocus: Boolean, cameraHasFocus: Boolean) {
+  override fun onUploadDocumentButtonClick(state: RandstadDocumentPicker.RandstadDocumentPickerStates, includeCamera: Boolean, includeGallery: Boolean) {
     sickView.showSourceSelector(true, true, true)
   }
 

@@ -300,7 +300,7 @@ class NewsletterAbsencePresenterImpl @Inject constructor() : NewsletterAbsenceCo
     }
   }
 
-  override fun onUploadDocumentButtonClick(option: RandstadDocumentPicker.RandstadDocumentPickerStates, isOptionLaunch: Boolean, isOptionPLayStore: Boolean) {
+  override fun onUploadDocumentButtonClick(option: RandstadDocumentPicker.RandstadDocumentPickerStates, includeCamera: Boolean, includeGallery: Boolean) {
     absenceView.showSourceSelector(true, true, true)
   }
 
