@@ -32,7 +32,7 @@ interface NewsletterDayDetailContract {
      */
     fun navigateToNewsletterAddCommentActivity(monthWithPreposition: String, contractDate: String, timesheetId: String, status: Int, dto: NewsletterCommentDto?)
 
-    fun navigateToNewsletterEditAbsenceActivity(isEdit: Boolean, dayUtcMillis: String)
+    fun navigateToNewsletterEditAbsenceActivity(isEdit: Boolean, lastContractDate: String)
 
     fun setConfirmButtonVisibility(visible: Boolean)
 

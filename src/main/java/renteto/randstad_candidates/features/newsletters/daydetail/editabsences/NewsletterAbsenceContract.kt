@@ -16,7 +16,7 @@ interface NewsletterAbsenceContract {
 
     interface Presenter {
         fun onDatePickerClick()
-        fun setOpenError(errorType: String)
+        fun setOpenError(openError: String)
         fun registerCameraIntent(result: ActivityResult)
         fun launchCameraIntent()
         fun uploadAbsenceDocuments()
