@@ -87,7 +87,7 @@ class SqEditLicenseInfoFragment : Hilt_SqEditLicenseInfoFragment(), SqEditLicens
     binding.sqNavigation.rightButton.alpha = (if (enable) 1f else 0.5f)
   }
 
-  override fun onItemSelected(p0: AdapterView<*>?, p1: android.view.View?, position: Int, id: Long) { presenter.onItemSelected(position) }
+  override fun onItemSelected(parent: AdapterView<*>?, view: android.view.View?, position: Int, id: Long) { presenter.onItemSelected(position) }
 
-  override fun onNothingSelected(p0: AdapterView<*>?) {}
+  override fun onNothingSelected(parent: AdapterView<*>?) {}
 }

@@ -95,7 +95,7 @@ class SqEditVehicleTypeAdapter(private val presenter: SqEditVehicleTypeContract.
       )
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
       presenter.onSqAnswerClick(sqAnswer)
     }
 

@@ -102,7 +102,7 @@ class QuickLearningPathAdapter(private val presenter: QuickLearningPathContract.
       itemView.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
       if (null !== module && moduleEnabled) {
         presenter.onQuickLearningPathElementClick(module!!)
       }
@@ -179,7 +179,7 @@ class QuickLearningPathAdapter(private val presenter: QuickLearningPathContract.
       action.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
       if (null !== module && onClickEnabled) {
         presenter.onQuickLearningPathElementClick(module!!)
       }
