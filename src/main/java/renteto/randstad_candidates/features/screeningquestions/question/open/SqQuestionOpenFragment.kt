@@ -81,12 +81,12 @@ class SqQuestionOpenFragment : Hilt_SqQuestionOpenFragment(), SqQuestionOpenCont
 
   fun setEditTextListener() {
     val openQuestionTextWatcher: TextWatcher = object : TextWatcher {
-      override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+      override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
         // Nothing to do
       }
 
       // Also fires for programmatic setText, so setAnswerText reaches processTextEntered too.
-      override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+      override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         presenter.processTextEntered(charSequence)
       }
 
