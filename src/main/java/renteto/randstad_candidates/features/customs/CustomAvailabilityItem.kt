@@ -76,7 +76,7 @@ class CustomAvailabilityItem(context: Context, attrs: AttributeSet?) : RelativeL
     private fun setSwitch(typedArray: TypedArray) {
         binding.availabilitySwitch.apply {
             // When the switch is hidden, its padding, text and checked state are not applied.
-            typedArray.getBoolean(1, false).let { isHide ->
+            typedArray.getBoolean(styleable.CustomAvailabilityItem_randstad_availability_switch_hidden, false).let { isHide ->
                 if (isHide) {
                     hideSwitch(this, typedArray)
                 } else {
@@ -95,10 +95,10 @@ class CustomAvailabilityItem(context: Context, attrs: AttributeSet?) : RelativeL
 
     private fun setSwitchPadding(view: View, typedArray: TypedArray) {
         typedArray.apply {
-            val paddingTop = getDimensionPixelSize(5, 0)
-            val paddingBottom = getDimensionPixelSize(2, 0)
-            val paddingStart = getDimensionPixelSize(4, 0)
-            val paddingEnd = getDimensionPixelSize(3, 0)
+            val paddingTop = getDimensionPixelSize(styleable.CustomAvailabilityItem_randstad_availability_switch_padding_top, 0)
+            val paddingBottom = getDimensionPixelSize(styleable.CustomAvailabilityItem_randstad_availability_switch_padding_bottom, 0)
+            val paddingStart = getDimensionPixelSize(styleable.CustomAvailabilityItem_randstad_availability_switch_padding_start, 0)
+            val paddingEnd = getDimensionPixelSize(styleable.CustomAvailabilityItem_randstad_availability_switch_padding_end, 0)
             view.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
         }
     }
@@ -107,17 +107,17 @@ class CustomAvailabilityItem(context: Context, attrs: AttributeSet?) : RelativeL
         typedArray.apply {
             // A resource reference is resolved through setText(resId). A literal or missing value
             // falls back to an empty string.
-            if (getType(6) == TypedValue.TYPE_REFERENCE) {
-                view.setText(getResourceId(6, 0))
+            if (getType(styleable.CustomAvailabilityItem_randstad_availability_switch_text) == TypedValue.TYPE_REFERENCE) {
+                view.setText(getResourceId(styleable.CustomAvailabilityItem_randstad_availability_switch_text, 0))
             } else {
-                view.text = getString(6) ?: ""
+                view.text = getString(styleable.CustomAvailabilityItem_randstad_availability_switch_text) ?: ""
             }
         }
     }
 
     private fun setSwitchChecked(view: Switch, typedArray: TypedArray) {
         typedArray.apply {
-            view.isChecked = getBoolean(0, false)
+            view.isChecked = getBoolean(styleable.CustomAvailabilityItem_randstad_availability_switch_checked, false)
         }
     }
 

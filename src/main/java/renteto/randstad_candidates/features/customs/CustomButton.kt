@@ -30,7 +30,7 @@ class CustomButton
         var fontName = defaultFontName
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, styleable.CustomTextView)
-            fontName = typedArray.getString(0) ?: defaultFontName
+            fontName = typedArray.getString(styleable.CustomTextView_fontName) ?: defaultFontName
             typedArray.recycle()
         }
 

@@ -28,7 +28,7 @@ class CustomCheckBox : MaterialCheckBox {
         var fontName = defaultFontName
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, styleable.CustomTextView)
-            fontName = typedArray.getString(0) ?: defaultFontName
+            fontName = typedArray.getString(styleable.CustomTextView_fontName) ?: defaultFontName
             typedArray.recycle()
         }
 

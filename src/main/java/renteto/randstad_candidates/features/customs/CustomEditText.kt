@@ -28,7 +28,7 @@ class CustomEditText : TextInputEditText {
         var fontName = defaultFontName
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, styleable.CustomTextView)
-            fontName = typedArray.getString(0) ?: defaultFontName
+            fontName = typedArray.getString(styleable.CustomTextView_fontName) ?: defaultFontName
             typedArray.recycle()
         }
 

@@ -31,13 +31,13 @@ class CustomOptionMenuButton : RelativeLayout {
     var drawableIc: Drawable? = null
 
     try {
-      description = attributes.getString(2)
+      description = attributes.getString(styleable.OptionsMenuView_text)
       // With no resource id set, the candado drawable is used, so an icon shows unless reading
       // fails.
-      resId = attributes.getResourceId(0, R.drawable.candado)
+      resId = attributes.getResourceId(styleable.OptionsMenuView_srcIconCompat, R.drawable.candado)
       // A failing drawable read keeps the resource id already read.
       try {
-        drawableIc = attributes.getDrawable(1)
+        drawableIc = attributes.getDrawable(styleable.OptionsMenuView_srcIconDrawable)
       } catch (e: Exception) {
         drawableIc = null
       }
@@ -82,10 +82,10 @@ class CustomOptionMenuButton : RelativeLayout {
     var drawableIc: Drawable? = null
 
     try {
-      description = attributes.getString(2)
-      resId = attributes.getResourceId(0, R.drawable.candado)
+      description = attributes.getString(styleable.OptionsMenuView_text)
+      resId = attributes.getResourceId(styleable.OptionsMenuView_srcIconCompat, R.drawable.candado)
       try {
-        drawableIc = attributes.getDrawable(1)
+        drawableIc = attributes.getDrawable(styleable.OptionsMenuView_srcIconDrawable)
       } catch (e: Exception) {
         drawableIc = null
       }

@@ -26,7 +26,7 @@ class CustomSwitch : Switch {
     var fontName: String = defaultFontName
     if (null != attrs) {
       val array = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSwitch)
-      val customFont = array.getString(0)
+      val customFont = array.getString(R.styleable.CustomSwitch_switchfontName)
       if (null != customFont) {
         fontName = customFont
       }

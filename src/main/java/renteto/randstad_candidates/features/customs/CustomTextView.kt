@@ -34,7 +34,7 @@ class CustomTextView : AppCompatTextView {
     var fontName: String = defaultFontName
     if (null != attrs) {
       val array = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView)
-      val customFont = array.getString(0)
+      val customFont = array.getString(R.styleable.CustomTextView_fontName)
       if (null != customFont) {
         fontName = customFont
       }
