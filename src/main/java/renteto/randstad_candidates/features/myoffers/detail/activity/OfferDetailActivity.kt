@@ -300,25 +300,25 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
                 // Here and for the profile, video, disability and min wizards, the flag is true
                 // only for result code 0 (RESULT_CANCELED). Login and screening questions instead
                 // compare against RESULT_OK.
-                presenter.onImportCvResult(resultCode == 0)
+                presenter.onImportCvResult(resultCode == RESULT_CANCELED)
             }
             WIZARD_CV_REQUEST_CODE -> {
                 onWizardCvResult(resultCode)
             }
             WIZARD_PROFILE_REQUEST_CODE -> {
-                presenter.onWizardProfileRequestResult(resultCode == 0)
+                presenter.onWizardProfileRequestResult(resultCode == RESULT_CANCELED)
             }
             WIZARD_VIDEO_REQUEST_CODE -> {
-                presenter.onWizardVideoRequestResult(resultCode == 0)
+                presenter.onWizardVideoRequestResult(resultCode == RESULT_CANCELED)
             }
             WIZARD_DISABILITY_REQUEST_CODE -> {
-                presenter.onWizardDisabilityRequestResult(resultCode == 0)
+                presenter.onWizardDisabilityRequestResult(resultCode == RESULT_CANCELED)
             }
             LOGIN_REQUEST_CODE -> {
                 presenter.onLoginRequestResult(resultCode == RESULT_OK)
             }
             WIZARD_MIN_REQUEST_CODE -> {
-                presenter.onMinWizardRequestResult(resultCode == 0)
+                presenter.onMinWizardRequestResult(resultCode == RESULT_CANCELED)
             }
             SCREENING_QUESTION_REQUEST_CODE -> {
                 presenter.onScreeningQuestionsRequestResult(resultCode == RESULT_OK)
@@ -461,7 +461,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(), OfferDetailContract.View
         // The rating dialog is requested only on RESULT_OK (-1), while the presenter flag below is
         // true only for 0, so the two never fire for the same result.
         if (resultCode == RESULT_OK) showRatingDialog()
-        presenter.onWizardCvRequestResult(resultCode == 0)
+        presenter.onWizardCvRequestResult(resultCode == RESULT_CANCELED)
     }
 
     private fun showRatingDialog() {
