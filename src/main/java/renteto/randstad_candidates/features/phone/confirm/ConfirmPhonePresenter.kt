@@ -144,11 +144,11 @@ class ConfirmPhonePresenter @Inject constructor() : ConfirmPhoneContract.Present
     if (currentDateandTime != null && currentDateandTime != "") {
       try {
         val simpleDateFormat = SimpleDateFormat(dateFormatString)
-        val d1 = simpleDateFormat.parse(currentDateandTime)
-        val d2 =
+        val lastPinDate = simpleDateFormat.parse(currentDateandTime)
+        val currentDate =
           simpleDateFormat.parse(simpleDateFormat.format(Calendar.getInstance().time))
         // Get msec from each, and subtract.
-        difference = (d2.time - d1.time)
+        difference = (currentDate.time - lastPinDate.time)
         secs = difference / 1000 % 60
         mins = difference / (60 * 1000) % 60
         hours = difference / (60 * 60 * 1000)
