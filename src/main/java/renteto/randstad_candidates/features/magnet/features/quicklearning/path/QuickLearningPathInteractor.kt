@@ -127,12 +127,12 @@ class QuickLearningPathInteractor @Inject constructor(private val formativePills
     }
 
     private fun saveDownloadFileToDevice(body: ResponseBody, docDownloadDto: DocDownloadDto): Boolean {
-        val docDownloadDto1: DocDownloadDto?
+        val savedDocDownloadDto: DocDownloadDto?
         val filePath = docDownloadDto.filePath
-        docDownloadDto1 = if (filePath != null) UtilsFiles.saveDownloadFileToDevice(body, docDownloadDto, filePath) else null
-        if (docDownloadDto1 != null) {
+        savedDocDownloadDto = if (filePath != null) UtilsFiles.saveDownloadFileToDevice(body, docDownloadDto, filePath) else null
+        if (savedDocDownloadDto != null) {
             // The success callback passes on the DTO returned by the save.
-            mDocDownloadDto = docDownloadDto1
+            mDocDownloadDto = savedDocDownloadDto
             return true
         }
         return false

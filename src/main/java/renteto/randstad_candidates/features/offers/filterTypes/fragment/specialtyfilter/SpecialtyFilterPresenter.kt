@@ -344,13 +344,13 @@ class SpecialtyFilterPresenter @Inject constructor()
     // Same two-callback rule as the specialty list: nothing is shown until both the search result
     // and the catalogue are in.
     if (this::availableFiltersList.isInitialized && !subspecialityList.isEmpty()) {
-      subspecialityList.forEach { sectorDto1 ->
-        val subspecialtyToAdd = sectorDto1.name?.let {
-          OfferFilteredBasicDto(it, 0, sectorDto1.id)
+      subspecialityList.forEach { sectorDto ->
+        val subspecialtyToAdd = sectorDto.name?.let {
+          OfferFilteredBasicDto(it, 0, sectorDto.id)
         }
-        availableFiltersList.functionalArea?.forEach { offerFilterDto1 ->
-          if (subspecialtyToAdd != null && subspecialtyToAdd.identifier == offerFilterDto1.identifier.toIntOrNull()) {
-            subspecialtyToAdd.jobCount = offerFilterDto1.jobCount
+        availableFiltersList.functionalArea?.forEach { offerFilterDto ->
+          if (subspecialtyToAdd != null && subspecialtyToAdd.identifier == offerFilterDto.identifier.toIntOrNull()) {
+            subspecialtyToAdd.jobCount = offerFilterDto.jobCount
           }
         }
         if (subspecialtyToAdd != null) {
