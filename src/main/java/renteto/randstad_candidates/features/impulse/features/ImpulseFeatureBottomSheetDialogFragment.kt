@@ -136,8 +136,8 @@ class ImpulseFeatureBottomSheetDialogFragment :
   private fun setupBottomSheetDialog() {
     // DialogFragment creates the dialog before onCreateView, so it exists here. The cast relies on
     // onCreateDialog coming from BottomSheetDialogFragment.
-    val d = dialog as BottomSheetDialog
-    d.behavior.apply {
+    val bottomSheetDialog = dialog as BottomSheetDialog
+    bottomSheetDialog.behavior.apply {
       state = BottomSheetBehavior.STATE_EXPANDED
       // Dragging down from expanded goes straight to hidden, never to a collapsed peek.
       skipCollapsed = true
@@ -145,7 +145,7 @@ class ImpulseFeatureBottomSheetDialogFragment :
       // Keep a 95dp gap between the top of the screen and the sheet
       maxHeight = Resources.getSystem().displayMetrics.heightPixels - dpToPixel(95)
     }
-    d.behavior.addBottomSheetCallback(dialogCallback)
+    bottomSheetDialog.behavior.addBottomSheetCallback(dialogCallback)
     bindActions()
     setItemsVisibility()
     setDescText()

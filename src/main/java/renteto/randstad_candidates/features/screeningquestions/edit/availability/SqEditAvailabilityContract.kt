@@ -33,7 +33,7 @@ interface SqEditAvailabilityContract {
 
     fun getColoredString(text: String, coloredText: Int, lastIndex: Int): SpannableString
 
-    fun setQuestionTitle(s: SpannableString)
+    fun setQuestionTitle(coloredString: SpannableString)
 
     fun initializeListeners()
 

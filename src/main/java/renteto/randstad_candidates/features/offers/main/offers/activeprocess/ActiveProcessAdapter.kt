@@ -133,9 +133,9 @@ class ActiveProcessAdapter(private val activeProcessList: List<ActiveProcessDto>
       setOfferStatus(ActiveProcessStateTypes.CLOSED, "proceso cerrado")
     }
 
-    private fun setOfferStatus(types: ActiveProcessStateTypes, s: String) {
+    private fun setOfferStatus(types: ActiveProcessStateTypes, tagText: String) {
       itemViewProcess.processState.iconRightId = -1
-      itemViewProcess.processState.tagText = s
+      itemViewProcess.processState.tagText = tagText
       itemViewProcess.processState.colorTextId = types.textColor
       itemViewProcess.processState.backgroundTagId = types.backgroundColor
       // Called last, after the text and colour setters.

@@ -213,11 +213,11 @@ class ClipsVideoDetailFragment : Hilt_ClipsVideoDetailFragment(), ClipsVideoDeta
   }
 
   override fun playHeartVibration() {
-    val v = videoFavButton?.context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    val vibrator = videoFavButton?.context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     // Alternating off/on durations in ms, starting with a 0 ms delay, for 500 ms in total. The -1
     // means no repeat.
     val pattern = longArrayOf(0, 20, 200, 60, 40, 20, 100, 40, 20)
-    v.vibrate(pattern, -1)
+    vibrator.vibrate(pattern, -1)
   }
 
   override fun setAnimationListener() {

@@ -139,9 +139,9 @@ class ClipsWebViewFragment : Hilt_ClipsWebViewFragment(), ClipsWebViewContract.V
         // Downloads are handed to whichever app handles ACTION_VIEW for the URL instead of being
         // saved here.
         webView?.setDownloadListener { url, _, _, _, _ ->
-            val i = Intent(Intent.ACTION_VIEW)
-            i.data = Uri.parse(url)
-            startActivity(i)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(url)
+            startActivity(intent)
         }
         webView?.loadUrl(urlToLoad)
     }
