@@ -116,21 +116,21 @@ open class BaseFragment : Hilt_BaseFragment() {
 
     }
 
-    fun checkContextAvailabilityWithoutFragmentTransaction(activityAux: BaseActivity? = activity as BaseActivity?): Boolean {
+    fun checkContextAvailabilityWithoutFragmentTransaction(baseActivity: BaseActivity? = activity as BaseActivity?): Boolean {
         // False when the activity is null or this fragment is not added.
-        return activityAux?.checkContextAvailabilty() == true && isAdded
+        return baseActivity?.checkContextAvailabilty() == true && isAdded
     }
 
     private fun checkContextAvailability(): Boolean {
         return activity as BaseActivity? != null && isAdded
     }
 
-    private fun checkMultimediaContextAvailability(activityAux: BaseActivity?): Boolean {
-        return activityAux?.checkContextAvailabilty() == true && isAdded
+    private fun checkMultimediaContextAvailability(baseActivity: BaseActivity?): Boolean {
+        return baseActivity?.checkContextAvailabilty() == true && isAdded
     }
 
-    fun checkDialogContextAvailability(activityAux: BaseActivity? = activity as BaseActivity?): Boolean {
-        return activityAux?.checkContextAvailabilty() == true && isAdded
+    fun checkDialogContextAvailability(baseActivity: BaseActivity? = activity as BaseActivity?): Boolean {
+        return baseActivity?.checkContextAvailabilty() == true && isAdded
     }
 
     fun sendAnalyticsEvent(event: Event?) {
