@@ -109,8 +109,8 @@ public class InformPhoneActivity extends Hilt_InformPhoneActivity implements Inf
      */
     @Override
     public void setSpinnerBackground(final int resourceTextViewId, final int resourceColorChangeSet) {
-        Spinner customEditTextView = (Spinner) findViewById(resourceTextViewId);
-        customEditTextView.setBackgroundResource(resourceColorChangeSet);
+        Spinner spinner = (Spinner) findViewById(resourceTextViewId);
+        spinner.setBackgroundResource(resourceColorChangeSet);
     }
 
     /**
