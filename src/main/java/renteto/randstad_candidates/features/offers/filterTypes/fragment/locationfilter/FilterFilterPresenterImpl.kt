@@ -158,10 +158,10 @@ class FilterFilterPresenterImpl @Inject constructor() : LocationFilterContract.P
     private fun updateCityFilter(availableFilterListsDto: AvailableFilterListsDto?) {
         // This is null when no city filter exists or no city name matches. If several cities share
         // the name, the last one wins.
-        val cityPreSelectedAdapter = availableFilterListsDto?.city?.let { getCityPreselected(it.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }) }
+        val preselectedCity = availableFilterListsDto?.city?.let { getCityPreselected(it.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) }) }
         // This local list shadows the field, so the field keeps its previous contents.
         val filteredSearch: ArrayList<OfferFilteredBasicDto> = availableFilterListsDto?.city?.mapTo(ArrayList()) { OfferFilteredBasicDto(it.name, it.jobCount, it.identifier.toInt()) } ?: ArrayList()
-        view.initLocationList(filteredSearch, OfferFilterTypes.CITY, cityPreSelectedAdapter, this)
+        view.initLocationList(filteredSearch, OfferFilterTypes.CITY, preselectedCity, this)
         view.showProgressDialog(false)
     }
 
