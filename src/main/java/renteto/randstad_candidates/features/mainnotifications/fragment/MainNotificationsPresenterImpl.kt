@@ -450,7 +450,7 @@ class MainNotificationsPresenterImpl @Inject constructor() : MainNotificationsCo
     // to a 30-day month gives the 30th.
     calendar.add(Calendar.MONTH, -2)
 
-    return dateFormat.format(calendar.time) as String
+    return dateFormat.format(calendar.time)
   }
 
   override fun onMainNotificationsButtonClick() {

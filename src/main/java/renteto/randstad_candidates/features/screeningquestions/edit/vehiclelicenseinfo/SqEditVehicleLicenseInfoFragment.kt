@@ -68,7 +68,7 @@ class SqEditVehicleLicenseInfoFragment : SqEditVehicleLicenseInfoContract.View, 
 
     arguments?.let { arguments ->
       arguments.getStringArrayList("SCREEENING_OWN_CAR_OPTIONS_EXTRA")?.let { carList ->
-        presenter.setOwnCarOptions(carList as ArrayList<String>)
+        presenter.setOwnCarOptions(carList)
       }
     }
   }
