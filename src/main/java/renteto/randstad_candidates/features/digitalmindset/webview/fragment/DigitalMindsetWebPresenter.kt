@@ -81,8 +81,8 @@ class DigitalMindsetWebPresenter @Inject constructor() :
   }
 
   override fun onDigitalMindsetReportError(
-    s: String?,
-    i: Int,
+    description: String?,
+    error: Int,
   ) {
     // On failure the screen closes, as there is no page to show.
     view.showProgressDialog(false)
