@@ -40,34 +40,34 @@ interface MainImpulseContract {
         fun setImpulseProgress(percent: Int)
 
         /**
-         * The user count arrives as a String, so any number formatting happens before the view is
+         * The name arrives as a String, so any formatting happens before the view is
          * called.
          */
-        fun setToolbarImpulseInfo(userCount: String)
+        fun setToolbarImpulseInfo(name: String)
 
         /**
          * Each header text, description and icon has an expanded and a collapsed setter, one per
          * header below; updating only one leaves the other out of date.
          */
-        fun setCollapsedToolbarImpulseInfo(userCount: String)
+        fun setCollapsedToolbarImpulseInfo(name: String)
 
-        fun setProfileTypeDesc(status: String)
+        fun setProfileTypeDesc(description: String)
 
-        fun setCollapsedProfileTypeDesc(status: String)
+        fun setCollapsedProfileTypeDesc(description: String)
 
-        fun setProfileTypeIcon(id: Int)
+        fun setProfileTypeIcon(iconRes: Int)
 
-        fun setCollapsedProfileTypeIcon(id: Int)
+        fun setCollapsedProfileTypeIcon(iconRes: Int)
 
         fun setTapBarColor()
 
-        fun launchLevelUpAnimation(info: String)
+        fun launchLevelUpAnimation(level: String)
 
-        fun showRateMagnetFeature(rateAvg: Int, info: String)
+        fun showRateMagnetFeature(featureId: Int, featureTitle: String)
 
-        fun setLevelColor(pointsNeeded: Int)
+        fun setLevelColor(color: Int)
 
-        fun setBackgroundTextResource(pointsNeeded: Int)
+        fun setBackgroundTextResource(resId: Int)
 
         fun showInAppRating()
 
@@ -91,9 +91,9 @@ interface MainImpulseContract {
 
         fun navigateToMainLoginScreen()
 
-        fun setUnlockedList(filteredLockedList: ArrayList<ImpulseFeatures>)
+        fun setUnlockedList(featureList: ArrayList<ImpulseFeatures>)
 
-        fun setLockedList(filteredLockedList: ArrayList<ImpulseFeatures>)
+        fun setLockedList(featureList: ArrayList<ImpulseFeatures>)
 
         fun onStartOffsetChangedListener()
 
