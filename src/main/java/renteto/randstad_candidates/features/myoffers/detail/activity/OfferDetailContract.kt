@@ -29,7 +29,7 @@ interface OfferDetailContract {
          */
         fun getFavouriteAnimationMaxFrame(): Int
         fun initializeListeners()
-        fun playFavouriteAnimation(progress: Float)
+        fun playFavouriteAnimation(speed: Float)
         fun launchShareBottomFragment(offer: OfferDetailDto)
         fun getExtras()
         fun setOfferInfoView(offer: OfferDetailDto, type: String?)
@@ -87,21 +87,21 @@ interface OfferDetailContract {
         fun playVibration()
         fun onBackPressed()
         /**
-         * offerId is nullable while jobApplicationId is a required Long, so callers must supply an
-         * id even when no application exists.
+         * action is nullable while offerId is a required Long, so callers must supply an
+         * id even when there is no action.
          */
         fun setOfferDetailResultAction(
-            offerId: String?,
-            jobApplicationId: Long,
-            loginRecommendation: Int,
-            isMinWizardRequiredForCandidateApply: Boolean
+            action: String?,
+            offerId: Long,
+            position: Int,
+            saved: Boolean
         )
         fun showSkeleton()
         /**
-         * The flag is named isHidden, which is the opposite sense of the other visibility setters
+         * The flag is named visible, in the same sense as the other visibility setters
          * here.
          */
-        fun setRequirementsExpandButtonVisibility(isHidden: Boolean)
+        fun setRequirementsExpandButtonVisibility(visible: Boolean)
         fun routingToWizardProfileOffer()
         fun routingToWizardCv()
         fun routingToWizardVideo()
@@ -125,7 +125,7 @@ interface OfferDetailContract {
         fun onResume()
         fun onMinWizardRequestResult(isLoginRequired: Boolean)
         fun refreshCandidateBase()
-        fun onLoginRequestResult(isBackRequested: Boolean)
+        fun onLoginRequestResult(isLogged: Boolean)
         fun onBackPressed()
         fun onSignUpClick()
         fun onImportCvResult(isBackRequested: Boolean)
@@ -133,6 +133,6 @@ interface OfferDetailContract {
         fun onWizardVideoRequestResult(isBackRequested: Boolean)
         fun onWizardDisabilityRequestResult(isBackRequested: Boolean)
         fun onWizardProfileRequestResult(isBackRequested: Boolean)
-        fun onScreeningQuestionsRequestResult(isProfileFlow: Boolean)
+        fun onScreeningQuestionsRequestResult(isFinished: Boolean)
     }
 }

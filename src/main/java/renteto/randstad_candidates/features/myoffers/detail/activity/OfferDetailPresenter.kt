@@ -160,8 +160,8 @@ class OfferDetailPresenter @Inject constructor() : OfferDetailContract.Presenter
     offerDetailInteractorImpl.incrementOfferVisit(offerDto.offerId.toLong())
   }
 
-  override fun setOfferDto(offerId: OfferDto) {
-    this.offerDto = offerId
+  override fun setOfferDto(offerDto: OfferDto) {
+    this.offerDto = offerDto
   }
 
   override fun onResume() {
