@@ -36,7 +36,7 @@ interface QuickLearningPathContract {
     fun setProgress(status: String)
     fun updateCandidateProgress(course: CoursesDto)
     fun openDowloadedCertificate(document: DocDownloadDto)
-    fun setHeaderBackground(url: String)
+    fun setHeaderBackground(color: String)
     fun setEvaluationCompletedResult(resultCode: ResultCodeTypes)
     fun setDownloadVisibility(visible: Boolean)
     fun setLikesNumber( number: String )

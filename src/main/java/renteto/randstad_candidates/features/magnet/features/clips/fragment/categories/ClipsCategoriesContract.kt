@@ -42,7 +42,7 @@ interface ClipsCategoriesContract {
     interface ClipsCategoriesGridElementView {
         fun setTitle(title: String?)
         fun setImage(image: String?)
-        fun setBackgroundColor(image: String?)
+        fun setBackgroundColor(color: String?)
         fun setVideosNumber(number: String?)
         fun setIcon(icon: Int)
         fun setElement(element: CategoryDto?)
