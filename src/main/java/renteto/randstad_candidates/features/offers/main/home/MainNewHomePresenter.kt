@@ -398,9 +398,9 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     private fun onAppBarExpanded() {
         mainHomeView.setCollapsingSearchToolbarVisibility(visibility = false)
         mainHomeView.setCollapsingToolbarBackground(isDrawCloudFonts = false, stemView)
-        mainHomeView.setCollapsingImageVisibility(visibility = false)
-        mainHomeView.setCollapsingTitleVisibility(visibility = false)
-        mainHomeView.setCollapsingSubtitleVisibility(visibility = false)
+        mainHomeView.setCollapsingImageVisibility(hidden = false)
+        mainHomeView.setCollapsingTitleVisibility(hidden = false)
+        mainHomeView.setCollapsingSubtitleVisibility(hidden = false)
         mainHomeView.setToolbarBackgorund(isDrawCloudFonts = false, stemView)
         mainHomeView.setToolbarTitleVisibility(visibility = false)
     }
@@ -408,9 +408,9 @@ class MainNewHomePresenter @Inject constructor() : MainHomeNewContract.Presenter
     private fun onAppbarCollapsed() {
         mainHomeView.setCollapsingSearchToolbarVisibility(visibility = true)
         mainHomeView.setCollapsingToolbarBackground(isDrawCloudFonts = true, stemView)
-        mainHomeView.setCollapsingImageVisibility(visibility = true)
-        mainHomeView.setCollapsingTitleVisibility(visibility = true)
-        mainHomeView.setCollapsingSubtitleVisibility(visibility = true)
+        mainHomeView.setCollapsingImageVisibility(hidden = true)
+        mainHomeView.setCollapsingTitleVisibility(hidden = true)
+        mainHomeView.setCollapsingSubtitleVisibility(hidden = true)
         mainHomeView.setToolbarBackgorund(isDrawCloudFonts = true, stemView)
         mainHomeView.setToolbarTitleVisibility(visibility = true)
     }
