@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.screeningquestions.edit.availabilit
 
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -81,8 +82,7 @@ class SqEditAvailabilityFragment :
    */
   override fun getColoredString(text: String, start: Int, end: Int): SpannableString {
     return SpannableString(text).apply {
-      // 33 = Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-      setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.randstadNavy)), start, end, 33)
+      setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.randstadNavy)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
     }
   }
 
