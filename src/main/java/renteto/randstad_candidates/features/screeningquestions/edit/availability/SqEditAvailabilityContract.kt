@@ -31,7 +31,7 @@ interface SqEditAvailabilityContract {
 
     fun getStringResource(stringResource: Int): String
 
-    fun getColoredString(text: String, coloredText: Int, lastIndex: Int): SpannableString
+    fun getColoredString(text: String, start: Int, end: Int): SpannableString
 
     fun setQuestionTitle(coloredString: SpannableString)
 
@@ -50,8 +50,8 @@ interface SqEditAvailabilityContract {
 
     fun hideUnusedLayout()
 
-    fun setRotationSwitch(bool: Boolean)
-    fun setTotalSwitch(bool: Boolean)
+    fun setRotationSwitch(checked: Boolean)
+    fun setTotalSwitch(checked: Boolean)
 
     /**
      * Each time slot has a flag array and a matching completed flag, readable and writable by the
@@ -74,7 +74,7 @@ interface SqEditAvailabilityContract {
     /**
      * The presenter decides when continuing is allowed. The view only reflects it.
      */
-    fun setContinueEnabled(bool: Boolean)
+    fun setContinueEnabled(enabled: Boolean)
 
     fun onLeftButtonClick()
     fun onRightButtonClick(availability: AvailabilityBO)
