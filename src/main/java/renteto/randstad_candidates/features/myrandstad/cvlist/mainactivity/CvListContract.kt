@@ -25,7 +25,7 @@ interface CvListContract {
     /**
      * true comes from the menu download option, false from the granted-permission path.
      */
-    fun downloadCv(shouldOpen: Boolean)
+    fun downloadCv(needsPermissions: Boolean)
 
     fun createErrorOpeningFileDialog()
 

@@ -23,15 +23,15 @@ interface QuickLearningCompetenciesListContract {
          * The element type is not checked at compile time.
          */
         fun setCandidateCompetencies(competencies: ArrayList<*>)
-        fun onBindQuickLearningCompetenciesListAdapter(view: OnQuickLearningCompetenciesListAdapter)
+        fun onBindQuickLearningCompetenciesListAdapter(adapter: OnQuickLearningCompetenciesListAdapter)
         fun getQuickLearningCompetenciesCount(): Int
-        fun onQuickLearningCompetenciesViewHolderAtPosition(position: Int, view: OnQuickLearningCompetenciesListViewHolder)
+        fun onQuickLearningCompetenciesViewHolderAtPosition(position: Int, holder: OnQuickLearningCompetenciesListViewHolder)
         /**
          * The adapter uses the returned value as both the row's view type and the layout it
          * inflates.
          */
         fun getCompetenceElement(position: Int): Int
-        fun onQuickLearningCompetenciesListElementClick(pillCourse: CategoryDto)
+        fun onQuickLearningCompetenciesListElementClick(competence: CategoryDto)
     }
 
     interface OnQuickLearningCompetenciesListAdapter {
