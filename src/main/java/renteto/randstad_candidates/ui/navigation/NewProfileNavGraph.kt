@@ -171,7 +171,7 @@ fun NavGraphBuilder.newProfileNavGraph(
             Screens.ChangeMail.route,
             listOf(navArgument(NavArgs.ChangeMail.key) { type = changeMailArg })
         ) {
-            NewProfileNavGraphComposable2(it)
+            ChangeMailDestination(it)
         }
 
         composable(
@@ -304,7 +304,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         }
 
         composable(Screens.CoursesMain.route) {
-            NewProfileNavGraphComposable13(it)
+            CoursesDataDisplayDestination(it)
         }
 
         composable(
@@ -330,7 +330,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         }
 
         composable(Screens.SkillsMain.route) {
-            NewProfileNavGraphComposable14(it)
+            SkillsDataDisplayDestination(it)
         }
 
         composable(Screens.SkillsEdit.route) {
@@ -340,7 +340,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         }
 
         composable(Screens.AccreditationsDataMain.route) {
-            NewProfileNavGraphComposable15(it)
+            AccreditationsDataDisplayDestination(it)
         }
 
         composable(Screens.AccreditationsDataEdit.route) {
@@ -350,20 +350,20 @@ fun NavGraphBuilder.newProfileNavGraph(
         }
 
         composable(Screens.DisabilityMain.route) {
-            NewProfileNavGraphComposable16(it)
+            DisabilityDataDisplayDestination(it)
         }
 
         composable(
             Screens.DisabilityEdit.route,
             listOf(navArgument(NavArgs.OffersSubscriptionFlow.key) { type = offersSubscriptionFlowArg })
         ) {
-            NewProfileNavGraphComposable17(it)
+            DisabilityDataEditDestination(it)
         }
 
         composable(
             Screens.PresentationVideoMain.route,
         ) {
-            NewProfileNavGraphComposable18(it)
+            PresentationVideoMainDestination(it)
         }
 
         composable(
@@ -383,7 +383,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         composable(
             Screens.PresentationVideoDoc.route
         ) {
-            NewProfileNavGraphComposable19(it)
+            PresentationVideoDocDestination(it)
         }
 
         composable(Screens.VideoCaptureWizard.route) {

@@ -11,7 +11,7 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candi
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.presentationvideo.PresentationVideoViewModel
 import renteto.randstad_candidates.ui.screens.wizards.videocapture.WizardVideoCaptureViewModel
 
-object NewProfileNavGraphComposable18 {
+object PresentationVideoMainDestination {
     @Composable
     operator fun invoke(
         it: NavBackStackEntry

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.skills.SkillsDataDisplay
 
-object NewProfileNavGraphComposable14 {
+object SkillsDataDisplayDestination {
     @Composable
     operator fun invoke(
         it: NavBackStackEntry

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.courses.CoursesDataDisplay
 
-object NewProfileNavGraphComposable13 {
+object CoursesDataDisplayDestination {
     @Composable
     operator fun invoke(
         it: NavBackStackEntry

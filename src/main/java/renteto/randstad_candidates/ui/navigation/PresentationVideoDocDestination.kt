@@ -10,12 +10,12 @@ import org.koin.compose.viewmodel.koinViewModel
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.presentationvideo.PresentationVideoViewModel
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.presentationvideo.doc.PresentationVideoDoc
 
-object NewProfileNavGraphComposable19 {
+object PresentationVideoDocDestination {
     @Composable
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        // Same activity store as in NewProfileNavGraphComposable18, so PresentationVideoDoc works
+        // Same activity store as in PresentationVideoMainDestination, so PresentationVideoDoc works
         // on the PresentationVideoMain instance; the cast throws outside a ComponentActivity.
         val presentationVideoViewModel = koinViewModel<PresentationVideoViewModel>(viewModelStoreOwner = LocalContext.current as ComponentActivity)
         PresentationVideoDoc(

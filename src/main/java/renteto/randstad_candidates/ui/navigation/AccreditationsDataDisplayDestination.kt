@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.cv.accreditations.AccreditationsDataDisplay
 
-object NewProfileNavGraphComposable15 {
+object AccreditationsDataDisplayDestination {
     @Composable
     operator fun invoke(
         it: NavBackStackEntry

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.settings.changemail.ChangeMail
 
-object NewProfileNavGraphComposable2 {
+object ChangeMailDestination {
     @Composable
     operator fun invoke(
         backstackEntry: NavBackStackEntry

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.disability.DisabilityDataDisplay
 
-object NewProfileNavGraphComposable16 {
+object DisabilityDataDisplayDestination {
     @Composable
     operator fun invoke(
         it: NavBackStackEntry

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.disability.edit.DisabilityDataEdit
 
-object NewProfileNavGraphComposable17 {
+object DisabilityDataEditDestination {
     @Composable
     operator fun invoke(
         backstackEntry: NavBackStackEntry
