@@ -71,7 +71,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         route = route
     ) {
         composable(Screens.WProfileInfoDistributive.route) {
-            newProfileNavLambda1(this, it)
+            wizardProfileInfoDistributiveLambda(this, it)
         }
 
         composable(Screens.WImportCV.route) {
@@ -92,7 +92,7 @@ fun NavGraphBuilder.newProfileNavGraph(
 
         composable(Screens.WCompleteProfile.route) {
             // No initial data is given here, and both callbacks do nothing.
-            newProfileNavLambda12(this, it)
+            wizardCompleteProfileLambda(this, it)
         }
 
         composable(
@@ -285,7 +285,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         ) {
             // This entry always passes null, whereas WizardProfessionalSummary reads its saved
             // data from navigation data.
-            newProfileNavLambda10(this, it)
+            professionalSummaryEditLambda(this, it)
         }
 
         composable(
@@ -300,7 +300,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         composable(
             Screens.LanguagesDataMain.route
         ) {
-            newProfileNavLambda11(this, it)
+            languagesDataDisplayLambda(this, it)
         }
 
         composable(Screens.CoursesMain.route) {

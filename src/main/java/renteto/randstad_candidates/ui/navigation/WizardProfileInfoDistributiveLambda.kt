@@ -6,18 +6,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import org.koin.androidx.compose.koinViewModel
-import renteto.randstad_candidates.ui.screens.wizards.completeprofile.WizardCompleteProfile
 import renteto.randstad_candidates.ui.screens.wizards.completeprofile.WizardCvViewModel
+import renteto.randstad_candidates.ui.screens.wizards.completeprofile.WizardProfileInfoDistributive
 
 /**
- * Asks the activity store for the same WizardCvViewModel type as newProfileNavLambda1 with no key,
- * so both wizard screens share one instance.
+ * The view model is scoped to the hosting activity, not this entry, so it survives popping this
+ * destination. The cast throws unless the context is a ComponentActivity.
  */
-val newProfileNavLambda12: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+val wizardProfileInfoDistributiveLambda: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
 
-            val wizardCvStartingViewModel = koinViewModel<WizardCvViewModel>(
+
+            val wizardCvDistributiveViewModel = koinViewModel<WizardCvViewModel>(
                 viewModelStoreOwner = (LocalContext.current as ComponentActivity)
             )
 
-            WizardCompleteProfile(vm = wizardCvStartingViewModel)
+    WizardProfileInfoDistributive(vm = wizardCvDistributiveViewModel)
         }

@@ -6,19 +6,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import org.koin.androidx.compose.koinViewModel
+import renteto.randstad_candidates.ui.screens.wizards.completeprofile.WizardCompleteProfile
 import renteto.randstad_candidates.ui.screens.wizards.completeprofile.WizardCvViewModel
-import renteto.randstad_candidates.ui.screens.wizards.completeprofile.WizardProfileInfoDistributive
 
 /**
- * The view model is scoped to the hosting activity, not this entry, so it survives popping this
- * destination. The cast throws unless the context is a ComponentActivity.
+ * Asks the activity store for the same WizardCvViewModel type as wizardProfileInfoDistributiveLambda with no key,
+ * so both wizard screens share one instance.
  */
-val newProfileNavLambda1: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+val wizardCompleteProfileLambda: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
 
-
-            val wizardCvDistributiveViewModel = koinViewModel<WizardCvViewModel>(
+            val wizardCvStartingViewModel = koinViewModel<WizardCvViewModel>(
                 viewModelStoreOwner = (LocalContext.current as ComponentActivity)
             )
 
-    WizardProfileInfoDistributive(vm = wizardCvDistributiveViewModel)
+            WizardCompleteProfile(vm = wizardCvStartingViewModel)
         }

@@ -8,6 +8,6 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candi
 /**
  * Shows the summary editor without reading the back stack entry or its arguments.
  */
-val newProfileNavLambda10: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+val professionalSummaryEditLambda: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
                     ProfessionalSummaryEdit()
 }

@@ -8,6 +8,6 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candi
 /**
  * The back stack entry is ignored; this screen gets no navigation arguments.
  */
-val newProfileNavLambda11: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+val languagesDataDisplayLambda: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
     LanguagesDataDisplay()
 }
