@@ -98,20 +98,20 @@ fun NavGraphBuilder.newProfileNavGraph(
         composable(
             Screens.Profile.route
         ) {
-            ComposableSingletonsNewProfileNavGraphKt23.lambda_normal_23(this, it)
+            ProfileHomeDestination.content(this, it)
         }
 
         composable(
             Screens.PersonalDataMain.route
         ) {
-            ComposableSingletonsNewProfileNavGraphKt26.lambda_normal_26(this, it)
+            PersonalDataDisplayDestination.content(this, it)
         }
 
         composable(
             Screens.PersonalDataEdit.route,
             listOf(navArgument(NavArgs.PersonalDataDto.key) { type = personalDataDtoArg })
         ) {
-            ComposableSingletonsNewProfileNavGraphKt27.lambda_normal_27(this, it)
+            PersonalDataEditDestination.content(this, it)
         }
 
         // Inputs come from the previous entry's SavedStateHandle under "address" and
@@ -128,7 +128,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         composable(
             Screens.SocialMediaEdit.route
         ) {
-            ComposableSingletonsNewProfileNavGraphKt28.lambda_normal_28(this, it)
+            SocialMediaEditDestination.content(this, it)
         }
 
         composable(
@@ -388,7 +388,7 @@ fun NavGraphBuilder.newProfileNavGraph(
 
         composable(Screens.VideoCaptureWizard.route) {
             // The recording callback here ignores its three arguments and does nothing.
-            ComposableSingletonsNewProfileNavGraphKt20.lambda_normal_20(this, it)
+            WizardVideoCaptureDestination.content(this, it)
         }
 
         composable(Screens.PresentationVideoUploaderProgress.route) {
@@ -402,7 +402,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         }
 
         composable(Screens.PresentationVideoDownloaderProgress.route) {
-            ComposableSingletonsNewProfileNavGraphKt21.lambda_normal_21(this, it)
+            PresentationVideoDownloaderProgressDestination.content(this, it)
         }
 
         composable(
@@ -416,7 +416,7 @@ fun NavGraphBuilder.newProfileNavGraph(
         ) {
             // The main vehicle screen is always started with a new default VehicleResponseDto,
             // while the edit screen reads its vehicle from navigation data.
-            ComposableSingletonsNewProfileNavGraphKt22.lambda_normal_22(this, it)
+            VehicleDataDisplayDestination.content(this, it)
         }
 
         composable(
@@ -454,13 +454,13 @@ fun NavGraphBuilder.newProfileNavGraph(
         composable(
             Screens.JobCallResignation.route
         ) {
-            ComposableSingletonsNewProfileNavGraphKt24.lambda_normal_24(this, it)
+            JobCallResignationDestination.content(this, it)
         }
 
         composable(
             Screens.JobCallResignationConfirmation.route
         ) {
-            ComposableSingletonsNewProfileNavGraphKt25.lambda_normal_25(this, it)
+            JobCallResignationConfirmationDestination.content(this, it)
         }
 
         composable(

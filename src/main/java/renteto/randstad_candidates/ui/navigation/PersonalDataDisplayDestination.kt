@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.PersonalDataDisplay
 
-internal object ComposableSingletonsNewProfileNavGraphKt26 {
+internal object PersonalDataDisplayDestination {
 
   /**
    * Personal data display; the back stack entry is ignored, so this route needs no arguments.
    */
-  val lambda_normal_26: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     PersonalDataDisplay()
   }
 }

@@ -10,13 +10,13 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candi
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.presentationvideo.progress.PresentationVideoDownloaderProgress
 import renteto.randstad_candidates.ui.screens.wizards.videocapture.WizardVideoCaptureViewModel
 
-internal object ComposableSingletonsNewProfileNavGraphKt21 {
+internal object PresentationVideoDownloaderProgressDestination {
 
   /**
    * The activity is the store owner, so this progress screen gets the same presentation video view
    * model instance the capture route created, for as long as the activity lives.
    */
-  val lambda_normal_21: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val presentationVideoViewModel = koinViewModel<PresentationVideoViewModel>(
       viewModelStoreOwner = LocalContext.current as ComponentActivity
     )

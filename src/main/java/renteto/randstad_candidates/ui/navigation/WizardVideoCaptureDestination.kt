@@ -10,13 +10,13 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candi
 import renteto.randstad_candidates.ui.screens.wizards.videocapture.WizardVideoCapture
 import renteto.randstad_candidates.ui.screens.wizards.videocapture.WizardVideoCaptureViewModel
 
-internal object ComposableSingletonsNewProfileNavGraphKt20 {
+internal object WizardVideoCaptureDestination {
 
   /**
    * Both view models are stored on the activity, so they outlive this entry and are shared with
    * other routes that ask the same way. The cast throws unless the context is a ComponentActivity.
    */
-  val lambda_normal_20: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     // Creates the activity-scoped presentation video view model before the capture screen
     koinViewModel<PresentationVideoViewModel>(
       viewModelStoreOwner = LocalContext.current as ComponentActivity

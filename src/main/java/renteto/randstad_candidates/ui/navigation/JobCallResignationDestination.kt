@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.workertools.jobcalls.resignation.JobCallResignation
 
-internal object ComposableSingletonsNewProfileNavGraphKt24 {
+internal object JobCallResignationDestination {
 
   /**
    * Job call resignation screen; the back stack entry is unused, so no arguments are passed.
    */
-  val lambda_normal_24: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     JobCallResignation()
   }
 }

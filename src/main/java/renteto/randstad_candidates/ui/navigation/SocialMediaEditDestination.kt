@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.socialmedia.SocialMediaEdit
 
-internal object ComposableSingletonsNewProfileNavGraphKt28 {
+internal object SocialMediaEditDestination {
 
   /**
    * Social media edit screen; no route arguments are read from the back stack entry.
    */
-  val lambda_normal_28: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     SocialMediaEdit()
   }
 }

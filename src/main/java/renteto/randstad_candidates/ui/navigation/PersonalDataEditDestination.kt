@@ -7,12 +7,12 @@ import com.google.gson.Gson
 import renteto.randstad_candidates.model.profile.personaldata.PersonalDataResponseDto
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.personaldata.edit.personaldata.PersonalDataEdit
 
-internal object ComposableSingletonsNewProfileNavGraphKt27 {
+internal object PersonalDataEditDestination {
 
   /**
    * The personal data travels as a JSON string route argument and is rebuilt here.
    */
-  val lambda_normal_27: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
+  val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
     val personalDataDto =
       backstackEntry.arguments?.getString(NavArgs.PersonalDataDto.key)?.let {
         // Malformed JSON makes Gson throw JsonSyntaxException; an absent argument leaves

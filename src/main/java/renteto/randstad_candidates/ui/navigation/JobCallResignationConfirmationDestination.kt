@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.workertools.jobcalls.resignation.JobCallResignationConfirmation
 
-internal object ComposableSingletonsNewProfileNavGraphKt25 {
+internal object JobCallResignationConfirmationDestination {
 
   /**
    * Resignation confirmation screen; it takes no route arguments, since the back stack entry is
    * unused.
    */
-  val lambda_normal_25: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     JobCallResignationConfirmation()
   }
 }

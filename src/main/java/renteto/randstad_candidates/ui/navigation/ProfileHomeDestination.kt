@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.home.ProfileHome
 
-internal object ComposableSingletonsNewProfileNavGraphKt23 {
+internal object ProfileHomeDestination {
 
   /**
    * Profile home screen; nothing is read from the back stack entry or its arguments.
    */
-  val lambda_normal_23: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     ProfileHome()
   }
 }

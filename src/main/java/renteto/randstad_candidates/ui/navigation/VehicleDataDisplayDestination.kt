@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata.vehicle.VehicleDataDisplay
 
-internal object ComposableSingletonsNewProfileNavGraphKt22 {
+internal object VehicleDataDisplayDestination {
 
   /**
    * Vehicle data screen; the back stack entry is ignored, so this route reads no arguments.
    */
-  val lambda_normal_22: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     VehicleDataDisplay()
   }
 }
