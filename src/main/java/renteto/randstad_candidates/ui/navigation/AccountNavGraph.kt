@@ -36,8 +36,8 @@ fun NavGraphBuilder.accountNavGraph(navController: NavHostController) {
                 onLinkedInRegisterClick = { Screens.LinkedInRegister.navigate(navController) }
             )
         }
-        composable(Screens.EmailLogin.route, content = accountNavLambda1)
-        composable(Screens.RecoverEmail.route, content = accountNavLambda2)
+        composable(Screens.EmailLogin.route, content = emailLoginLambda)
+        composable(Screens.RecoverEmail.route, content = recoverEmailLambda)
         composable(Screens.RecoverPassword.route) {
             RecoverPassword(navController = navController)
         }

@@ -9,13 +9,13 @@ import renteto.randstad_candidates.ui.screens.account.recovery.email.RecoverEmai
 /**
  * Content for the email login destination; the back stack entry is not read.
  */
-val accountNavLambda1: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+val emailLoginLambda: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
     EmailLogin()
 }
 
 /**
  * Ignores the back stack entry and its arguments.
  */
-val accountNavLambda2: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+val recoverEmailLambda: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
     RecoverEmail()
 }
