@@ -15,13 +15,13 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.setti
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.settings.changephone.confirmphone.ConfirmPhone
 
 // Screen content for the destinations of the profile navigation graph.
-internal object `ComposableSingletons$ProfileNavGraphKt` {
+internal object ComposableSingletonsProfileNavGraph {
 
     /**
      * The argument holds PersonalDataResponseDto as a JSON string; without it, PersonalDataEdit
      * receives null.
      */
-    internal val `lambda-1`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
+    internal val personalDataEditLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
         val personalData = backstackEntry.arguments?.getString(NavArgs.PersonalDataDto.key)
         PersonalDataEdit(
                 personalDataResponseDto = personalData?.let {
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$ProfileNavGraphKt` {
      * throw; runCatching turns that into null, and then nothing is rendered. A missing phone
      * becomes an empty string.
      */
-    internal val `lambda-2`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
+    internal val changePhoneLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
         val newPhone = backstackEntry.arguments?.getString(NavArgs.ChangePhone.key)
         val changeUserInfoOrigin = backstackEntry.arguments?.getString(NavArgs.ChangeUserInfoOrigin.key).let { data ->
             runCatching { ChangeUserInfoOrigin.valueOf(data.orEmpty()) }.getOrNull()
@@ -47,14 +47,14 @@ internal object `ComposableSingletons$ProfileNavGraphKt` {
         ) }
     }
 
-    internal val `lambda-3`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val confirmPhoneLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         ConfirmPhone()
     }
 
     /**
      * A missing mail argument is passed on as an empty string, never null.
      */
-    internal val `lambda-4`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
+    internal val changeMailLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
         val newMail = backstackEntry.arguments?.getString(NavArgs.ChangeMail.key)
 
         ChangeMail(currentMail = newMail.orEmpty())
@@ -64,7 +64,7 @@ internal object `ComposableSingletons$ProfileNavGraphKt` {
      * As with the phone screen, a missing or unmatched origin name yields null, and ChangeDocument
      * is then not shown at all.
      */
-    internal val `lambda-5`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
+    internal val changeDocumentLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
         val changeUserInfoOrigin = backstackEntry.arguments?.getString(NavArgs.ChangeUserInfoOrigin.key).let { data ->
             runCatching { ChangeUserInfoOrigin.valueOf(data.orEmpty()) }.getOrNull()
         }
@@ -76,7 +76,7 @@ internal object `ComposableSingletons$ProfileNavGraphKt` {
         }
     }
 
-    internal val `lambda-6`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val changePasswordLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         ChangePassword()
     }
 }

@@ -53,7 +53,7 @@ fun NavGraphBuilder.profileNavGraph(
                     type = NavType.StringType
                 },
             ),
-            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-1`
+            content = ComposableSingletonsProfileNavGraph.personalDataEditLambda
         )
         composable(Screens.ContractDataMain.route) {
             ContractDataDisplay(
@@ -176,11 +176,11 @@ fun NavGraphBuilder.profileNavGraph(
                     type = NavType.StringType
                 },
             ),
-            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-2`
+            content = ComposableSingletonsProfileNavGraph.changePhoneLambda
         )
         composable(
             Screens.ConfirmPhone.route,
-            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-3`
+            content = ComposableSingletonsProfileNavGraph.confirmPhoneLambda
         )
         composable(
             Screens.ChangeMail.route,
@@ -189,7 +189,7 @@ fun NavGraphBuilder.profileNavGraph(
                     type = NavType.StringType
                 }
             ),
-            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-4`
+            content = ComposableSingletonsProfileNavGraph.changeMailLambda
         )
         composable(
             Screens.ChangeDocument.route,
@@ -198,11 +198,11 @@ fun NavGraphBuilder.profileNavGraph(
                     type = NavType.StringType
                 },
             ),
-            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-5`
+            content = ComposableSingletonsProfileNavGraph.changeDocumentLambda
         )
         composable(
             Screens.ChangePassword.route,
-            content = `ComposableSingletons$ProfileNavGraphKt`.`lambda-6`
+            content = ComposableSingletonsProfileNavGraph.changePasswordLambda
         )
     }
 }
