@@ -163,7 +163,7 @@ fun NavGraphBuilder.profileNavGraph(
             WizardNifFormData(
                 wizardNifViewModel,
                 profileNavGraphFormDataCallback(navController),
-                profileNavGraphFormDataCallbackTwo(navController, wizardNifViewModel )
+                profileNavGraphFormDataBackCallback(navController, wizardNifViewModel )
             )
         }
         composable(
@@ -240,6 +240,6 @@ private fun profileNavGraphFormDataCallback(navController: NavHostController): (
  * Closing the name form ends the wizard on the contract data screen, where the uploaded document
  * already counts.
  */
-private fun profileNavGraphFormDataCallbackTwo(navController: NavHostController, wizardNifViewModel: WizardNifViewModel): () -> Unit = {
+private fun profileNavGraphFormDataBackCallback(navController: NavHostController, wizardNifViewModel: WizardNifViewModel): () -> Unit = {
     navController.popBackStack(Screens.ContractDataMain.route, false)
 }
