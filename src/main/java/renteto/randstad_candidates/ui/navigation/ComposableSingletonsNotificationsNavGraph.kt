@@ -11,12 +11,12 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.notifications
  * NavBackStackEntry argument.
  */
 internal object ComposableSingletonsNotificationsNavGraph {
-  internal val lambda1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  internal val notificationsMainLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
       NotificationsMain()
       
   }
 
-  internal val lambda2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  internal val notificationsListLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
       NotificationsList()
       
   }

@@ -7,7 +7,7 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.setti
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.search.recommended.RecommendedOfferListView
 
 internal object ComposableSingletonsOfferNavGraph {
-  internal val lambda1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  internal val recommendedOfferListLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
       RecommendedOfferListView()
       
   }
@@ -16,7 +16,7 @@ internal object ComposableSingletonsOfferNavGraph {
    * This renders the same ConfirmPhone screen as the wizards graph, but as a separate lambda
    * instance. The entry argument is ignored.
    */
-  internal val lambda2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  internal val confirmPhoneLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
       ConfirmPhone()
       
   }

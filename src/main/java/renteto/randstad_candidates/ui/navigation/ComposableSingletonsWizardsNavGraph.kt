@@ -10,7 +10,7 @@ internal object ComposableSingletonsWizardsNavGraph {
    * This lambda is built once with this object and reused on every read. It ignores the
    * NavBackStackEntry argument.
    */
-  internal val lambda1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  internal val confirmPhoneLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
       ConfirmPhone()
       
   }
