@@ -70,12 +70,12 @@ class CustomNavigationNewsletter @JvmOverloads constructor(
     }
 
     /**
-     * At most one tab matches i. A code matching none of the three greys all of them.
+     * At most one tab matches tabCode. A code matching none of the three greys all of them.
      */
-    private fun refreshNavigationMenuTab(i: Int) {
-        setDashboardStatus(i == HOME.code)
-        setCalendarStatus(i == CALENDAR.code)
-        setUserStatus(i == USER.code)
+    private fun refreshNavigationMenuTab(tabCode: Int) {
+        setDashboardStatus(tabCode == HOME.code)
+        setCalendarStatus(tabCode == CALENDAR.code)
+        setUserStatus(tabCode == USER.code)
     }
 
     private fun initButtons() {
@@ -87,14 +87,14 @@ class CustomNavigationNewsletter @JvmOverloads constructor(
     /**
      * Also rewrites the title text on every refresh, so titles always follow HOME.title.
      */
-    private fun setDashboardStatus(z: Boolean) {
-        if (z) {
+    private fun setDashboardStatus(isSelected: Boolean) {
+        if (isSelected) {
             DrawableCompat.setTint(binding.menuDashboardImage.drawable, ContextCompat.getColor(context, R.color.randstadBlue))
         } else {
             DrawableCompat.setTint(binding.menuDashboardImage.drawable, ContextCompat.getColor(context, R.color.randstadGreyWarm))
         }
         binding.menuDashboardTitle.setTextColor(
-            if (z) ContextCompat.getColor(
+            if (isSelected) ContextCompat.getColor(
                 context,
                 R.color.randstadBlue
             ) else ContextCompat.getColor(context, R.color.randstadGreyWarm)
@@ -114,14 +114,14 @@ class CustomNavigationNewsletter @JvmOverloads constructor(
         }
     }
 
-    private fun setCalendarStatus(z: Boolean) {
-        if (z) {
+    private fun setCalendarStatus(isSelected: Boolean) {
+        if (isSelected) {
             DrawableCompat.setTint(binding.menuCalendarImage.drawable, ContextCompat.getColor(context, R.color.randstadBlue))
         } else {
             DrawableCompat.setTint(binding.menuCalendarImage.drawable, ContextCompat.getColor(context, R.color.randstadGreyWarm))
         }
         binding.menuCalendarTitle.setTextColor(
-            if (z) ContextCompat.getColor(
+            if (isSelected) ContextCompat.getColor(
                 context,
                 R.color.randstadBlue
             ) else ContextCompat.getColor(context, R.color.randstadGreyWarm)
@@ -140,14 +140,14 @@ class CustomNavigationNewsletter @JvmOverloads constructor(
         }
     }
 
-    private fun setUserStatus(z: Boolean) {
-        if (z) {
+    private fun setUserStatus(isSelected: Boolean) {
+        if (isSelected) {
             DrawableCompat.setTint(binding.menuUserImage.drawable, ContextCompat.getColor(context, R.color.randstadBlue))
         } else {
             DrawableCompat.setTint(binding.menuUserImage.drawable, ContextCompat.getColor(context, R.color.randstadGreyWarm))
         }
         binding.menuUserTitle.setTextColor(
-            if (z) ContextCompat.getColor(
+            if (isSelected) ContextCompat.getColor(
                 context,
                 R.color.randstadBlue
             ) else ContextCompat.getColor(context, R.color.randstadGreyWarm)
