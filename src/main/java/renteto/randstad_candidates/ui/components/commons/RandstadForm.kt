@@ -15,7 +15,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
 class RandstadForm @JvmOverloads constructor(context: Context, attributes: AttributeSet? = null, @AttrRes defaultStyle: Int = 0) :
   LinearLayout(context, attributes, defaultStyle) {
 
-  private lateinit var v: ViewGroup
+  private lateinit var formLayout: ViewGroup
   private val binding: RandstadFormLayoutBinding =
     RandstadFormLayoutBinding.inflate(LayoutInflater.from(context), this, true)
   private var onRandstadFormListener: RandstadFormListener? = null
@@ -29,15 +29,15 @@ class RandstadForm @JvmOverloads constructor(context: Context, attributes: Attri
   }
 
   private fun initAttrs(context: Context, attrs: AttributeSet?, defStyle: Int, defStyleRes: Int) {
-    // v is assigned only here, so validateForm requires a form inflated from XML.
+    // formLayout is assigned only here, so validateForm requires a form inflated from XML.
     // getResourceEntryName also requires the form to have an id.
     if (null != attrs) {
       val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RandstadForm, defStyle, defStyleRes)
       binding.randstadFormLayoutId.orientation = VERTICAL
       this.orientation = VERTICAL
-      // findViewById checks this view's own id first, so v is the form itself. Its children are
+      // findViewById checks this view's own id first, so formLayout is the form itself. Its children are
       // the inflated layout root plus any views nested in XML.
-      v = context.resources.getIdentifier(context.resources.getResourceEntryName(this.id), "id", context.packageName)
+      formLayout = context.resources.getIdentifier(context.resources.getResourceEntryName(this.id), "id", context.packageName)
         .let { layoutId: Int -> this.findViewById<View>(layoutId) as ViewGroup }
       typedArray.recycle()
     }
@@ -55,8 +55,8 @@ class RandstadForm @JvmOverloads constructor(context: Context, attributes: Attri
 
     // Only direct children that implement RFormValidationProtocol are checked. A true result from
     // validate() marks the field as failing, and only the first failing view is reported.
-    for (currentField in 0 until v.childCount) {
-      val currentValidationView: View = v.getChildAt(currentField)
+    for (currentField in 0 until formLayout.childCount) {
+      val currentValidationView: View = formLayout.getChildAt(currentField)
       if (currentValidationView is RFormValidationProtocol) {
         val validator: RFormValidationProtocol = currentValidationView
         validationResult = validator.validate()
@@ -92,7 +92,7 @@ class RandstadForm @JvmOverloads constructor(context: Context, attributes: Attri
       } else {
         // This gives the failing field's position in the form's parent. For example, a form top of
         // 300 and a field top of 120 give 420.
-        onRandstadFormListener!!.onRandstadFormErrorValidation(firstErrorResult, v.top + firstErrorResult.top)
+        onRandstadFormListener!!.onRandstadFormErrorValidation(firstErrorResult, formLayout.top + firstErrorResult.top)
       }
     }
   }
