@@ -211,10 +211,10 @@ class RandstadNumberInputField @JvmOverloads constructor(
 
   private fun onNumberChangeListener() {
     binding.randstadNumberFieldValue.addTextChangedListener(object : TextWatcher {
-      override fun beforeTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {}
+      override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
       // Runs on every change, including setText, so onNumberFinishedListener gets each untrimmed
       // intermediate value, not only the final one.
-      override fun onTextChanged(text: CharSequence, p1: Int, p2: Int, p3: Int) {
+      override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         if (onRandstadNumberInputFieldListener != null) {
           onRandstadNumberInputFieldListener?.onNumberFinishedListener(text.toString(), inputTitle)
         }

@@ -224,13 +224,13 @@ class RandstadTextInputField @JvmOverloads constructor(context: Context, attrs: 
             addTextChangedListener(object : TextWatcher {
                 // This fires on every edit, including setText calls, so the listener receives
                 // intermediate values as well as the final one.
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     if (onRandstadTextInputFieldListener != null) {
                         onRandstadTextInputFieldListener?.onTextFinishedListener(charSequence.toString(), inputTitle)
                     }
                 }
 
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(editable: Editable) {}
             })
         }
