@@ -43,8 +43,8 @@ import renteto.randstad.components.forms.validation.protocol.RandstadFormValidat
 class RandstadSingleDateInputField @JvmOverloads constructor(
   context: Context,
   attributeSet: AttributeSet? = null,
-  i: Int = 0
-) : ConstraintLayout(context, attributeSet, i), RandstadFormValidationProtocol {
+  defStyleAttr: Int = 0
+) : ConstraintLayout(context, attributeSet, defStyleAttr), RandstadFormValidationProtocol {
 
   private var inputTitle = ""
 
@@ -65,7 +65,7 @@ class RandstadSingleDateInputField @JvmOverloads constructor(
   init {
     binding = RandstadDateInputFieldComponentBinding.inflate(LayoutInflater.from(context), this, true)
     // The same style value is passed as both defStyleAttr and defStyleRes.
-    initAttrs(context, attributeSet, i, i)
+    initAttrs(context, attributeSet, defStyleAttr, defStyleAttr)
     setDateInputState(RandstadInputStateTypes.DEFAULT)
   }
 
