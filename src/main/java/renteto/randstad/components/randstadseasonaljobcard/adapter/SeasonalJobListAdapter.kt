@@ -131,7 +131,7 @@ class SeasonalJobListAdapter (list: List<SeasonalJobDetailDto>, private val list
             parent,
             false
         )
-        val binding2 = RandstadSeasonalJobDetailCardBinding.inflate(
+        val jobCardBinding = RandstadSeasonalJobDetailCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false)
@@ -139,7 +139,7 @@ class SeasonalJobListAdapter (list: List<SeasonalJobDetailDto>, private val list
          * Any view type other than the empty layout id gets a job card.
          */
         return if (viewType == R.layout.randstad_empty_component) EmptyViewHolder(binding)
-        else SeasonalJobDetailViewHolder(binding2)
+        else SeasonalJobDetailViewHolder(jobCardBinding)
     }
 
     override fun onBindViewHolder(holder: MainSeasonalJobListViewHolder, position: Int) {
