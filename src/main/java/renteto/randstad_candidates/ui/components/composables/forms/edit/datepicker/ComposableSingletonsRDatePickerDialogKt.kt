@@ -17,7 +17,7 @@ import renteto.randstad_candidates.ui.components.theme.black
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsRDatePickerDialogKt {
   @JvmField
-  val lambda1: @Composable () -> Unit =
+  val titleLambda: @Composable () -> Unit =
     {
         val string = stringResource(R.string.date_picker_title_text)
         Text(

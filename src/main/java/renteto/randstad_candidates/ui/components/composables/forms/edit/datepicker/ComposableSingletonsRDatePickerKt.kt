@@ -13,7 +13,7 @@ import renteto.randstad_candidates.ui.components.enums.RandstadFormValidationTyp
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsRDatePickerKt {
   @JvmField
-  val lambda1: @Composable () -> Unit =
+  val infoIconLambda: @Composable () -> Unit =
     {
         Image(
           painterResource(R.drawable.ic_information_vector_blue),
@@ -26,7 +26,7 @@ internal object ComposableSingletonsRDatePickerKt {
    * info icon click.
    */
   @JvmField
-  val lambda2: @Composable () -> Unit =
+  val startDatePickerLambda: @Composable () -> Unit =
     {
         RDatePicker(
           title = "fecha de inicio*",

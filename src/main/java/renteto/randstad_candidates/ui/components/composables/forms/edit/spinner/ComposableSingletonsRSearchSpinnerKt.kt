@@ -9,7 +9,7 @@ internal object ComposableSingletonsRSearchSpinnerKt {
   /**
    * Held in an object, so one lambda is shared; reassigning this var changes it for every reader.
    */
-  internal var lambda_1: @Composable (() -> Unit) = {
+  internal var infoIconLambda: @Composable (() -> Unit) = {
     Image(painterResource(R.drawable.ic_information_vector_blue), "info-icon")
   }
 }

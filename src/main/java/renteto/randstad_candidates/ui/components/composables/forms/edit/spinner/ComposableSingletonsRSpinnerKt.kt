@@ -9,7 +9,7 @@ internal object ComposableSingletonsRSpinnerKt {
   /**
    * "info-icon" is the content description that accessibility services read out for this image.
    */
-  internal var lambda_1: @Composable (() -> Unit) = {
+  internal var infoIconLambda: @Composable (() -> Unit) = {
     Image(painterResource(R.drawable.ic_information_vector_blue), "info-icon")
   }
 }

@@ -9,7 +9,7 @@ internal object ComposableSingletonsRSpinnerNewKt {
   /**
    * Takes no parameters, so it always shows the same icon and description wherever it is used.
    */
-  internal var lambda_1: @Composable (() -> Unit) = {
+  internal var infoIconLambda: @Composable (() -> Unit) = {
     Image(painterResource(R.drawable.ic_information_vector_blue), "info-icon")
   }
 }

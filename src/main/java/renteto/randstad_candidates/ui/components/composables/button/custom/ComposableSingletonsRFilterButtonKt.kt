@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:class-naming", "ktlint:standard:property-naming")
 internal object ComposableSingletonsRFilterButtonKt {
-    internal val `lambda-1`: @Composable () -> Unit = @Composable {
+    internal val filterIconLambda: @Composable () -> Unit = @Composable {
       // The icon is centred in a fixed 40 by 40 dp box. Its own align(Center) overrides the box's
       // TopStart alignment.
       Box(modifier = Modifier.height(40.dp).width(40.dp), contentAlignment = Alignment.TopStart) {
