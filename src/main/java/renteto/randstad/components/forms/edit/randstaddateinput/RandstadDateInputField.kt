@@ -252,8 +252,7 @@ class RandstadDateInputField @JvmOverloads constructor(
   override fun validate(): Boolean {
     val stringValue = binding.randstadDateFieldValue.text.toString().trim()
     val resultValidation = RandstadFormValidator.validateInputView(stringValue, inputTitle, validatorTypes)
-    @Suppress("UNCHECKED_CAST")
-    val resultsList = resultValidation.values.first() as ArrayList<RandstadFormValidationTypes>
+    val resultsList = resultValidation.values.first()
 
     return if (resultsList.size > 0) {
       val nextError = resultsList.first()

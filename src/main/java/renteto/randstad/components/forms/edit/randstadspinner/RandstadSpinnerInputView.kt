@@ -237,8 +237,8 @@ class RandstadSpinnerInputView
       )
     // Only the first entry of the result map is read, and only the message of its first failing
     // type is shown. An empty map makes first() throw.
-    return if ((validatorsMap.values.first() as ArrayList<*>).size > 0) {
-      with(validatorsMap.values.first() as List<RandstadFormValidationTypes>) {
+    return if (validatorsMap.values.first().size > 0) {
+      with(validatorsMap.values.first()) {
         setError(true, context.getString(this.first().validationErrorMessageId))
         true
       }

@@ -250,14 +250,14 @@ class RandstadPasswordTextInputField @JvmOverloads constructor(
       }
 
     // 3. Get the first error found in the error collection.
-    val errorToShow: ArrayList<RandstadFormValidationTypes> = (error.values.first() as ArrayList<RandstadFormValidationTypes>)
+    val errorToShow: ArrayList<RandstadFormValidationTypes> = error.values.first()
 
     // 4. Determine if there is an error, then show the error message in the interface.
     return if (errorToShow.size > 0) {
       // Only the first failed type's message is shown. With a comparator, the same message is set
       // on both fields.
       val errorMessage: String =
-        context.getString((errorToShow as List<RandstadFormValidationTypes>).first().validationErrorMessageId)
+        context.getString(errorToShow.first().validationErrorMessageId)
         // Set error text and errorState in the textInput that invokes the validation.
       setError(true, errorMessage)
         // Set error text and errorState in the textInput comparator if exist.

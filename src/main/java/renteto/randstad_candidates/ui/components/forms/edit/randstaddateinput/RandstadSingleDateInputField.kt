@@ -262,8 +262,8 @@ class RandstadSingleDateInputField @JvmOverloads constructor(context: Context, a
     )
     // Returns true when errors were found and false when the text passes. Only the first map entry
     // is read, its value must be an ArrayList, and an empty map makes first() throw.
-    return if ((errors.values.first() as ArrayList<*>).size > 0) {
-      setError(true, context.getString(((errors.values.first() as List<*>).first() as RandstadFormValidationTypes).validationErrorMessageId))
+    return if (errors.values.first().size > 0) {
+      setError(true, context.getString(errors.values.first().first().validationErrorMessageId))
       true
     } else {
       setError(false)

@@ -204,15 +204,15 @@ class RandstadTextInputField @JvmOverloads constructor(
 
         // Only the first map entry's list is read. A non-empty list means a rule failed, and its
         // first type supplies the message shown.
-        if ((validationResults.values.first() as ArrayList<*>).size > 0) {
+        if (validationResults.values.first().size > 0) {
             error = true
             if (textInputComparator == null)
-                setError(true, context.getString((validationResults.values.first() as List<RandstadFormValidationTypes>).first().validationErrorMessageId))
+                setError(true, context.getString(validationResults.values.first().first().validationErrorMessageId))
             else {
-                setError(true, context.getString((validationResults.values.first() as List<RandstadFormValidationTypes>).first().validationErrorMessageId))
+                setError(true, context.getString(validationResults.values.first().first().validationErrorMessageId))
                 // The comparator field gets the same message, so both inputs show the failure
                 // together.
-                textInputComparator?.setError(true, this.context.getString((validationResults.values.first() as List<RandstadFormValidationTypes>).first().validationErrorMessageId))
+                textInputComparator?.setError(true, this.context.getString(validationResults.values.first().first().validationErrorMessageId))
             }
         } else {
             setError(false)
