@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
-import androidx.navigation.NavHostController
 import es.randstad.empleo.R
 import renteto.randstad_candidates.ui.LocalNavController
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
@@ -53,7 +52,7 @@ import renteto.randstad_candidates.utils.remoteconfig.RemoteConfigUtils
 @Composable
 fun UpdateAppView(updateAppNecessary : Boolean) {
     val appContext = LocalContext.current
-    val navController = LocalNavController.current as NavHostController
+    val navController = LocalNavController.current
 
     val remoteConfigData = RemoteConfigUtils.remoteConfigData.collectAsState()
     val scrollState = rememberScrollState()
