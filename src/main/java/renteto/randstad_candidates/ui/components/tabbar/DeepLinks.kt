@@ -12,6 +12,7 @@ import renteto.randstad_candidates.model.DeepLinksDialogType
 import renteto.randstad_candidates.model.FilterBO
 import renteto.randstad_candidates.ui.components.composables.dialog.RDialog
 import renteto.randstad_candidates.ui.components.enums.ImpulseFeatureTypes
+import renteto.randstad_candidates.utils.enumerables.navigationbar.NavBarTabTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
 import renteto.randstad_candidates.utils.navigation.manageAccountPaths
 import renteto.randstad_candidates.utils.navigation.manageCvSections
@@ -288,10 +289,10 @@ fun handleOffersWebLinks(deepLinkValue: String, onMenuItemClick: (Int) -> Unit) 
                     }
                     // The menu item is selected only after the filters are stored, so the
                     // destination sees them.
-                    onMenuItemClick(0)
+                    onMenuItemClick(NavBarTabTypes.SEARCH.id)
                 }
 
-                else -> onMenuItemClick(0)
+                else -> onMenuItemClick(NavBarTabTypes.SEARCH.id)
             }
         }
     }
