@@ -2,6 +2,7 @@ package renteto.randstad_candidates.ui.components.tabbar
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import renteto.randstad_candidates.utils.enumerables.navigationbar.NavBarTabTypes
 
 class MainScreenResetTabLambda(
     private val fromWebLink: MutableState<Boolean>,
@@ -11,7 +12,7 @@ class MainScreenResetTabLambda(
      * id is not read. This always returns to tab 0 and clears the web-link flag.
      */
     override fun invoke(id: Int) {
-        selectedIndex.intValue = 0
+        selectedIndex.intValue = NavBarTabTypes.SEARCH.id
         fromWebLink.value = false
     }
 }
