@@ -1,7 +1,7 @@
 package renteto.randstad_candidates.ui.components.theme
 
 /**
- * The capitalised names that screens import for the colours of ColorKt.kt and the font and text
+ * The capitalised names that screens import for the colours of Color.kt and the font and text
  * styles of TextStyles.kt. Each one is the same value as its lower camel case name.
  */
 val Black = black
