@@ -240,9 +240,9 @@ object KUtils {
    * Splits the value into two-digit groups by 60 with a fixed "/02:00" suffix: 125 gives
    * "02:05/02:00".
    */
-  fun getFormattedTime(minute: Int): String {
-    val min = minute / 60
-    val sec = minute % 60
+  fun getFormattedTime(seconds: Int): String {
+    val min = seconds / 60
+    val sec = seconds % 60
     return String.format("%02d:%02d/02:00", min, sec)
   }
 }
