@@ -80,7 +80,7 @@ class RandstadSpinnerAdapter(private var mDataList: List<String>, private var mH
      * Converts dp to px using xdpi / 160. Integer division runs after the multiply, so 16 dp at
      * xdpi 441 gives 7056 / 160 = 44 px.
      */
-    private fun widthInPixels(position: Int): Int {
-        return position * RandstadApplication.context.resources.displayMetrics.xdpi.toInt() / 160
+    private fun widthInPixels(dps: Int): Int {
+        return dps * RandstadApplication.context.resources.displayMetrics.xdpi.toInt() / 160
     }
 }
