@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.adapters
 
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -81,6 +82,6 @@ class RandstadSpinnerAdapter(private var mDataList: List<String>, private var mH
      * xdpi 441 gives 7056 / 160 = 44 px.
      */
     private fun widthInPixels(dps: Int): Int {
-        return dps * RandstadApplication.context.resources.displayMetrics.xdpi.toInt() / 160
+        return dps * RandstadApplication.context.resources.displayMetrics.xdpi.toInt() / DisplayMetrics.DENSITY_DEFAULT
     }
 }
