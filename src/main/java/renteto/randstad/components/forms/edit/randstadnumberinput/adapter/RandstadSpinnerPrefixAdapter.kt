@@ -1,6 +1,7 @@
 package renteto.randstad.components.forms.edit.randstadnumberinput.adapter
 
 import android.content.Context
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -94,5 +95,5 @@ class RandstadSpinnerPrefixAdapter(
    * Converts dp to px using xdpi truncated to an int first. For example, xdpi 320 and 16 dp give
    * 320 * 16 / 160 = 32 px.
    */
-  private fun widthInPixels(dps: Int): Int = mContext.resources.displayMetrics.xdpi.toInt() * dps / 160
+  private fun widthInPixels(dps: Int): Int = mContext.resources.displayMetrics.xdpi.toInt() * dps / DisplayMetrics.DENSITY_DEFAULT
 }

@@ -1,6 +1,7 @@
 package renteto.randstad_candidates.ui.components.forms.edit.randstadnumberinput.adapter
 
 import android.content.Context
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -95,6 +96,6 @@ class RandstadSpinnerPrefixAdapter(
     // xdpi is truncated to Int before scaling. For example, xdpi 320 and 16 dp give 320 * 16 / 160
     // = 32 px. The default margin of -1 gives -2 px, so maxWidth ends up slightly wider than the
     // screen.
-    return context.resources.displayMetrics.xdpi.toInt() * widthInDps / 160
+    return context.resources.displayMetrics.xdpi.toInt() * widthInDps / DisplayMetrics.DENSITY_DEFAULT
   }
 }
