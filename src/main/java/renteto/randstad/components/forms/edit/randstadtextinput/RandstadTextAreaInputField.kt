@@ -60,7 +60,7 @@ class RandstadTextAreaInputField @JvmOverloads constructor(context: Context, att
           R.string.text_area_input_field_value_hint_not_informed
         )
       )
-      binding.randstadTextAreaFieldValue.imeOptions = 6
+      binding.randstadTextAreaFieldValue.imeOptions = EditorInfo.IME_ACTION_DONE
       // The focusable flag is read from a string resource. Any value other than "true" (ignoring
       // case) makes the field not focusable.
       binding.randstadTextAreaFieldValue.isFocusable = resources.getString(
