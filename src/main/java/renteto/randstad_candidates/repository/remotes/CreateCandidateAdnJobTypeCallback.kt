@@ -12,8 +12,8 @@ internal class CreateCandidateAdnJobTypeCallback(private val listener: OnCreateC
   /**
    * Registers the response and failure handlers on the given RetrofitCallback.
    */
-  override fun invoke(p1: RetrofitCallback<AdnJobTypeDto>) {
-    with(p1) {
+  override fun invoke(retrofitCallback: RetrofitCallback<AdnJobTypeDto>) {
+    with(retrofitCallback) {
       onResponse(CreateCandidateAdnJobTypeOnResponse(listener))
       onFailure(CreateCandidateAdnJobTypeOnFailure(listener))
     }

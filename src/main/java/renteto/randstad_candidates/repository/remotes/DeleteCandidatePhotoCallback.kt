@@ -12,8 +12,8 @@ internal class DeleteCandidatePhotoCallback(private val call: Call<*>, private v
   /**
    * Registers response and failure handlers that both report to the same photo listener.
    */
-  override fun invoke(p1: RetrofitCallback<*>) {
-    with(p1) {
+  override fun invoke(retrofitCallback: RetrofitCallback<*>) {
+    with(retrofitCallback) {
       onResponse(DeleteCandidatePhotoOnResponse(listener))
       call.cancel()
       onFailure(DeleteCandidatePhotoOnFailure(listener))

@@ -9,8 +9,8 @@ import renteto.randstad_candidates.repository.contract.MyProfileContract.OnGetAd
  */
 internal class GetAdditionalInfoCallback(private val listener: OnGetAdditionalInfoServiceListener) : Function1<RetrofitCallback<ProfessionalInfoInputDto>, Unit> {
 
-  override fun invoke(p1: RetrofitCallback<ProfessionalInfoInputDto>) {
-    with(p1) {
+  override fun invoke(retrofitCallback: RetrofitCallback<ProfessionalInfoInputDto>) {
+    with(retrofitCallback) {
       onResponse(GetAdditionalInfoOnResponse(listener))
       onFailure(GetAdditionalInfoOnFailure(listener))
     }

@@ -7,8 +7,8 @@ import renteto.randstad_candidates.repository.contract.AlertsContract.OnGetAlert
  */
 internal class GetAlertsStatsCallback(private val listener: OnGetAlertsStatsFinishedServiceListener) : Function1<RetrofitCallback<ArrayList<*>>, Unit> {
 
-  override fun invoke(p1: RetrofitCallback<ArrayList<*>>) {
-    with(p1) {
+  override fun invoke(retrofitCallback: RetrofitCallback<ArrayList<*>>) {
+    with(retrofitCallback) {
       onResponse(GetAlertsStatsOnResponse(listener))
       onFailure(GetAlertsStatsOnFailure(listener))
     }

@@ -8,8 +8,8 @@ import renteto.randstad_candidates.repository.contract.CandidatesContract.OnGetC
  */
 internal class GetCandidateAdnTestUrlCallback(private val listener: OnGetCandidateAdnTestUrl) : Function1<RetrofitCallback<AdnReportDto>, Unit> {
 
-  override fun invoke(p1: RetrofitCallback<AdnReportDto>) {
-    with(p1) {
+  override fun invoke(retrofitCallback: RetrofitCallback<AdnReportDto>) {
+    with(retrofitCallback) {
       onResponse(GetCandidateAdnTestUrlOnResponse(listener))
       onFailure(GetCandidateAdnTestUrlOnFailure(listener))
     }
