@@ -26,7 +26,7 @@ data class NifDto (
      * Writes in the same order createFromParcel reads. Reordering either side puts values into the
      * wrong fields on restore.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(filename)
         parcel.writeString(file)
         parcel.writeString(filenameBack)

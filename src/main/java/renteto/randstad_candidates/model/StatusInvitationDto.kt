@@ -22,7 +22,7 @@ data class StatusInvitationDto(@field:SerializedName("Completed")
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(completed)
         out.writeInt(active)
         out.writeInt(expired)
