@@ -45,6 +45,6 @@ data class DocumentsPagedDto(
             return DocumentsPagedDto(pagination, list)
         }
 
-        override fun newArray(parcel: Int): Array<DocumentsPagedDto?> = arrayOfNulls(parcel)
+        override fun newArray(size: Int): Array<DocumentsPagedDto?> = arrayOfNulls(size)
     }
 }

@@ -24,7 +24,7 @@ data class DriverLicenseDto(
             return DriverLicenseDto(parcel.readString()!!, parcel.readString()!!, parcel.readString())
         }
 
-        override fun newArray(parcel: Int): Array<DriverLicenseDto?> = arrayOfNulls(parcel)
+        override fun newArray(size: Int): Array<DriverLicenseDto?> = arrayOfNulls(size)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -26,6 +26,6 @@ class ErrorResponseDto(
             return ErrorResponseDto(parcel.readInt(), parcel.readString()!!)
         }
 
-        override fun newArray(parcel: Int): Array<ErrorResponseDto?> = arrayOfNulls(parcel)
+        override fun newArray(size: Int): Array<ErrorResponseDto?> = arrayOfNulls(size)
     }
 }

@@ -34,8 +34,8 @@ data class FilterBO(
             )
         }
 
-        override fun newArray(parcel: Int): Array<FilterBO?> {
-            return arrayOfNulls(parcel)
+        override fun newArray(size: Int): Array<FilterBO?> {
+            return arrayOfNulls(size)
         }
     }
 }
