@@ -161,8 +161,8 @@ class PersonalInfoDto : Parcelable {
                 return PersonalInfoDto(`in`)
             }
 
-            override fun newArray(i: Int): Array<PersonalInfoDto?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<PersonalInfoDto?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -14,7 +14,7 @@ class SettingsNationalityDto(@field:SerializedName("id")
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(id)
         out.writeString(description)
         // Stored as 1 or 0. On read, any nonzero int becomes true.
@@ -28,8 +28,8 @@ class SettingsNationalityDto(@field:SerializedName("id")
             return SettingsNationalityDto(parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
         }
 
-        override fun newArray(i: Int): Array<SettingsNationalityDto?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<SettingsNationalityDto?> {
+            return arrayOfNulls(size)
         }
     }
 }

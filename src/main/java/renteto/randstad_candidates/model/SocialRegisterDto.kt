@@ -34,7 +34,7 @@ data class SocialRegisterDto(@SerializedName("at")
      * The nullable strings go out as they are and come back nullable, so unlike
      * SettingsNationalityDto there is no `!!` on read.
      */
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(accessToken)
         out.writeString(code)
         out.writeLong(type)
@@ -56,8 +56,8 @@ data class SocialRegisterDto(@SerializedName("at")
                     parcel.readString())
         }
 
-        override fun newArray(i: Int): Array<SocialRegisterDto?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<SocialRegisterDto?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -36,8 +36,8 @@ data class StatusInvitationDto(@field:SerializedName("Completed")
             return StatusInvitationDto(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt())
         }
 
-        override fun newArray(i: Int): Array<StatusInvitationDto?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<StatusInvitationDto?> {
+            return arrayOfNulls(size)
         }
     }
 }

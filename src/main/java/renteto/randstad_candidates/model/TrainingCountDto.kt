@@ -13,7 +13,7 @@ data class TrainingCountDto(@field:SerializedName("pending")
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(pending)
         out.writeInt(finished)
     }
@@ -25,8 +25,8 @@ data class TrainingCountDto(@field:SerializedName("pending")
             return TrainingCountDto(parcel.readInt(), parcel.readInt())
         }
 
-        override fun newArray(i: Int): Array<TrainingCountDto?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<TrainingCountDto?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -12,7 +12,7 @@ data class NewsletterAbsenceMovsDto(@SerializedName("MovementTypeId") val moveme
    * Field order here is the parcel layout; createFromParcel reads the same order, so both must
    * change together.
    */
-  override fun writeToParcel(out: Parcel, i: Int) = with(out) {
+  override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
     writeInt(movementTypeID)
     writeString(dateline)
     writeString(attachedName1)

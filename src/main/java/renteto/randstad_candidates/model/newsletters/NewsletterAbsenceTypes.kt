@@ -11,7 +11,7 @@ data class NewsletterAbsenceTypes(@SerializedName("AbsenceTypeId") val type: Int
   /**
    * Keep this order in step with createFromParcel: Int first, then the string.
    */
-  override fun writeToParcel(out: Parcel, i: Int) = with(out) {
+  override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
     writeInt(type)
     writeString(desc)
   }

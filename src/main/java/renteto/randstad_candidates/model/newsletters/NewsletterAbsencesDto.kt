@@ -20,7 +20,7 @@ data class NewsletterAbsencesDto(
   /**
    * Layout is three longs, six strings, then the list block; reads must follow this order.
    */
-  override fun writeToParcel(out: Parcel, i: Int) = with(out) {
+  override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
     writeLong(workerID)
     writeLong(absenceTypeID)
     writeLong(absenceSubTypeID)
@@ -36,7 +36,7 @@ data class NewsletterAbsencesDto(
     } else {
       writeInt(1)
       writeInt(absenceMovs.size)
-      absenceMovs.forEach { it.writeToParcel(this, i) }
+      absenceMovs.forEach { it.writeToParcel(this, flags) }
     }
   }
 

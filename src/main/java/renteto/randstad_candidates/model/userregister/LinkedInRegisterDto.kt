@@ -24,7 +24,7 @@ data class LinkedInRegisterDto(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(code)
         parcel.writeLong(type)
         // Flags are stored as ints, 1 for true and 0 for false, in the same order as the
@@ -45,8 +45,8 @@ data class LinkedInRegisterDto(
                 return LinkedInRegisterDto(parcel.readString(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0)
             }
 
-            override fun newArray(i: Int): Array<LinkedInRegisterDto?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<LinkedInRegisterDto?> {
+                return arrayOfNulls(size)
             }
         }
     }
