@@ -39,7 +39,7 @@ interface CommonsServiceContract {
 
     interface OnCommonsGetDrivingLicenseFinishedServiceListener {
         fun onCommonsGetDrivingLicenseServiceSuccess(list: ArrayList<DrivingLicenseDto>?)
-        fun onCommonsGetDrivingLicenseServiceError(s: String?, errorCode: Int)
+        fun onCommonsGetDrivingLicenseServiceError(errorMessage: String?, errorCode: Int)
     }
 
     interface OnCommonsGetFilterListFinishedServiceListener {

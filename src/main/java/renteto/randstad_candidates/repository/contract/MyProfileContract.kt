@@ -218,7 +218,7 @@ interface OnUploadCandidateCvServiceListener {
     }
 
     interface OnGetCandidateServiceListener {
-        fun onGetCandidateServiceError(message: String?, color: Int)
+        fun onGetCandidateServiceError(message: String?, errorCode: Int)
         fun onGetCandidateServiceSuccess(candidateRequestDto: CandidateRequestDto?)
     }
 
