@@ -1,1 +1,0 @@
-package renteto.randstad_candidates.repository.contract
