@@ -72,8 +72,8 @@ class SplashWorker @AssistedInject constructor(@Assisted context: Context, @Assi
         menuManager.setMyCoursesOption(coursesAvailabilityDto.hasCourses())
     }
 
-    override fun OnGetCheckInUrlSuccess(hasCheckIn: CheckInDto) {
-        menuManager.setCheckInOption(hasCheckIn.isOutsourcing)
+    override fun OnGetCheckInUrlSuccess(checkIn: CheckInDto) {
+        menuManager.setCheckInOption(checkIn.isOutsourcing)
     }
 
     override fun OnGetCheckInUrlError(errorMessage: String, errorCode: Int) {
