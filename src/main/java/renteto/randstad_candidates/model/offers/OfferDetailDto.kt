@@ -164,13 +164,11 @@ class OfferDetailDto(
             // The no-salary text is used only when both bounds are present and at least one is 0.
             // If either bound is null, formatSalary runs with that bound taken as 0f. For example,
             // from = null and to = 1500 is formatted as 0 to 1500.
-            val salary = if (salaryfrom != null && salaryto != null && (salaryfrom == 0f || salaryto == 0f)) {
+            return if (salaryfrom != null && salaryto != null && (salaryfrom == 0f || salaryto == 0f)) {
                 RandstadApplication.context.getString(R.string.offerSearchListNoSalary)
             } else {
                 formatSalary(this)
             }
-
-            return salary
         }
 
         fun OfferDetailDto.shareOfferText(): String {
@@ -252,28 +250,23 @@ class OfferDetailDto(
     fun getJobtypeText(): String {
         val context = RandstadApplication.context
         // Falls back to R.string.undefined when the job type is null or its name is empty.
-        val jobtypeText = if (jobtype != null && !TextUtils.isEmpty(jobtype!!.name)) (jobtype)!!.name!! else context.getString(R.string.undefined)
-
-        return jobtypeText
+        return if (jobtype != null && !TextUtils.isEmpty(jobtype!!.name)) (jobtype)!!.name!! else context.getString(R.string.undefined)
     }
 
     fun getCityText(): String {
         val context = RandstadApplication.context
         // Falls back to R.string.undefined when the city is null or its name is empty. Unlike
         // getFormattedLocation, this does not treat "Desconocido" as absent.
-        val cityText = if (city != null && !TextUtils.isEmpty(city!!.name)) (city)!!.name!! else context.getString(R.string.undefined)
-
-        return cityText
+        return if (city != null && !TextUtils.isEmpty(city!!.name)) (city)!!.name!! else context.getString(R.string.undefined)
     }
 
     fun getSalary(): String {
         // Same rule as getSalaryFormatted; keep the two in step.
-        val salary = if (salaryfrom != null && salaryto != null && (salaryfrom == 0f || salaryto == 0f)) {
+        return if (salaryfrom != null && salaryto != null && (salaryfrom == 0f || salaryto == 0f)) {
             RandstadApplication.context.getString(R.string.offerSearchListNoSalary)
         } else {
             this.formatSalary(this)
         }
-        return salary
     }
 
     fun getWhyWithRandstadTitle(group: Int, language: String): String {

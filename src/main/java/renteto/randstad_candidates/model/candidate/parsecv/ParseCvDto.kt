@@ -30,7 +30,7 @@ data class ParseCvDto(
      * on any of them gives false, and workerData is never checked.
      */
     fun isEmpty(): Boolean {
-        val isEmpty: Boolean = if (experiences != null && experiences?.experiences != null) {
+        return if (experiences != null && experiences?.experiences != null) {
             experiences?.experiences?.isEmpty() ?: false &&
                     studies != null && studies?.studies != null &&
                     studies?.studies?.isEmpty() ?: false &&
@@ -41,7 +41,6 @@ data class ParseCvDto(
         } else {
             false
         }
-        return isEmpty
     }
 
     override fun describeContents() = 0
