@@ -1,7 +1,6 @@
 package renteto.randstad_candidates.model.cvbuilder.list;
 
 import renteto.randstad_candidates.model.KnowledgeDto;
-import renteto.randstad_candidates.model.SpecialityDto;
 import renteto.randstad_candidates.model.candidate.CandidateKnowledgeDto;
 import renteto.randstad_candidates.utils.enumerables.CvBuilderListTypes;
 
@@ -59,7 +58,7 @@ public class CvBuilderLanguageBO extends CvBuilderBO {
   public void setLanguagenKnowledge(KnowledgeDto languagenKnowledge) {
     this.languagenKnowledge = languagenKnowledge;
     this.name = languagenKnowledge.getKnowledgename();
-    this.level = ((SpecialityDto) languagenKnowledge.getSpecialities().get(0)).getKnowledgeSpecialityName();
+    this.level = languagenKnowledge.getSpecialities().get(0).getKnowledgeSpecialityName();
   }
 
   public String getTitle() {
