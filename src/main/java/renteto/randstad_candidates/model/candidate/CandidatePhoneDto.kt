@@ -46,9 +46,9 @@ data class CandidatePhoneDto(
       val confirmPhoneNumber = `in`.readString()!!
       val token = `in`.readString()!!
       val validationCode = `in`.readString()!!
-      val validationCodeListS = `in`.readInt()
-      val validationCodeList: MutableList<Int?> = ArrayList(validationCodeListS)
-      for (i in 0 until validationCodeListS) {
+      val validationCodeListSize = `in`.readInt()
+      val validationCodeList: MutableList<Int?> = ArrayList(validationCodeListSize)
+      for (i in 0 until validationCodeListSize) {
         // A 0 flag has no value after it, so the second readInt runs only for set entries.
         val isNull = `in`.readInt() == 0
         val intValue = if (isNull) null else `in`.readInt()
