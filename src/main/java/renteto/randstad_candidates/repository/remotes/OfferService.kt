@@ -31,7 +31,7 @@ class OfferService {
         if (response.code() == 200 && body != null) listener.onGetOfferDetailServiceSuccess(body)
         else listener.onGetOfferDetailServiceError(Utils.getErrorMessage(response.code()), response.code())
       }
-      onFailure { call2, _ -> if (!call2.isCanceled) listener.onGetOfferDetailServiceError(Utils.getErrorMessage(-1), -1) }
+      onFailure { failedCall, _ -> if (!failedCall.isCanceled) listener.onGetOfferDetailServiceError(Utils.getErrorMessage(-1), -1) }
     })
     return call
   }
@@ -43,7 +43,7 @@ class OfferService {
         if (response.isSuccessful) listener.onSubscribeOfferServiceSuccess()
         else listener.onSubscribeOfferServiceError(Utils.getErrorMessage(response.code()))
       }
-      onFailure { call2, _ -> if (!call2.isCanceled) listener.onSubscribeOfferServiceError(Utils.getErrorMessage(-1)) }
+      onFailure { failedCall, _ -> if (!failedCall.isCanceled) listener.onSubscribeOfferServiceError(Utils.getErrorMessage(-1)) }
     })
     return call
   }
@@ -74,7 +74,7 @@ class OfferService {
           listener.onSearchOffersError()
         }
       }
-      onFailure { call2, _ -> if (!call2.isCanceled) listener.onSearchOffersError() }
+      onFailure { failedCall, _ -> if (!failedCall.isCanceled) listener.onSearchOffersError() }
     })
     return call
   }
@@ -93,7 +93,7 @@ class OfferService {
         val body = response.body()
         if (response.code() == 200 && body != null) listener.onGetAvailableFiltersListSuccess(body) else listener.onGetAvailableFiltersListError()
       }
-      onFailure { call2, _ -> if (!call2.isCanceled) listener.onGetAvailableFiltersListError() }
+      onFailure { failedCall, _ -> if (!failedCall.isCanceled) listener.onGetAvailableFiltersListError() }
     })
     return call
   }

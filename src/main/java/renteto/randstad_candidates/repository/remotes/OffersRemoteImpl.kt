@@ -22,13 +22,13 @@ class OffersRemoteImpl @Inject constructor(private val service: TalentService) {
                                          offerId: Long, screenings: ScreeningQuestionsAnswersDto): Call<*> {
         val call = service.subscribeOfferWithScreening(if (useJwtToken) RandstadApplication.jwtOffersToken else RandstadApplication.accessToken, offerId, screenings)
         call.enqueue(RetrofitCallback<Void?> {
-            onResponse { call2, response ->
+            onResponse { answeredCall, response ->
                 if (response.code() == 200) {
                     listener.onApplyOfferWithScreeningQuestionsServiceSuccess()
                 } else {
                     listener.onApplyOfferWithScreeningQuestionsServiceError(Utils.getErrorMessage(response.code()), response.code())
                 }
-                call2.cancel()
+                answeredCall.cancel()
             }
             // -1 stands for "no HTTP response" and is passed as both the message key and the code.
             onFailure { _, _ -> listener.onApplyOfferWithScreeningQuestionsServiceError(Utils.getErrorMessage(-1), -1) }
