@@ -79,7 +79,7 @@ class SingleFilterViewModel : ViewModel() {
         // offerFilterType.
         _offerFilterType.value = filterType
         getFiltersSelected()
-        getFilterList_2()
+        loadFilterList()
 
         appliedFiltersJob?.cancel()
         appliedFiltersJob = viewModelScope.launch {
@@ -91,7 +91,7 @@ class SingleFilterViewModel : ViewModel() {
         }
     }
 
-    private fun getFilterList_2() {
+    private fun loadFilterList() {
         creatingAlert = filterRouting.creatingAlert
 
         viewModelScope.launch {
@@ -247,7 +247,7 @@ class SingleFilterViewModel : ViewModel() {
      */
     fun clearFilters() {
         resetFilters()
-        getFilterList_2()
+        loadFilterList()
     }
 
     private suspend fun getCompleteFilterList() {
