@@ -21,7 +21,7 @@ internal object ComposableSingletonsGdprTermsScreen {
      * literals, so a change to one must be repeated in the other. The external heading ends with a
      * newline and has no Spacer4x before its list.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val jointControllersSection: @Composable () -> Unit = {
         Text(
             text = "En función del tipo de proceso de selección en el que participes (encontrarás más información sobre los diferentes procesos de selección en este mismo apartado de la política de privacidad), actuarán unas u otras entidades en calidad de Corresponsables del tratamiento.",
             color = randstadDarkBlue100,
@@ -75,7 +75,7 @@ internal object ComposableSingletonsGdprTermsScreen {
     /**
      * Lists the five sources from which candidate data may be collected.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val dataSourcesSection: @Composable () -> Unit = {
         Text(
             text = "Empresa Ejemplo podrá recabar tus datos de:",
             color = randstadDarkBlue100,

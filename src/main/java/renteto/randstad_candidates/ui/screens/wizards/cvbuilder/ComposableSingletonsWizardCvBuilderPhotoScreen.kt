@@ -16,7 +16,7 @@ import renteto.randstad_candidates.ui.components.theme.randstadBlue100
  */
 internal object ComposableSingletonsWizardCvBuilderPhotoScreen {
   // Pencil "edit" icon, 20dp, tinted blue
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val editPencilIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(id = R.drawable.ic_edit_pencil_vector), contentDescription = "editar", modifier = Modifier.size(20.dp), tint = randstadBlue100)
   }
 }
