@@ -48,9 +48,7 @@ import renteto.randstad_candidates.utils.navigation.setNavigationResult
 
 @Composable
 fun GdprTermsScreen() {
-    // The cast throws if the composition provides a controller that is not a NavHostController, so
-    // this screen must be hosted under one.
-    val navController: NavHostController = LocalNavController.current as NavHostController
+    val navController: NavHostController = LocalNavController.current
     val context = LocalContext.current
     // Starts false, so the button stays disabled until the scroll check first reports the end.
     val isScrollAtEnd = remember { mutableStateOf(false) }

@@ -172,7 +172,7 @@ fun CustomCompleteProfileDialogs(
 
 @Composable
 fun WizardCompleteProfile(vm: WizardCvViewModel, activity: Activity? = null) {
-  val navController = LocalNavController.current as NavHostController
+  val navController = LocalNavController.current
   val context = LocalContext.current
   val modeState = vm.mode.collectAsState()
   val mode by modeState

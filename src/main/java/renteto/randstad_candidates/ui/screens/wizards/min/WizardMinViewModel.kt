@@ -276,7 +276,7 @@ class WizardMinViewModel(internal val myProfileComposeServiceImpl: MyProfileComp
         val deferredResult =
             async { WizardMinApi.candidateWizardMinCall(this@WizardMinViewModel) }
         setCandidateWizMinResult(
-            deferredResult.await() as Response<CandidateRequestDto>?,
+            deferredResult.await(),
             onPhoneError,
             onDocError
         )

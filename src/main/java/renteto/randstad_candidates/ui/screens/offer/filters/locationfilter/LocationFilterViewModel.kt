@@ -160,7 +160,7 @@ class LocationFilterViewModel : ViewModel() {
                 }
             }.await()
             provinces?.let { provincesAux ->
-                provincesList = provincesAux as ArrayList<ProvinceDto>
+                provincesList = provincesAux
             }
         }
     }
@@ -179,7 +179,7 @@ class LocationFilterViewModel : ViewModel() {
                 }
             }.await()
             locations?.let { locationsAux ->
-                locationsList = locationsAux as ArrayList<LocationDto>
+                locationsList = locationsAux
             }
         }
     }
