@@ -129,7 +129,7 @@ fun ColumnScope.studiesContent(
 
             else -> studies.forEachIndexed { index, item ->
                 CvBuilderCard(content = {
-                    StudyCard((item as CvStudiesResponseDetailDto), index, { _, item ->
+                    StudyCard(item, index, { _, item ->
                         itemIndex.intValue = index
                         // Set before each navigation to the editor, from the current wizard flow.
                         GA4OpenJobApplicationManager.setCurrentType(getGA4OjaType(isWizardMinFlow))

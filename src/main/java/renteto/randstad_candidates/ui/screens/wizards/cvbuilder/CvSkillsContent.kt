@@ -55,8 +55,7 @@ fun ColumnScope.skillsContent(
     } else {
         // The same index drives the isSelected lookup and onSkillSelected. getOrElse shows false
         // when isSelected is shorter than skills.
-        skills.forEachIndexed { index, skillContent ->
-            val skill = skillContent as String
+        skills.forEachIndexed { index, skill ->
             CvBuilderCard(
                 isSelected = skillsItem.isSelected.getOrElse(index) { false },
                 isSelectable = true,
