@@ -99,8 +99,7 @@ class ForgotPresenterImpl @Inject constructor(view: ForgotContract.View) : Forgo
   }
 
   fun checkUserMail(mail: String): FormError {
-    val checkError: FormError = CheckErrorForms.validateSessionMailUser(mail)
-    return checkError
+    return CheckErrorForms.validateSessionMailUser(mail)
   }
 
   override fun onCandidateRecoveryPassSuccess() {

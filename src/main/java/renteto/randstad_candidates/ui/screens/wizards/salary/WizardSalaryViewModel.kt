@@ -277,8 +277,7 @@ class WizardSalaryViewModel : ViewModel() {
 
             val call = async {
                 try {
-                    val result = myProfileService.getRetributionList(RandstadApplication.accessToken)
-                    result
+                    myProfileService.getRetributionList(RandstadApplication.accessToken)
                 } catch (e: Exception) {
                     null
                 }
