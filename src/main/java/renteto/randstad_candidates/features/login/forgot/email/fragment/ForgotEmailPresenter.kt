@@ -97,35 +97,35 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
     }
 
     private fun getCandidatePhone() {
-        val e = checkPhone(view.getPhone(), getPhonePrefix())
-        e.fieldResourceId = R.id.forgot_email_phone
-        e.errorResourceId = R.id.forgot_email_phone_error
-        e.scrollResourceId = R.id.forgot_email_phone_title
+        val formError = checkPhone(view.getPhone(), getPhonePrefix())
+        formError.fieldResourceId = R.id.forgot_email_phone
+        formError.errorResourceId = R.id.forgot_email_phone_error
+        formError.scrollResourceId = R.id.forgot_email_phone_title
 
-        if (!e.isHasError) {
+        if (!formError.isHasError) {
             emailRecoveryDto.mobilePhone = view.getPhone().trim()
             emailRecoveryDto.mobilePrefix = getPhonePrefix()
         } else {
-            formErrors.add(e)
+            formErrors.add(formError)
         }
 
-        view.setFormTextError(e)
-        view.setEditTextBackground(R.id.forgot_email_phone, getBackgroundResId(e))
+        view.setFormTextError(formError)
+        view.setEditTextBackground(R.id.forgot_email_phone, getBackgroundResId(formError))
     }
 
     fun getDocumentNumber() {
-        val e = CheckErrorForms.validateWizardMinPassport(view.getDocumentNumber())
-        e.fieldResourceId = R.id.forgot_email_document_number
-        e.errorResourceId = R.id.forgot_email_document_number_error
-        e.scrollResourceId = R.id.forgot_email_document_number_title
+        val formError = CheckErrorForms.validateWizardMinPassport(view.getDocumentNumber())
+        formError.fieldResourceId = R.id.forgot_email_document_number
+        formError.errorResourceId = R.id.forgot_email_document_number_error
+        formError.scrollResourceId = R.id.forgot_email_document_number_title
 
-        if (!e.isHasError) {
+        if (!formError.isHasError) {
             emailRecoveryDto.nif = view.getDocumentNumber().trim()
         } else {
-            formErrors.add(e)
+            formErrors.add(formError)
         }
-        view.setFormTextError(e)
-        view.setEditTextBackground(R.id.forgot_email_document_number, getBackgroundResId(e))
+        view.setFormTextError(formError)
+        view.setEditTextBackground(R.id.forgot_email_document_number, getBackgroundResId(formError))
         emailRecoveryDto.nif = if (!TextUtils.isEmpty(view.getDocumentNumber().trim())) view.getDocumentNumber().trim() else ""
     }
 
@@ -182,27 +182,27 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
     }
 
     private fun getCandidateBirthday() {
-        val e = checkBirthday(view.getBirthDate())
-        e.fieldResourceId = R.id.forgot_email_birthday
-        e.errorResourceId = R.id.forgot_email_birthday_error
-        e.scrollResourceId = R.id.forgot_email_birthday_title
+        val formError = checkBirthday(view.getBirthDate())
+        formError.fieldResourceId = R.id.forgot_email_birthday
+        formError.errorResourceId = R.id.forgot_email_birthday_error
+        formError.scrollResourceId = R.id.forgot_email_birthday_title
 
-        if (!e.isHasError) {
+        if (!formError.isHasError) {
             emailRecoveryDto.birthdate = UtilsDate.formatDateFromString(view.getBirthDate())
         } else {
-            formErrors.add(e)
+            formErrors.add(formError)
         }
 
-        view.setFormTextError(e)
-        view.setEditTextBackground(R.id.forgot_email_birthday, getBackgroundResId(e))
+        view.setFormTextError(formError)
+        view.setEditTextBackground(R.id.forgot_email_birthday, getBackgroundResId(formError))
     }
 
     /**
      * Invalid fields get the error background, and valid ones get the normal one. This resets
      * fields that were fixed since the last attempt.
      */
-    private fun getBackgroundResId(e: FormError): Int =
-            if (e.isHasError)
+    private fun getBackgroundResId(formError: FormError): Int =
+            if (formError.isHasError)
                 R.drawable.edit_complete_error
             else
                 R.drawable.edit_complete
@@ -218,19 +218,19 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
     }
 
     private fun getCandidateNewMail() {
-        val e = CheckErrorForms.validateSessionMailUser(view.getCandidateNewMail())
-        e.fieldResourceId = R.id.forgot_email_new_email
-        e.errorResourceId = R.id.forgot_email_new_email_error
-        e.scrollResourceId = R.id.forgot_email_new_email_title
+        val formError = CheckErrorForms.validateSessionMailUser(view.getCandidateNewMail())
+        formError.fieldResourceId = R.id.forgot_email_new_email
+        formError.errorResourceId = R.id.forgot_email_new_email_error
+        formError.scrollResourceId = R.id.forgot_email_new_email_title
 
-        if (!e.isHasError) {
+        if (!formError.isHasError) {
             emailRecoveryDto.newEmail = view.getCandidateNewMail()
         } else {
-            formErrors.add(e)
+            formErrors.add(formError)
         }
 
-        view.setFormTextError(e)
-        view.setEditTextBackground(R.id.forgot_email_new_email, getBackgroundResId(e))
+        view.setFormTextError(formError)
+        view.setEditTextBackground(R.id.forgot_email_new_email, getBackgroundResId(formError))
     }
 
     override fun onCandidateBirthdayPickerClick() {
