@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState
  */
 class VideoCaptureCallback(private val videoCaptureState: MutableState<VideoCapture<*>?>) :
     (VideoCapture<*>) -> Unit {
-    override fun invoke(it: VideoCapture<*>) {
-        setVideoCapture(videoCaptureState, it)
+    override fun invoke(videoCapture: VideoCapture<*>) {
+        setVideoCapture(videoCaptureState, videoCapture)
     }
 
 }
