@@ -50,14 +50,14 @@ fun WizardImportCv(vm: WizardCvViewModel, controller: NavHostController? = null)
     val getContent =
         rememberLauncherForActivityResult(
             ActivityResultContracts.OpenDocument()
-        ) { urls: Uri? ->
-            if (urls != null && selectedFiles.size < 2 && !selectedFiles.map { it?.fileURI }.contains(urls)) {
-                val x = RandstadFileBO(
-                    fileURI = urls,
-                    fileName = FilePath.getFileName(RandstadApplication.context, urls),
-                    mimeType = KUtilsFile.getFileExtension(urls, RandstadApplication.context) ?: ""
+        ) { uri: Uri? ->
+            if (uri != null && selectedFiles.size < 2 && !selectedFiles.map { it?.fileURI }.contains(uri)) {
+                val pickedFile = RandstadFileBO(
+                    fileURI = uri,
+                    fileName = FilePath.getFileName(RandstadApplication.context, uri),
+                    mimeType = KUtilsFile.getFileExtension(uri, RandstadApplication.context) ?: ""
                 )
-                vm.addSelectedFiles(listOf(x))
+                vm.addSelectedFiles(listOf(pickedFile))
             }
         }
 
