@@ -107,9 +107,9 @@ class WizardVideoCaptureViewModel : ViewModel() {
 
     private fun copyFileToExternalDir(videoUri: Uri?, destUri: Uri?) {
         destUri?.let { destinationUri ->
-            videoUri?.let { videoUri1 ->
+            videoUri?.let { sourceUri ->
                 Extensions.copyFile(
-                    videoUri1,
+                    sourceUri,
                     RandstadApplication.context,
                     destinationUri
                 )

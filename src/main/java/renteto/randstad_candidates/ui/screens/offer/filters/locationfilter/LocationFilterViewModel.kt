@@ -254,9 +254,9 @@ class LocationFilterViewModel : ViewModel() {
         val auxProvinceList = arrayListOf<OfferFilteredBasicDto>()
         provincesList.forEach { province ->
             val provinceItem = province.id?.toInt()?.let {
-                province.name?.let { it1 ->
+                province.name?.let { provinceName ->
                     OfferFilteredBasicDto(
-                        name = it1, jobCount = 0, identifier = it.toString()
+                        name = provinceName, jobCount = 0, identifier = it.toString()
                     )
                 }
             }
