@@ -77,7 +77,7 @@ interface WizardMinLocationContract {
     fun getWorkPermitTypePosition(): Int
     fun getLocationPosition(): Int
     fun getNationalityPosition(): Int
-    fun getProvince(): Int
+    fun getProvincePosition(): Int
     fun getExtras()
     fun getDocumentTypePosition(): Int
 

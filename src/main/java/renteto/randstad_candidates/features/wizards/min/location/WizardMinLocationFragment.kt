@@ -165,10 +165,9 @@ class WizardMinLocationFragment : Hilt_WizardMinLocationFragment(),
     }
 
     /**
-     * Despite the name, this returns the selected index in the province list, not a province
-     * value.
+     * This returns the selected index in the province list, not a province value.
      */
-    override fun getProvince(): Int = binding.wizardMinProvinceSpinner.getSelectedItemPosition()
+    override fun getProvincePosition(): Int = binding.wizardMinProvinceSpinner.getSelectedItemPosition()
 
     //Location
 

@@ -575,7 +575,7 @@ class WizardMinLocationPresenter @Inject constructor() : WizardMinLocationContra
   }
 
   private fun setCandidateProvince() {
-    candidateWizard.addressProvinceId = if (view.getProvince() > 0) provinceList[view.getProvince() - 1].id else null
+    candidateWizard.addressProvinceId = if (view.getProvincePosition() > 0) provinceList[view.getProvincePosition() - 1].id else null
   }
 
   private fun setCandidateLocation() {
