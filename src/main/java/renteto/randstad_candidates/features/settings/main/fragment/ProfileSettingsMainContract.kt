@@ -55,10 +55,7 @@ interface ProfileSettingsMainContract {
     fun onBack()
     fun navigateToDeleteAccount(reasons: ArrayList<DeleteAccountReasonsDto>)
     fun shareApp()
-    /**
-     * The parameter is a Uri despite its name.
-     */
-    fun navigateToStore(intent: Uri)
+    fun navigateToStore(uri: Uri)
     fun logoutSuccess()
     fun setKeyVisibility(visibility: Boolean)
     fun setPassVisibility(visibility: Boolean)
