@@ -57,7 +57,7 @@ interface WizardVideoCameraContract {
     fun startCameraPreview()
     fun setCameraDevice(cameraDevice: CameraDevice)
 
-    fun setCameraOpenCloseLock(opened: Boolean)
+    fun setCameraOpenCloseLock(releaseLock: Boolean)
     fun updateCameraPreview()
     fun setPreviewSession(cameraCaptureSession: CameraCaptureSession)
     fun closeCameraPreview()

@@ -533,11 +533,10 @@ class WizardVideoCameraFragment :
   }
 
   /**
-   * The flag is inverted against its name: true releases the permit and false blocks until it can
-   * be acquired.
+   * True releases the permit and false blocks until it can be acquired.
    */
-  override fun setCameraOpenCloseLock(acquireLock: Boolean) {
-    if (acquireLock) {
+  override fun setCameraOpenCloseLock(releaseLock: Boolean) {
+    if (releaseLock) {
       mCameraOpenCloseLock.release()
     } else {
       try {
