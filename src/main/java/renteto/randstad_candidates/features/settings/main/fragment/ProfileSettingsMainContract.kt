@@ -64,7 +64,7 @@ interface ProfileSettingsMainContract {
     /**
      * Nullable, so callers may pass a value that was never resolved.
      */
-    fun setNotificationsDisabledMessageVisibility(value: Boolean?)
+    fun setNotificationsDisabledMessageVisibility(notificationsEnabled: Boolean?)
     fun setKeyText(key: String)
     fun setPassText(pass: String)
     fun setPhoneText(phone: String)

@@ -166,9 +166,9 @@ class ProfileSettingsMainFragment : Hilt_ProfileSettingsMainFragment(), ProfileS
         binding.profileSettingsPushComunicationsSubtitle.setValueText(pushNotification)
     }
 
-    override fun setNotificationsDisabledMessageVisibility(visibility: Boolean?) {
-        // The flag is inverted: true hides the card, while false or null shows it.
-        binding.profileSettingsNotificationsCard.settingsNotificationCardContainer.visibility = if (visibility == true) View.GONE else View.VISIBLE
+    override fun setNotificationsDisabledMessageVisibility(notificationsEnabled: Boolean?) {
+        // True hides the card, while false or null shows it.
+        binding.profileSettingsNotificationsCard.settingsNotificationCardContainer.visibility = if (notificationsEnabled == true) View.GONE else View.VISIBLE
     }
 
     override fun setPhoneText(candidatePhoneNumber: String) {
