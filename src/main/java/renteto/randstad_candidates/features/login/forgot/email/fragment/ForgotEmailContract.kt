@@ -24,7 +24,7 @@ interface ForgotEmailContract {
      * Returns the spinner's selected position, not the prefix id. It is only meaningful against
      * the list last passed to setPhonePrefixSpinner.
      */
-    fun getPrefix(): Int
+    fun getPrefixPosition(): Int
     fun getPhone(): String
     fun getCandidateNewMail(): String
     fun onEmailRecovered()

@@ -89,7 +89,7 @@ class ForgotEmailFragment : Hilt_ForgotEmailFragment(), ForgotEmailContract.View
   /**
    * This is a position in the spinner list, not the prefix id such as "34".
    */
-  override fun getPrefix(): Int = binding.forgotEmailPhonePrefixSpinner.selectedItemPosition
+  override fun getPrefixPosition(): Int = binding.forgotEmailPhonePrefixSpinner.selectedItemPosition
 
   override fun getPhone(): String = binding.forgotEmailPhone.text.toString()
 

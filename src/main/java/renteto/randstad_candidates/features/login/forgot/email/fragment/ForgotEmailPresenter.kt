@@ -214,7 +214,7 @@ class ForgotEmailPresenter @Inject constructor() : ForgotEmailContract.Presenter
     private fun getPhonePrefix(): String {
         // The spinner position from the view is used as an index into prefixList, so the spinner
         // must list prefixes in the same order as that list.
-        return prefixList[view.getPrefix()].id
+        return prefixList[view.getPrefixPosition()].id
     }
 
     private fun getCandidateNewMail() {
