@@ -39,7 +39,7 @@ interface JobtypeMainContract {
 
         fun showSkeleton()
         fun setFooterVisibility(visibility: Boolean)
-        fun setSearchBoxVisibility(visibility: Boolean)
+        fun setSearchBoxVisibility(isSuggestedJobtype: Boolean)
 
         fun exitWizard()
         /**

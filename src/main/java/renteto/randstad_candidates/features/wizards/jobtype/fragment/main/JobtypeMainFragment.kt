@@ -154,8 +154,8 @@ class JobtypeMainFragment : Hilt_JobtypeMainFragment(), JobtypeMainContract.View
     binding.fragmentJobtypeMainFooterContainer.isVisible = visibility
   }
 
-  override fun setSearchBoxVisibility(visibility: Boolean) {
-    binding.fragmentJobtypeMainSearchBox.isVisible = !visibility
+  override fun setSearchBoxVisibility(isSuggestedJobtype: Boolean) {
+    binding.fragmentJobtypeMainSearchBox.isVisible = !isSuggestedJobtype
   }
 
   fun setActivityCallback(activityCallback: OnActivityCallback) {
