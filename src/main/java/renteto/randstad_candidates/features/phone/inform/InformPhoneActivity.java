@@ -30,7 +30,7 @@ import renteto.randstad_candidates.model.profile.PhoneDto;
  * Screen that asks for a phone with a prefix. Validation is left to the presenter, and the
  * candidate is updated only after the confirm screen succeeds.
  */
-public class InformPhoneActivity extends Hilt_InformPhoneActivity implements InformPhoneContract$View {
+public class InformPhoneActivity extends Hilt_InformPhoneActivity implements InformPhoneContract.View {
   public InformPhoneActivity() {
   }
 
@@ -48,7 +48,7 @@ public class InformPhoneActivity extends Hilt_InformPhoneActivity implements Inf
     CustomTextView informPhoneError;
 
     @Inject
-    protected InformPhoneContract$Presenter informPhonePresenter;
+    protected InformPhoneContract.Presenter informPhonePresenter;
     @Override
     public int getContainerId() {
         return 0;

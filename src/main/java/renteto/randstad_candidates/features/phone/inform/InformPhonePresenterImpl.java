@@ -26,13 +26,13 @@ import renteto.randstad_candidates.utils.enumerables.AlertButtonStyleType;
 import renteto.randstad_candidates.utils.enumerables.DialogActionType;
 import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
 
-public class InformPhonePresenterImpl implements InformPhoneContract$Presenter, SettingsEditInteractorContract.OnCandidatePhoneUpdated, PhonePrefixInteractor.onPhonePrefixFinished, RandstadAlertDialogInterface.OnRandstadDialogListener, MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener {
+public class InformPhonePresenterImpl implements InformPhoneContract.Presenter, SettingsEditInteractorContract.OnCandidatePhoneUpdated, PhonePrefixInteractor.onPhonePrefixFinished, RandstadAlertDialogInterface.OnRandstadDialogListener, MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener {
 
   @Inject
   protected SettingsEditInteractor settingsEditInteractor;
 
   @Inject
-  protected InformPhoneContract$View informPhoneView;
+  protected InformPhoneContract.View informPhoneView;
 
   @Inject
   protected PhonePrefixInteractorImpl phonePrefixInteractor;

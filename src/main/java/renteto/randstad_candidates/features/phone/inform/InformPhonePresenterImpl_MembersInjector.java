@@ -10,7 +10,7 @@ import renteto.randstad_candidates.interactor.settings.SettingsEditInteractor;
  */
 public final class InformPhonePresenterImpl_MembersInjector {
   public static void injectInformPhoneView(InformPhonePresenterImpl instance,
-      InformPhoneContract$View informPhoneView) {
+      InformPhoneContract.View informPhoneView) {
     // onStart and every callback use the view, so this must be set before the presenter starts.
     instance.informPhoneView = informPhoneView;
   }

@@ -7,7 +7,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import renteto.randstad_candidates.features.phone.inform.InformPhoneActivity;
-import renteto.randstad_candidates.features.phone.inform.InformPhoneContract$View;
+import renteto.randstad_candidates.features.phone.inform.InformPhoneContract;
 
 /**
  * Binds the View that InformPhoneActivity implements to the activity being injected.
@@ -24,5 +24,5 @@ public abstract class InformPhoneActivityViewModule {
   }
 
   @Binds
-  abstract InformPhoneContract$View bindInformPhoneContractView(InformPhoneActivity informPhoneActivity);
+  abstract InformPhoneContract.View bindInformPhoneContractView(InformPhoneActivity informPhoneActivity);
 }

@@ -7,7 +7,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import renteto.randstad_candidates.features.offers.main.activity.MainActivity;
-import renteto.randstad_candidates.features.offers.main.activity.MainContract$View;
+import renteto.randstad_candidates.features.offers.main.activity.MainContract;
 
 /**
  * Binds the View that MainActivity implements to the activity being injected.
@@ -24,5 +24,5 @@ public abstract class MainActivityViewModule {
   }
 
   @Binds
-  abstract MainContract$View bindMainContractView(MainActivity mainActivity);
+  abstract MainContract.View bindMainContractView(MainActivity mainActivity);
 }

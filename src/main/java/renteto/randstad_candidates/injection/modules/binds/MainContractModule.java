@@ -4,7 +4,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import renteto.randstad_candidates.features.offers.main.activity.MainContract$Presenter;
+import renteto.randstad_candidates.features.offers.main.activity.MainContract;
 import renteto.randstad_candidates.features.offers.main.activity.MainPresenterImpl;
 
 /**
@@ -14,5 +14,5 @@ import renteto.randstad_candidates.features.offers.main.activity.MainPresenterIm
 @InstallIn(ActivityComponent.class)
 public abstract class MainContractModule {
   @Binds
-  abstract MainContract$Presenter bindPresenter(MainPresenterImpl mainPresenterImpl);
+  abstract MainContract.Presenter bindPresenter(MainPresenterImpl mainPresenterImpl);
 }

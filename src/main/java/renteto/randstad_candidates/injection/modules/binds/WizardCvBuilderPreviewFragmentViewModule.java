@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
-import renteto.randstad_candidates.features.wizards.cvbuilder.preview.WizardCvBuilderPreviewContract$View;
+import renteto.randstad_candidates.features.wizards.cvbuilder.preview.WizardCvBuilderPreviewContract;
 import renteto.randstad_candidates.features.wizards.cvbuilder.preview.WizardCvBuilderPreviewFragment;
 
 /**
@@ -24,5 +24,5 @@ public abstract class WizardCvBuilderPreviewFragmentViewModule {
   }
 
   @Binds
-  abstract WizardCvBuilderPreviewContract$View bindWizardCvBuilderPreviewContractView(WizardCvBuilderPreviewFragment wizardCvBuilderPreviewFragment);
+  abstract WizardCvBuilderPreviewContract.View bindWizardCvBuilderPreviewContractView(WizardCvBuilderPreviewFragment wizardCvBuilderPreviewFragment);
 }

@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
-import renteto.randstad_candidates.features.wizards.cvbuilder.template.WizardCvBuilderTemplateContract$View;
+import renteto.randstad_candidates.features.wizards.cvbuilder.template.WizardCvBuilderTemplateContract;
 import renteto.randstad_candidates.features.wizards.cvbuilder.template.WizardCvBuilderTemplateFragment;
 
 /**
@@ -24,5 +24,5 @@ public abstract class WizardCvBuilderTemplateFragmentViewModule {
   }
 
   @Binds
-  abstract WizardCvBuilderTemplateContract$View bindWizardCvBuilderTemplateContractView(WizardCvBuilderTemplateFragment wizardCvBuilderTemplateFragment);
+  abstract WizardCvBuilderTemplateContract.View bindWizardCvBuilderTemplateContractView(WizardCvBuilderTemplateFragment wizardCvBuilderTemplateFragment);
 }

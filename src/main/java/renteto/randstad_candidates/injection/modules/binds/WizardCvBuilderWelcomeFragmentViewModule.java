@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
-import renteto.randstad_candidates.features.wizards.cvbuilder.welcome.WizardCvBuilderWelcomeContract$View;
+import renteto.randstad_candidates.features.wizards.cvbuilder.welcome.WizardCvBuilderWelcomeContract;
 import renteto.randstad_candidates.features.wizards.cvbuilder.welcome.WizardCvBuilderWelcomeFragment;
 
 /**
@@ -24,5 +24,5 @@ public abstract class WizardCvBuilderWelcomeFragmentViewModule {
   }
 
   @Binds
-  abstract WizardCvBuilderWelcomeContract$View bindWizardCvBuilderWelcomeContractView(WizardCvBuilderWelcomeFragment wizardCvBuilderWelcomeFragment);
+  abstract WizardCvBuilderWelcomeContract.View bindWizardCvBuilderWelcomeContractView(WizardCvBuilderWelcomeFragment wizardCvBuilderWelcomeFragment);
 }

@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import renteto.randstad_candidates.features.wizards.salarycalculator.activity.WizardSalaryCalculatorContract$View;
+import renteto.randstad_candidates.features.wizards.salarycalculator.activity.WizardSalaryCalculatorContract;
 import renteto.randstad_candidates.features.wizards.salarycalculator.activity.WizardSalaryCalculatorActivity;
 
 /**
@@ -24,5 +24,5 @@ public abstract class WizardSalaryCalculatorActivityViewModule {
   }
 
   @Binds
-  abstract WizardSalaryCalculatorContract$View bindWizardSalaryCalculatorContractView(WizardSalaryCalculatorActivity wizardSalaryCalculatorActivity);
+  abstract WizardSalaryCalculatorContract.View bindWizardSalaryCalculatorContractView(WizardSalaryCalculatorActivity wizardSalaryCalculatorActivity);
 }

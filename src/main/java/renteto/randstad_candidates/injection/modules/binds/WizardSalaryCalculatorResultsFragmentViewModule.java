@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
-import renteto.randstad_candidates.features.wizards.salarycalculator.results.WizardSalaryCalculatorResultsContract$View;
+import renteto.randstad_candidates.features.wizards.salarycalculator.results.WizardSalaryCalculatorResultsContract;
 import renteto.randstad_candidates.features.wizards.salarycalculator.results.WizardSalaryCalculatorResultsFragment;
 
 /**
@@ -24,5 +24,5 @@ public abstract class WizardSalaryCalculatorResultsFragmentViewModule {
   }
 
   @Binds
-  abstract WizardSalaryCalculatorResultsContract$View bindWizardSalaryCalculatorResultsContractView(WizardSalaryCalculatorResultsFragment wizardSalaryCalculatorResultsFragment);
+  abstract WizardSalaryCalculatorResultsContract.View bindWizardSalaryCalculatorResultsContractView(WizardSalaryCalculatorResultsFragment wizardSalaryCalculatorResultsFragment);
 }

@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
-import renteto.randstad_candidates.features.wizards.salarycalculator.salary.WizardSalaryCalculatorSalaryContract$View;
+import renteto.randstad_candidates.features.wizards.salarycalculator.salary.WizardSalaryCalculatorSalaryContract;
 import renteto.randstad_candidates.features.wizards.salarycalculator.salary.WizardSalaryCalculatorSalaryFragment;
 
 /**
@@ -24,5 +24,5 @@ public abstract class WizardSalaryCalculatorSalaryFragmentViewModule {
   }
 
   @Binds
-  abstract WizardSalaryCalculatorSalaryContract$View bindWizardSalaryCalculatorSalaryContractView(WizardSalaryCalculatorSalaryFragment wizardSalaryCalculatorSalaryFragment);
+  abstract WizardSalaryCalculatorSalaryContract.View bindWizardSalaryCalculatorSalaryContractView(WizardSalaryCalculatorSalaryFragment wizardSalaryCalculatorSalaryFragment);
 }

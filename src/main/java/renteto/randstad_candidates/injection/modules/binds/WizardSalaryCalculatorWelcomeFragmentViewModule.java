@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
-import renteto.randstad_candidates.features.wizards.salarycalculator.welcome.WizardSalaryCalculatorWelcomeContract$View;
+import renteto.randstad_candidates.features.wizards.salarycalculator.welcome.WizardSalaryCalculatorWelcomeContract;
 import renteto.randstad_candidates.features.wizards.salarycalculator.welcome.WizardSalaryCalculatorWelcomeFragment;
 
 /**
@@ -24,5 +24,5 @@ public abstract class WizardSalaryCalculatorWelcomeFragmentViewModule {
   }
 
   @Binds
-  abstract WizardSalaryCalculatorWelcomeContract$View bindWizardSalaryCalculatorWelcomeContractView(WizardSalaryCalculatorWelcomeFragment wizardSalaryCalculatorWelcomeFragment);
+  abstract WizardSalaryCalculatorWelcomeContract.View bindWizardSalaryCalculatorWelcomeContractView(WizardSalaryCalculatorWelcomeFragment wizardSalaryCalculatorWelcomeFragment);
 }

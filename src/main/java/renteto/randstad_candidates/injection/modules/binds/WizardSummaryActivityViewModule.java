@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import renteto.randstad_candidates.features.wizards.summary.activity.WizardSummaryContract$View;
+import renteto.randstad_candidates.features.wizards.summary.activity.WizardSummaryContract;
 import renteto.randstad_candidates.features.wizards.summary.activity.WizardSummaryActivity;
 
 /**
@@ -24,5 +24,5 @@ public abstract class WizardSummaryActivityViewModule {
   }
 
   @Binds
-  abstract WizardSummaryContract$View bindWizardSummaryContractView(WizardSummaryActivity wizardSummaryActivity);
+  abstract WizardSummaryContract.View bindWizardSummaryContractView(WizardSummaryActivity wizardSummaryActivity);
 }

@@ -4,7 +4,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
-import renteto.randstad_candidates.features.wizards.summary.edit.WizardSummaryEditContract$View;
+import renteto.randstad_candidates.features.wizards.summary.edit.WizardSummaryEditContract;
 import renteto.randstad_candidates.features.wizards.summary.edit.WizardSummaryEditFragment;
 
 /**
@@ -14,5 +14,5 @@ import renteto.randstad_candidates.features.wizards.summary.edit.WizardSummaryEd
 @InstallIn(FragmentComponent.class)
 public abstract class WizardSummaryEditFragmentViewModule {
   @Binds
-  abstract WizardSummaryEditContract$View bindWizardSummaryEditContractView(WizardSummaryEditFragment wizardSummaryEditFragment);
+  abstract WizardSummaryEditContract.View bindWizardSummaryEditContractView(WizardSummaryEditFragment wizardSummaryEditFragment);
 }

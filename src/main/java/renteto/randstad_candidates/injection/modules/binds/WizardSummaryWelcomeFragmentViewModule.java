@@ -4,7 +4,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
-import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummaryWelcomeContract$View;
+import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummaryWelcomeContract;
 import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummaryWelcomeFragment;
 
 /**
@@ -14,5 +14,5 @@ import renteto.randstad_candidates.features.wizards.summary.welcome.WizardSummar
 @InstallIn(FragmentComponent.class)
 public abstract class WizardSummaryWelcomeFragmentViewModule {
   @Binds
-  abstract WizardSummaryWelcomeContract$View bindWizardSummaryWelcomeContractView(WizardSummaryWelcomeFragment wizardSummaryWelcomeFragment);
+  abstract WizardSummaryWelcomeContract.View bindWizardSummaryWelcomeContractView(WizardSummaryWelcomeFragment wizardSummaryWelcomeFragment);
 }

@@ -61,7 +61,7 @@ import renteto.randstad_candidates.utils.managers.PreferencesManager;
 import renteto.randstad_candidates.utils.managers.RatingManager;
 import renteto.randstad_candidates.utils.routers.MainHomeNavigator;
 
-public class MainActivity extends Hilt_MainActivity implements MainContract$View, MainHomeNewContract.OnMainComns, MainNotificationsFragment.OnMainComns, MainImpulseFragment.OnMainComns, MainCandidatureFragment.OnMainComns, MainMyProfileFragment.OnMainComns, MainHomeNavigator.OnMainTabComns {
+public class MainActivity extends Hilt_MainActivity implements MainContract.View, MainHomeNewContract.OnMainComns, MainNotificationsFragment.OnMainComns, MainImpulseFragment.OnMainComns, MainCandidatureFragment.OnMainComns, MainMyProfileFragment.OnMainComns, MainHomeNavigator.OnMainTabComns {
 
   private final BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
 
@@ -121,7 +121,7 @@ public class MainActivity extends Hilt_MainActivity implements MainContract$View
   protected MyProfileInteractor myProfileInteractor;
 
   @Inject
-  protected MainContract$Presenter mainPresenter;
+  protected MainContract.Presenter mainPresenter;
 
   @BindView(R.id.main_home_navigation_menu)
   CustomNavigatorMainHomeMenu navigationMenu;

@@ -37,7 +37,7 @@ public final class MainActivity_MembersInjector {
   /**
    * mainPresenter is null until this runs, yet the receivers and launchers dereference it.
    */
-  public static void injectMainPresenter(MainActivity instance, MainContract$Presenter mainPresenter) {
+  public static void injectMainPresenter(MainActivity instance, MainContract.Presenter mainPresenter) {
     instance.mainPresenter = mainPresenter;
   }
 }

@@ -42,7 +42,7 @@ import renteto.randstad_candidates.utils.routers.FilterRouting;
  * Presenter for the main screen. It also receives the result of every dialog it shows, which is
  * how it knows when a non-connection alert has closed.
  */
-public class MainPresenterImpl implements MainContract$Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
+public class MainPresenterImpl implements MainContract.Presenter, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   @Inject
   protected MenuManager menuManager;
@@ -59,7 +59,7 @@ public class MainPresenterImpl implements MainContract$Presenter, RandstadAlertD
   @Inject
   protected StringManager stringManager;
 
-  private final MainContract$View mainView;
+  private final MainContract.View mainView;
 
   /**
    * Read again when the delayed connection alert fires, so the alert shows only if the connection
@@ -97,7 +97,7 @@ public class MainPresenterImpl implements MainContract$Presenter, RandstadAlertD
    * @param view Main View contract
    */
   @Inject
-  public MainPresenterImpl(MainContract$View view) {
+  public MainPresenterImpl(MainContract.View view) {
     // Throws on a null view, so every later mainView call can assume a view exists.
     this.mainView = Preconditions.checkNotNull(view);
   }

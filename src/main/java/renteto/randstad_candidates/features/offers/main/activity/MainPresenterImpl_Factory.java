@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * set here.
  */
 public final class MainPresenterImpl_Factory implements Provider<MainPresenterImpl> {
-  private final Provider<MainContract$View> viewProvider;
+  private final Provider<MainContract.View> viewProvider;
 
-  public MainPresenterImpl_Factory(Provider<MainContract$View> viewProvider) {
+  public MainPresenterImpl_Factory(Provider<MainContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MainPresenterImpl_Factory implements Provider<MainPresenterIm
     return newInstance(viewProvider.get());
   }
 
-  public static MainPresenterImpl newInstance(MainContract$View view) {
+  public static MainPresenterImpl newInstance(MainContract.View view) {
     return new MainPresenterImpl(view);
   }
 }

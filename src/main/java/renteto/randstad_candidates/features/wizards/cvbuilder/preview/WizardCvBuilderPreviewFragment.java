@@ -24,7 +24,7 @@ import renteto.randstad_candidates.analytics.events.AnalyticsEvent;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderListBO;
 import renteto.randstad_candidates.utils.ObservableWebView;
 
-public class WizardCvBuilderPreviewFragment extends Hilt_WizardCvBuilderPreviewFragment implements WizardCvBuilderPreviewContract$View {
+public class WizardCvBuilderPreviewFragment extends Hilt_WizardCvBuilderPreviewFragment implements WizardCvBuilderPreviewContract.View {
 
   @BindView(R.id.cv_builder_preview_webview)
   ObservableWebView webView;
@@ -33,7 +33,7 @@ public class WizardCvBuilderPreviewFragment extends Hilt_WizardCvBuilderPreviewF
   Button reviewCvBuilderButton;
 
   @Inject
-  protected WizardCvBuilderPreviewContract$Presenter presenter;
+  protected WizardCvBuilderPreviewContract.Presenter presenter;
 
   /**
    * Must be set before onResume, because the list fetch, finish, back and edit handlers call it

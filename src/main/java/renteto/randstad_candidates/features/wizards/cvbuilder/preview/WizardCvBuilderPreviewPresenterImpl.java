@@ -6,7 +6,6 @@ import javax.inject.Inject;
 import renteto.randstad_candidates.analytics.events.AnalyticsEvent;
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
 import renteto.randstad_candidates.interactor.wizards.cvbuilder.WizardCvBuilderPreviewInteractor;
-import renteto.randstad_candidates.interactor.wizards.cvbuilder.WizardCvBuilderPreviewInteractor;
 import renteto.randstad_candidates.interactor.wizards.cvbuilder.WizardCvBuilderPreviewInteractorImpl;
 import renteto.randstad_candidates.model.cvbuilder.CvBuilderPreviewResponseDto;
 import renteto.randstad_candidates.model.cvbuilder.list.CvBuilderListBO;
@@ -21,17 +20,17 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
  * dialog it shows.
  */
 public class WizardCvBuilderPreviewPresenterImpl implements
-        WizardCvBuilderPreviewContract$Presenter,
+        WizardCvBuilderPreviewContract.Presenter,
         WizardCvBuilderPreviewInteractor.OnGetCandidateCvBuilderPreview,
         RandstadAlertDialogInterface.OnRandstadDialogListener,
         WizardCvBuilderPreviewInteractor.OnGenerateCandidateCvBuilder {
 
-  private final WizardCvBuilderPreviewContract$View view;
+  private final WizardCvBuilderPreviewContract.View view;
   private final WizardCvBuilderPreviewInteractorImpl wizardCvBuilderPreviewInteractor;
   private CvBuilderListBO cvBuilderList;
 
   @Inject
-  public WizardCvBuilderPreviewPresenterImpl(WizardCvBuilderPreviewContract$View wizardCvBuilderView, WizardCvBuilderPreviewInteractorImpl wizardCvBuilderPreviewInteractor) {
+  public WizardCvBuilderPreviewPresenterImpl(WizardCvBuilderPreviewContract.View wizardCvBuilderView, WizardCvBuilderPreviewInteractorImpl wizardCvBuilderPreviewInteractor) {
     this.view = wizardCvBuilderView;
     this.wizardCvBuilderPreviewInteractor = wizardCvBuilderPreviewInteractor;
   }

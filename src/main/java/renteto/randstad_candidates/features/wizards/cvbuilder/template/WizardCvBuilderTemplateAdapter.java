@@ -22,12 +22,12 @@ import renteto.randstad_candidates.model.cvbuilder.CvBuilderTemplateDto;
  * Horizontal list of CV templates. The presenter owns the data, the count and the selection, so
  * the adapter keeps no list of its own.
  */
-public class WizardCvBuilderTemplateAdapter extends RecyclerView.Adapter<WizardCvBuilderTemplateAdapter.WizardCvBuilderTemplateViewHolder> implements WizardCvBuilderTemplateContract$Adapter {
+public class WizardCvBuilderTemplateAdapter extends RecyclerView.Adapter<WizardCvBuilderTemplateAdapter.WizardCvBuilderTemplateViewHolder> implements WizardCvBuilderTemplateContract.Adapter {
 
-    private final WizardCvBuilderTemplateContract$Presenter presenter;
+    private final WizardCvBuilderTemplateContract.Presenter presenter;
     private final RequestManager glide;
 
-    public WizardCvBuilderTemplateAdapter(WizardCvBuilderTemplateContract$Presenter presenter, RequestManager glide) {
+    public WizardCvBuilderTemplateAdapter(WizardCvBuilderTemplateContract.Presenter presenter, RequestManager glide) {
         this.presenter = presenter;
         this.glide = glide;
         // Registers with the presenter while being built, so the presenter has an adapter to call
@@ -68,9 +68,9 @@ public class WizardCvBuilderTemplateAdapter extends RecyclerView.Adapter<WizardC
     /**
      * Keeps the DTO it last showed, so a click toggles that same object.
      */
-    public static class WizardCvBuilderTemplateViewHolder extends RecyclerView.ViewHolder implements WizardCvBuilderTemplateContract$ViewHolder, View.OnClickListener {
+    public static class WizardCvBuilderTemplateViewHolder extends RecyclerView.ViewHolder implements WizardCvBuilderTemplateContract.ViewHolder, View.OnClickListener {
 
-        WizardCvBuilderTemplateContract$Presenter presenter;
+        WizardCvBuilderTemplateContract.Presenter presenter;
 
         private final RequestManager glide;
 
@@ -81,7 +81,7 @@ public class WizardCvBuilderTemplateAdapter extends RecyclerView.Adapter<WizardC
 
         private CvBuilderTemplateDto template;
 
-        public WizardCvBuilderTemplateViewHolder(View itemView, WizardCvBuilderTemplateContract$Presenter presenter, RequestManager glide) {
+        public WizardCvBuilderTemplateViewHolder(View itemView, WizardCvBuilderTemplateContract.Presenter presenter, RequestManager glide) {
             super(itemView);
             this.presenter = presenter;
             this.glide = glide;

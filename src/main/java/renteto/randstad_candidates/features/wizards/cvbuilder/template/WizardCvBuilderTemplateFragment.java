@@ -27,7 +27,7 @@ import renteto.randstad_candidates.features.customs.CustomButton;
  * Hilt fills the injected presenter before the view is created.
  */
 @AndroidEntryPoint
-public class WizardCvBuilderTemplateFragment extends Hilt_WizardCvBuilderTemplateFragment implements WizardCvBuilderTemplateContract$View {
+public class WizardCvBuilderTemplateFragment extends Hilt_WizardCvBuilderTemplateFragment implements WizardCvBuilderTemplateContract.View {
   public WizardCvBuilderTemplateFragment() {
   }
 
@@ -39,7 +39,7 @@ public class WizardCvBuilderTemplateFragment extends Hilt_WizardCvBuilderTemplat
     RecyclerView templateRecyclerView;
 
     @Inject
-    protected WizardCvBuilderTemplateContract$Presenter presenter;
+    protected WizardCvBuilderTemplateContract.Presenter presenter;
 
     private OnCvBuilderComns callback;
 

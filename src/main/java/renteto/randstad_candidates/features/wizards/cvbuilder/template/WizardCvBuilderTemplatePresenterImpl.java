@@ -12,12 +12,12 @@ import renteto.randstad_candidates.model.cvbuilder.CvBuilderTemplateDto;
 /**
  * Holds the templates and the selection. selectedTemplateTypeId is -1 while nothing is selected.
  */
-public class WizardCvBuilderTemplatePresenterImpl implements WizardCvBuilderTemplateContract$Presenter, WizardCvBuilderTemplateInteractor.OnGetTemplates {
+public class WizardCvBuilderTemplatePresenterImpl implements WizardCvBuilderTemplateContract.Presenter, WizardCvBuilderTemplateInteractor.OnGetTemplates {
 
-    private final WizardCvBuilderTemplateContract$View wizardCvBuilderTemplateView;
+    private final WizardCvBuilderTemplateContract.View wizardCvBuilderTemplateView;
     private final WizardCvBuilderTemplateInteractor cvBuilderTemplateInteractor;
     private ArrayList<CvBuilderTemplateDto> templates;
-    private WizardCvBuilderTemplateContract$Adapter wizardCvBuilderTemplateAdapter;
+    private WizardCvBuilderTemplateContract.Adapter wizardCvBuilderTemplateAdapter;
 
     private long selectedTemplateTypeId;
     private String selectedTemplateTypeName;
@@ -26,7 +26,7 @@ public class WizardCvBuilderTemplatePresenterImpl implements WizardCvBuilderTemp
     private boolean candidateProfileNeeded;
 
     @Inject
-    public WizardCvBuilderTemplatePresenterImpl(WizardCvBuilderTemplateContract$View wizardCvBuilderTemplateView,
+    public WizardCvBuilderTemplatePresenterImpl(WizardCvBuilderTemplateContract.View wizardCvBuilderTemplateView,
                                                 WizardCvBuilderTemplateInteractorImpl cvBuilderTemplateInteractor) {
         this.templates = new ArrayList<>();
         // -1 means no template is chosen. setSelectedTemplate skips any negative id.
@@ -95,7 +95,7 @@ public class WizardCvBuilderTemplatePresenterImpl implements WizardCvBuilderTemp
     }
 
     @Override
-    public void onBindViewHolderAtPosition(WizardCvBuilderTemplateContract$ViewHolder viewHolder, int position) {
+    public void onBindViewHolderAtPosition(WizardCvBuilderTemplateContract.ViewHolder viewHolder, int position) {
         // Positions past the end of the list are ignored, and the holder keeps whatever it showed
         // before.
         if (position < templates.size()) {

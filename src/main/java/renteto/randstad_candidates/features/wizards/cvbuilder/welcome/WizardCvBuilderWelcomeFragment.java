@@ -20,13 +20,13 @@ import es.randstad.empleo.R;
 import renteto.randstad_candidates.features.myrandstad.cvlist.mainactivity.CvListActivity;
 import renteto.randstad_candidates.model.candidate.CandidateRequestDto;
 
-public class WizardCvBuilderWelcomeFragment extends Hilt_WizardCvBuilderWelcomeFragment implements WizardCvBuilderWelcomeContract$View {
+public class WizardCvBuilderWelcomeFragment extends Hilt_WizardCvBuilderWelcomeFragment implements WizardCvBuilderWelcomeContract.View {
   public WizardCvBuilderWelcomeFragment() {
   }
 
 
   @Inject
-  protected WizardCvBuilderWelcomeContract$Presenter presenter;
+  protected WizardCvBuilderWelcomeContract.Presenter presenter;
 
   @BindView (R.id.wizard_cv_builder_title)
   TextView title;

@@ -9,7 +9,7 @@ public final class WizardCvBuilderWelcomeFragment_MembersInjector {
    */
   @InjectedFieldSignature("renteto.randstad_candidates.features.wizards.cvbuilder.welcome.WizardCvBuilderWelcomeFragment.presenter")
   public static void injectPresenter(WizardCvBuilderWelcomeFragment instance,
-      WizardCvBuilderWelcomeContract$Presenter presenter) {
+      WizardCvBuilderWelcomeContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

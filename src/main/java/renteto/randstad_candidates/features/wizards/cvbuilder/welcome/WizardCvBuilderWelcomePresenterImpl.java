@@ -11,7 +11,7 @@ import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
 import renteto.randstad_candidates.model.candidate.CandidateRequestDto;
 import renteto.randstad_candidates.utils.enumerables.CvBuilderMode;
 
-public class WizardCvBuilderWelcomePresenterImpl implements WizardCvBuilderWelcomeContract$Presenter {
+public class WizardCvBuilderWelcomePresenterImpl implements WizardCvBuilderWelcomeContract.Presenter {
 
   /**
    * Must equal the size of cvImageResourcesList, since loadCvImageList reads indices 0 to
@@ -21,12 +21,12 @@ public class WizardCvBuilderWelcomePresenterImpl implements WizardCvBuilderWelco
   private static final String ALS_CV_BUILDER_WELCOME_START_SCREEN_NAME = "/area-privada/candidatos/perfil/impulsa/constructor/listado";
 
   ArrayList<Integer> cvImageResourcesList;
-  private final WizardCvBuilderWelcomeContract$View view;
+  private final WizardCvBuilderWelcomeContract.View view;
   private CandidateRequestDto candidateRequestDto;
   private CvBuilderMode cvBuilderMode;
 
   @Inject
-  public WizardCvBuilderWelcomePresenterImpl(WizardCvBuilderWelcomeContract$View view) {
+  public WizardCvBuilderWelcomePresenterImpl(WizardCvBuilderWelcomeContract.View view) {
     this.view = view;
 
     // List order maps CV slot i to the i-th image view.

@@ -25,13 +25,13 @@ import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
  * to show.
  */
 public class WizardSalaryCalculatorActivity extends Hilt_WizardSalaryCalculatorActivity implements
-    WizardSalaryCalculatorContract$View, WizardSalaryCalculatorWelcomeFragment.OnSalaryCalculatorComns,
+    WizardSalaryCalculatorContract.View, WizardSalaryCalculatorWelcomeFragment.OnSalaryCalculatorComns,
     WizardSalaryCalculatorSalaryFragment.OnSalaryCalculatorComns,
     WizardSalaryCalculatorRetributionFragment.OnSalaryCalculatorComns,
     WizardSalaryCalculatorResultsFragment.OnSalaryCalculatorComns {
 
   @Inject
-  protected WizardSalaryCalculatorContract$Presenter salaryPresenter;
+  protected WizardSalaryCalculatorContract.Presenter salaryPresenter;
 
   /**
    * Tags of the steps shown so far, in first-shown order and without duplicates. Back presses use

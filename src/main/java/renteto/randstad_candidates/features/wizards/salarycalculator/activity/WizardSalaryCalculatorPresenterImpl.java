@@ -19,12 +19,12 @@ import renteto.randstad_candidates.utils.enumerables.DialogAlertType;
  * Drives the wizard through welcome, salary, retribution and results. Each step is named by the
  * fragment tag shared with the activity.
  */
-public class WizardSalaryCalculatorPresenterImpl implements WizardSalaryCalculatorContract$Presenter, SalaryCalculatorInteractor.OnGetSalaryCalculatorListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
+public class WizardSalaryCalculatorPresenterImpl implements WizardSalaryCalculatorContract.Presenter, SalaryCalculatorInteractor.OnGetSalaryCalculatorListener, RandstadAlertDialogInterface.OnRandstadDialogListener {
 
   @Inject
   protected SalaryCalculatorInteractorImpl salaryCalculatorInteractor;
 
-  private final WizardSalaryCalculatorContract$View salaryCalculatorActivityView;
+  private final WizardSalaryCalculatorContract.View salaryCalculatorActivityView;
 
   protected SalaryRetributionDto salaryRetributionDto;
 
@@ -40,7 +40,7 @@ public class WizardSalaryCalculatorPresenterImpl implements WizardSalaryCalculat
 
 
   @Inject
-  public WizardSalaryCalculatorPresenterImpl(WizardSalaryCalculatorContract$View view) {
+  public WizardSalaryCalculatorPresenterImpl(WizardSalaryCalculatorContract.View view) {
     this.salaryCalculatorActivityView = view;
   }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * makes a new presenter.
  */
 public final class WizardSalaryCalculatorPresenterImpl_Factory implements Provider {
-  private final Provider<WizardSalaryCalculatorContract$View> viewProvider;
+  private final Provider<WizardSalaryCalculatorContract.View> viewProvider;
 
-  public WizardSalaryCalculatorPresenterImpl_Factory(Provider<WizardSalaryCalculatorContract$View> viewProvider) {
+  public WizardSalaryCalculatorPresenterImpl_Factory(Provider<WizardSalaryCalculatorContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -18,7 +18,7 @@ public final class WizardSalaryCalculatorPresenterImpl_Factory implements Provid
     return newInstance(viewProvider.get());
   }
 
-  public static WizardSalaryCalculatorPresenterImpl newInstance(WizardSalaryCalculatorContract$View view) {
+  public static WizardSalaryCalculatorPresenterImpl newInstance(WizardSalaryCalculatorContract.View view) {
     return new WizardSalaryCalculatorPresenterImpl(view);
   }
 }

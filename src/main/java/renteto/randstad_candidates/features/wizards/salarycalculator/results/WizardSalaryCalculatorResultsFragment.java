@@ -21,7 +21,7 @@ import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto;
 import renteto.randstad_candidates.model.salarycalculator.SalaryRetributionDto;
 
 @AndroidEntryPoint
-public class WizardSalaryCalculatorResultsFragment extends Hilt_WizardSalaryCalculatorResultsFragment implements WizardSalaryCalculatorResultsContract$View {
+public class WizardSalaryCalculatorResultsFragment extends Hilt_WizardSalaryCalculatorResultsFragment implements WizardSalaryCalculatorResultsContract.View {
   public WizardSalaryCalculatorResultsFragment() {
   }
 
@@ -48,7 +48,7 @@ public class WizardSalaryCalculatorResultsFragment extends Hilt_WizardSalaryCalc
     CustomTextView headerTextView;
 
     @Inject
-    protected WizardSalaryCalculatorResultsContract$Presenter presenter;
+    protected WizardSalaryCalculatorResultsContract.Presenter presenter;
 
     private OnSalaryCalculatorComns callback;
 

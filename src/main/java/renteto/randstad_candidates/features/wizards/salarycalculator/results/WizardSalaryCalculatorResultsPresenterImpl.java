@@ -13,7 +13,6 @@ import javax.inject.Inject;
 import renteto.randstad_candidates.RandstadApplication;
 import renteto.randstad_candidates.analytics.events.ScreenViewEvent;
 import renteto.randstad_candidates.interactor.wizards.salarycalculator.WizardSalaryCalculatorInteractor;
-import renteto.randstad_candidates.interactor.wizards.salarycalculator.WizardSalaryCalculatorInteractor;
 import renteto.randstad_candidates.interactor.wizards.salarycalculator.WizardSalaryCalculatorInteractorImpl;
 import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto;
 import renteto.randstad_candidates.model.salarycalculator.SalaryResultDto;
@@ -34,7 +33,7 @@ import renteto.randstad_candidates.utils.managers.StringManager;
  * Presenter for the salary results screen. It builds the header sentence, requests the salary
  * range, sizes three proportional bars and saves the range back.
  */
-public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryCalculatorResultsContract$Presenter, WizardSalaryCalculatorInteractor.OnGetSalaryRetributionResults,
+public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryCalculatorResultsContract.Presenter, WizardSalaryCalculatorInteractor.OnGetSalaryRetributionResults,
         WizardSalaryCalculatorInteractor.OnSetRetributionList, RandstadAlertDialogInterface.OnRandstadDialogListener {
     /**
      * The interactor and the managers below are set by the members injector after construction,
@@ -52,14 +51,14 @@ public class WizardSalaryCalculatorResultsPresenterImpl implements WizardSalaryC
     @Inject
     protected StringManager stringManager;
 
-    private final WizardSalaryCalculatorResultsContract$View view;
+    private final WizardSalaryCalculatorResultsContract.View view;
 
     private GeneratedAlertDto generatedAlertDto;
 
     private SalaryRetributionDto salaryRetributionDto;
 
     @Inject
-    public WizardSalaryCalculatorResultsPresenterImpl(final WizardSalaryCalculatorResultsContract$View view) {
+    public WizardSalaryCalculatorResultsPresenterImpl(final WizardSalaryCalculatorResultsContract.View view) {
         this.view = view;
     }
 

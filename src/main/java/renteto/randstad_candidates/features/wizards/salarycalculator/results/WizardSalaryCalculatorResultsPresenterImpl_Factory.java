@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * members injector sets them.
  */
 public final class WizardSalaryCalculatorResultsPresenterImpl_Factory implements Provider<WizardSalaryCalculatorResultsPresenterImpl> {
-  private final Provider<WizardSalaryCalculatorResultsContract$View> viewProvider;
+  private final Provider<WizardSalaryCalculatorResultsContract.View> viewProvider;
 
   public WizardSalaryCalculatorResultsPresenterImpl_Factory(
-      Provider<WizardSalaryCalculatorResultsContract$View> viewProvider) {
+      Provider<WizardSalaryCalculatorResultsContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -20,7 +20,7 @@ public final class WizardSalaryCalculatorResultsPresenterImpl_Factory implements
   }
 
   public static WizardSalaryCalculatorResultsPresenterImpl newInstance(
-      WizardSalaryCalculatorResultsContract$View view) {
+      WizardSalaryCalculatorResultsContract.View view) {
     return new WizardSalaryCalculatorResultsPresenterImpl(view);
   }
 }

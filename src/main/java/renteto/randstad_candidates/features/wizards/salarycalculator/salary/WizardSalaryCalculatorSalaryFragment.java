@@ -26,7 +26,7 @@ import renteto.randstad_candidates.model.generatedalert.GeneratedAlertDto;
  * Salary step of the calculator wizard. The presenter holds the state; this fragment renders it
  * and forwards seek bar changes and clicks to the presenter and the host callback.
  */
-public class WizardSalaryCalculatorSalaryFragment extends Hilt_WizardSalaryCalculatorSalaryFragment implements WizardSalaryCalculatorSalaryContract$View {
+public class WizardSalaryCalculatorSalaryFragment extends Hilt_WizardSalaryCalculatorSalaryFragment implements WizardSalaryCalculatorSalaryContract.View {
   public WizardSalaryCalculatorSalaryFragment() {
   }
 
@@ -38,7 +38,7 @@ public class WizardSalaryCalculatorSalaryFragment extends Hilt_WizardSalaryCalcu
   @BindView(R.id.wizard_salary_calculator_retribution_header)
   TextView salaryHeadertext;
   @Inject
-  protected WizardSalaryCalculatorSalaryContract$Presenter presenter;
+  protected WizardSalaryCalculatorSalaryContract.Presenter presenter;
   @BindView(R.id.wizard_salary_calculator_salary_next_button)
   CustomButton salaryNextButton;
 

@@ -6,7 +6,7 @@ public final class WizardSalaryCalculatorSalaryFragment_MembersInjector {
    * Assigns the field directly, so presenter cannot be private.
    */
   public static void injectPresenter(WizardSalaryCalculatorSalaryFragment instance,
-      WizardSalaryCalculatorSalaryContract$Presenter presenter) {
+      WizardSalaryCalculatorSalaryContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -24,9 +24,9 @@ import renteto.randstad_candidates.utils.managers.StringManager;
 /**
  * Keeps the selected salary and the alert that fills the header text.
  */
-public class WizardSalaryCalculatorSalaryPresenterImpl implements WizardSalaryCalculatorSalaryContract$Presenter {
+public class WizardSalaryCalculatorSalaryPresenterImpl implements WizardSalaryCalculatorSalaryContract.Presenter {
 
-  private final WizardSalaryCalculatorSalaryContract$View view;
+  private final WizardSalaryCalculatorSalaryContract.View view;
   /**
    * Stays zero until the seek bar first changes, and getSelectedSalary returns this value until
    * then.
@@ -39,7 +39,7 @@ public class WizardSalaryCalculatorSalaryPresenterImpl implements WizardSalaryCa
   protected PreferencesManager preferencesManager;
 
   @Inject
-  public WizardSalaryCalculatorSalaryPresenterImpl(WizardSalaryCalculatorSalaryContract$View view) {
+  public WizardSalaryCalculatorSalaryPresenterImpl(WizardSalaryCalculatorSalaryContract.View view) {
     this.view = view;
   }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * fields separately.
  */
 public final class WizardSalaryCalculatorSalaryPresenterImpl_Factory implements Provider<WizardSalaryCalculatorSalaryPresenterImpl> {
-  private final Provider<WizardSalaryCalculatorSalaryContract$View> viewProvider;
+  private final Provider<WizardSalaryCalculatorSalaryContract.View> viewProvider;
 
-  public WizardSalaryCalculatorSalaryPresenterImpl_Factory(Provider<WizardSalaryCalculatorSalaryContract$View> viewProvider) {
+  public WizardSalaryCalculatorSalaryPresenterImpl_Factory(Provider<WizardSalaryCalculatorSalaryContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -18,7 +18,7 @@ public final class WizardSalaryCalculatorSalaryPresenterImpl_Factory implements 
     return newInstance(viewProvider.get());
   }
 
-  public static WizardSalaryCalculatorSalaryPresenterImpl newInstance(WizardSalaryCalculatorSalaryContract$View view) {
+  public static WizardSalaryCalculatorSalaryPresenterImpl newInstance(WizardSalaryCalculatorSalaryContract.View view) {
     return new WizardSalaryCalculatorSalaryPresenterImpl(view);
   }
 }

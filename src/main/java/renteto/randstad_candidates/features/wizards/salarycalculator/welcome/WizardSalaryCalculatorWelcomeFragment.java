@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * The type Wizard salary calculator welcome fragment.
  */
 public class WizardSalaryCalculatorWelcomeFragment extends Hilt_WizardSalaryCalculatorWelcomeFragment implements
-    WizardSalaryCalculatorWelcomeContract$View {
+    WizardSalaryCalculatorWelcomeContract.View {
 
 
   /**
@@ -39,7 +39,7 @@ public class WizardSalaryCalculatorWelcomeFragment extends Hilt_WizardSalaryCalc
   }
 
   @Inject
-  protected WizardSalaryCalculatorWelcomeContract$Presenter presenter;
+  protected WizardSalaryCalculatorWelcomeContract.Presenter presenter;
 
   /**
    * New instance wizard salary calculator welcome fragment.

@@ -7,9 +7,9 @@ import renteto.randstad_candidates.utils.enumerables.PageType;
 /**
  * The type Wizard salary calculator presenter implementation.
  */
-public class WizardSalaryCalculatorWelcomePresenterImpl implements WizardSalaryCalculatorWelcomeContract$Presenter {
+public class WizardSalaryCalculatorWelcomePresenterImpl implements WizardSalaryCalculatorWelcomeContract.Presenter {
 
-    private final WizardSalaryCalculatorWelcomeContract$View view;
+    private final WizardSalaryCalculatorWelcomeContract.View view;
 
     /**
      * Instantiates a new Wizard salary calculator presenter implementation.
@@ -17,7 +17,7 @@ public class WizardSalaryCalculatorWelcomePresenterImpl implements WizardSalaryC
      * @param view the view
      */
     @Inject
-    public WizardSalaryCalculatorWelcomePresenterImpl(WizardSalaryCalculatorWelcomeContract$View view) {
+    public WizardSalaryCalculatorWelcomePresenterImpl(WizardSalaryCalculatorWelcomeContract.View view) {
         this.view = view;
     }
 

@@ -23,10 +23,10 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes;
 /**
  * The type wizard summary activity.
  *
- * @see WizardSummaryContract$View
+ * @see WizardSummaryContract.View
  */
 public class WizardSummaryActivity extends Hilt_WizardSummaryActivity implements
-    WizardSummaryContract$View,
+    WizardSummaryContract.View,
     WizardSummaryWelcomeFragment.OnSummaryCmns,
     WizardSummaryEditFragment.OnSummaryCmns {
 
@@ -41,7 +41,7 @@ public class WizardSummaryActivity extends Hilt_WizardSummaryActivity implements
    * onStart.
    */
   @Inject
-  protected WizardSummaryContract$Presenter presenter;
+  protected WizardSummaryContract.Presenter presenter;
 
   /**
    * Holds the tags of wizard steps shown so far, each once, in first-load order.

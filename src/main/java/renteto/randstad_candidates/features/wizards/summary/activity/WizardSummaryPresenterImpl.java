@@ -12,11 +12,11 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes;
 /**
  * The type Wizard summary presenter implementation.
  */
-public class WizardSummaryPresenterImpl implements WizardSummaryContract$Presenter,
+public class WizardSummaryPresenterImpl implements WizardSummaryContract.Presenter,
     MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener,
     RandstadAlertDialogInterface.OnRandstadDialogListener {
 
-  private final WizardSummaryContract$View view;
+  private final WizardSummaryContract.View view;
   private CandidateBaseDto candidateBaseDto;
 
   /**
@@ -32,7 +32,7 @@ public class WizardSummaryPresenterImpl implements WizardSummaryContract$Present
    * @param view the view
    */
   @Inject
-  public WizardSummaryPresenterImpl(WizardSummaryContract$View view) {
+  public WizardSummaryPresenterImpl(WizardSummaryContract.View view) {
     this.view = view;
   }
 

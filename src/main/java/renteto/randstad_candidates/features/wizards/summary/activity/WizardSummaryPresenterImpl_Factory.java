@@ -3,9 +3,9 @@ package renteto.randstad_candidates.features.wizards.summary.activity;
 import javax.inject.Provider;
 
 public final class WizardSummaryPresenterImpl_Factory implements Provider {
-  private final Provider<WizardSummaryContract$View> viewProvider;
+  private final Provider<WizardSummaryContract.View> viewProvider;
 
-  public WizardSummaryPresenterImpl_Factory(Provider<WizardSummaryContract$View> viewProvider) {
+  public WizardSummaryPresenterImpl_Factory(Provider<WizardSummaryContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -15,7 +15,7 @@ public final class WizardSummaryPresenterImpl_Factory implements Provider {
     return newInstance(viewProvider.get());
   }
 
-  public static WizardSummaryPresenterImpl newInstance(WizardSummaryContract$View view) {
+  public static WizardSummaryPresenterImpl newInstance(WizardSummaryContract.View view) {
     return new WizardSummaryPresenterImpl(view);
   }
 }

@@ -8,7 +8,7 @@ public final class ProvidesModule_WizardSummaryEditFragmentFactory {
   private ProvidesModule_WizardSummaryEditFragmentFactory() {
   }
 
-  public static WizardSummaryEditContract$View providesWizardSummaryEditFragment() {
+  public static WizardSummaryEditContract.View providesWizardSummaryEditFragment() {
     return new WizardSummaryEditFragment();
   }
 }

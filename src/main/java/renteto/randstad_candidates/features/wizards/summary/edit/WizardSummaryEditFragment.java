@@ -23,9 +23,9 @@ import renteto.randstad_candidates.features.customs.CustomEditText;
 import renteto.randstad_candidates.features.customs.CustomTextView;
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto;
 
-public class WizardSummaryEditFragment extends Hilt_WizardSummaryEditFragment implements WizardSummaryEditContract$View {
+public class WizardSummaryEditFragment extends Hilt_WizardSummaryEditFragment implements WizardSummaryEditContract.View {
   @Inject
-  protected WizardSummaryEditContract$Presenter presenter;
+  protected WizardSummaryEditContract.Presenter presenter;
   @BindView(R.id.wizard_summary_edit_text)
   CustomEditText editText;
   @BindView(R.id.wizard_summary_edit_counter)

@@ -21,18 +21,18 @@ import renteto.randstad_candidates.utils.mappers.PersonalInfoMapper;
  * Loads the candidate's personal info, tracks the summary length and saves the summary through the
  * profile interactor.
  */
-public class WizardSummaryEditPresenterImpl implements WizardSummaryEditContract$Presenter,
+public class WizardSummaryEditPresenterImpl implements WizardSummaryEditContract.Presenter,
     ProfileEditInteractorContract.onPutCandidatePersonalInfoListener, RandstadAlertDialogInterface.OnRandstadDialogListener, MyProfileInteractorContract.OnGetCandidateBaseMyProfileListener {
   @Inject
   protected ProfileEditInteractor profileEditInteractor;
   @Inject
   protected MyProfileInteractor myProfileInteractor;
-  private final WizardSummaryEditContract$View view;
+  private final WizardSummaryEditContract.View view;
   private PersonalInfoDto personalInfoDto;
   private CandidateBaseDto candidateBaseDto;
 
   @Inject
-  public WizardSummaryEditPresenterImpl(final WizardSummaryEditContract$View view) {
+  public WizardSummaryEditPresenterImpl(final WizardSummaryEditContract.View view) {
     this.view = view;
   }
 

@@ -9,7 +9,7 @@ public final class WizardSummaryEditPresenterImpl_Factory implements Provider {
     return newInstance(ProvidesModule_WizardSummaryEditFragmentFactory.providesWizardSummaryEditFragment());
   }
 
-  public static WizardSummaryEditPresenterImpl newInstance(WizardSummaryEditContract$View view) {
+  public static WizardSummaryEditPresenterImpl newInstance(WizardSummaryEditContract.View view) {
     return new WizardSummaryEditPresenterImpl(view);
   }
 }

@@ -19,10 +19,10 @@ import renteto.randstad_candidates.utils.enumerables.ResultCodeTypes;
  * Welcome step of the summary wizard. Every button hands off to the OnSummaryCmns host.
  */
 public class WizardSummaryWelcomeFragment extends Hilt_WizardSummaryWelcomeFragment implements
-    WizardSummaryWelcomeContract$View {
+    WizardSummaryWelcomeContract.View {
 
   @Inject
-  protected WizardSummaryWelcomeContract$Presenter presenter;
+  protected WizardSummaryWelcomeContract.Presenter presenter;
   private OnSummaryCmns callback;
 
   public WizardSummaryWelcomeFragment() {

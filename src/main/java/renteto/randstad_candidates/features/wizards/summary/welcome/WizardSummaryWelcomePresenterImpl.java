@@ -5,12 +5,12 @@ import javax.inject.Inject;
 /**
  * Receives its view through the constructor rather than by field injection.
  */
-public class WizardSummaryWelcomePresenterImpl implements WizardSummaryWelcomeContract$Presenter {
+public class WizardSummaryWelcomePresenterImpl implements WizardSummaryWelcomeContract.Presenter {
 
-  private final WizardSummaryWelcomeContract$View view;
+  private final WizardSummaryWelcomeContract.View view;
 
   @Inject
-  public WizardSummaryWelcomePresenterImpl(final WizardSummaryWelcomeContract$View injectView) {
+  public WizardSummaryWelcomePresenterImpl(final WizardSummaryWelcomeContract.View injectView) {
     this.view = injectView;
   }
 }
