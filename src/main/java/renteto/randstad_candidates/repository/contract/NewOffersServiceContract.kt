@@ -11,9 +11,9 @@ interface NewOffersServiceContract {
          */
         fun onGetActiveProcessServiceListenerSuccess(
                 activeProcesses: List<ActiveProcessDto>,
-                totalRecords: Int,
-                isFirstPetition: Boolean,
-                pageNumber: Int
+                page: Int,
+                hasMore: Boolean,
+                totalPages: Int
         )
         fun onGetActiveProcessServiceListenerError(error: String, errorCode: Int)
     }
