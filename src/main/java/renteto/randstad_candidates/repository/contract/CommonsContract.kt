@@ -31,7 +31,7 @@ interface CommonsContract {
         fun onCommonsGetDriverLicensesServiceSuccess(driverLicenses: ArrayList<Any>)
     }
     interface OnCommonsGetOwnCarServiceListener {
-        fun onCommonsGetOwnCarServiceSuccess(years: ArrayList<Any>)
+        fun onCommonsGetOwnCarServiceSuccess(ownCarTypes: ArrayList<Any>)
     }
 
     interface OnCommonsGetAppConfigurationFinishedServiceListener {
