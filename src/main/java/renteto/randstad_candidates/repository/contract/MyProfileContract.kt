@@ -300,7 +300,7 @@ interface OnUploadCandidateCvServiceListener {
 
     interface OnSetActiveProcessVisibilityServiceListener {
         fun onSetActiveProcessVisibilityServiceSuccess()
-        fun onSetActiveProcessVisibilityServiceError(errorMessage: String, postId: Int)
+        fun onSetActiveProcessVisibilityServiceError(errorMessage: String, errorCode: Int)
     }
 
     interface OnSetBusinessIdFilterEnabledListener {
