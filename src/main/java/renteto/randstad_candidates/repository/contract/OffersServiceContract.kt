@@ -13,7 +13,7 @@ interface OffersServiceContract {
     }
 
     interface OnGetCandidateSavedOfferServiceListener {
-        fun onGetCandidateSavedOfferServiceListenerSuccess(listOfferDto: List<MyOfferDto>?, page: Int, totalCount: Int)
+        fun onGetCandidateSavedOfferServiceListenerSuccess(listOfferDto: List<MyOfferDto>?, page: Int, totalPages: Int)
         fun onGetCandidateSavedOfferServiceListenerError(message: String?, code: Int)
     }
 
