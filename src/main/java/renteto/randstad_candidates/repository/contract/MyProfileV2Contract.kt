@@ -113,7 +113,7 @@ interface OnGetTrainingsListServiceListener {
     /**
      * With a star-projected list, elements read as Any? and nothing can be added.
      */
-    fun onGetTrainingsListServiceSuccess(profileCheckIns: ArrayList<*>)
+    fun onGetTrainingsListServiceSuccess(trainings: ArrayList<*>)
 }
 
 interface OnGetUserPointsListener {
