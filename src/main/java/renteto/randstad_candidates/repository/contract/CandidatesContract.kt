@@ -23,7 +23,7 @@ interface CandidatesContract {
         /**
          * The list is untyped, so callers must cast its elements to the expected type.
          */
-        fun onGetCandidateNotificationsSuccess(alertsSatts: ArrayList<NotificationResponseDto>)
+        fun onGetCandidateNotificationsSuccess(notifications: ArrayList<NotificationResponseDto>)
         fun onGetCandidateNotificationsError(errorMessage: String, errorCode: Int)
     }
 
