@@ -219,12 +219,12 @@ class SalaryFilterPresenterImpl @Inject constructor() : SalaryFilterContract.Pre
     }
 
     /**
-     * A response of 0 warns only when not creating an alert; while creating one, or with no
+     * A totalCount of 0 warns only when not creating an alert; while creating one, or with no
      * routing instance, it navigates back as on success.
      */
-    override fun onSearchOffersFilteredSuccess(offerList: List<OfferDto?>?, response: Int, countOffers: Int) {
+    override fun onSearchOffersFilteredSuccess(offerList: List<OfferDto?>?, totalCount: Int, pageCount: Int) {
         view.showProgressDialog(false)
-        if (response == 0) {
+        if (totalCount == 0) {
             if (filterRouting?.creatingAlert == false) {
                 showDialog(DialogAlertType.WARNING, R.string.filter_alert_no_offers_title, R.string.filter_alert_no_offers_text, DialogActionType.NO_ACTION, DialogActionType.NO_ACTION)
             } else {
