@@ -828,11 +828,11 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   }
 
   /**
-   * Only code 0 is handled. It is the only path that opens the confirmation dialog leading to the
+   * Only a pendingConfirmations of 0 is handled. It is the only path that opens the confirmation dialog leading to the
    * comment screen (REDIRECT) or a refresh (EXIT).
    */
-  override fun onConfirmMonthHoursSuccess(code: Int) {
-    if (code == 0) {
+  override fun onConfirmMonthHoursSuccess(pendingConfirmations: Int) {
+    if (pendingConfirmations == 0) {
       myScheduleView.showProgressDialog(false)
       val setup = DialogSetup()
       setup.alertType = DialogAlertType.SUCCESS

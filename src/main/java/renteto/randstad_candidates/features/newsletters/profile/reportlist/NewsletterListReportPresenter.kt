@@ -356,9 +356,9 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 		})
 	}
 
-	override fun onConfirmMonthHoursSuccess(success: Int) {
+	override fun onConfirmMonthHoursSuccess(pendingConfirmations: Int) {
 		// Only 0 shows the dialog. Any other value leaves the progress dialog shown.
-		if (success == 0) {
+		if (pendingConfirmations == 0) {
 			contractsView.showProgressDialog(false)
 			contractsView.showDialog(
 				this,

@@ -154,9 +154,9 @@ class NewsletterContractsPresenterImpl @Inject constructor() :
         myScheduleInteractor.confirmMonthHours(this, contractId, false, resultDto)
     }
 
-    override fun onConfirmMonthHoursSuccess(badRequest: Int) {
+    override fun onConfirmMonthHoursSuccess(pendingConfirmations: Int) {
         // Only zero shows the success dialog. Any other value does nothing in this method.
-        if (badRequest == 0) {
+        if (pendingConfirmations == 0) {
             contractsView.showProgressDialog(false)
             val setup = DialogSetup()
             setup.alertType = DialogAlertType.SUCCESS
