@@ -164,7 +164,7 @@ class NewsletterProfileAbsencePresenterImpl @Inject constructor() :
     view.showDialog(null, DialogSetup().genericError())
   }
 
-  override fun onGetMonthNewslettersListSuccess(monthNewsletters: List<NewsletterMyCalendarBO>, newsletterResult: ArrayList<NewsletterDto>, loadMore: Boolean) {
+  override fun onGetMonthNewslettersListSuccess(monthNewsletters: List<NewsletterMyCalendarBO>, newsletterResult: ArrayList<NewsletterDto>, isAbsenceQuery: Boolean) {
     // An empty result skips the absence request, so the empty view is shown here directly.
     if (newsletterResult.isEmpty()) {
       view.recyclerVisible(false)

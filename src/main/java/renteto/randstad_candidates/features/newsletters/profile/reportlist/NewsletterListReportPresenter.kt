@@ -455,7 +455,7 @@ class NewsletterListReportPresenter @Inject constructor() : NewsletterListReport
 		contractsView.showDialog(null, DialogSetup().genericError())
 	}
 
-	override fun onGetMonthNewslettersListSuccess(monthNewsletters: List<NewsletterMyCalendarBO>, newsletterResult: ArrayList<NewsletterDto>, isOddDays: Boolean) {
+	override fun onGetMonthNewslettersListSuccess(monthNewsletters: List<NewsletterMyCalendarBO>, newsletterResult: ArrayList<NewsletterDto>, isAbsenceQuery: Boolean) {
 		// An empty month hides the list and stops there, with no absence requests.
 		if (monthNewsletters.isNotEmpty()) {
 			contractsView.recyclerVisible(true)

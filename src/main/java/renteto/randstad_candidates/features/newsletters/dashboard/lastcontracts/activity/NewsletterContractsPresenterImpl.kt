@@ -267,7 +267,7 @@ class NewsletterContractsPresenterImpl @Inject constructor() :
     //endregion
 
     //region getMonthNewslettersList
-    override fun onGetMonthNewslettersListSuccess(monthNewsletters: List<NewsletterMyCalendarBO>, newsletterResult: ArrayList<NewsletterDto>, emptyDashboard: Boolean) {
+    override fun onGetMonthNewslettersListSuccess(monthNewsletters: List<NewsletterMyCalendarBO>, newsletterResult: ArrayList<NewsletterDto>, isAbsenceQuery: Boolean) {
         // An empty month list stops the chain here, so the view is left as it was.
         if (monthNewsletters.isNotEmpty()) {
             processMonthNewsletters(monthNewsletters, newsletterResult)
