@@ -82,7 +82,7 @@ public class WizardCvBuilderListPresenterImpl implements WizardCvBuilderListCont
   }
 
   @Override
-  public void onGetCvBuilderError(String error, int eventsVariable) {
+  public void onGetCvBuilderError(String error, int errorCode) {
     // On error the current rows stay as they are; only the dialog is dismissed.
     view.showProgressDialog(false);
   }
