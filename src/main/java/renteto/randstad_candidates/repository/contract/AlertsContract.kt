@@ -11,7 +11,7 @@ interface AlertsContract {
         /**
          * Elements are untyped, so the receiver must know and cast the element type.
          */
-        fun onGetAlertsStatsServiceSuccess(alertsSatts: ArrayList<*>)
+        fun onGetAlertsStatsServiceSuccess(alertsStats: ArrayList<*>)
         fun onGetAlertsStatsServiceError(errorMessage: String, errorCode: Int)
     }
 
