@@ -79,7 +79,7 @@ class FilterTypeListPresenterImpl @Inject constructor() : FilterTypeListContract
   /**
    * The offer count is shown and then stored in the routing before the progress dialog is hidden.
    */
-  override fun onSearchOffersFilteredSuccess(list: MutableList<OfferDto>?, offersCount: Int, pageIndex: Int) {
+  override fun onSearchOffersFilteredSuccess(list: MutableList<OfferDto>?, offersCount: Int, pageCount: Int) {
     showOfferResults(offersCount)
     setFilterRoutingValues(offersCount)
     view.showProgressDialog(false)
