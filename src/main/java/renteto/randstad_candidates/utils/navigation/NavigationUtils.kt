@@ -62,6 +62,7 @@ import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.home.
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.home.sendSelectContentAnalytics
 import renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.home.ProfileHomeViewModel
 import renteto.randstad_candidates.utils.enumerables.WizardPhotoMode
+import renteto.randstad_candidates.utils.enumerables.navigationbar.NavBarTabTypes
 import renteto.randstad_candidates.utils.events.SharedEvent
 import renteto.randstad_candidates.utils.events.SharedEventManager
 import renteto.randstad_candidates.utils.managers.PreferencesManager
@@ -116,7 +117,7 @@ fun manageSearchFilters(params: Map<String, String?>?, onMenuItemClick: (Int) ->
   // Existing filters are kept when nothing usable was passed, but menu item 0 is still selected.
   if (filters.isNotEmpty()) router.setFilters(filters)
 
-  onMenuItemClick(0)
+  onMenuItemClick(NavBarTabTypes.SEARCH.id)
   return true
 }
 
@@ -974,7 +975,7 @@ fun shareOfferIntent(offerDetailDto: OfferDetailDto, context: Context) {
 				)
 			} else {
 				showImpulseFeatureBottomSheet(ImpulseFeatureTypes.IMPULSE_SALARY_CALCULATOR)
-				onMenuItemClick(2)
+				onMenuItemClick(NavBarTabTypes.IMPULSE.id)
 			}
 			true
 		}
@@ -1002,7 +1003,7 @@ fun shareOfferIntent(offerDetailDto: OfferDetailDto, context: Context) {
 		navController: NavHostController,
 		onMenuItemClick: (Int) -> Unit
 	) = if (!RandstadApplication.logged) {
-		onMenuItemClick(4)
+		onMenuItemClick(NavBarTabTypes.PROFILE.id)
 		navController.navigate(Screens.LoginTypePicker.route)
 		false
 	} else true
@@ -1040,7 +1041,7 @@ fun shareOfferIntent(offerDetailDto: OfferDetailDto, context: Context) {
 		showDialog: (DeepLinksDialogType) -> Unit
 	): Boolean =
 		if (!RandstadApplication.logged) {
-			onMenuItemClick(4)
+			onMenuItemClick(NavBarTabTypes.PROFILE.id)
 			showDialog(DeepLinksDialogType.WizardMinNotLogged())
 			false
 		} else {
@@ -1110,7 +1111,7 @@ fun shareOfferIntent(offerDetailDto: OfferDetailDto, context: Context) {
 					navController, deepLink
 				)
 			} else {
-				onMenuItemClick(4)
+				onMenuItemClick(NavBarTabTypes.PROFILE.id)
 				navController.navigate(
 					Screens.PresentationVideoMain.route
 				)
@@ -1136,7 +1137,7 @@ fun shareOfferIntent(offerDetailDto: OfferDetailDto, context: Context) {
 				)
 			} else {
 				showImpulseFeatureBottomSheet(ImpulseFeatureTypes.IMPULSE_CV_BUILDER)
-				onMenuItemClick(2)
+				onMenuItemClick(NavBarTabTypes.IMPULSE.id)
 			}
 			true
 		}
@@ -1153,7 +1154,7 @@ internal fun manageOpenOffers(
         "alerts" -> manageOpenJobAlerts(navController, { row -> onMenuItemClick(row) }, { showDialog(it) })
         "processes" -> manageOpenActiveProcess(navController, { row -> onMenuItemClick(row) }, { showDialog(it) })
         else -> {
-            onMenuItemClick(1)
+            onMenuItemClick(NavBarTabTypes.OFFERS.id)
             true
         }
     }
@@ -1171,7 +1172,7 @@ internal fun manageOpenFavoriteOffers(
         showDialog(DeepLinksDialogType.FavoriteOffersNotLogged())
         result = false
     } else {
-        onMenuItemClick(1)
+        onMenuItemClick(NavBarTabTypes.OFFERS.id)
         navController.navigate(Screens.FavoriteOffers.route)
         result = true
     }
@@ -1188,7 +1189,7 @@ internal fun manageOpenActiveProcess(
         showDialog(DeepLinksDialogType.ActiveProcessNotLogged())
         result = false
     } else {
-        onMenuItemClick(1)
+        onMenuItemClick(NavBarTabTypes.OFFERS.id)
         navController.navigate(Screens.ActiveProcess.route)
         result = true
     }
@@ -1209,7 +1210,7 @@ internal fun manageOpenImpulse(
         "calculadora-salarial" -> manageOpenCalculator(deepLink, navController, candidateInfoManager, { showDialog(it) }, { showImpulseFeatureBottomSheet(it) }, { onMenuItemClick(it) })
         "quick-learning" -> manageOpenQuickLearning(deepLink, navController, candidateInfoManager, { showDialog(it) }, { showImpulseFeatureBottomSheet(it) }, { onMenuItemClick(it) })
         else -> {
-            onMenuItemClick(2)
+            onMenuItemClick(NavBarTabTypes.IMPULSE.id)
             true
         }
     }
@@ -1227,7 +1228,7 @@ internal fun manageOpenQuickLearning(deepLink: String, navController: NavHostCon
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
             showImpulseFeatureBottomSheet(ImpulseFeatureTypes.IMPULSE_QUICK_LEARNING)
-            onMenuItemClick(2)
+            onMenuItemClick(NavBarTabTypes.IMPULSE.id)
         }
         result = true
     }
@@ -1287,7 +1288,7 @@ internal fun manageOpenReferenceCheck(deepLink: String, navController: NavHostCo
 
 internal fun manageOpenOfferDetail(
     deeplinkMap: Map<String, String>?, onMenuItemClick: (Int) -> Unit): Boolean {
-    onMenuItemClick(0)
+    onMenuItemClick(NavBarTabTypes.SEARCH.id)
     val intent = Intent(RandstadApplication.context, OfferDetailComposeActivity::class.java)
     // This builds the key "id". Locale.ROOT keeps lowercasing independent of the device locale. A
     // missing or non-numeric id becomes offer id 0.
@@ -1316,7 +1317,7 @@ fun manageOpenJobAlerts(navController: NavHostController, onMenuItemClick: (Int)
   var result = false
 
   if (isLoggedIn) {
-    onMenuItemClick(1)
+    onMenuItemClick(NavBarTabTypes.OFFERS.id)
     navController.navigate(Screens.CreatedAlerts.route)
     result = true
   } else {
@@ -1347,7 +1348,7 @@ fun manageOpenProfileDiscover(
       !candidateInfoManager.candidateWizMinComplete -> Screens.WMinWelcome.navigateWithData(navController, deepLink)
       else -> {
         showProfileBottomSheet()
-        onMenuItemClick(4)
+        onMenuItemClick(NavBarTabTypes.PROFILE.id)
       }
     }
     result = true
@@ -1482,7 +1483,7 @@ fun manageOpenProfile(
     }
     else -> run {
         // Index of the profile menu item
-        onMenuItemClick(4)
+        onMenuItemClick(NavBarTabTypes.PROFILE.id)
         true
     }
 }
@@ -1512,7 +1513,7 @@ fun manageOpenPersonalData(
             }
             else -> {
                 // The profile item is selected before the destination is opened.
-                onMenuItemClick(4)
+                onMenuItemClick(NavBarTabTypes.PROFILE.id)
                 // Personal data opens as a separate activity, not as a navController destination.
                 navigateToCustomScreen(PersonalDataDisplayActivity::class.java)
             }
@@ -1538,7 +1539,7 @@ fun manageOpenDistributive(
                 Screens.WMinWelcome.navigate(navController)
             }
             else -> {
-                onMenuItemClick(4)
+                onMenuItemClick(NavBarTabTypes.PROFILE.id)
                 Screens.WProfileInfoDistributive.navigate(navController)
             }
         }
@@ -1563,7 +1564,7 @@ fun manageOpenCv(
                 Screens.WMinWelcome.navigateWithData(navController, deepLink)
             }
             else -> {
-                onMenuItemClick(4)
+                onMenuItemClick(NavBarTabTypes.PROFILE.id)
                 navController.navigate(Screens.CvDataMain.route)
             }
         }
@@ -1588,7 +1589,7 @@ fun manageOpenJobType(
                 Screens.WMinWelcome.navigateWithData(navController, deepLink)
             }
             else -> {
-                onMenuItemClick(4)
+                onMenuItemClick(NavBarTabTypes.PROFILE.id)
                 // CvDataMain is pushed first so it sits beneath JobTypeEdit on the back stack.
                 // Pressing back from the editor then lands on the CV main screen. Swapping the two
                 // calls would reverse that stacking.
@@ -1617,7 +1618,7 @@ fun manageOpenSummary(
                 Screens.WMinWelcome.navigateWithData(navController, deepLink)
             }
             else -> {
-                onMenuItemClick(4)
+                onMenuItemClick(NavBarTabTypes.PROFILE.id)
                 // Uses the same two-step push as job type, so the summary screen is layered over
                 // CvDataMain.
                 navController.navigate(Screens.CvDataMain.route)
@@ -1649,7 +1650,7 @@ fun manageOpenStudies(
                 Screens.WMinWelcome.navigateWithData(navController, deepLink)
             }
             else -> {
-                onMenuItemClick(4)
+                onMenuItemClick(NavBarTabTypes.PROFILE.id)
                 Screens.StudiesDataMain.navigate(navController)
             }
         }
@@ -1678,7 +1679,7 @@ fun manageOpenExperiences(
                 Screens.WMinWelcome.navigateWithData(navController, deepLink)
             }
             else -> {
-                onMenuItemClick(4)
+                onMenuItemClick(NavBarTabTypes.PROFILE.id)
                 Screens.ExperiencesDataMain.navigate(navController)
             }
         }
@@ -1707,7 +1708,7 @@ fun manageOpenLanguages(
         } else {
             // The menu item is selected before navigating, so the destination opens under that
             // tab.
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navController.navigate(Screens.CvDataMain.route)
             // CvDataMain is pushed before the languages screen so that back from languages lands
             // on the CV data screen. The same two-step stack is used for courses, skills and
@@ -1732,7 +1733,7 @@ fun manageOpenCourses(
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navController.navigate(Screens.CvDataMain.route)
             navController.navigate(Screens.CoursesMain.route)
         }
@@ -1754,7 +1755,7 @@ fun manageOpenSkills(
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navController.navigate(Screens.CvDataMain.route)
             navController.navigate(Screens.SkillsMain.route)
         }
@@ -1776,7 +1777,7 @@ fun manageOpenAccreditations(
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navController.navigate(Screens.CvDataMain.route)
             navController.navigate(Screens.AccreditationsDataMain.route)
         }
@@ -1801,7 +1802,7 @@ fun manageOpenWorkSituation(
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navController.navigate(Screens.WorkSituationMain.route)
         }
         true
@@ -1822,7 +1823,7 @@ fun manageOpenDisability(
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navController.navigate(Screens.DisabilityMain.route)
         }
         true
@@ -1843,7 +1844,7 @@ fun manageOpenPayrolls(
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navController.navigate(Screens.PayrollDisplay.route)
         }
         true
@@ -1864,7 +1865,7 @@ fun manageOpenDocuments(
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navController.navigate(Screens.DocumentsDisplay.route)
         }
         true
@@ -1891,7 +1892,7 @@ fun manageOpenJobCalls(
             // When the job calls option is off, nothing is navigated but the function still
             // returns true, so the link counts as handled.
             if (menuManager.getJobCallsOption()) {
-                onMenuItemClick(4)
+                onMenuItemClick(NavBarTabTypes.PROFILE.id)
                 Screens.JobCallsList.navigate(navController)
             }
         }
@@ -1917,7 +1918,7 @@ fun manageOpenVehicle(
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navController.navigate(Screens.VehicleDataMain.route)
         }
         true
@@ -1938,7 +1939,7 @@ fun manageOpenContractData(
         if (!candidateInfoManager.candidateWizMinComplete) {
             Screens.WMinWelcome.navigateWithData(navController, deepLink)
         } else {
-            onMenuItemClick(4)
+            onMenuItemClick(NavBarTabTypes.PROFILE.id)
             navigateToCustomScreen(ContractDataDisplayActivity::class.java)
         }
         true
@@ -1957,7 +1958,7 @@ fun manageOpenSettings(
         showDialog(DeepLinksDialogType.SettingsNotLogged())
         false
     } else {
-        onMenuItemClick(4)
+        onMenuItemClick(NavBarTabTypes.PROFILE.id)
         navController.navigate(Screens.SettingsMain.route)
         true
     }
@@ -1972,7 +1973,7 @@ fun manageOpenCommunicationsManagement(
         showDialog(DeepLinksDialogType.CommunicationsNotLogged())
         false
     } else {
-        onMenuItemClick(4)
+        onMenuItemClick(NavBarTabTypes.PROFILE.id)
         Screens.SettingsMain.navigate(navController)
         // SettingsMain is pushed first so that leaving communications management returns to
         // settings instead of the screen the deep link came from.
