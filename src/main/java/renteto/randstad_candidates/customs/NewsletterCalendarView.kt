@@ -37,7 +37,7 @@ class NewsletterCalendarView(context: Context, attrs: AttributeSet?) : MaterialC
             // Index 0: background attribute of the styleable
             binding.newsletterWeekCalendar.background = ResourcesCompat.getDrawable(
                 resources,
-                typedArray.getResourceId(0, R.color.white),
+                typedArray.getResourceId(renteto.randstad_candidates.R.styleable.NewsletterCalendarView_calendarBackgroundColor, R.color.white),
                 context.theme
             )
             // The TypedArray must not be read after recycling, so all values are taken above.

@@ -41,12 +41,12 @@ class NewsletterEmptyState @JvmOverloads constructor(
                 defStyleAttr,
                 defStyleRes
             )
-            // Raw indices into the NewsletterEmptyState styleable
+            // Attributes of the NewsletterEmptyState styleable
             binding.newsletterEmptyIcon.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
                     typedArray.getResourceId(
-                        4,
+                        renteto.randstad_candidates.R.styleable.NewsletterEmptyState_src_icon,
                         R.drawable.ic_no_assigned_newsletter_empty_state
                     ),
                     context.theme
@@ -54,19 +54,19 @@ class NewsletterEmptyState @JvmOverloads constructor(
             )
             // getString gives null for a missing attribute, so title and description stay empty
             // unless set later.
-            binding.newsletterEmptyTitle.text = typedArray.getString(6)
-            binding.newsletterEmptyDesc.text = typedArray.getString(5)
+            binding.newsletterEmptyTitle.text = typedArray.getString(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_text_title)
+            binding.newsletterEmptyDesc.text = typedArray.getString(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_text_desc)
             // Missing dimensions default to 0. These four values become the title's padding,
             // passed in setPadding's left, top, right, bottom order.
-            val marginNesTop = typedArray.getDimensionPixelSize(10, 0)
-            val marginNesLeft = typedArray.getDimensionPixelSize(8, 0)
-            val marginNesRight = typedArray.getDimensionPixelSize(9, 0)
-            val marginNesBottom = typedArray.getDimensionPixelSize(7, 0)
+            val marginNesTop = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_title_margin_top, 0)
+            val marginNesLeft = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_title_margin_left, 0)
+            val marginNesRight = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_title_margin_right, 0)
+            val marginNesBottom = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_title_margin_bottom, 0)
             binding.newsletterEmptyTitle.setPadding(marginNesLeft, marginNesTop, marginNesRight, marginNesBottom)
-            val marginNesDescTop = typedArray.getDimensionPixelSize(3, 0)
-            val marginNesDescLeft = typedArray.getDimensionPixelSize(1, 0)
-            val marginNesDescRight = typedArray.getDimensionPixelSize(2, 0)
-            val marginNesDescBottom = typedArray.getDimensionPixelSize(0, 0)
+            val marginNesDescTop = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_desc_margin_top, 0)
+            val marginNesDescLeft = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_desc_margin_left, 0)
+            val marginNesDescRight = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_desc_margin_right, 0)
+            val marginNesDescBottom = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.NewsletterEmptyState_desc_margin_bottom, 0)
             binding.newsletterEmptyDesc.setPadding(marginNesDescLeft, marginNesDescTop, marginNesDescRight, marginNesDescBottom)
             typedArray.recycle()
         }

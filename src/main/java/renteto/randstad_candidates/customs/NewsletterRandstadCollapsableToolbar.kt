@@ -29,12 +29,12 @@ class NewsletterRandstadCollapsableToolbar @JvmOverloads constructor(context: Co
     // the icon is not hidden.
     attrs?.let { nonNullAttrs ->
       val attributes = context.obtainStyledAttributes(nonNullAttrs, styleable.NewsletterRandstadCollapsableToolbar, defStyle, defStyleRes)
-      binding.newsletterRandstadToolbarCollapsableContainer.background = ResourcesCompat.getDrawable(resources, attributes.getResourceId(0, R.color.randstadGreen), context.theme)
-      attributes.getResourceId(3, 0).takeIf { it != 0 }?.let { binding.newsletterRandstadToolbarImage.setImageDrawable(ResourcesCompat.getDrawable(resources, it, context.theme)) }
-      binding.newsletterRandstadToolbarIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, attributes.getResourceId(2, R.drawable.close), context.theme))
+      binding.newsletterRandstadToolbarCollapsableContainer.background = ResourcesCompat.getDrawable(resources, attributes.getResourceId(styleable.NewsletterRandstadCollapsableToolbar_newsletter_randstad_collapsable_background, R.color.randstadGreen), context.theme)
+      attributes.getResourceId(styleable.NewsletterRandstadCollapsableToolbar_newsletter_randstad_collapsable_src_image, 0).takeIf { it != 0 }?.let { binding.newsletterRandstadToolbarImage.setImageDrawable(ResourcesCompat.getDrawable(resources, it, context.theme)) }
+      binding.newsletterRandstadToolbarIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, attributes.getResourceId(styleable.NewsletterRandstadCollapsableToolbar_newsletter_randstad_collapsable_src_icon, R.drawable.close), context.theme))
       binding.newsletterRandstadToolbarIcon.visibility = GONE
-      binding.newsletterRandstadToolbarTitle.text = resources.getString(attributes.getResourceId(4, R.string.newsletter_toolbar_title))
-      binding.newsletterRandstadToolbarTitle.setTextColor(ContextCompat.getColor(context, attributes.getResourceId(1, R.color.white)))
+      binding.newsletterRandstadToolbarTitle.text = resources.getString(attributes.getResourceId(styleable.NewsletterRandstadCollapsableToolbar_newsletter_randstad_collapsable_text_title, R.string.newsletter_toolbar_title))
+      binding.newsletterRandstadToolbarTitle.setTextColor(ContextCompat.getColor(context, attributes.getResourceId(styleable.NewsletterRandstadCollapsableToolbar_newsletter_randstad_collapsable_color_text_title, R.color.white)))
       // All reads must come before recycle, since the TypedArray cannot be read once it is
       // returned to the pool.
       attributes.recycle()

@@ -22,13 +22,12 @@ class NewsletterRandstadCollapsedToolbar @JvmOverloads constructor(context: Cont
     // With null attrs, such as when built from code, the layout's own background, title and icon
     // stay as they are.
     attrs?.let {
-      // The indices below are positions in this styleable array, so they must be checked whenever
-      // its attributes change.
+      // The indices below are positions in this styleable array, named by its index constants.
       val attributes = context.obtainStyledAttributes(attrs, styleable.NewsletterRandstadCollapsedToolbar, defStyle, defStyleRes)
-      binding.newsletterRandstadToolbarCollapsedContainer.background = ResourcesCompat.getDrawable(resources, attributes.getResourceId(0, R.drawable.newsletter_toolbar_rounded_corner), context.theme)
-      binding.newsletterRandstadToolbarCollapsedTitle.text = resources.getString(attributes.getResourceId(3, R.string.newsletter_toolbar_title))
-      binding.newsletterRandstadToolbarCollapsedTitle.setTextColor(ContextCompat.getColor(context, attributes.getResourceId(1, R.color.white)))
-      binding.newsletterRandstadToolbarCollapsedIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, attributes.getResourceId(2, R.drawable.close), context.theme))
+      binding.newsletterRandstadToolbarCollapsedContainer.background = ResourcesCompat.getDrawable(resources, attributes.getResourceId(styleable.NewsletterRandstadCollapsedToolbar_newsletter_randstad_collapsed_background_color, R.drawable.newsletter_toolbar_rounded_corner), context.theme)
+      binding.newsletterRandstadToolbarCollapsedTitle.text = resources.getString(attributes.getResourceId(styleable.NewsletterRandstadCollapsedToolbar_newsletter_randstad_collapsed_text_title, R.string.newsletter_toolbar_title))
+      binding.newsletterRandstadToolbarCollapsedTitle.setTextColor(ContextCompat.getColor(context, attributes.getResourceId(styleable.NewsletterRandstadCollapsedToolbar_newsletter_randstad_collapsed_color_text, R.color.white)))
+      binding.newsletterRandstadToolbarCollapsedIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, attributes.getResourceId(styleable.NewsletterRandstadCollapsedToolbar_newsletter_randstad_collapsed_src_icon, R.drawable.close), context.theme))
       attributes.recycle()
     }
   }

@@ -16,8 +16,8 @@ class RoundedCornerImageView(context: Context, attrs: AttributeSet?) : AppCompat
   init {
     // Both attributes default to 0, which leaves cornerRadius at 0 and so gives square corners.
     val ta = context.obtainStyledAttributes(attrs, styleable.RoundedCornerImageView)
-    cornerRadius = ta.getDimensionPixelSize(1, 0)
-    roundedCorner = ta.getInt(0, 0)
+    cornerRadius = ta.getDimensionPixelSize(styleable.RoundedCornerImageView_radius, 0)
+    roundedCorner = ta.getInt(styleable.RoundedCornerImageView_corner, 0)
     ta.recycle()
   }
 
