@@ -19,8 +19,8 @@ class RoundedCornerImageView (context: Context, attrs: AttributeSet?) : AppCompa
     val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedCornerImageView)
 
     // Styleable indices: 1 is the corner radius, 0 selects which corners are rounded
-    cornerRadius = typedArray.getDimensionPixelSize(1, 0)
-    roundedCorner = typedArray.getInt(0, 0)
+    cornerRadius = typedArray.getDimensionPixelSize(R.styleable.RoundedCornerImageView_radius, 0)
+    roundedCorner = typedArray.getInt(R.styleable.RoundedCornerImageView_corner, 0)
 
     typedArray.recycle()
   }

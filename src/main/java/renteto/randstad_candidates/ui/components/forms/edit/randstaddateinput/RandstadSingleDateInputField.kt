@@ -53,12 +53,12 @@ class RandstadSingleDateInputField @JvmOverloads constructor(context: Context, a
       val typedArray = context.obtainStyledAttributes(
         attrs, R.styleable.RandstadSingleDateInputField, defStyleAttr, defStyleRes
       )
-      inputTitle = typedArray.getString(2).orEmpty()
+      inputTitle = typedArray.getString(R.styleable.RandstadSingleDateInputField_randstad_single_date_field_title_text).orEmpty()
 
-      binding.randstadDateFieldTitle.setText(typedArray.getText(2))
+      binding.randstadDateFieldTitle.setText(typedArray.getText(R.styleable.RandstadSingleDateInputField_randstad_single_date_field_title_text))
       binding.randstadDateFieldValue.hint = resources.getString(
         typedArray.getResourceId(
-          6, R.string.date_input_field_value_hint
+          R.styleable.RandstadSingleDateInputField_randstad_single_date_field_value_text, R.string.date_input_field_value_hint
         )
       )
 
@@ -66,19 +66,19 @@ class RandstadSingleDateInputField @JvmOverloads constructor(context: Context, a
       binding.randstadDateFieldTitle.setTextColor(
         ContextCompat.getColor(
           context,
-          typedArray.getResourceId(3, R.color.randstadDarkBlue50)
+          typedArray.getResourceId(R.styleable.RandstadSingleDateInputField_randstad_single_date_field_title_text_color, R.color.randstadDarkBlue50)
         )
       )
       binding.randstadDateFieldValue.setTextColor(
         ContextCompat.getColor(
           context,
-          typedArray.getResourceId(7, R.color.randstadNavy)
+          typedArray.getResourceId(R.styleable.RandstadSingleDateInputField_randstad_single_date_field_value_text_color, R.color.randstadNavy)
         )
       )
       binding.randstadDateFieldError.setTextColor(
         ContextCompat.getColor(
           context,
-          typedArray.getResourceId(1, R.color.randstadRed)
+          typedArray.getResourceId(R.styleable.RandstadSingleDateInputField_randstad_single_date_field_error_text_color, R.color.randstadRed)
         )
       )
 
