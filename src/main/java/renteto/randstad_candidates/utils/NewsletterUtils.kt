@@ -232,7 +232,7 @@ abstract class NewsletterUtils {
             return clientInfoListString
         }
 
-        fun getSelectedDayNewsletterB0(
+        fun getSelectedDayNewsletterBO(
             selectedDate: CalendarDay,
             monthlyNewsletter: ArrayList<NewsletterMyCalendarBO>
         ): NewsletterMyCalendarBO? {

@@ -213,7 +213,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
      */
     override fun getCurrentNewsletterObject(selectedDate: CalendarDay): NewsletterDayDetailLocalModel? {
 
-        val dayNewsletter = getSelectedDayNewsletterB0(selectedDate)
+        val dayNewsletter = getSelectedDayNewsletterBO(selectedDate)
 
         var isFirstDayOfAccident: Boolean? = null
 
@@ -371,7 +371,7 @@ class NewsletterMyCalendarPresenterImpl @Inject constructor() : NewsletterMyCale
         myScheduleView.setCalendarMonthListener(selectedPage = false)
     }
 
-    private fun getSelectedDayNewsletterB0(day: CalendarDay): NewsletterMyCalendarBO? {
+    private fun getSelectedDayNewsletterBO(day: CalendarDay): NewsletterMyCalendarBO? {
         val monthNumberHandler = DecimalFormat("00")
         val monthNumber = monthNumberHandler.format(day.month)
         val dayNumberHandler = DecimalFormat("00")

@@ -284,7 +284,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
 
   override fun getCurrentNewsletterObject(): NewsletterDayDetailLocalModel? {
     // Null when today has no daily entry or the first-day-of-accident check yields null.
-    val isFirstDayOfAccident = NewsletterUtils.getSelectedDayNewsletterB0(currentDate, calendarDataInteractor.getCurrentMonthDailyPart())?.let { currentDailyNewsletter -> NewsletterUtils.getIsFirstDayOfAccident(currentDate, currentDailyNewsletter) }
+    val isFirstDayOfAccident = NewsletterUtils.getSelectedDayNewsletterBO(currentDate, calendarDataInteractor.getCurrentMonthDailyPart())?.let { currentDailyNewsletter -> NewsletterUtils.getIsFirstDayOfAccident(currentDate, currentDailyNewsletter) }
     return isFirstDayOfAccident?.let { NewsletterDayDetailModel.createLocalFromNewsletterDto(currentDate, calendarDataInteractor.getCurrentTimesheetList(), it) }
   }
 

@@ -479,7 +479,7 @@ data class MonthResumeModel(
         val rawDate = CalendarDay.from(utilsDate.getLocalNewsletterDateDecoratorDate(myContractDay.dateline, "dd/MM/yyyy HH:mm:ss"))
         // The list passed in must be an ArrayList at runtime, or this cast throws
         // ClassCastException.
-        val selectedDayNewsletter = newsletterUtils.getSelectedDayNewsletterB0(rawDate, activeAbsencesList as ArrayList<NewsletterMyCalendarBO>)
+        val selectedDayNewsletter = newsletterUtils.getSelectedDayNewsletterBO(rawDate, activeAbsencesList as ArrayList<NewsletterMyCalendarBO>)
         val isFirstAccidentDay = if (selectedDayNewsletter != null) {
           newsletterUtils.getIsFirstDayOfAccident(CalendarDay.from(utilsDate.getLocalNewsletterDateDecoratorDate(myContractDay.dateline, "dd/MM/yyyy HH:mm:ss")), selectedDayNewsletter)
         } else {
@@ -499,7 +499,7 @@ data class MonthResumeModel(
 
       for (myContractDay in contract.partesDetallesDiarios) {
         val rawDate = CalendarDay.from(utilsDate.getLocalNewsletterDateDecoratorDate(myContractDay.dateline, "dd/MM/yyyy HH:mm:ss"))
-        val selectedDayNewsletter = newsletterUtils.getSelectedDayNewsletterB0(rawDate, activeAbsencesList as ArrayList<NewsletterMyCalendarBO>)
+        val selectedDayNewsletter = newsletterUtils.getSelectedDayNewsletterBO(rawDate, activeAbsencesList as ArrayList<NewsletterMyCalendarBO>)
         val isFirstAccidentDay = if (selectedDayNewsletter != null) {
           newsletterUtils.getIsFirstDayOfAccident(CalendarDay.from(utilsDate.getLocalNewsletterDateDecoratorDate(myContractDay.dateline, "dd/MM/yyyy HH:mm:ss")), selectedDayNewsletter)
         } else {
