@@ -42,15 +42,15 @@ class RandstadCollapsedToolbar @JvmOverloads constructor(context: Context, attrs
             val styledAttributes = context.obtainStyledAttributes(it, styleable.RandstadCollapsedToolbar, defStyleAttr, defStyleRes)
 
             binding.randstadCollapsedContainer.background =
-                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(0, R.drawable.randstad_toolbar_rounded_corner_navy), context.theme)
+                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(styleable.RandstadCollapsedToolbar_randstad_collapsed_background, R.drawable.randstad_toolbar_rounded_corner_navy), context.theme)
 
             binding.randstadCollapsedIcon.setImageDrawable(
-                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(1, R.drawable.ic_arrow_back_white), context.theme)
+                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(styleable.RandstadCollapsedToolbar_randstad_collapsed_icon, R.drawable.ic_arrow_back_white), context.theme)
             )
 
-            binding.randstadCollapsedTitle.text = resources.getString(styledAttributes.getResourceId(2, R.string.search_bar_component_subtitle_collapsed))
+            binding.randstadCollapsedTitle.text = resources.getString(styledAttributes.getResourceId(styleable.RandstadCollapsedToolbar_randstad_collapsed_text_title, R.string.search_bar_component_subtitle_collapsed))
 
-            binding.randstadCollapsedTitle.setTextColor(ContextCompat.getColor(context, styledAttributes.getResourceId(3, R.color.white)))
+            binding.randstadCollapsedTitle.setTextColor(ContextCompat.getColor(context, styledAttributes.getResourceId(styleable.RandstadCollapsedToolbar_randstad_collapsed_text_title_color, R.color.white)))
 
             // setCallback must run before the first tap, or reading the lateinit listener throws.
             binding.randstadCollapsedIcon.setOnClickListener {

@@ -52,10 +52,10 @@ class RandstadFilterButton @JvmOverloads constructor(context: Context, attrs: At
             val styledAttributes = context.obtainStyledAttributes(it, styleable.RandstadFilterButton, defStyleAttr, defStyleRes)
 
             binding.randstadFilterButtonContainer.background =
-                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(0, R.drawable.rounded_corners_white), context.theme)
+                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(styleable.RandstadFilterButton_randstad_filter_button_background, R.drawable.rounded_corners_white), context.theme)
 
             binding.randstadFilterButtonImage.setImageDrawable(
-                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(1, R.drawable.ic_filter_blue), context.theme)
+                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(styleable.RandstadFilterButton_randstad_filter_button_image, R.drawable.ic_filter_blue), context.theme)
             )
 
             // Reading the lateinit listener throws if setCallback hasn't run before a tap.

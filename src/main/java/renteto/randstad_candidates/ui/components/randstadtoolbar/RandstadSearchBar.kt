@@ -85,23 +85,23 @@ class RandstadSearchBar @JvmOverloads constructor(context: Context, attrs: Attri
             val styledAttributes = context.obtainStyledAttributes(it, styleable.RandstadSearchBar, defStyleAttr, defStyleRes)
 
             binding.randstadSearchBarContainer.background =
-                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(0, R.drawable.search_bar_rounded_corners_white), context.theme)
+                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(styleable.RandstadSearchBar_randstad_search_bar_background_color, R.drawable.search_bar_rounded_corners_white), context.theme)
 
             binding.randstadSearchBarIcon.setImageDrawable(
-                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(3, R.drawable.icon_search_vector), context.theme)
+                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(styleable.RandstadSearchBar_randstad_search_bar_icon, R.drawable.icon_search_vector), context.theme)
             )
 
-            binding.randstadSearchBarText.hint = resources.getString(styledAttributes.getResourceId(4, R.string.search_bar_hint_text))
+            binding.randstadSearchBarText.hint = resources.getString(styledAttributes.getResourceId(styleable.RandstadSearchBar_randstad_search_bar_text, R.string.search_bar_hint_text))
 
             // The DONE action is what the editor action listener checks when the event is null.
             binding.randstadSearchBarText.imeOptions = EditorInfo.IME_ACTION_DONE
             onTextDoneListener()
 
-            binding.randstadSearchBarText.setTextColor(ContextCompat.getColor(context, styledAttributes.getResourceId(5, R.color.randstadOffwhite110)))
+            binding.randstadSearchBarText.setTextColor(ContextCompat.getColor(context, styledAttributes.getResourceId(styleable.RandstadSearchBar_randstad_search_bar_text_color, R.color.randstadOffwhite110)))
 
             // The focusable flag comes from a string resource, and toBoolean gives true only for
             // "true" in any letter case.
-            binding.randstadSearchBarText.isFocusable = resources.getString(styledAttributes.getResourceId(2, R.string.search_bar_focusable)).toBoolean()
+            binding.randstadSearchBarText.isFocusable = resources.getString(styledAttributes.getResourceId(styleable.RandstadSearchBar_randstad_search_bar_focusable, R.string.search_bar_focusable)).toBoolean()
             onFocusListener()
 
             onTextChangeListener()
@@ -109,7 +109,7 @@ class RandstadSearchBar @JvmOverloads constructor(context: Context, attrs: Attri
             onSearchBarTextListener()
 
             binding.randstadSearchBarIconDelete.setImageDrawable(
-                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(1, R.drawable.ic_delete_search), context.theme)
+                ResourcesCompat.getDrawable(resources, styledAttributes.getResourceId(styleable.RandstadSearchBar_randstad_search_bar_delete_icon, R.drawable.ic_delete_search), context.theme)
             )
 
             // Clearing fires afterTextChanged with empty text, which hides the delete icon again.

@@ -48,11 +48,11 @@ class RandstadContent360CollapsableToolbar(context: Context, attrs: AttributeSet
             // Indexes are positions in the styleable array: 0 background, 1 date, 2 date colour, 5
             // title, 6 title colour. Colours not set fall back to white.
             val attributeSet: TypedArray = context.obtainStyledAttributes(attrs, styleable.RandstadContent360CollapsableToolbar, defStyleAttr, style)
-            binding.randstadContent360CollapsableContainer.background = attributeSet.getDrawable(0)
-            binding.randstadContent360CollapsableToolbarTitle.text = attributeSet.getString(5)
-            binding.randstadContent360CollapsableToolbarTitle.setTextColor(ContextCompat.getColor(context, attributeSet.getResourceId(6, R.color.white)))
-            binding.randstadContent360CollapsableToolbarDate.text = attributeSet.getString(1)
-            binding.randstadContent360CollapsableToolbarDate.setTextColor(ContextCompat.getColor(context, attributeSet.getResourceId(2, R.color.white)))
+            binding.randstadContent360CollapsableContainer.background = attributeSet.getDrawable(styleable.RandstadContent360CollapsableToolbar_randstad_content360_collapsable_background)
+            binding.randstadContent360CollapsableToolbarTitle.text = attributeSet.getString(styleable.RandstadContent360CollapsableToolbar_randstad_content360_collapsable_text_title)
+            binding.randstadContent360CollapsableToolbarTitle.setTextColor(ContextCompat.getColor(context, attributeSet.getResourceId(styleable.RandstadContent360CollapsableToolbar_randstad_content360_collapsable_text_title_color, R.color.white)))
+            binding.randstadContent360CollapsableToolbarDate.text = attributeSet.getString(styleable.RandstadContent360CollapsableToolbar_randstad_content360_collapsable_text_date)
+            binding.randstadContent360CollapsableToolbarDate.setTextColor(ContextCompat.getColor(context, attributeSet.getResourceId(styleable.RandstadContent360CollapsableToolbar_randstad_content360_collapsable_text_date_color, R.color.white)))
             binding.randstadContent360CollapsableToolbarTag.iconRightVisibility(false)
 
             // Recycled only after every index has been read.

@@ -41,11 +41,11 @@ class RandstadContent360Toolbar(context: Context, set: AttributeSet? = null, def
             // Styleable positions: 0 back icon, 1 background (default transparent), 3 share icon
             // (default back arrow), 4 title, 5 title colour (default white).
             val attributeSet: TypedArray = context.obtainStyledAttributes(attrs, styleable.RandstadContent360Toolbar, defStyleAttr, style)
-            binding.randstadContent360ToolbarContainer.background = ResourcesCompat.getDrawable(resources ,attributeSet.getResourceId(1, R.color.randstadTransparent), context.theme)
-            binding.randstadContent360ToolbarTitle.text = attributeSet.getText(4)
-            binding.randstadContent360ToolbarTitle.setTextColor(ContextCompat.getColor(context,attributeSet.getResourceId(5, R.color.white)))
-            binding.randstadContent360ToolbarBackIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, attributeSet.getResourceId(0, R.drawable.ic_arrow_back_white), context.theme))
-            binding.randstadContent360ToolbarShareIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, attributeSet.getResourceId(3, R.drawable.ic_arrow_back_white), context.theme))
+            binding.randstadContent360ToolbarContainer.background = ResourcesCompat.getDrawable(resources ,attributeSet.getResourceId(styleable.RandstadContent360Toolbar_randstad_content360_toolbar_background, R.color.randstadTransparent), context.theme)
+            binding.randstadContent360ToolbarTitle.text = attributeSet.getText(styleable.RandstadContent360Toolbar_randstad_content360_toolbar_text_title)
+            binding.randstadContent360ToolbarTitle.setTextColor(ContextCompat.getColor(context,attributeSet.getResourceId(styleable.RandstadContent360Toolbar_randstad_content360_toolbar_text_title_color, R.color.white)))
+            binding.randstadContent360ToolbarBackIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, attributeSet.getResourceId(styleable.RandstadContent360Toolbar_randstad_content360_toolbar_back_icon, R.drawable.ic_arrow_back_white), context.theme))
+            binding.randstadContent360ToolbarShareIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, attributeSet.getResourceId(styleable.RandstadContent360Toolbar_randstad_content360_toolbar_share_icon, R.drawable.ic_arrow_back_white), context.theme))
             // The listener is read at click time, so startToolbar or setCallback must run before
             // the first tap.
             binding.randstadContent360ToolbarBackIcon.setOnClickListener { onRandstadContent360ToolbarListener.onBackClick() }

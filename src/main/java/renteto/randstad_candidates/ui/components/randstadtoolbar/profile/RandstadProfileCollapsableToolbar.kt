@@ -43,17 +43,17 @@ class RandstadProfileCollapsableToolbar @JvmOverloads constructor(
       with(binding) {
         randstadProfileCollapsableToolbarContainer.background =
           ResourcesCompat.getDrawable(resources, typedArray.getResourceId(
-            0,
+            styleable.RandstadProfileCollapsableToolbar_randstad_profile_collapsable_background,
             R.drawable.randstad_toolbar_rounded_corner_blue
           ), context.theme)
 
         randstadProfileCollapsableToolbarTitle.text =
-          resources.getString(typedArray.getResourceId(5, R.string.profile_bar_component_title))
-        randstadProfileCollapsableToolbarTitle.setTextColor(resources.getColor(typedArray.getResourceId(6, R.color.white), context.theme))
+          resources.getString(typedArray.getResourceId(styleable.RandstadProfileCollapsableToolbar_randstad_profile_collapsable_text_title, R.string.profile_bar_component_title))
+        randstadProfileCollapsableToolbarTitle.setTextColor(resources.getColor(typedArray.getResourceId(styleable.RandstadProfileCollapsableToolbar_randstad_profile_collapsable_text_title_color, R.color.white), context.theme))
 
         randstadProfileCollapsableToolbarSubtitle.text =
-          resources.getString(typedArray.getResourceId(3, R.string.profile_bar_component_subtitle))
-        randstadProfileCollapsableToolbarSubtitle.setTextColor(resources.getColor(typedArray.getResourceId(4, R.color.white), context.theme))
+          resources.getString(typedArray.getResourceId(styleable.RandstadProfileCollapsableToolbar_randstad_profile_collapsable_text_subtitle, R.string.profile_bar_component_subtitle))
+        randstadProfileCollapsableToolbarSubtitle.setTextColor(resources.getColor(typedArray.getResourceId(styleable.RandstadProfileCollapsableToolbar_randstad_profile_collapsable_text_subtitle_color, R.color.white), context.theme))
       }
       typedArray.recycle()
     }

@@ -63,23 +63,23 @@ class RandstadProfileToolbar @JvmOverloads constructor(
       with(binding) {
         randstadProfileToolbarContainer.background =
           ResourcesCompat.getDrawable(resources, typedArray.getResourceId(
-            1,
+            styleable.RandstadProfileToolbar_randstad_profile_toolbar_background,
             R.drawable.randstad_toolbar_rounded_corner_transparent
           ), context.theme)
 
         randstadProfileToolbarFirstIcon.setImageDrawable(ResourcesCompat.getDrawable(resources,
-          typedArray.getResourceId(2, R.drawable.icon_help_vector),
+          typedArray.getResourceId(styleable.RandstadProfileToolbar_randstad_profile_toolbar_first_icon, R.drawable.icon_help_vector),
           context.theme))
         randstadProfileToolbarSecondIcon.setImageDrawable(ResourcesCompat.getDrawable(resources,
-          typedArray.getResourceId(4, R.drawable.ic_settings_vector),  context.theme))
+          typedArray.getResourceId(styleable.RandstadProfileToolbar_randstad_profile_toolbar_second_icon, R.drawable.ic_settings_vector),  context.theme))
 
         randstadProfileToolbarTitle.text =
-          resources.getString(typedArray.getResourceId(7, R.string.profile_bar_component_title))
-        randstadProfileToolbarTitle.setTextColor(ContextCompat.getColor(context, typedArray.getResourceId(8, R.color.white)))
+          resources.getString(typedArray.getResourceId(styleable.RandstadProfileToolbar_randstad_profile_toolbar_text_title, R.string.profile_bar_component_title))
+        randstadProfileToolbarTitle.setTextColor(ContextCompat.getColor(context, typedArray.getResourceId(styleable.RandstadProfileToolbar_randstad_profile_toolbar_text_title_color, R.color.white)))
 
         randstadProfileToolbarSubtitle.text =
-          resources.getString(typedArray.getResourceId(5, R.string.profile_bar_component_subtitle))
-        randstadProfileToolbarSubtitle.setTextColor(ContextCompat.getColor(context, typedArray.getResourceId(6, R.color.white)))
+          resources.getString(typedArray.getResourceId(styleable.RandstadProfileToolbar_randstad_profile_toolbar_text_subtitle, R.string.profile_bar_component_subtitle))
+        randstadProfileToolbarSubtitle.setTextColor(ContextCompat.getColor(context, typedArray.getResourceId(styleable.RandstadProfileToolbar_randstad_profile_toolbar_text_subtitle_color, R.color.white)))
 
         randstadProfileToolbarFirstIcon.setOnClickListener {
           onRandstadProfileToolbarListener.navigateToHelp()

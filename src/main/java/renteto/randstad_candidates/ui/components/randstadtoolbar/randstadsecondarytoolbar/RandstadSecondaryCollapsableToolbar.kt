@@ -32,11 +32,11 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(context: Con
       // reordering that declaration changes which attribute each read returns.
       val a: TypedArray =
         context.obtainStyledAttributes(attrs, renteto.randstad_candidates.R.styleable.RandstadSecondaryCollapsableToolbar, defStyleAttr, defStyleRes)
-      binding.randstadSecondaryCollapsableContainer.background = a.getDrawable(0)
-      binding.randstadSecondaryCollapsableToolbarImage.setImageDrawable(a.getDrawable(1))
-      binding.randstadSecondaryCollapsableToolbarTitle.text = a.getString(2)
+      binding.randstadSecondaryCollapsableContainer.background = a.getDrawable(renteto.randstad_candidates.R.styleable.RandstadSecondaryCollapsableToolbar_randstad_secondary_collapsable_background)
+      binding.randstadSecondaryCollapsableToolbarImage.setImageDrawable(a.getDrawable(renteto.randstad_candidates.R.styleable.RandstadSecondaryCollapsableToolbar_randstad_secondary_collapsable_src_image))
+      binding.randstadSecondaryCollapsableToolbarTitle.text = a.getString(renteto.randstad_candidates.R.styleable.RandstadSecondaryCollapsableToolbar_randstad_secondary_collapsable_text_title)
       binding.randstadSecondaryCollapsableToolbarTitle.setTextColor(
-        ContextCompat.getColor(context, a.getResourceId(3, R.color.white))
+        ContextCompat.getColor(context, a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSecondaryCollapsableToolbar_randstad_secondary_collapsable_text_title_color, R.color.white))
       )
       // Recycled only after every read, because the TypedArray must not be used once recycled.
       a.recycle()

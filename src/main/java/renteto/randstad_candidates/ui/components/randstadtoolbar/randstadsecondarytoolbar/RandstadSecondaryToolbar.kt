@@ -33,13 +33,13 @@ class RandstadSecondaryToolbar @JvmOverloads constructor(context: Context, attrs
       // missing attribute falls back to its default resource.
       val a: TypedArray = context.obtainStyledAttributes(attrs, renteto.randstad_candidates.R.styleable.RandstadSecondaryToolbar, defStyleAttr, defStyleRes)
       binding.randstadSecondaryToolbarContainer.background =
-        ResourcesCompat.getDrawable(resources, a.getResourceId(1, R.color.randstadTransparent), context.theme)
-      binding.randstadSecondaryToolbarTitle.text = a.getText(3)
+        ResourcesCompat.getDrawable(resources, a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSecondaryToolbar_randstad_secondary_toolbar_background, R.color.randstadTransparent), context.theme)
+      binding.randstadSecondaryToolbarTitle.text = a.getText(renteto.randstad_candidates.R.styleable.RandstadSecondaryToolbar_randstad_secondary_toolbar_text_title)
       binding.randstadSecondaryToolbarTitle.setTextColor(
-        ContextCompat.getColor(context, a.getResourceId(4, R.color.white))
+        ContextCompat.getColor(context, a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSecondaryToolbar_randstad_secondary_toolbar_text_title_color, R.color.white))
       )
       binding.randstadSecondaryToolbarBackIcon.setImageDrawable(
-        ResourcesCompat.getDrawable(resources, a.getResourceId(0, R.drawable.ic_arrow_back_white), context.theme)
+        ResourcesCompat.getDrawable(resources, a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSecondaryToolbar_randstad_secondary_toolbar_back_icon, R.drawable.ic_arrow_back_white), context.theme)
       )
       // A tap throws UninitializedPropertyAccessException unless startToolbar or setCallback ran
       // first.

@@ -40,19 +40,19 @@ class RandstadSearchCollapsableToolbar @JvmOverloads constructor(context: Contex
       val a: TypedArray = context.obtainStyledAttributes(attrs, renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar, defStyleAttr, defStyleRes)
       binding.randstadSearchCollapsableToolbarContainer.background = ResourcesCompat.getDrawable(
         resources,
-        a.getResourceId(0, R.drawable.randstad_toolbar_rounded_corner_navy),
+        a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_background, R.drawable.randstad_toolbar_rounded_corner_navy),
         context.theme
       )
       binding.randstadSearchCollapsableToolbarImage.setImageDrawable(
-        ResourcesCompat.getDrawable(resources, a.getResourceId(1, R.drawable.no_picture_icon), context.theme)
+        ResourcesCompat.getDrawable(resources, a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_src_image, R.drawable.no_picture_icon), context.theme)
       )
       binding.randstadSearchCollapsableToolbarTitle.text =
-        resources.getString(a.getResourceId(4, R.string.search_bar_component_title))
+        resources.getString(a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_title, R.string.search_bar_component_title))
       binding.randstadSearchCollapsableToolbarTitle.setTextColor(
         resources.getColor(a.getResourceId(4, R.color.white), context.theme)
       )
       binding.randstadSearchCollapsableToolbarSubtitle.text = resources.getString(
-        a.getResourceId(2, R.string.search_bar_component_subtitle)
+        a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_subtitle, R.string.search_bar_component_subtitle)
       )
       binding.randstadSearchCollapsableToolbarSubtitle.setTextColor(
         resources.getColor(a.getResourceId(2, R.color.white), context.theme)
