@@ -80,32 +80,32 @@ class RandstadDocumentPicker(context: Context, attrs: AttributeSet? = null, defS
     private fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
         attrs?.let {
             val attributes = context.obtainStyledAttributes(attrs, R.styleable.RandstadDocumentPicker, defStyleAttr, defStyleRes)
-            inputTitle = attributes.getString(2).toString()
+            inputTitle = attributes.getString(R.styleable.RandstadDocumentPicker_randstad_document_input_title).toString()
             binding.randstadDocumentPickerTitle.text =
-                resources.getString(attributes.getResourceId(11, R.string.document_picker_title))
+                resources.getString(attributes.getResourceId(R.styleable.RandstadDocumentPicker_randstad_document_picker_title, R.string.document_picker_title))
             emptyDocumentButtonText =
-                resources.getString(attributes.getResourceId(3, R.string.document_picker_button_empty_title))
+                resources.getString(attributes.getResourceId(R.styleable.RandstadDocumentPicker_randstad_document_picker_empty_button_title, R.string.document_picker_button_empty_title))
             uploadedDocumentButtonText =
-                resources.getString(attributes.getResourceId(7, R.string.document_picker_button_not_empty_title))
+                resources.getString(attributes.getResourceId(R.styleable.RandstadDocumentPicker_randstad_document_picker_not_empty_button_title, R.string.document_picker_button_not_empty_title))
             filledDocumentButtonText =
-                resources.getString(attributes.getResourceId(4, R.string.document_picker_button_filled_title))
+                resources.getString(attributes.getResourceId(R.styleable.RandstadDocumentPicker_randstad_document_picker_filled_button_title, R.string.document_picker_button_filled_title))
             binding.randstadDocumentPickerButton.text = emptyDocumentButtonText
             // The string resource must parse as an Int, or toInt throws while the view inflates.
             maxElements = resources.getString(
-                attributes.getResourceId(5, R.string.document_picker_default_max_elements)
+                attributes.getResourceId(R.styleable.RandstadDocumentPicker_randstad_document_picker_max_elements, R.string.document_picker_default_max_elements)
             ).toInt()
             // The resource value is in megabytes. It is multiplied by 1024000, so "5" gives
             // 5,120,000 bytes. The same factor divides it back for display.
             documentMaxSize = resources.getString(
-                attributes.getResourceId(6, R.string.document_picker_default_max_size)
+                attributes.getResourceId(R.styleable.RandstadDocumentPicker_randstad_document_picker_max_size, R.string.document_picker_default_max_size)
             ).toInt() * 1024000
             binding.randstadDocumentPickerError.setTextColor(
-                ContextCompat.getColor(context, attributes.getResourceId(1, R.color.randstadRed))
+                ContextCompat.getColor(context, attributes.getResourceId(R.styleable.RandstadDocumentPicker_randstad_document_input_error_text_color, R.color.randstadRed))
             )
-            showCameraOption = attributes.getBoolean(8, true)
-            showGalleryOption = attributes.getBoolean(10, true)
+            showCameraOption = attributes.getBoolean(R.styleable.RandstadDocumentPicker_randstad_document_picker_show_camera_action, true)
+            showGalleryOption = attributes.getBoolean(R.styleable.RandstadDocumentPicker_randstad_document_picker_show_gallery_action, true)
             binding.randstadDocumentPickerButton.setOnClickListener { onRandstadDocumentPickerListener?.onUploadDocumentButtonClick(pickerState, showCameraOption, showGalleryOption) }
-            showFileMaxSize = attributes.getBoolean(9, false)
+            showFileMaxSize = attributes.getBoolean(R.styleable.RandstadDocumentPicker_randstad_document_picker_show_file_size, false)
             // Relies on supportedDocumentTypes and showFileMaxSize already holding their values,
             // so it must run after the init defaults and the attribute reads above.
             setPickerDocumentInfo()

@@ -66,17 +66,17 @@ class RandstadNumberInputField : ConstraintLayout, RFormValidationProtocol {
             )
 
             // An unset title yields a null string, and toString() turns it into the text "null".
-            inputTitle = typedArray.getString(5).toString()
-            binding.randstadNumberFieldTitle.text = typedArray.getText(5)
+            inputTitle = typedArray.getString(renteto.randstad_candidates.R.styleable.RandstadNumberInputField_randstad_number_field_title_text).toString()
+            binding.randstadNumberFieldTitle.text = typedArray.getText(renteto.randstad_candidates.R.styleable.RandstadNumberInputField_randstad_number_field_title_text)
             binding.randstadNumberFieldValue.hint = resources.getString(
                 typedArray.getResourceId(
-                    10,
+                    renteto.randstad_candidates.R.styleable.RandstadNumberInputField_randstad_number_field_value_text,
                     R.string.text_input_field_value_hint_text
                 )
             )
 
             // 0 means no length limit. For example, 9 keeps input to 9 characters.
-            val maxChars = typedArray.getInt(9, 0)
+            val maxChars = typedArray.getInt(renteto.randstad_candidates.R.styleable.RandstadNumberInputField_randstad_number_field_value_max_length, 0)
             if (maxChars != 0) {
                 binding.randstadNumberFieldValue.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxChars))
             }
@@ -85,7 +85,7 @@ class RandstadNumberInputField : ConstraintLayout, RFormValidationProtocol {
             // Only a resource string equal to "true", ignoring case, makes the field focusable.
             binding.randstadNumberFieldValue.isFocusable = resources.getString(
                 typedArray.getResourceId(
-                    8,
+                    renteto.randstad_candidates.R.styleable.RandstadNumberInputField_randstad_number_field_value_focusable,
                     R.string.text_input_field_value_focusable
                 )
             ).toBoolean()
@@ -93,7 +93,7 @@ class RandstadNumberInputField : ConstraintLayout, RFormValidationProtocol {
             binding.randstadNumberFieldTitle.setTextColor(
                 ContextCompat.getColor(
                     context, typedArray.getResourceId(
-                        6,
+                        renteto.randstad_candidates.R.styleable.RandstadNumberInputField_randstad_number_field_title_text_color,
                         R.color.randstadGreyWarm
                     )
                 )
@@ -102,7 +102,7 @@ class RandstadNumberInputField : ConstraintLayout, RFormValidationProtocol {
             binding.randstadNumberFieldValue.setTextColor(
                 ContextCompat.getColor(
                     context, typedArray.getResourceId(
-                        11,
+                        renteto.randstad_candidates.R.styleable.RandstadNumberInputField_randstad_number_field_value_text_color,
                         R.color.randstadNavy
                     )
                 )
@@ -111,7 +111,7 @@ class RandstadNumberInputField : ConstraintLayout, RFormValidationProtocol {
             binding.randstadNumberFieldError.setTextColor(
                 ContextCompat.getColor(
                     context, typedArray.getResourceId(
-                        1,
+                        renteto.randstad_candidates.R.styleable.RandstadNumberInputField_randstad_number_field_error_text_color,
                         R.color.randstadRed
                     )
                 )
@@ -130,7 +130,7 @@ class RandstadNumberInputField : ConstraintLayout, RFormValidationProtocol {
                     context.theme
                 )
             )
-            val showInfo = typedArray.getBoolean(4, false)
+            val showInfo = typedArray.getBoolean(renteto.randstad_candidates.R.styleable.RandstadNumberInputField_randstad_number_field_title_icon_visibility, false)
             binding.randstadNumberFieldTitleInfo.visibility = if (showInfo) VISIBLE else GONE
             binding.randstadNumberFieldTitleInfo.setOnClickListener {
                 if (null != dialogMessage) {

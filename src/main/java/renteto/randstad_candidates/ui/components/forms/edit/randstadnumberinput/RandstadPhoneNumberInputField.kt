@@ -89,16 +89,16 @@ class RandstadPhoneNumberInputField @JvmOverloads constructor(
         .apply {
           // getString gives null for a missing attribute, and toString turns that into the text
           // "null".
-          inputTitle = getString(5).toString()
+          inputTitle = getString(CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_title_text).toString()
           binding.randstadPhoneNumberFieldTitle.text =
-            getText(5)
+            getText(CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_title_text)
           binding.randstadPhoneNumberFieldValue.hint = resources.getString(
             getResourceId(
-              10, R.string.text_input_field_value_hint_text
+              CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_value_text, R.string.text_input_field_value_hint_text
             )
           )
           // 0 means no length limit. A LengthFilter replaces any filters already set on the field.
-          val maxLength = getInt(9, 0)
+          val maxLength = getInt(CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_value_max_length, 0)
           if (maxLength != 0) {
             binding.randstadPhoneNumberFieldValue.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
           }
@@ -106,31 +106,31 @@ class RandstadPhoneNumberInputField @JvmOverloads constructor(
           // The resource string is parsed with toBoolean, so only "true" (in any case) makes the
           // field focusable.
           binding.randstadPhoneNumberFieldValue.isFocusable = resources.getString(
-            getResourceId(8, R.string.text_input_field_value_focusable)
+            getResourceId(CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_value_focusable, R.string.text_input_field_value_focusable)
           ).toBoolean()
           binding.randstadPhoneNumberFieldTitle.setTextColor(
             ContextCompat.getColor(
               context, getResourceId(
-                6, R.color.randstadGreyWarm
+                CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_title_text_color, R.color.randstadGreyWarm
               )
             )
           )
           binding.randstadPhoneNumberFieldValue.setTextColor(
             ContextCompat.getColor(
               context, getResourceId(
-                11, R.color.randstadNavy
+                CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_value_text_color, R.color.randstadNavy
               )
             )
           )
           binding.randstadPhoneNumberFieldError.setTextColor(
             ContextCompat.getColor(
               context, getResourceId(
-                1, R.color.randstadRed
+                CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_error_text_color, R.color.randstadRed
               )
             )
           )
           // Attribute 12 must be set, because a null result makes this cast throw.
-          spinnerHint = getText(12) as String
+          spinnerHint = getText(CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_spinner_input_hint) as String
           onFocusListener()
           onNumberDoneListener()
           onNumberChangeListener()
@@ -141,7 +141,7 @@ class RandstadPhoneNumberInputField @JvmOverloads constructor(
               ), context.theme
             )
           )
-          val hasInfo = getBoolean(4, false)
+          val hasInfo = getBoolean(CandidatesR.styleable.RandstadPhoneNumberInputField_randstad_phone_number_field_title_icon_visibility, false)
           binding.randstadPhoneNumberFieldTitleInfo.visibility = if (!hasInfo) View.GONE else View.VISIBLE
           binding.randstadPhonePrefixValue.onItemSelectedListener = onRandstadSpinnerItemSelectedListener()
           binding.randstadPhoneNumberFieldTitleInfo.setOnClickListener {

@@ -50,32 +50,32 @@ class RandstadSpinnerInputView : ConstraintLayout, RFormValidationProtocol {
       context.obtainStyledAttributes(attrs, CandidatesR.styleable.RandstadSpinnerInputView, defStyleAttr, defStyleRes).apply {
         // These indices are positions in the generated RandstadSpinnerInputView styleable array.
         // Reordering that declaration changes which attribute each read returns.
-        inputTitle = getString(3).orEmpty()
+        inputTitle = getString(CandidatesR.styleable.RandstadSpinnerInputView_randstad_spinner_input_section_title).orEmpty()
 
-        binding.randstadSpinnerInputTitle.text = getText(7)
+        binding.randstadSpinnerInputTitle.text = getText(CandidatesR.styleable.RandstadSpinnerInputView_randstad_spinner_input_title_text)
         binding.randstadSpinnerInputTitle.setTextColor(
           ContextCompat.getColor(
             context,
-            getResourceId(8, R.color.randstadGreyWarm)
+            getResourceId(CandidatesR.styleable.RandstadSpinnerInputView_randstad_spinner_input_title_text_color, R.color.randstadGreyWarm)
           )
         )
 
         // The hint attribute must be present and plain text, or this cast throws.
-        spinnerHint = getText(2) as String
+        spinnerHint = getText(CandidatesR.styleable.RandstadSpinnerInputView_randstad_spinner_input_hint) as String
 
-        binding.randstadSpinnerInputError.text = getText(0)
+        binding.randstadSpinnerInputError.text = getText(CandidatesR.styleable.RandstadSpinnerInputView_randstad_spinner_input_error_text)
 
         binding.randstadSpinnerInputError.setTextColor(
           ContextCompat.getColor(
             context,
-            getResourceId(1, R.color.randstadRed)
+            getResourceId(CandidatesR.styleable.RandstadSpinnerInputView_randstad_spinner_input_error_text_color, R.color.randstadRed)
           )
         )
 
         binding.randstadSpinnerInputIconInfo.setImageDrawable(
           ResourcesCompat.getDrawable(
             this@RandstadSpinnerInputView.resources,
-            getResourceId(4, R.drawable.ic_information_vector_blue),
+            getResourceId(CandidatesR.styleable.RandstadSpinnerInputView_randstad_spinner_input_title_icon, R.drawable.ic_information_vector_blue),
             context.theme
           )
         )

@@ -53,41 +53,41 @@ class RandstadTextAreaInputField @JvmOverloads constructor(
     // listeners are attached either way.
     set?.let {
       val typedArray: TypedArray = context.obtainStyledAttributes(set, styleable.RandstadTextAreaInputField, defStyleAttr, defStyleRes)
-      inputTitle = typedArray.getString(5) ?: ""
-      binding.randstadTextAreaFieldTitle.text = typedArray.getText(5)
+      inputTitle = typedArray.getString(styleable.RandstadTextAreaInputField_randstad_text_area_field_title_text) ?: ""
+      binding.randstadTextAreaFieldTitle.text = typedArray.getText(styleable.RandstadTextAreaInputField_randstad_text_area_field_title_text)
       binding.randstadTextAreaFieldValue.hint = resources.getString(
         typedArray.getResourceId(
-          9, R.string.text_area_input_field_value_hint_not_informed
+          styleable.RandstadTextAreaInputField_randstad_text_area_field_value_text, R.string.text_area_input_field_value_hint_not_informed
         )
       )
       binding.randstadTextAreaFieldValue.imeOptions = EditorInfo.IME_ACTION_DONE
       binding.randstadTextAreaFieldValue.isFocusable = java.lang.Boolean.parseBoolean(
         resources.getString(
           typedArray.getResourceId(
-            8, R.string.text_area_input_field_value_focusable
+            styleable.RandstadTextAreaInputField_randstad_text_area_field_value_focusable, R.string.text_area_input_field_value_focusable
           )
         )
       )
 
       binding.randstadTextAreaFieldTitle.setTextColor(
         ContextCompat.getColor(
-          context, typedArray.getResourceId(6, R.color.randstadGreyWarm)
+          context, typedArray.getResourceId(styleable.RandstadTextAreaInputField_randstad_text_area_field_title_text_color, R.color.randstadGreyWarm)
         )
       )
       binding.randstadTextAreaFieldValue.setTextColor(
-        ContextCompat.getColor(context, typedArray.getResourceId(10, R.color.randstadNavy))
+        ContextCompat.getColor(context, typedArray.getResourceId(styleable.RandstadTextAreaInputField_randstad_text_area_field_value_text_color, R.color.randstadNavy))
       )
       binding.randstadTextAreaFieldError.setTextColor(
-        ContextCompat.getColor(context, typedArray.getResourceId(1, R.color.randstadRed))
+        ContextCompat.getColor(context, typedArray.getResourceId(styleable.RandstadTextAreaInputField_randstad_text_area_field_error_text_color, R.color.randstadRed))
       )
 
       binding.randstadTextAreaFieldTitleInfo.setImageDrawable(
         ResourcesCompat.getDrawable(
-          resources, typedArray.getResourceId(2, R.drawable.ic_information_vector_blue), context.theme
+          resources, typedArray.getResourceId(styleable.RandstadTextAreaInputField_randstad_text_area_field_title_icon, R.drawable.ic_information_vector_blue), context.theme
         )
       )
       binding.randstadTextAreaFieldTitleInfo.visibility =
-        if (typedArray.getBoolean(4, false)) VISIBLE else GONE
+        if (typedArray.getBoolean(styleable.RandstadTextAreaInputField_randstad_text_area_field_title_icon_visibility, false)) VISIBLE else GONE
       binding.randstadTextAreaFieldTitleInfo.setOnClickListener {
         // Tapping the info icon has no effect
       }

@@ -53,21 +53,21 @@ class RandstadTextInputField @JvmOverloads constructor(
             // The numeric indices follow the declaration order of the RandstadTextInputField
             // styleable.
             context.obtainStyledAttributes(attrs, renteto.randstad_candidates.R.styleable.RandstadTextInputField, defStyleAttr, defStyleAttr).apply {
-                inputTitle = getString(5).orEmpty()
-                binding.randstadTextFieldTitle.text = getText(5)
-                binding.randstadTextFieldValue.hint = resources.getString(getResourceId(9, R.string.text_input_field_value_hint_not_informed))
+                inputTitle = getString(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_title_text).orEmpty()
+                binding.randstadTextFieldTitle.text = getText(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_title_text)
+                binding.randstadTextFieldValue.hint = resources.getString(getResourceId(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_value_hint, R.string.text_input_field_value_hint_not_informed))
                 binding.randstadTextFieldValue.imeOptions = EditorInfo.IME_ACTION_DONE
                 // The string resource is parsed with toBoolean(), so anything other than "true"
                 // (any case) makes the value non-focusable.
-                binding.randstadTextFieldValue.isFocusable = resources.getString(getResourceId(8, R.string.text_input_field_value_focusable)).toBoolean()
-                binding.randstadTextFieldTitle.setTextColor(ContextCompat.getColor(context, getResourceId(6, R.color.randstadGreyWarm)))
-                binding.randstadTextFieldValue.setTextColor(ContextCompat.getColor(context, getResourceId(11, R.color.randstadNavy)))
-                binding.randstadTextFieldError.setTextColor(ContextCompat.getColor(context, getResourceId(1, R.color.randstadRed)))
+                binding.randstadTextFieldValue.isFocusable = resources.getString(getResourceId(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_value_focusable, R.string.text_input_field_value_focusable)).toBoolean()
+                binding.randstadTextFieldTitle.setTextColor(ContextCompat.getColor(context, getResourceId(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_title_text_color, R.color.randstadGreyWarm)))
+                binding.randstadTextFieldValue.setTextColor(ContextCompat.getColor(context, getResourceId(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_value_text_color, R.color.randstadNavy)))
+                binding.randstadTextFieldError.setTextColor(ContextCompat.getColor(context, getResourceId(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_error_text_color, R.color.randstadRed)))
                 onFocusListener()
                 onTextDoneListener()
                 onTextChangeListener()
-                binding.randstadTextFieldTitleInfo.setImageDrawable(ResourcesCompat.getDrawable(resources, getResourceId(2, R.drawable.ic_information_vector_blue), context.theme))
-                binding.randstadTextFieldTitleInfo.visibility = if (getBoolean(4, false)) View.VISIBLE else View.GONE
+                binding.randstadTextFieldTitleInfo.setImageDrawable(ResourcesCompat.getDrawable(resources, getResourceId(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_title_icon, R.drawable.ic_information_vector_blue), context.theme))
+                binding.randstadTextFieldTitleInfo.visibility = if (getBoolean(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_title_icon_visibility, false)) View.VISIBLE else View.GONE
                 binding.randstadTextFieldTitleInfo.setOnClickListener {
                     if (dialogMessage != null && onRandstadTextInputFieldListener != null) {
                         // No info listener is ever assigned, so this path always fails

@@ -39,9 +39,9 @@ class RandstadTimeInputField @JvmOverloads constructor(
       val attributes = context.obtainStyledAttributes(attrs, styleable.RandstadTimeInputField, 0, 0)
 
       binding.randstadTimeFieldTitle.text =
-        resources.getText(attributes.getResourceId(4, R.string.empty))
+        resources.getText(attributes.getResourceId(styleable.RandstadTimeInputField_randstad_time_field_title_text, R.string.empty))
       binding.randstadTimeFieldValue.hint =
-        resources.getText(attributes.getResourceId(2, R.string.empty))
+        resources.getText(attributes.getResourceId(styleable.RandstadTimeInputField_randstad_time_field_hint, R.string.empty))
 
       attributes.recycle()
     }
