@@ -18,7 +18,7 @@ class CustomEditTextComponent @JvmOverloads constructor(
             context.obtainStyledAttributes(attributeSet, R.styleable.CustomTextViewComponent)
                 .run {
                     // First attribute of the styleable holds the font file name
-                    (getString(0) ?: defaultFontName).also { recycle() }
+                    (getString(R.styleable.CustomTextViewComponent_customFontName) ?: defaultFontName).also { recycle() }
                 }
         } ?: defaultFontName
         // Throws if the file is missing under fonts/.

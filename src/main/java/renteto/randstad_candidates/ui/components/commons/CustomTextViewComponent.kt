@@ -22,7 +22,7 @@ class CustomTextViewComponent @JvmOverloads constructor (
                 context.obtainStyledAttributes(attributeSet, R.styleable.CustomTextViewComponent)
                     .run {
                         // First attribute of the styleable holds the font file name
-                        (getString(0) ?: defaultFontName).also { recycle() } }
+                        (getString(R.styleable.CustomTextViewComponent_customFontName) ?: defaultFontName).also { recycle() } }
             } ?: defaultFontName
             typeface = Typeface.createFromAsset(context.assets, "fonts/$fontName")
         }

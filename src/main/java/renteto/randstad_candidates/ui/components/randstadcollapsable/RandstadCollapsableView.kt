@@ -38,7 +38,7 @@ class RandstadCollapsableView @JvmOverloads constructor(context: Context, attrs:
             val typedArray: TypedArray = context.obtainStyledAttributes(attrs, renteto.randstad_candidates.R.styleable.RandstadCollapsableView, defStyleAttr, defStyleRes)
 
             // Falls back to the default title resource when the attribute at index 1 is absent.
-            binding.collapsableViewTitle.text = resources.getString(typedArray.getResourceId(1, R.string.collapsable_view_my_points_level_title))
+            binding.collapsableViewTitle.text = resources.getString(typedArray.getResourceId(renteto.randstad_candidates.R.styleable.RandstadCollapsableView_collapsable_view_title, R.string.collapsable_view_my_points_level_title))
 
             binding.collapsableViewTitleContainer.setOnClickListener {
                 // With nothing inflated yet, the else branch still swaps the arrow to "dropup".

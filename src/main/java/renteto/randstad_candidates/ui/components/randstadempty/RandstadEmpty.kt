@@ -38,15 +38,15 @@ class RandstadEmpty @JvmOverloads constructor(context: Context, attrs: Attribute
         if (null != attrs) {
             val typedArray: TypedArray = context.obtainStyledAttributes(attrs, renteto.randstad_candidates.R.styleable.RandstadEmpty, defStyleAttr, defStyleRes)
 
-            binding.randstadEmptyIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, typedArray.getResourceId(0, R.drawable.ic_offers_empty_binoculars), context.theme))
-            binding.randstadEmptyTitle.text = resources.getString(typedArray.getResourceId(3, R.string.randstad_empty_title))
-            binding.randstadEmptySubtitle.text = resources.getString(typedArray.getResourceId(2, R.string.randstad_empty_subtitle))
+            binding.randstadEmptyIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, typedArray.getResourceId(renteto.randstad_candidates.R.styleable.RandstadEmpty_randstad_empty_icon, R.drawable.ic_offers_empty_binoculars), context.theme))
+            binding.randstadEmptyTitle.text = resources.getString(typedArray.getResourceId(renteto.randstad_candidates.R.styleable.RandstadEmpty_randstad_empty_title, R.string.randstad_empty_title))
+            binding.randstadEmptySubtitle.text = resources.getString(typedArray.getResourceId(renteto.randstad_candidates.R.styleable.RandstadEmpty_randstad_empty_subtitle, R.string.randstad_empty_subtitle))
 
             // The subtitle must be set before setSubtitleLink, which builds its span from the
             // subtitle's current text.
             setRandstadTitleMargins(typedArray)
 
-            val subtitleLink: String = resources.getString(typedArray.getResourceId(1, R.string.randstad_empty_subtitle_link))
+            val subtitleLink: String = resources.getString(typedArray.getResourceId(renteto.randstad_candidates.R.styleable.RandstadEmpty_randstad_empty_link_text, R.string.randstad_empty_subtitle_link))
             setSubtitleLink(subtitleLink)
 
             typedArray.recycle()
@@ -55,10 +55,10 @@ class RandstadEmpty @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun setRandstadTitleMargins(typedArray: TypedArray) {
         // Defaults are raw pixels, not dp, so their on-screen size varies with density.
-        val marginTop = typedArray.getDimensionPixelSize(7, 10)
-        val marginStart = typedArray.getDimensionPixelSize(5, 20)
-        val marginEnd = typedArray.getDimensionPixelSize(6, 20)
-        val marginBottom = typedArray.getDimensionPixelSize(4, 0)
+        val marginTop = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.RandstadEmpty_randstad_empty_title_margin_top, 10)
+        val marginStart = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.RandstadEmpty_randstad_empty_title_margin_left, 20)
+        val marginEnd = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.RandstadEmpty_randstad_empty_title_margin_right, 20)
+        val marginBottom = typedArray.getDimensionPixelSize(renteto.randstad_candidates.R.styleable.RandstadEmpty_randstad_empty_title_margin_bottom, 0)
 
         // The margin attributes become title padding, so they grow the title's own area rather
         // than shifting it.

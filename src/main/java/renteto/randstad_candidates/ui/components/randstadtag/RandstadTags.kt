@@ -41,18 +41,18 @@ class RandstadTags @JvmOverloads constructor
         val ta: TypedArray =
                 context.obtainStyledAttributes(set, renteto.randstad_candidates.R.styleable.RandstadTags, defStyleAttr, defStyleRes)
 
-        binding.randstadTags.background = ResourcesCompat.getDrawable(resources,  ta.getResourceId(0,R.drawable.tag_job_type_light_mode),context.theme)
+        binding.randstadTags.background = ResourcesCompat.getDrawable(resources,  ta.getResourceId(renteto.randstad_candidates.R.styleable.RandstadTags_randstad_tag_background_color,R.drawable.tag_job_type_light_mode),context.theme)
 
-        binding.randstadTagsText.text = resources.getString( ta.getResourceId(4,R.string.randstad_tag_text))
+        binding.randstadTagsText.text = resources.getString( ta.getResourceId(renteto.randstad_candidates.R.styleable.RandstadTags_randstad_tag_text,R.string.randstad_tag_text))
 
         // Clicks before setCallback are ignored instead of reading the unset lateinit listener.
         binding.randstadTagsText.setOnClickListener {
             if (::onRandstadTagsListener.isInitialized) onRandstadTagsListener.onTagNameClick()
         }
 
-        binding.randstadTagsText.setTextColor(ContextCompat.getColor(context, ta.getResourceId(5, R.color.randstadBlue)))
+        binding.randstadTagsText.setTextColor(ContextCompat.getColor(context, ta.getResourceId(renteto.randstad_candidates.R.styleable.RandstadTags_randstad_tag_text_color, R.color.randstadBlue)))
 
-        binding.randstadTagsIconLeftImage.setImageDrawable(ResourcesCompat.getDrawable(resources,  ta.getResourceId(1,R.drawable.ic_icons_close_tag_light),context.theme))
+        binding.randstadTagsIconLeftImage.setImageDrawable(ResourcesCompat.getDrawable(resources,  ta.getResourceId(renteto.randstad_candidates.R.styleable.RandstadTags_randstad_tag_icon_left,R.drawable.ic_icons_close_tag_light),context.theme))
 
         // The left icon starts hidden whatever the XML says. It can only be shown through
         // settingTags, since setIconLeftTag is private.
@@ -62,9 +62,9 @@ class RandstadTags @JvmOverloads constructor
             if (::onRandstadTagsListener.isInitialized) onRandstadTagsListener.onIconLeftClick()
         }
 
-        binding.randstadTagsIconRightImage.setImageDrawable(ResourcesCompat.getDrawable(resources,  ta.getResourceId(2,R.drawable.ic_icons_close_tag_light),context.theme))
+        binding.randstadTagsIconRightImage.setImageDrawable(ResourcesCompat.getDrawable(resources,  ta.getResourceId(renteto.randstad_candidates.R.styleable.RandstadTags_randstad_tag_icon_right,R.drawable.ic_icons_close_tag_light),context.theme))
         // The right icon is shown unless the attribute at index 3 is explicitly false.
-        binding.randstadTagsIconRight.visibility = if (ta.getBoolean(3,true) )VISIBLE else GONE
+        binding.randstadTagsIconRight.visibility = if (ta.getBoolean(renteto.randstad_candidates.R.styleable.RandstadTags_randstad_tag_icon_right_visibility,true) )VISIBLE else GONE
 
         binding.randstadTagsIconRight.setOnClickListener {
             if (::onRandstadTagsListener.isInitialized) onRandstadTagsListener.onIconRightClick()

@@ -29,14 +29,14 @@ class RandstadOffersCard @JvmOverloads constructor(context: Context, attrs: Attr
             // Indices refer to attribute positions within the RandstadOffersCard styleable
             binding.mainOffersTitle.text = resources.getString(
                 value.getResourceId(
-                    2,
+                    renteto.randstad_candidates.R.styleable.RandstadOffersCard_randstad_offers_title,
                     R.string.randstad_offers_process_tracking_card_title))
             binding.mainOffersValue.text = resources.getString(
-                value.getResourceId(3,
+                value.getResourceId(renteto.randstad_candidates.R.styleable.RandstadOffersCard_randstad_offers_value,
                                     R.string.randstad_offers_card_value))
             binding.mainOffersButton.text = resources.getString(
                 value.getResourceId(
-                    0,
+                    renteto.randstad_candidates.R.styleable.RandstadOffersCard_randstad_offers_button_text,
                     R.string.randstad_offers_process_tracking_card_button_text))
             // Reports the title text current at click time. setCallback must run before the first
             // click, or the lateinit listener access throws.
@@ -46,7 +46,7 @@ class RandstadOffersCard @JvmOverloads constructor(context: Context, attrs: Attr
             binding.mainOffersIcon.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
-                    value.getResourceId(1,
+                    value.getResourceId(renteto.randstad_candidates.R.styleable.RandstadOffersCard_randstad_offers_icon,
                                         R.drawable.ic_offers_bag_card_view_vector),
                     context.theme))
             // Recycled after the last read; the TypedArray must not be touched afterwards.

@@ -38,12 +38,12 @@ class RandstadCvSectionsCard @JvmOverloads constructor
         val ta: TypedArray =
                 context.obtainStyledAttributes(set, renteto.randstad_candidates.R.styleable.RandstadProfileCvCard, defStyleAttr, defStyleRes)
 
-        this.inputTitle = ta.getString(0).toString()
+        this.inputTitle = ta.getString(renteto.randstad_candidates.R.styleable.RandstadProfileCvCard_randstad_profile_cv_title).toString()
 
         // Falls back to a fixed default string when the attribute is absent.
-        binding.mainCvSectionTitle.text = resources.getString(ta.getResourceId(0, R.string.randstad_offers_process_tracking_card_title))
+        binding.mainCvSectionTitle.text = resources.getString(ta.getResourceId(renteto.randstad_candidates.R.styleable.RandstadProfileCvCard_randstad_profile_cv_title, R.string.randstad_offers_process_tracking_card_title))
 
-        binding.mainCvNumberValue.text = resources.getString(ta.getResourceId(1, R.string.randstad_offers_card_value))
+        binding.mainCvNumberValue.text = resources.getString(ta.getResourceId(renteto.randstad_candidates.R.styleable.RandstadProfileCvCard_randstad_profile_cv_value, R.string.randstad_offers_card_value))
 
         // Reads the listener only once it has been set
         binding.mainCvSectionCard.setOnClickListener { if (::onRandstadCvCardListener.isInitialized) onRandstadCvCardListener }
