@@ -1,6 +1,7 @@
 package com.zalbetia.dxa
 
 import android.database.sqlite.SQLiteDatabase
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +42,7 @@ class DXATest : AppHost() {
         val collected = { rows("SC") >= 1 && (rows("CO") >= 2 || StubServer.assets().isNotEmpty()) }
         while (!collected() && System.currentTimeMillis() < end) screen.settle(500)
         assertTrue("screen view not stored", collected())
+        // The database key is kept in the secure store, not in plain preferences.
+        assertFalse("database key kept in plain text", app.getSharedPreferences("dxa_db_key", 0).contains("key"))
     }
 }

@@ -81,6 +81,7 @@ import com.zalbetia.dxa.core.utils.screenshot.Screenshot
 import com.zalbetia.dxa.data.DxaResult
 import com.zalbetia.dxa.data.api.DxaApi
 import com.zalbetia.dxa.data.crypto.encryptor.EncryptorAesImpl
+import com.zalbetia.dxa.data.crypto.key.DbKeySecureStore
 import com.zalbetia.dxa.data.crypto.key.DbKeyUnsecureStore
 import com.zalbetia.dxa.data.crypto.key.SessionKeyMemoryStore
 import com.zalbetia.dxa.data.dao.impl.CollectionDaoSqlite
@@ -125,20 +126,21 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl: String) {
 
     /**
-     * This makes at most two attempts against the same store. It returns `Error` only when both
-     * calls throw, so the caller never sees the exception and must branch on the result type.
+     * This asks the secure store first and the unsecure store only when that throws. It returns
+     * `Error` only when both calls throw, so the caller never sees the exception and must branch
+     * on the result type.
      */
-    private fun getDbKey(unsecureStore: DbKeyUnsecureStore): DxaResult<String> {
+    private fun getDbKey(secureStore: DbKeySecureStore, unsecureStore: DbKeyUnsecureStore): DxaResult<String> {
         return try {
             DxaResult.Success(
-                data = unsecureStore.get()
+                data = secureStore.get()
             )
         } catch (e: Exception) {
             // Both failures are logged only at `DEVELOPER` level, and the exception text is
             // included in the message.
             DXALogger.default.log("Error getting secure key, trying to get unsecure key... $e", level = LogLevel.DEVELOPER)
             try {
-                // Retry once with the same store
+                // Fall back to the unsecure store
                 DxaResult.Success(
                     data = unsecureStore.get()
                 )
@@ -184,7 +186,8 @@ class ZalbetiaDXABuilder(private val context: Context, private val collectionUrl
         val sessionKeyMemoryStore = SessionKeyMemoryStore()
 
         // Encryption key for DB
-        val dbKeyResult = getDbKey(DbKeyUnsecureStore(context))
+        val unsecureStore = DbKeyUnsecureStore(context)
+        val dbKeyResult = getDbKey(DbKeySecureStore(context, unsecureStore), unsecureStore)
         // Only a `Success` result goes on to open the database. An `Error` result skips straight
         // to the empty instance.
         if (dbKeyResult is DxaResult.Success) {

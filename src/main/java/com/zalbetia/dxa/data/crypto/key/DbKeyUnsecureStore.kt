@@ -15,6 +15,12 @@ class DbKeyUnsecureStore(private val context: Context) {
         }
     }
 
+    /**
+     * The key kept here, or null when none has been created yet.
+     */
+    fun find(): String? =
+        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).getString(KEY_NAME, null)
+
     private companion object {
         const val PREFERENCES_NAME = "dxa_db_key"
         const val KEY_NAME = "key"
