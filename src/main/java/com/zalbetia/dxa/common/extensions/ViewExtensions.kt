@@ -199,8 +199,8 @@ fun View.getLayoutType(): String {
     // A non-ViewGroup casts to null, which matches no type check, so it gets OTHER.
     return when {
         (this as? ViewGroup) is RelativeLayout -> { LayoutType.RELATIVE }
-        (this as? ViewGroup) is LinearLayout -> { LayoutType.LINEAR }
         (this as? ViewGroup) is TableLayout -> { LayoutType.TABLE }
+        (this as? ViewGroup) is LinearLayout -> { LayoutType.LINEAR }
         (this as? ViewGroup) is FrameLayout -> { LayoutType.FRAME }
         (this as? ViewGroup) is GridLayout -> { LayoutType.GRID }
         else -> { LayoutType.OTHER }
