@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Handler
-import android.os.Looper
+import android.os.HandlerThread
 import android.view.PixelCopy
 import android.view.View
 import android.view.WindowManager
@@ -13,9 +13,14 @@ import android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
 import com.zalbetia.dxa.common.enums.LogLevel
 import com.zalbetia.dxa.common.log.DXALogger
 import java.lang.reflect.Field
+import java.util.concurrent.CountDownLatch
 
 @Suppress("InvalidPackageDeclaration")
 internal class Screenshot {
+
+    // PixelCopy's listener runs on this thread, started at the first copy, so that the main thread
+    // can wait for the copy.
+    private val pixelCopyThread by lazy { HandlerThread("DXAPixelCopy").apply { start() } }
 
     private fun createBitmap(activity: Activity): Bitmap? {
         val viewRoots = getRootViews(activity)
@@ -62,9 +67,14 @@ internal class Screenshot {
                  viewRootData.view.draw(this)
             }
         } catch (runtimeException: IllegalArgumentException) {
-            // PixelCopy fills the bitmap asynchronously and its listener does nothing, so this
-            // method doesn't wait for the copy.
-            PixelCopy.request(activity.window, viewRootData.winFrame, bitmap, {}, Handler(Looper.getMainLooper()))
+            // PixelCopy copies the frame into a bitmap of the frame's size, which this method
+            // waits for and then draws at the frame's position.
+            val frame = viewRootData.winFrame
+            val frameBitmap = Bitmap.createBitmap(frame.width(), frame.height(), bitmap.config)
+            val copied = CountDownLatch(1)
+            PixelCopy.request(activity.window, frame, frameBitmap, { copied.countDown() }, Handler(pixelCopyThread.looper))
+            copied.await()
+            Canvas(bitmap).drawBitmap(frameBitmap, frame.left.toFloat(), frame.top.toFloat(), null)
         }
     }
 
