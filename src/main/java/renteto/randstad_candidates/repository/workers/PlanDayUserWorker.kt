@@ -59,8 +59,9 @@ class PlanDayUserWorker(context: Context, workerParams: WorkerParameters) : Work
 
         mContext = applicationContext
 
-        // preferencesManager is created before getUserId because both callbacks write through it.
+        // preferencesManager and menuManager are created before getUserId because both callbacks write through them.
         preferencesManager = PreferencesManager(mContext!!)
+        menuManager = MenuManager(mContext!!)
 
         loginPlanDayInteractor = LoginPlanDayInteractorImpl()
 

@@ -79,6 +79,7 @@ class ProgrammedNotificationsWorker(private val context: Context, workerParams: 
 
     override fun doWork(): Result {
 
+        notificationsInAppManager = NotificationsInAppManager(context)
         // The counter is updated before the push is built and before the in-app entry is stored.
         checkNotificationToshow()
         NotificationsManager.getUnderThreeLevelPushNotification(context, generateUnderThreeLevelRemoteMessage())

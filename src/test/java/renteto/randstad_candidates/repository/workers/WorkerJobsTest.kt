@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.repository.workers
 
+import android.content.Intent
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessaging
@@ -14,9 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.RandstadApplication
+import renteto.randstad_candidates.repository.receivers.NotificationsReceiver
 import renteto.randstad_candidates.start.AppHost
 import renteto.randstad_candidates.start.DeviceGoogleServices
+import renteto.randstad_candidates.utils.enumerables.NotificationTypes
 import renteto.randstad_candidates.utils.managers.CandidateInfoManager
+import renteto.randstad_candidates.utils.managers.MenuManager
+import renteto.randstad_candidates.utils.managers.NotificationsInAppManager
 import stubs.server.StubServer
 
 /** After the login the splash worker runs with its injected interactors and keeps what they read. */
@@ -49,5 +54,17 @@ class WorkerJobsTest : AppHost() {
             screen.settle(500)
         }
         assertTrue(devices.map { it.asJsonObject["deviceToken"].asString }.contains(token.result))
+    }
+
+    /** The PlanDay worker's answer sets the workforce option, and the programmed notification adds its in-app entry. */
+    @Test
+    fun planDayAndProgrammedNotificationsWorkersFinish() {
+        val screen = startApp().logIn()
+        val app = RuntimeEnvironment.getApplication()
+        WorkManager.getInstance(app).enqueue(PlanDayUserWorker.buildWorkRequest())
+        NotificationsReceiver().onReceive(app, Intent())
+        screen.settle(5000)
+        assertTrue(MenuManager(app).getWorkForceOption())
+        assertTrue(NotificationsInAppManager(app).getNotificationsInAppList().any { it.notificationTypeId == NotificationTypes.UNDER_THREE_LEVEL.id })
     }
 }
