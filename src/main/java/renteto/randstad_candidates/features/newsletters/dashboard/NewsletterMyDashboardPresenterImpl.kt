@@ -76,7 +76,7 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
 
   private lateinit var selectedDayNewsletterListAdapter: NewsletterMyDashboardContract.MySheduleListAdapter
 
-  private lateinit var scheduleMonthShiftList: List<MyScheduleShiftBO>
+  private var scheduleMonthShiftList: List<MyScheduleShiftBO> = listOf()
 
   private var monthlyNewsletter: Map<LocalDate, NewsletterMyCalendarBO> = linkedMapOf()
 
@@ -195,8 +195,9 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   }
 
   /**
-   * Needs scheduleMonthShiftList to be initialised first; reading a lateinit property before that
-   * throws. Shifts with no decoratorDate are skipped.
+   * scheduleMonthShiftList starts empty and this screen loads no shifts into it, so a tapped day
+   * finds none.
+   * Shifts with no decoratorDate are skipped.
    */
   private fun getSelectedDayShiftList(): ArrayList<MyScheduleShiftBO> {
     val selectedDayList = arrayListOf<MyScheduleShiftBO>()
