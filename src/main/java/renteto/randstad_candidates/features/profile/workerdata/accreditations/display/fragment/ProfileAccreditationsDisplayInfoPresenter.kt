@@ -104,16 +104,16 @@ class ProfileAccreditationsDisplayInfoPresenter @Inject constructor() :
     deleteSelectedAccreditation()
   }
 
-  // The item is removed from the local list before the server confirms the deletion
+  // The item is removed from the local list only once the server confirms the deletion
   private fun deleteAccreditation(accreditationToHide: AccreditationsResponseDto) {
     this.accreditationToHide = accreditationToHide
     deleteMode = true
     view.showSkeleton()
-    removeAccreditationFromList(accreditationToHide)
     profileAccreditationsInteractor.deleteAccreditation(this, accreditationToHide.documentId)
   }
 
   private fun deleteSelectedAccreditation() {
+    removeAccreditationFromList(accreditationToHide)
     view.setAccreditationsList(candidateAccreditations)
     // If the last item was removed, this sets a count title of 0. Then
     // checkNoCandidateAccreditations replaces it with the empty title, so this order must stay.
