@@ -78,6 +78,9 @@ class ProfilePayrollsFilterPresenter @Inject constructor() : ProfilePayrollsFilt
         else -> {
           view.resetSpinners()
           view.enableMonthSpinner(false)
+          payrollYearText = ""
+          payrollMonthText = ""
+          monthIsSelected = false
         }
       }
       stringManager.getString(R.string.profile_filter_payrolls_month_form_text) -> if (!isBlankItemSelected(position)) {
