@@ -4,8 +4,8 @@ import retrofit2.Call
 import renteto.randstad_candidates.repository.contract.MyProfileContract.OnDeleteCandidatePhotoServiceListener
 
 /**
- * Holds the call itself as well as the listener, because invoke uses the call while it registers
- * the handlers.
+ * Holds the call itself as well as the listener, because the response handler cancels the call
+ * once it has reported.
  */
 internal class DeleteCandidatePhotoCallback(private val call: Call<*>, private val listener: OnDeleteCandidatePhotoServiceListener) : Function1<RetrofitCallback<*>, Unit> {
 
@@ -14,8 +14,10 @@ internal class DeleteCandidatePhotoCallback(private val call: Call<*>, private v
    */
   override fun invoke(retrofitCallback: RetrofitCallback<*>) {
     with(retrofitCallback) {
-      onResponse(DeleteCandidatePhotoOnResponse(listener))
-      call.cancel()
+      onResponse { responseCall, response ->
+        DeleteCandidatePhotoOnResponse(listener)(responseCall, response)
+        call.cancel()
+      }
       onFailure(DeleteCandidatePhotoOnFailure(listener))
     }
   }
