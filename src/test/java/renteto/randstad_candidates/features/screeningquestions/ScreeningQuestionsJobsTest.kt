@@ -2,6 +2,7 @@ package renteto.randstad_candidates.features.screeningquestions
 
 import android.view.View
 import es.randstad.empleo.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +26,15 @@ class ScreeningQuestionsJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("¿Qué disponibilidad horaria tienes?"))
         s.type("", "Mañanas y tardes").next().tap("Inscribirme")
         assertTrue(s.texts().toString(), s.await("Ya estás inscrito en la oferta"))
+    }
+
+    @Test
+    fun openQuestionHidesItsTextsWhenTheKeyboardTakesItsHeight() {
+        val s = startApp().logIn().tap("buscador").settle(1000).tap("Ofertas recomendadas").tap("Carretillero/a retráctil").tap("Inscribirme")
+        s.also { it.await("2 preguntas sobre tu perfil") }.next().tap("Sí").next()
+        assertTrue(s.texts().toString(), s.await("¿Qué disponibilidad horaria tienes?"))
+        // The keyboard opening leaves the question's screen shorter than it was.
+        s.activity.findViewById<View>(R.id.sq_open_screen).apply { layoutParams.height = 200; requestLayout() }
+        assertEquals(View.GONE, s.settle().activity.findViewById<View>(R.id.sq_question_body).visibility)
     }
 }

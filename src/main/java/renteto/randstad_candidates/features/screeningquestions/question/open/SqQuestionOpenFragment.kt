@@ -12,7 +12,6 @@ import androidx.appcompat.widget.ContentFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import es.randstad.empleo.R
 import javax.inject.Inject
-import renteto.randstad_candidates.databinding.ActivityScreeningQuestionsMainBinding
 import renteto.randstad_candidates.databinding.FragmentSqQuestionOpenBinding
 import renteto.randstad_candidates.model.screeningquestions.ScreeningQuestionsDto
 
@@ -150,8 +149,7 @@ class SqQuestionOpenFragment : Hilt_SqQuestionOpenFragment(), SqQuestionOpenCont
   }
 
   private val contentFrameLayout: ContentFrameLayout
-    get() = ActivityScreeningQuestionsMainBinding.inflate(LayoutInflater.from(activity))
-      .activityScreeningQuestionsMainContainer
+    get() = requireActivity().findViewById(R.id.activity_screening_questions_main_container)
 
   companion object {
     /**
