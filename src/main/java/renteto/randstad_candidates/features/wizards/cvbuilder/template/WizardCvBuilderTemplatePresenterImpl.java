@@ -47,9 +47,12 @@ public class WizardCvBuilderTemplatePresenterImpl implements WizardCvBuilderTemp
 
     @Override
     public void onResume() {
-        // The id is fetched from the host before the request, so it is in place when the success
-        // callback marks the matching template.
-        wizardCvBuilderTemplateView.getTemplateTypeId();
+        // While nothing is selected, the id is fetched from the host before the request, so it is
+        // in place when the success callback marks the matching template. A selection made on this
+        // screen is kept.
+        if (selectedTemplateTypeId < 0) {
+            wizardCvBuilderTemplateView.getTemplateTypeId();
+        }
         getTemplates();
     }
 
