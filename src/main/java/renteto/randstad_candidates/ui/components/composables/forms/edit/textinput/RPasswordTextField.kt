@@ -92,7 +92,7 @@ fun RPasswordTextField(
             modifier = Modifier
               .width(20.dp)
               .height(20.dp),
-            onClick = onIconClick) { }
+            onClick = onIconClick) { RPasswordTextFieldInfoIcon() }
         }
       }
     }
