@@ -131,7 +131,7 @@ fun RPasswordTextFieldValidatable(
           IconButton(onClick = onInfoIconClick, modifier = Modifier
             .width(20.dp)
             .height(20.dp)) {
-
+            RPasswordTextFieldNewInfoIcon()
           }
         }
       }
