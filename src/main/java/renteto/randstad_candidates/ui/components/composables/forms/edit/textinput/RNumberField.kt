@@ -99,7 +99,7 @@ fun RNumberField(
               .width(20.dp)
               .height(20.dp),
           onClick = onIconClick,
-          content = {})
+          content = { RNumberFieldInfoIcon() })
       }
     }
 

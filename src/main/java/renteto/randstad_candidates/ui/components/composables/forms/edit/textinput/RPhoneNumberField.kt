@@ -135,7 +135,7 @@ fun RPhoneNumberField(title: String = stringResource(id = R.string.phone_number_
 
       if (showIcon) {
         IconButton(modifier = Modifier.size(20.dp),
-                   onClick = onIconClick) {}
+                   onClick = onIconClick) { RPhoneNumberFieldInfoIcon() }
       }
     }
     Row(verticalAlignment = Alignment.Top,

@@ -234,6 +234,7 @@ fun RTextFieldValidatable(
                             .height(20.dp),
                         onClick = onInfoIconClick
                     ) {
+                        RTextFieldNewInfoIcon()
                     }
                 }
 
