@@ -27,6 +27,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import renteto.randstad_candidates.R
+import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.databinding.RandstadDocumentPickerComponentBinding
 import renteto.randstad_candidates.ui.components.commons.Utils
 import renteto.randstad_candidates.ui.components.composables.forms.validation.protocol.RFormValidationProtocol
@@ -53,9 +54,9 @@ class RandstadDocumentPicker(context: Context, attrs: AttributeSet? = null, defS
     private lateinit var mimeType: String
     private lateinit var docFileName: String
     private lateinit var dataString: String
-    private lateinit var fileProvider: String
+    private val fileProvider: String = "utils.RandstadFileProvider"
     private lateinit var adapter: RandstadDocumentPickerAdapter
-    private lateinit var bearerToken: String
+    private val bearerToken: String get() = RandstadApplication.accessToken
     private var onRandstadDocumentPickerListener: OnRandstadDocumentPickerListener? = null
     private var onRandstadDocumentPickerEmpty: OnRandstadDocumentPickerEmpty? = null
     private var showGalleryOption: Boolean = false
