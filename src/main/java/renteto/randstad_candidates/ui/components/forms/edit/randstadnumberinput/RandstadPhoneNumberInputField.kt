@@ -58,9 +58,9 @@ class RandstadPhoneNumberInputField @JvmOverloads constructor(
 
   private val spinnerItemList: MutableList<String> = mutableListOf()
 
-  private lateinit var validatorNumberType: ArrayList<RandstadFormValidationTypes>
+  private var validatorNumberType: ArrayList<RandstadFormValidationTypes> = arrayListOf()
 
-  private lateinit var validatorSpinnerType: ArrayList<RandstadFormValidationTypes>
+  private var validatorSpinnerType: ArrayList<RandstadFormValidationTypes> = arrayListOf()
 
   private var currentSelection = -1
 
