@@ -70,8 +70,7 @@ class RandstadTextInputField @JvmOverloads constructor(
                 binding.randstadTextFieldTitleInfo.visibility = if (getBoolean(renteto.randstad_candidates.R.styleable.RandstadTextInputField_randstad_text_field_title_icon_visibility, false)) View.VISIBLE else View.GONE
                 binding.randstadTextFieldTitleInfo.setOnClickListener {
                     if (dialogMessage != null && onRandstadTextInputFieldListener != null) {
-                        // No info listener is ever assigned, so this path always fails
-                        throw UninitializedPropertyAccessException("lateinit property onRandstadTextInputFieldInfoListener has not been initialized")
+                        // This field has no info listener to hand the message to, so the tap does nothing
                     }
                 }
                 recycle()
