@@ -74,8 +74,10 @@ class SignInJobsTest : AppHost() {
 
     @Test
     fun linkedInSignUpAfterTheTermsOpensTheNewProfile() {
-        val s = startApp().tap("perfil").tap("Crear cuenta").tap("Registrarme con LinkedIn").tap("Aceptar")
-            .signInOnLinkedIn("nuevo.linkedin@correo.example")
+        val t = startApp().tap("perfil").tap("Crear cuenta").tap("Registrarme con LinkedIn")
+        // The terms' rights section holds the paragraph whose mail address opens the mail client.
+        assertTrue(t.texts().toString(), t.await("haz scroll") && t.shows("proteccion.datos@empresa.example"))
+        val s = t.tap("Aceptar").signInOnLinkedIn("nuevo.linkedin@correo.example")
         // The session works: the new candidate's data is read (the name from the member's LinkedIn profile), and its minimum profile asked for.
         assertTrue(s.texts().toString(), s.await("Completa tus datos"))
         assertTrue(s.texts().toString(), s.tap("Más tarde").await("Nuria Vidal"))

@@ -22,7 +22,7 @@ import renteto.randstad_candidates.utils.navigation.navigateToMail
  * to characters using the layout that the second Text stores in textLayoutResult.
  */
 @Composable
-private fun GdprTermsMailContent(textLayoutResult: MutableState<TextLayoutResult?>, context: Context) {
+internal fun GdprTermsMailContent(textLayoutResult: MutableState<TextLayoutResult?>, context: Context) {
     Text(
         text = "Tienes garantizados los derechos que se establecen en la legislación nacional vigente (en España y/o Andorra) en materia de protección de datos personales, y podrás ejercer estos derechos, gratuitamente y cuando lo estimes oportuno.",
         color = randstadDarkBlue100,

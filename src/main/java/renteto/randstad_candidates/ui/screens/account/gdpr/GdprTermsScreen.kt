@@ -141,6 +141,8 @@ fun GdprTermsScreen() {
                             color = randstadDarkBlue100,
                             style = body16S
                         )
+                        Spacer4x()
+                        GdprTermsMailContent(textLayoutResult, context)
                     }
                     Spacer6x()
                 }
