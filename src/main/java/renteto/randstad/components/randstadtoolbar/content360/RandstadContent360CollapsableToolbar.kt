@@ -26,6 +26,16 @@ class RandstadContent360CollapsableToolbar @JvmOverloads constructor(
      */
     private val binding = RandstadContent360CollapsableToolbarComponentBinding.inflate(LayoutInflater.from(context), this, true)
 
+    // The toolbar of this header's own screen: the listener registered when the header is attached
+    private var onToolbarListener: OnRandstadToolbarListener? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The toolbar of the same layout registers while it is inflated, before this header is
+        // attached. It stays this header's listener when later screens register their own toolbars.
+        if (onToolbarListener == null) onToolbarListener = registeredCallback()
+    }
+
     init {
         initAttrs(context, attrs, defStyleAttr, defStyleAttr)
     }
@@ -95,7 +105,7 @@ class RandstadContent360CollapsableToolbar @JvmOverloads constructor(
         setBackgroundColorContainer(componentVisible, type)
         // Requires a listener to have been registered through setCallback first, because reading
         // an unset lateinit throws.
-        onRandstadToolbarListener.get()?.setToolbarComponentsVisibility(componentVisible, type)
+        (onToolbarListener ?: onRandstadToolbarListener.get())?.setToolbarComponentsVisibility(componentVisible, type)
     }
 
     private fun setBackgroundColorContainer(componentVisible: Boolean, type: RandstadCollapsableSecondaryToolbarType) {
@@ -157,11 +167,14 @@ class RandstadContent360CollapsableToolbar @JvmOverloads constructor(
     companion object {
         /**
          * One listener is shared by every instance of this class, and each setCallback call
-         * replaces the previous one.
+         * replaces the previous one. Each header keeps the one registered when it was attached.
          */
         private lateinit var onRandstadToolbarListener: WeakReference<OnRandstadToolbarListener>
         fun setCallback(listener: OnRandstadToolbarListener) {
             onRandstadToolbarListener = WeakReference(listener)
         }
+
+        private fun registeredCallback(): OnRandstadToolbarListener? =
+            if (::onRandstadToolbarListener.isInitialized) onRandstadToolbarListener.get() else null
     }
 }

@@ -25,16 +25,30 @@ class RandstadContent360CollapsableToolbar(context: Context, attrs: AttributeSet
 
     private var isTagShown = true
 
+    // The toolbar of this header's own screen: the listener registered when the header is attached
+    private var onToolbarListener: OnRandstadToolbarListener? = null
+
     companion object {
         // Shared listener notified when the collapsable header expands or collapses
         private lateinit var onRandstadToolbarListener: OnRandstadToolbarListener
         /**
-         * One listener is shared by every instance, and the last call wins. It must be set before
-         * an EXPANDED or COLLAPSED state arrives, or the lateinit read throws.
+         * One listener is shared by every instance, and the last call wins. Each header keeps the
+         * one registered when it was attached. It must be set before an EXPANDED or COLLAPSED
+         * state arrives, or the lateinit read throws.
          */
         fun setCallback(listener: OnRandstadToolbarListener){
             this.onRandstadToolbarListener = listener
         }
+
+        private fun registeredCallback(): OnRandstadToolbarListener? =
+            if (::onRandstadToolbarListener.isInitialized) onRandstadToolbarListener else null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The toolbar of the same layout registers while it is inflated, before this header is
+        // attached. It stays this header's listener when later screens register their own toolbars.
+        if (onToolbarListener == null) onToolbarListener = registeredCallback()
     }
 
     init {
@@ -84,7 +98,7 @@ class RandstadContent360CollapsableToolbar(context: Context, attrs: AttributeSet
         setBackgroundColorContainer(isVisible, type)
         // Runs after the header's own changes so the toolbar can mirror them: the header owns the
         // coloured background when expanded, the toolbar when collapsed.
-        onRandstadToolbarListener.setToolbarComponentsVisibility(isVisible, type)
+        (onToolbarListener ?: onRandstadToolbarListener).setToolbarComponentsVisibility(isVisible, type)
     }
 
     private fun setBackgroundColorContainer(isVisible: Boolean, type: RandstadCollapsableSecondaryToolbarType) {

@@ -50,8 +50,8 @@ class RandstadContent360Toolbar(context: Context, set: AttributeSet? = null, def
             // the first tap.
             binding.randstadContent360ToolbarBackIcon.setOnClickListener { onRandstadContent360ToolbarListener.onBackClick() }
             binding.randstadContent360ToolbarShareIcon.setOnClickListener { onRandstadContent360ToolbarListener.onShareClick() }
-            // Registers only when inflated with attributes. The last such toolbar becomes the
-            // single callback for all collapsable headers.
+            // Registers only when inflated with attributes. A collapsable header takes the toolbar
+            // registered last when it is attached, which is the one of its own layout.
             RandstadContent360CollapsableToolbar.setCallback(this)
             registeredWithHeader = true
             attributeSet.recycle()
