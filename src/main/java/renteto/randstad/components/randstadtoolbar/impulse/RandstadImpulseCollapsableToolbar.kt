@@ -12,6 +12,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.GlideUrl
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
+import java.lang.ref.WeakReference
+
 import renteto.randstad.components.R
 import renteto.randstad.components.databinding.RandstadImpulseCollapsableToolbarComponentBinding
 import renteto.randstad.components.listeners.ComponentAppBarStateChangeListener
@@ -28,11 +30,12 @@ class RandstadImpulseCollapsableToolbar @JvmOverloads constructor(context: Conte
 
     companion object {
         // One listener serves all instances, and each setCallback replaces it. Expanding or
-        // collapsing before any setCallback throws UninitializedPropertyAccessException.
-        private lateinit var onRandstadToolbarListener: OnRandstadToolbarListener
+        // collapsing before any setCallback throws UninitializedPropertyAccessException. It is held
+        // weakly, so a toolbar whose screen is gone is not kept alive.
+        private lateinit var onRandstadToolbarListener: WeakReference<OnRandstadToolbarListener>
 
         fun setCallback(listener: OnRandstadToolbarListener) {
-            onRandstadToolbarListener = listener
+            onRandstadToolbarListener = WeakReference(listener)
         }
     }
 
@@ -137,7 +140,7 @@ class RandstadImpulseCollapsableToolbar @JvmOverloads constructor(context: Conte
             ContextCompat.getDrawable(context, R.color.randstadTransparent)
         }
         // Own views are updated before the listener hears of the change.
-        onRandstadToolbarListener.setToolbarComponentsVisibility(visibility)
+        onRandstadToolbarListener.get()?.setToolbarComponentsVisibility(visibility)
     }
 
     /**
