@@ -16,8 +16,8 @@ import renteto.randstad.components.enums.RandstadCollapsableSecondaryToolbarType
 import renteto.randstad.components.listeners.ComponentAppBarStateChangeListener
 
 /**
- * Image, title and background follow the app bar state. Each change is then forwarded to one
- * listener shared by every instance.
+ * Image, title and background follow the app bar state. Each change is then forwarded to the
+ * listener registered when this instance was attached.
  */
 class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttributes: Int = 0
@@ -30,6 +30,9 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
+    // The toolbar of the same layout registers while it is inflated, before this header is
+    // attached. It stays this header's listener when later screens register their own toolbars.
+    if (notifiedListener == null) notifiedListener = registeredCallback()
     notifiedListener?.let { restoreCallback(it) }
   }
 
@@ -100,8 +103,7 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
     setCollapsableToolbarTitle(type)
     // A listener must be registered before the first EXPANDED or COLLAPSED state, or this throws
     // UninitializedPropertyAccessException.
-    notifiedListener = onRandstadToolbarListener
-    onRandstadToolbarListener.setToolbarComponentsVisibility(isVisible, type)
+    (notifiedListener ?: onRandstadToolbarListener).setToolbarComponentsVisibility(isVisible, type)
   }
 
   private fun setBackgroundColorContainer(isVisible: Boolean, type: RandstadCollapsableSecondaryToolbarType) {
@@ -137,8 +139,8 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
   companion object {
 
     /**
-     * One static slot for all instances: each setCallback call replaces the listener that every
-     * instance notifies.
+     * One static slot for all instances: each setCallback call replaces it. Each instance notifies
+     * the listener that was registered when it was attached.
      */
     private lateinit var onRandstadToolbarListener: OnRandstadToolbarListener
 
@@ -155,6 +157,9 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(
         onRandstadToolbarListener = NO_LISTENER
       }
     }
+
+    private fun registeredCallback(): OnRandstadToolbarListener? =
+      if (::onRandstadToolbarListener.isInitialized && onRandstadToolbarListener !== NO_LISTENER) onRandstadToolbarListener else null
 
     private fun restoreCallback(listener: OnRandstadToolbarListener) {
       if (::onRandstadToolbarListener.isInitialized && onRandstadToolbarListener === NO_LISTENER) {

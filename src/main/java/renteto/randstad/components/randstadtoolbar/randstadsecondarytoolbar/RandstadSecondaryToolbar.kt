@@ -84,8 +84,8 @@ class RandstadSecondaryToolbar @JvmOverloads constructor(
         randstadSecondaryToolbarBackIcon.setOnClickListener { onRandstadSecondaryToolbarListener.onBackClick() }
       }
 
-      // Only XML-inflated instances register. Because the slot is static, the last registered
-      // toolbar is the only one that receives updates.
+      // Only XML-inflated instances register. The slot is static: a collapsable header takes the
+      // toolbar registered last when it is attached, which is the one of its own layout.
       RandstadSecondaryCollapsableToolbar.setCallback(this)
       typedArray.recycle()
     }

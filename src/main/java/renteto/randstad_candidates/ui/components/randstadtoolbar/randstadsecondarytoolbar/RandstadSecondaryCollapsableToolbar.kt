@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import java.lang.ref.WeakReference
 import es.randstad.empleo.R
 import renteto.randstad_candidates.databinding.RandstadSecondaryCollapsableToolbarComponentBinding
 import renteto.randstad_candidates.ui.components.enums.RandstadCollapsableSecondaryToolbarType
@@ -14,13 +15,24 @@ import renteto.randstad_candidates.ui.components.listeners.ComponentAppBarStateC
 
 /**
  * Collapsing header whose image, title and container background switch with the app bar state.
- * Expanded and collapsed states are also forwarded to the listener set through setCallback.
+ * Expanded and collapsed states are also forwarded to the listener set through setCallback before
+ * this header was attached.
  */
 class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   CollapsingToolbarLayout(context, attrs, defStyleAttr) {
 
   private var binding: RandstadSecondaryCollapsableToolbarComponentBinding =
     RandstadSecondaryCollapsableToolbarComponentBinding.inflate(LayoutInflater.from(context), this, true)
+
+  // The toolbar of this header's own screen: the listener registered when the header is attached
+  private var onToolbarListener: OnRandstadToolbarListener? = null
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // The toolbar of the same layout registers while it is inflated, before this header is
+    // attached. It stays this header's listener when later screens register their own toolbars.
+    if (onToolbarListener == null) onToolbarListener = registeredCallback()
+  }
 
   init {
     initAttrs(context, attrs, defStyleAttr, defStyleAttr)
@@ -62,7 +74,7 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(context: Con
     setCollapsableToolbarTitle(componentType)
     // Throws UninitializedPropertyAccessException unless setCallback ran before the first EXPANDED
     // or COLLAPSED state.
-    onRandstadToolbarListener.setToolbarComponentsVisibility(visible, componentType)
+    (onToolbarListener ?: onRandstadToolbarListener.get())?.setToolbarComponentsVisibility(visible, componentType)
   }
 
   private fun setBackgroundColorContainer(visible: Boolean, componentType: RandstadCollapsableSecondaryToolbarType) {
@@ -98,13 +110,17 @@ class RandstadSecondaryCollapsableToolbar @JvmOverloads constructor(context: Con
 
   companion object {
     /**
-     * Held in the companion, so all instances share one listener and the last setCallback call
-     * wins.
+     * Held in the companion, so all instances share one slot and the last setCallback call wins.
+     * Each header keeps the listener registered when it was attached. Held weakly, so a toolbar
+     * whose screen is gone is not kept alive.
      */
-    private lateinit var onRandstadToolbarListener: OnRandstadToolbarListener
+    private lateinit var onRandstadToolbarListener: WeakReference<OnRandstadToolbarListener>
 
     fun setCallback(listener: OnRandstadToolbarListener) {
-      onRandstadToolbarListener = listener
+      onRandstadToolbarListener = WeakReference(listener)
     }
+
+    private fun registeredCallback(): OnRandstadToolbarListener? =
+      if (::onRandstadToolbarListener.isInitialized) onRandstadToolbarListener.get() else null
   }
 }
