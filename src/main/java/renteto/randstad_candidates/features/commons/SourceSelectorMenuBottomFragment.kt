@@ -8,6 +8,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.appsflyer.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -16,8 +19,8 @@ import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.databinding.SourceSelectorMenuBinding
 
 /**
- * One shared instance is reused across callers. The static listener always points at the latest
- * caller of getInstance.
+ * One shared instance is reused across callers. The static listener points at the latest caller
+ * of getInstance to resume, and is cleared when that caller is destroyed.
  */
 class SourceSelectorMenuBottomFragment : BottomSheetDialogFragment() {
 
@@ -48,10 +51,25 @@ class SourceSelectorMenuBottomFragment : BottomSheetDialogFragment() {
             } else {
                 onMenuBottomItemClickListener = listener
             }
+            // The caller is the listener again whenever it resumes, and is forgotten, with the
+            // shared sheet, once it is destroyed.
+            (listener as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_RESUME) onMenuBottomItemClickListener = listener
+                if (event == Lifecycle.Event.ON_DESTROY && onMenuBottomItemClickListener === listener) {
+                    onMenuBottomItemClickListener = null
+                    optionsMenuBottomFragment = null
+                }
+            })
             return optionsMenuBottomFragment!!
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet recreated with its screen is the one on show, so getInstance hands out this one.
+        optionsMenuBottomFragment = this
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
