@@ -6,8 +6,9 @@ import renteto.randstad_candidates.utils.enumerables.ServiceStateTypes
 
 fun OfferDetailViewModel.setUserFavoriteOffer(callback: (ServiceStateTypes) -> Unit) {
     viewModelScope.launch {
-        // The callback receives the status reported by subscribeToOffer, passed through unchanged.
-        subscribeToOfferSubscriptionCall().let {
+        // The shown offer's favourite flag is flipped on the server; the callback receives the
+        // status of that call, passed through unchanged.
+        setFavoriteFavoriteCall(_offerDetail.value.offerId.toLong(), (!_offerDetail.value.isIsUserFavorite).toString()).let {
             callback(it)
         }
     }
