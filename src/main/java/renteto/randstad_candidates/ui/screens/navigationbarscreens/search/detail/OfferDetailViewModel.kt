@@ -674,7 +674,7 @@ class OfferDetailViewModel(
     fun updateRelatedOffer() {
         val listRelatedOffers = _relatedOffers.value.toMutableList()
         val offerSelected = listRelatedOffers.firstOrNull { it.offerId == tempRelatedOfferDto?.offerId }
-            offerSelected?.isIsUserFavorite = offerSelected?.isIsUserFavorite?.not() ?: false
+            offerSelected?.let { listRelatedOffers[listRelatedOffers.indexOf(it)] = it.copy(isIsUserFavorite = !it.isIsUserFavorite) }
         _relatedOffers.value = listRelatedOffers
         tempRelatedOfferDto = null
     }

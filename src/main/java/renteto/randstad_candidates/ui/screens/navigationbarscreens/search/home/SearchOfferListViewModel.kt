@@ -154,9 +154,9 @@ class SearchOfferListViewModel(
     val list = _result.value.toMutableList()
     val offer = list.firstOrNull { it.offerId == tempOfferDto?.offerId }
     if (offer != null) {
-      // The matching offer is changed in place and a new list is assigned. tempOfferDto is cleared
-      // afterwards.
-      offer.isIsUserFavorite = !offer.isIsUserFavorite
+      // The matching offer is replaced by a copy with the flag flipped, so the new list differs
+      // from the old one. tempOfferDto is cleared afterwards.
+      list[list.indexOf(offer)] = offer.copy(isIsUserFavorite = !offer.isIsUserFavorite)
     }
     _result.value = list
     tempOfferDto = null
