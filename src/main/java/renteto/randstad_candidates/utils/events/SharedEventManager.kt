@@ -5,9 +5,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 object SharedEventManager {
     /**
-     * replay = 1 keeps the latest event for collectors that subscribe later.
+     * replay = 1 keeps the latest event for collectors that subscribe later. The extra buffer has no
+     * bound, so an event sent while a collector still handles an earlier one waits for it.
      */
-    private val _event = MutableSharedFlow<SharedEvent>(replay = 1)
+    private val _event = MutableSharedFlow<SharedEvent>(replay = 1, extraBufferCapacity = Int.MAX_VALUE)
     val event = _event.asSharedFlow()
 
     /**
@@ -21,7 +22,8 @@ object SharedEventManager {
     }
 
     /**
-     * For callers outside a coroutine. With replay = 1 the event is kept even with no collector.
+     * For callers outside a coroutine. With replay = 1 the event is kept even with no collector,
+     * and the unbounded buffer keeps tryEmit from failing while a collector is busy.
      */
     fun send(event: SharedEvent) {
         _event.tryEmit(event)
