@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.ui.screens.navigationbarscreens.profile.candidaturedata
 
+import android.Manifest
+import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import renteto.randstad_candidates.RandstadApplication
 import renteto.randstad_candidates.start.AppHost
@@ -120,6 +123,18 @@ class CvDataJobsTest : AppHost() {
     fun workerSeesHerStudysDegreeAndItsLevel() {
         val s = startApp().logIn().tap("Cerrar").tap("Curriculum").tap("edit icon", 3).settle(2000)
         assertTrue(s.texts().toString(), s.await("Técnico en Actividades Comerciales") && s.await("Formación Profesional de Grado Medio"))
+    }
+
+    @Test
+    fun aCameraPhotoThatGivesNoImageLeavesTheAccreditationFormFree() {
+        val s = startApp().logIn().tap("Cerrar").tap("Curriculum").tap("edit icon", 7).tap("Añadir acreditación")
+        shadowOf(s.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        // The camera app answers OK but has written no photo, so compression gives no data.
+        s.tap("Seleccionar documento").tap("Cámara")
+        shadowOf(s.activity).receiveResult(s.outside.last(), Activity.RESULT_OK, null)
+        // With no loading overlay left over the form, a finger on the document button opens the sources again.
+        s.settle().touchNode { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Seleccionar documento" } == true }
+        assertTrue(s.texts().toString(), s.await("Cámara", 5))
     }
 
     @Test

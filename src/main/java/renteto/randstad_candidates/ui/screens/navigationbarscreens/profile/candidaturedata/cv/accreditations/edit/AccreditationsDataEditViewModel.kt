@@ -236,8 +236,8 @@ class AccreditationsDataEditViewModel(private val myProfileV2ComposeService: MyP
                 encodedCvImage?.run {
                     val bitmap = KImageUtils.base64ToBitmap(this)
                     bitmap?.let { addSelectedFile(KUtilsFile.bitmapToUri(RandstadApplication.getContext(), it)) }
-                    _serviceState.value = ServiceState(state = null)
                 }
+                _serviceState.value = ServiceState(state = null)
             }
         }
     }
