@@ -118,7 +118,7 @@ class JobTypeMainInteractor @Inject constructor() : OnPostJobTypePredictionsList
     }
 
     override fun onGetAllJobTypesServiceError(errorMessage: String, code: Int) {
-
+        listenerAllJobTypes.onGetAllJobTypesError(errorMessage, code)
     }
 
     /**

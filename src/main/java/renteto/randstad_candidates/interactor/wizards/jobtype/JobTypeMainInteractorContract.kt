@@ -40,9 +40,9 @@ interface JobTypeMainInteractorContract {
     */
     interface OnGetAllJobTypesFinishedListener {
         /**
-         * Has no error callback. The interactor always passes a non-null list, though the type
-         * allows null.
+         * The interactor always passes a non-null list, though the type allows null.
          */
         fun onGetAllJobTypesSuccess(jobtypes: ArrayList<JobTypeBO>?)
+        fun onGetAllJobTypesError(errorMessage: String, code: Int)
     }
 }

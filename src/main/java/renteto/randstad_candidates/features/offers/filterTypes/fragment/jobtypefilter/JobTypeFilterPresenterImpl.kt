@@ -300,4 +300,9 @@ class JobTypeFilterPresenterImpl @Inject constructor() : JobTypeFilterContract.P
         jobTypeList = allJobTypes!!
         this.formatJobtypesListToCreateAlert()
     }
+
+    override fun onGetAllJobTypesError(errorMessage: String, code: Int) {
+        showGenericErrorDialog()
+        view.showProgressDialog(false)
+    }
 }
