@@ -85,7 +85,8 @@ object VideoUtils {
     fun startRecording(
         context: Context,
         videoCapture: VideoCapture<Recorder>,
-        onRecordingFinished: (Uri) -> Unit
+        onRecordingFinished: (Uri) -> Unit,
+        onRecordingError: (String) -> Unit
     ): Recording {
         // A timestamped name in the cache directory gives each recording its own file.
         val recSimpleFormat = "video_" + System.currentTimeMillis() + ".mp4"
@@ -93,7 +94,7 @@ object VideoUtils {
         val fileOutputOptions = FileOutputOptions.Builder(videoFile).build()
 
         // Events are delivered on the main thread. onRecordingFinished receives the file URI only
-        // when Finalize reports no error.
+        // when Finalize reports no error; otherwise onRecordingError receives the error message.
         return videoCapture.output
             .prepareRecording(context, fileOutputOptions)
             .withAudioEnabled()
@@ -104,7 +105,7 @@ object VideoUtils {
                     }
                     is VideoRecordEvent.Finalize -> {
                         if (event.hasError()) {
-                            "Recording error: ${event.error}"
+                            onRecordingError("Recording error: ${event.error}")
                         } else {
                             val videoUri = Uri.fromFile(videoFile)
                             onRecordingFinished(videoUri)

@@ -237,8 +237,14 @@ fun WizardVideoCapture(
                     // The flag has already been flipped above, so this branch acts on the new
                     // state.
                     videoCapture?.run {
-                        recording = VideoUtils.startRecording(context, this) { uri ->
+                        recording = VideoUtils.startRecording(context, this, { uri ->
                             fileUri = uri
+                        }) {
+                            // A failed recording ends the recording state, so the user can record
+                            // again.
+                            recording = null
+                            isRecording = false
+                            seconds = 0
                         }
                     }
                 } else {
