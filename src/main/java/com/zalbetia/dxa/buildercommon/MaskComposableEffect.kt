@@ -16,22 +16,23 @@ internal class MaskComposableEffect(
     private val lifecycleObserver: LifecycleOwner,
     private val context: Context,
     private val impl: ZalbetiaDXAImpl,
-    private val key: String
+    private val key: String,
+    private val topPaddingPx: Int
 ) :
     (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    // Mask an area twice the size of the display.
+                    // Mask an area twice the size of the display, starting below the top inset.
                     val size =
                         Rect(
                             0,
-                            0,
+                            topPaddingPx,
                             context.resources.displayMetrics.widthPixels * 2,
                             context.resources.displayMetrics.heightPixels * 2
                         )
-                    // For a 1080x2400 display this masks Rect(0, 0, 2160, 4800).
+                    // For a 1080x2400 display and no inset this masks Rect(0, 0, 2160, 4800).
                     impl.mask(key, size)
                 }
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
@@ -272,14 +273,16 @@ internal class ZalbetiaDXAImpl(
     ) {
         val context = LocalContext.current
         val lifecycleOwner = LocalLifecycleOwner.current
-        // The effect is keyed on the lifecycle owner, so masking is set up again whenever the
-        // owner changes; the SDK call supplies the dispose result.
-        DisposableEffect(lifecycleOwner) {
+        val topPaddingPx = with(LocalDensity.current) { topPaddingIndDp.roundToPx() }
+        // The effect is keyed on the lifecycle owner and the top inset, so masking is set up again
+        // whenever either changes; the SDK call supplies the dispose result.
+        DisposableEffect(lifecycleOwner, topPaddingPx) {
             MaskComposableEffect(
                 lifecycleOwner,
                 context,
                 this@ZalbetiaDXAImpl,
-                key
+                key,
+                topPaddingPx
             )(this)
         }
         // The content is placed at the top start of the Box.
