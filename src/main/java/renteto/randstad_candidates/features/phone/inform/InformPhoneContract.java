@@ -101,7 +101,7 @@ public interface InformPhoneContract {
         void informPhone();
 
         /**
-         * Returns the prefix id for the given spinner position.
+         * Returns the prefix id for the given spinner position, or null when no prefix is there.
          *
          * @param position the position
          */

@@ -93,16 +93,16 @@ public class InformPhonePresenterImpl implements InformPhoneContract.Presenter, 
 
   @Override
   public String getPrefixId(int position) {
-    return phonePrefixesArray.get(position).id;
+    return phonePrefixesArray != null && position >= 0 && position < phonePrefixesArray.size() ? phonePrefixesArray.get(position).id : null;
   }
 
   @Override
   public void informPhone() {
     // Prefix "34" needs a number that passes CheckForms.isPhoneValid. Any other prefix only needs
-    // a non-empty number.
-    if (informPhoneView.getSelectedPrefix().equals("34") && CheckForms.isPhoneValid(informPhoneView.getSelectedPhone())) {
+    // a non-empty number. With no prefix selected, the form error is shown.
+    if ("34".equals(informPhoneView.getSelectedPrefix()) && CheckForms.isPhoneValid(informPhoneView.getSelectedPhone())) {
       updatePhone(informPhoneView.getSelectedPhone(), informPhoneView.getSelectedPrefix());
-    } else if (!informPhoneView.getSelectedPrefix().equals("34") && !(TextUtils.isEmpty(informPhoneView.getSelectedPhone()))) {
+    } else if (informPhoneView.getSelectedPrefix() != null && !informPhoneView.getSelectedPrefix().equals("34") && !(TextUtils.isEmpty(informPhoneView.getSelectedPhone()))) {
       updatePhone(informPhoneView.getSelectedPhone(), informPhoneView.getSelectedPrefix());
     } else {
       FormError error = new FormError();
