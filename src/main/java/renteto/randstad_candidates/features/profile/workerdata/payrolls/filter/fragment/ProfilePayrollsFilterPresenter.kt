@@ -138,6 +138,7 @@ class ProfilePayrollsFilterPresenter @Inject constructor() : ProfilePayrollsFilt
 
     payrollYearText = ""
     payrollMonthText = ""
+    monthIsSelected = false
 
     payrollFilterBO = null
   }
