@@ -13,7 +13,8 @@ open class ProfessionalInfoInputDto (
 
     /**
      * The leading int is a presence flag. 0 leaves vehicleTypes null; anything else is followed by
-     * a count and that many VehicleTypesDto records.
+     * a count and that many VehicleTypesDto records. The inherited fields follow, in
+     * ProfessionalInfoDto's layout.
      */
     private constructor(parcel: Parcel) : this(
             parcel.readInt().takeIf { it != 0 }?.let {
@@ -23,7 +24,19 @@ open class ProfessionalInfoInputDto (
                     }
                 }
             }
-    )
+    ) {
+        ProfessionalInfoDto.CREATOR.createFromParcel(parcel).let {
+            nationalityid = it.nationalityid
+            workPermit = it.workPermit
+            hasDrivingLicense = it.hasDrivingLicense
+            drivingLicenseId = it.drivingLicenseId
+            hasVehicle = it.hasVehicle
+            nationalInsuranceNumber = it.nationalInsuranceNumber
+            handicapDegreeId = it.handicapDegreeId
+            minimalSalaryId = it.minimalSalaryId
+            jobtype = it.jobtype
+        }
+    }
 
     /**
      * An empty list writes 1, 0 and reads back as an empty list rather than null.
@@ -38,6 +51,7 @@ open class ProfessionalInfoInputDto (
         } ?: run {
             parcel.writeInt(0)
         }
+        super.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<ProfessionalInfoInputDto> {

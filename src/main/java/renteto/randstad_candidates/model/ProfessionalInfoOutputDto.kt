@@ -13,7 +13,7 @@ open class ProfessionalInfoOutputDto (
 
     /**
      * Same flag-then-count layout as the input variant, but elements are plain ints: [7, 9] is
-     * read as 1, 2, 7, 9.
+     * read as 1, 2, 7, 9. The inherited fields follow, in ProfessionalInfoDto's layout.
      */
     private constructor(parcel: Parcel) : this(
             parcel.readInt().takeIf { it != 0 }?.let {
@@ -23,7 +23,19 @@ open class ProfessionalInfoOutputDto (
                     }
                 }
             }
-    )
+    ) {
+        ProfessionalInfoDto.CREATOR.createFromParcel(parcel).let {
+            nationalityid = it.nationalityid
+            workPermit = it.workPermit
+            hasDrivingLicense = it.hasDrivingLicense
+            drivingLicenseId = it.drivingLicenseId
+            hasVehicle = it.hasVehicle
+            nationalInsuranceNumber = it.nationalInsuranceNumber
+            handicapDegreeId = it.handicapDegreeId
+            minimalSalaryId = it.minimalSalaryId
+            jobtype = it.jobtype
+        }
+    }
 
     /**
      * Null writes only the 0 flag, so the reader can tell null apart from an empty list.
@@ -38,6 +50,7 @@ open class ProfessionalInfoOutputDto (
         } ?: run {
             parcel.writeInt(0)
         }
+        super.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<ProfessionalInfoOutputDto> {
