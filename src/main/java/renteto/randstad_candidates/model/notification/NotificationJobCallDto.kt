@@ -24,6 +24,7 @@ data class NotificationJobCallDto(
 
   override fun writeToParcel(out: Parcel, flags: Int) {
 
+    super.writeToParcel(out, flags)
     out.writeString(sendSystem)
 
     // Each nullable value gets a 0/1 presence flag first, so null and 0 stay distinct. For
@@ -45,13 +46,17 @@ data class NotificationJobCallDto(
 
   companion object CREATOR : Parcelable.Creator<NotificationJobCallDto> {
     override fun createFromParcel(parcel: Parcel): NotificationJobCallDto {
-      // Reads sendSystem, then flag and id, then flag and params, matching writeToParcel. The !!
-      // throws if sendSystem was written as null.
+      // Reads the inherited message and type, then sendSystem, then flag and id, then flag and
+      // params, matching writeToParcel. The !! throws if sendSystem was written as null.
+      val push = NotificationPushDto.createFromParcel(parcel)
       val mSendSystem = parcel.readString()!!
       val mNotificationTypeId = if (parcel.readInt() == 0) null else parcel.readInt()
       val mNotificationParams = if (parcel.readInt() == 0) null else NotificationJobCallParamsDto.CREATOR.createFromParcel(parcel)
 
-      return NotificationJobCallDto(mSendSystem, mNotificationTypeId, mNotificationParams)
+      return NotificationJobCallDto(mSendSystem, mNotificationTypeId, mNotificationParams).apply {
+        message = push.message
+        notificationType = push.notificationType
+      }
     }
 
     override fun newArray(size: Int): Array<NotificationJobCallDto?> {

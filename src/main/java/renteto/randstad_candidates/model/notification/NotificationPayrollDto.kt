@@ -17,14 +17,19 @@ data class NotificationPayrollDto(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeString(code)
     }
 
     companion object CREATOR : Parcelable.Creator<NotificationPayrollDto> {
         override fun createFromParcel(parcel: Parcel): NotificationPayrollDto {
-            // Reads back the single string written by writeToParcel, so both sides must change
-            // together.
-            return NotificationPayrollDto(parcel.readString())
+            // Reads back the inherited message and type, then the code, as writeToParcel wrote
+            // them, so both sides must change together.
+            val push = NotificationPushDto.createFromParcel(parcel)
+            return NotificationPayrollDto(parcel.readString()).apply {
+                message = push.message
+                notificationType = push.notificationType
+            }
         }
 
         override fun newArray(size: Int): Array<NotificationPayrollDto?> {

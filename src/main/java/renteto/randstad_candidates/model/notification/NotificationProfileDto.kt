@@ -15,10 +15,11 @@ data class NotificationProfileDto(
     }
 
     /**
-     * Writes a presence flag, then 1 or 0 only when non-null. Null takes one int, a value takes
-     * two.
+     * After the inherited message and type, writes a presence flag, then 1 or 0 only when
+     * non-null. Null takes one int, a value takes two.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         // A presence flag precedes the nullable value
         val isWizardMinCompleted = isWizardMinCompleted
         if (isWizardMinCompleted == null) {
@@ -31,9 +32,13 @@ data class NotificationProfileDto(
 
     companion object CREATOR : Parcelable.Creator<NotificationProfileDto> {
         override fun createFromParcel(parcel: Parcel): NotificationProfileDto {
-            // A first int of 0 gives null. Otherwise the second int gives the value, where 0 is
-            // false and anything else is true.
-            return NotificationProfileDto(if (parcel.readInt() == 0) null else parcel.readInt() != 0)
+            // The inherited message and type come first. Then a first int of 0 gives null.
+            // Otherwise the second int gives the value, where 0 is false and anything else is true.
+            val push = NotificationPushDto.createFromParcel(parcel)
+            return NotificationProfileDto(if (parcel.readInt() == 0) null else parcel.readInt() != 0).apply {
+                message = push.message
+                notificationType = push.notificationType
+            }
         }
 
         override fun newArray(size: Int): Array<NotificationProfileDto?> {

@@ -15,9 +15,10 @@ data class PlanDayPushDto(
 
   /**
    * Each nullable field is written after an int flag: 0 means null, 1 means present. This way a
-   * null id is not read back as 0.
+   * null id is not read back as 0. The inherited message and type go first.
    */
   override fun writeToParcel(parcel: Parcel, flags: Int) {
+    super.writeToParcel(parcel, flags)
     if (shiftId == null) {
       parcel.writeInt(0)
     } else {
@@ -50,7 +51,8 @@ data class PlanDayPushDto(
     val CREATOR: Parcelable.Creator<PlanDayPushDto> = object : Parcelable.Creator<PlanDayPushDto> {
       override fun createFromParcel(parcel: Parcel): PlanDayPushDto {
         // Each readInt takes the flag written before its field, so the argument order must match
-        // the write order exactly.
+        // the write order exactly. The inherited message and type come first.
+        val push = NotificationPushDto.createFromParcel(parcel)
         return PlanDayPushDto(
           if (parcel.readInt() == 0) null else parcel.readLong(),
           if (parcel.readInt() == 0) null else parcel.readLong(),
@@ -58,7 +60,10 @@ data class PlanDayPushDto(
           if (parcel.readInt() == 0) null else PortalParamsDto.CREATOR.createFromParcel(
             parcel
           )
-        )
+        ).apply {
+          message = push.message
+          notificationType = push.notificationType
+        }
       }
 
       override fun newArray(size: Int): Array<PlanDayPushDto?> {
