@@ -35,7 +35,7 @@ class RandstadSearchCollapsableToolbar @JvmOverloads constructor(context: Contex
 
   private fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
     if (attrs != null) {
-      // Indices 0, 1, 2 and 4 are positions in the RandstadSearchCollapsableToolbar styleable.
+      // Indices 0, 1, 2, 4 and 5 are positions in the RandstadSearchCollapsableToolbar styleable.
       // Each missing attribute falls back to the default resource given with its read.
       val a: TypedArray = context.obtainStyledAttributes(attrs, renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar, defStyleAttr, defStyleRes)
       binding.randstadSearchCollapsableToolbarContainer.background = ResourcesCompat.getDrawable(
@@ -49,7 +49,7 @@ class RandstadSearchCollapsableToolbar @JvmOverloads constructor(context: Contex
       binding.randstadSearchCollapsableToolbarTitle.text =
         resources.getString(a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_title, R.string.search_bar_component_title))
       binding.randstadSearchCollapsableToolbarTitle.setTextColor(
-        resources.getColor(a.getResourceId(4, R.color.white), context.theme)
+        resources.getColor(a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_title_color, R.color.white), context.theme)
       )
       binding.randstadSearchCollapsableToolbarSubtitle.text = resources.getString(
         a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_subtitle, R.string.search_bar_component_subtitle)
