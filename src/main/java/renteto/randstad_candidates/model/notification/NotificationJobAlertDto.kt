@@ -17,8 +17,10 @@ class NotificationJobAlertDto (
   }
 
   override fun writeToParcel(out: Parcel, flags: Int) {
-    // A leading 0/1 flag keeps a null list distinct from an empty one. For example, a two-filter
-    // list writes 1, then 2, then each filter's type, value and element.
+    super.writeToParcel(out, flags)
+    // After the inherited message and type, a leading 0/1 flag keeps a null list distinct from an
+    // empty one. For example, a two-filter list writes 1, then 2, then each filter's type, value
+    // and element.
     if (filtersDto == null) {
       out.writeInt(0)
     } else {
@@ -33,8 +35,9 @@ class NotificationJobAlertDto (
 
   companion object CREATOR : Parcelable.Creator<NotificationJobAlertDto> {
     override fun createFromParcel(parcel: Parcel): NotificationJobAlertDto {
-      // Mirrors writeToParcel: the flag, then the size, then that many filters read one after
-      // another from the same parcel.
+      // Mirrors writeToParcel: the inherited message and type, the flag, then the size, then that
+      // many filters read one after another from the same parcel.
+      val push = NotificationPushDto.createFromParcel(parcel)
       val tmpFiltersDto: ArrayList<NotificationFiltersDto>? =
         if (parcel.readInt() == 0)
           null
@@ -47,7 +50,10 @@ class NotificationJobAlertDto (
 
           tmpNewsDto
         }
-      return NotificationJobAlertDto(tmpFiltersDto)
+      return NotificationJobAlertDto(tmpFiltersDto).apply {
+        message = push.message
+        notificationType = push.notificationType
+      }
     }
 
     override fun newArray(size: Int): Array<NotificationJobAlertDto?> {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 data class NotificationSeasonalJobDto(
   @SerializedName ("sendSystem") var sendSystem: String = "",
-  @SerializedName ("notificationTypeId") var notificationTypeId: Int? = 0,
+  @SerializedName ("notificationTypeId") var notifTypeId: Int? = 0,
   @SerializedName ("params") var params: NotificationSeasonalJobParamsDto? = null
 ) : NotificationPushDto(), Parcelable {
 
@@ -16,15 +16,16 @@ data class NotificationSeasonalJobDto(
   }
 
   override fun writeToParcel(out: Parcel, flags: Int) {
+    super.writeToParcel(out, flags)
     out.writeString(sendSystem)
     // Nullable fields are preceded by a presence flag (0 = null, 1 = value follows)
-    if (notificationTypeId == null) {
+    if (notifTypeId == null) {
       out.writeInt(0)
     } else {
       out.writeInt(1)
       // The let is needed because a mutable property cannot be smart-cast to non-null, even inside
       // this else branch.
-      notificationTypeId?.let { out.writeInt(it) }
+      notifTypeId?.let { out.writeInt(it) }
     }
     if (params == null) {
       out.writeInt(0)
@@ -44,10 +45,14 @@ data class NotificationSeasonalJobDto(
   }
 
   private constructor(parcel: Parcel) : this() {
+    // The inherited message and type come first, as writeToParcel wrote them.
+    val push = NotificationPushDto.createFromParcel(parcel)
+    message = push.message
+    notificationType = push.notificationType
     // The !! holds for parcels produced by writeToParcel, which always writes a non-null
     // sendSystem.
     sendSystem = parcel.readString()!!
-    notificationTypeId = if (parcel.readInt() == 0) {
+    notifTypeId = if (parcel.readInt() == 0) {
       null
     } else {
       parcel.readInt()
