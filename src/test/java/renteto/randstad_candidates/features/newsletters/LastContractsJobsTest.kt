@@ -1,5 +1,7 @@
 package renteto.randstad_candidates.features.newsletters
 
+import android.view.View
+import es.randstad.empleo.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,8 @@ class LastContractsJobsTest : AppHost() {
     fun lastMonthsOpenSheetIsConfirmedFromTheDashboardsWarning() {
         val s = startApp().logIn("pablo.sanz@correo.example").tap("Partes de horas")
         assertTrue(s.texts().toString(), s.await("Tienes contratos anteriores pendientes de confirmar."))
+        // Pablo has no sheet this month, so the dashboard offers no absence request on last month's contracts.
+        assertTrue(!s.settle().activity.findViewById<View>(R.id.newsletters_floating_button).isShown)
         s.tap("Continuar")
         assertTrue(s.texts().toString(), s.await("Mes anterior") && s.await("Almacenes norte s.l."))
         s.tap("Confirmar mes")

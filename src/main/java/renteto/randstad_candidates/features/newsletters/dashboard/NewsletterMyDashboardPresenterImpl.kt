@@ -881,19 +881,19 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   }
 
   private fun completeDashboardActions(monthNewsletter: Map<LocalDate, NewsletterMyCalendarBO>) {
-    // A previous-month response only acts when the modal has not been shown yet. resultDto[0] must
-    // exist; it was filled by onNewsletterMonthResult for this request.
+    // A previous-month response only acts when the modal has not been shown yet.
+    // previousMonthResultDto[0] must exist; it was filled by onNewsletterMonthResult for this
+    // request.
     if (!currentMonthNewsletterRequest) {
       if (!lastMonthContractsDialogShowed) {
-        val lastMonthRequestedResult = resultDto[0]
+        val lastMonthRequestedResult = previousMonthResultDto[0]
         val beginMonthDate = UtilsDate.getNewsletterBeginMonthDate(lastMonthRequestedResult.begDate)
         val previousMonthNumber = UtilsDate.getPreviousMonthNumber()
         // The modal only appears when the first result starts in the previous month and at least
         // one newsletter is still unconfirmed.
         if (beginMonthDate == previousMonthNumber) {
-          previousMonthResultDto = resultDto
           if (newsletterNotConfirmed(previousMonthResultDto)) {
-            completeNewsletterContractCollectionView(resultDto, false)
+            completeNewsletterContractCollectionView(previousMonthResultDto, false)
             showPreviousMonthUnconfirmedContractsModal()
             lastMonthContractsDialogShowed = true
           }
@@ -922,13 +922,16 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   }
 
   /**
-   * resultDto is replaced before the summary request, because the summary success passes resultDto
-   * to the view. Worker contract info is only updated for current-month responses.
+   * A current-month response replaces resultDto before the summary request, because the summary
+   * success passes resultDto to the view, and updates the worker contract info. A previous-month
+   * response is kept in previousMonthResultDto.
    */
   override fun onNewsletterMonthResult(newsletterResult: ArrayList<NewsletterDto>) {
-    resultDto = newsletterResult
     if (currentMonthNewsletterRequest) {
+      resultDto = newsletterResult
       myScheduleView.setWorkerContractInfo(NewsletterUtils.getLastContractDate(newsletterResult))
+    } else {
+      previousMonthResultDto = newsletterResult
     }
     myScheduleInteractor.getNewsletterSummary(this)
   }
