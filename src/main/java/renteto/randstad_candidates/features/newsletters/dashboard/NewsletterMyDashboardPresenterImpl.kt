@@ -914,10 +914,13 @@ class NewsletterMyDashboardPresenterImpl @Inject constructor() : NewsletterMyDas
   }
 
   /**
-   * Without results the less-than-a-year state is shown, and the previous month is still checked.
+   * A current month without results shows the less-than-a-year state, and the previous month is
+   * still checked.
    */
   override fun onNewsletterMonthNoResult() {
-    showLessThanAYearEmptyState()
+    if (currentMonthNewsletterRequest) {
+      showLessThanAYearEmptyState()
+    }
     checkPreviousUnconfirmedMonth()
   }
 
