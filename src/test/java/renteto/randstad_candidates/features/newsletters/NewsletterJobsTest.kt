@@ -116,6 +116,24 @@ class NewsletterJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.tap("Entendido").await("No trabajo") && s.shows("martes"))
     }
 
+    // A taller screen, so the list shows every day of the week.
+    @Test
+    @Config(qualifiers = "h1400dp")
+    fun hoursEditedForSeveralDaysAreSavedOnlyOnTheDaysPicked() {
+        val s = timeSheets().tap("Perfil").tap("tu horario en").settle(2000)
+        // "Edit all": the first worked day's concept set to 6:15 h, then saved for Friday alone.
+        s.activity.findViewById<View>(R.id.newsletter_list_predefined_button).performClick()
+        s.settle(2000).activity.findViewById<View>(R.id.newsletter_detail_predefined_recycle).findViewById<View>(R.id.newsletter_report_time_view_text_view).performClick()
+        s.settle(1000).activity.let { it as FragmentActivity }.supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().last()
+            .apply { hour = 6; minute = 15 }.requireDialog().findViewById<View>(R.id.material_timepicker_ok_button).performClick()
+        s.settle(500).activity.findViewById<View>(R.id.availabilityFriday).performClick()
+        s.settle(500).activity.findViewById<View>(R.id.newsletter_detail_save_button).performClick()
+        assertTrue(s.texts().toString(), s.await("Horario guardado"))
+        // The list, reloaded from the server, shows the new hours on Friday only.
+        s.tap("Entendido").await("6:15")
+        assertTrue(s.texts().toString(), s.texts().count { it.contains("6:15") } == 1)
+    }
+
     // A taller screen: the day's list sits in the page's ScrollView, which lays out only the rows that fit on the screen.
     @Test
     @Config(qualifiers = "h1400dp")

@@ -115,9 +115,9 @@ class NewsletterPredefinedScheduleDetailPresenter @Inject constructor() : Newsle
 			workedChk = scheduleDay.workedChk,
 			contractScheduleDetailConcepts = scheduleDay.contractScheduleDetailConcepts
 		)
-		// This is a new list, but it holds the same concept objects as the template day, so
-		// editing an hour also changes that day's concept.
-		scheduleConcepts = ArrayList(scheduleDayCopy.contractScheduleDetailConcepts)
+		// A new list of copies of the template day's concepts, so editing an hour changes that day
+		// only when it is saved as one of the repetition days.
+		scheduleConcepts = ArrayList(scheduleDayCopy.contractScheduleDetailConcepts.map { it.copy() })
 		setListScreen()
 	}
 
