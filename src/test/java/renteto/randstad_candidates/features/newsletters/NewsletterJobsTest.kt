@@ -1,5 +1,6 @@
 package renteto.randstad_candidates.features.newsletters
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import es.randstad.empleo.R
@@ -114,6 +116,10 @@ class NewsletterJobsTest : AppHost() {
         assertTrue(s.texts().toString(), s.await("Horario guardado"))
         // The list, reloaded from the server, shows Monday as not worked.
         assertTrue(s.texts().toString(), s.tap("Entendido").await("No trabajo") && s.shows("martes"))
+        // A pause and resume (a system dialog over the app) binds the rows again; each worked day shows its one concept once.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(s.activity); callActivityOnResume(s.activity) }
+        Activity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(s.activity)
+        assertTrue(s.settle().texts().toString(), s.texts().windowed(3).none { it[0].startsWith("horas normales") && it[2] == it[0] })
     }
 
     // A taller screen, so the list shows every day of the week.

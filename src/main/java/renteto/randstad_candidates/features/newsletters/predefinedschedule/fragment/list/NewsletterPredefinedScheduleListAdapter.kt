@@ -102,6 +102,9 @@ class NewsletterPredefinedScheduleListAdapter(private val presenter : Newsletter
 
     fun setSchedule(schedule: NewsletterContractScheduleDetailsDto) {
       this.predefinedSchedule = schedule
+      // Each bind sets the schedule before adding the day's concepts, so a rebound row drops the
+      // concept rows it showed before.
+      binding.predefinedLinearList.removeAllViews()
     }
 
     fun addLinearSubview(concept : ContractScheduleDetailConceptDto){
