@@ -35,7 +35,7 @@ class RandstadSearchCollapsableToolbar @JvmOverloads constructor(context: Contex
 
   private fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
     if (attrs != null) {
-      // Indices 0, 1, 2, 4 and 5 are positions in the RandstadSearchCollapsableToolbar styleable.
+      // Indices 0 to 5 are positions in the RandstadSearchCollapsableToolbar styleable.
       // Each missing attribute falls back to the default resource given with its read.
       val a: TypedArray = context.obtainStyledAttributes(attrs, renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar, defStyleAttr, defStyleRes)
       binding.randstadSearchCollapsableToolbarContainer.background = ResourcesCompat.getDrawable(
@@ -55,7 +55,7 @@ class RandstadSearchCollapsableToolbar @JvmOverloads constructor(context: Contex
         a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_subtitle, R.string.search_bar_component_subtitle)
       )
       binding.randstadSearchCollapsableToolbarSubtitle.setTextColor(
-        resources.getColor(a.getResourceId(2, R.color.white), context.theme)
+        resources.getColor(a.getResourceId(renteto.randstad_candidates.R.styleable.RandstadSearchCollapsableToolbar_randstad_search_collapsable_text_subtitle_color, R.color.white), context.theme)
       )
       // Recycled only after every read, because the TypedArray must not be used once recycled.
       a.recycle()
