@@ -679,7 +679,7 @@ interface MyProfileComposeService {
   suspend fun getMyCoursesAvailability(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long): Call<CoursesAvailabilityDto>
 
   @PUT("/talent/myprofile/featurefeedback")
-  suspend fun rateFeature(@Header("Authorization") authorization: String?, @Body feedback: FeedbackDto): Call<Void>
+  suspend fun rateFeature(@Header("Authorization") authorization: String?, @Body feedback: FeedbackDto): Response<Void>
 
   @POST("talent/myprofile/{candidateId}/loginkillbol")
   suspend fun getNewsletterToken(@Header("Authorization") authorization: String, @Path("candidateId") candidateId: Long): NewsletterTokenDto

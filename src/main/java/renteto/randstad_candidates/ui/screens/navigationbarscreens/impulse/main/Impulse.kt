@@ -165,7 +165,7 @@ fun Impulse(
                     vm.resetRateMagnetFeature()
                 },
                 onAccept = { rateInfo ->
-                    vm.rateMagnetFeature()
+                    vm.rateMagnetFeature(rateInfo)
                     vm.resetRateMagnetFeature()
                 }
             )

@@ -17,11 +17,13 @@ import renteto.randstad_candidates.analytics.Analytics
 import renteto.randstad_candidates.analytics.events.Event
 import renteto.randstad_candidates.analytics.ga4.GA4AnalyticsEvent
 import renteto.randstad_candidates.analytics.ga4.GA4Parameters
+import renteto.randstad_candidates.model.FeedbackDto
 import renteto.randstad_candidates.model.ImpulseFeatureInfoDto
 import renteto.randstad_candidates.model.ImpulseResponseDto
 import renteto.randstad_candidates.model.ServiceState
 import renteto.randstad_candidates.model.candidate.CandidateBaseDto
 import renteto.randstad_candidates.model.candidate.CandidateState
+import renteto.randstad_candidates.model.dialog.RateFeatureBO
 import renteto.randstad_candidates.model.profile.SignatureHolderRequestDto
 import renteto.randstad_candidates.model.profile.improvecampaign.ImpulsaProfileDto
 import renteto.randstad_candidates.model.wizards.DocumentsSignedDto
@@ -429,7 +431,17 @@ class ImpulseViewModel(
         _showInAppRating.value = false
     }
 
-    fun rateMagnetFeature() {
+    fun rateMagnetFeature(rateFeatureBO: RateFeatureBO) {
+        viewModelScope.launch {
+            try {
+                myProfileService.rateFeature(
+                    RandstadApplication.accessToken,
+                    FeedbackDto(RandstadApplication.candidateId, rateFeatureBO.featureId, rateFeatureBO.rating.toInt(), rateFeatureBO.comment)
+                )
+            } catch (e: Exception) {
+                // As in the older Impulse screen, a rating that fails to send is dropped.
+            }
+        }
     }
 
     fun onFeatureSelected(feature: ImpulseFeatures) {
