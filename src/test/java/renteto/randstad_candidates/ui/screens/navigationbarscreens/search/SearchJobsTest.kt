@@ -120,6 +120,19 @@ class SearchJobsTest : AppHost() {
     }
 
     @Test
+    fun companyOffersSearchThatFailsShowsAnError() {
+        val s = startApp().tap("EMPTY_BLUE").tap("visualización de ofertas")
+        val port = StubServer.url()!!.substringAfterLast(':').toInt()
+        StubServer.stop()
+        try {
+            s.tap("Solo ofertas de mi empresa")
+            assertTrue(s.texts().toString(), s.await("Algo ha fallado. Inténtalo más tarde."))
+        } finally {
+            StubServer.start(port)
+        }
+    }
+
+    @Test
     fun placeChosenInTheFiltersStaysThroughAKeywordSearchAndIntoItsAlert() {
         // Luis's profile province is Barcelona; he takes it off and chooses Valencia.
         val s = startApp().logIn("luis.martin@correo.example").tap("buscador").settle(1000)

@@ -247,7 +247,7 @@ class SalaryFilterViewModel : ViewModel() {
                     )
                 } catch (e: Exception) {
                     // Any failure while building params or searching becomes null, which ends in
-                    // an ERROR state with no errorDto.
+                    // an ERROR state with the generic error.
                     null
                 }
             }
@@ -265,7 +265,11 @@ class SalaryFilterViewModel : ViewModel() {
                 }
             } ?: run {
                 _offerServiceState.value = ServiceState(
-                    state = ServiceStateTypes.ERROR
+                    state = ServiceStateTypes.ERROR,
+                    errorDto = ErrorDto(
+                        stringManager.getString(R.string.randstad_error_dialog_title),
+                        stringManager.getString(R.string.randstad_error_dialog_message)
+                    )
                 )
             }
         }

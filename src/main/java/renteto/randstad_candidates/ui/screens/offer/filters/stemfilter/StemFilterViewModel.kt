@@ -108,7 +108,13 @@ class StemFilterViewModel : ViewModel() {
         result ?: run {
             _filterEnabled.value = false
             updateFilterRouting(false)
-            _serviceState.value = ServiceState(state = ServiceStateTypes.ERROR)
+            _serviceState.value = ServiceState(
+                state = ServiceStateTypes.ERROR,
+                errorDto = ErrorDto(
+                    stringManager.getString(R.string.randstad_error_dialog_title),
+                    stringManager.getString(R.string.randstad_error_dialog_message)
+                )
+            )
             return@coroutineScope
         }
 
