@@ -19,7 +19,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -27,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import es.randstad.empleo.R
 
@@ -48,7 +48,7 @@ import renteto.randstad_candidates.ui.screens.offer.filters.RFilterAvailableItem
 import renteto.randstad_candidates.ui.screens.offer.filters.RFiltersBottomSheetHeader
 
 @Composable
-fun SingleFilterBottomSheet(filterType: OfferFilterTypes, model: SingleFilterViewModel = remember { SingleFilterViewModel() }, onDismiss: () -> Unit) {
+fun SingleFilterBottomSheet(filterType: OfferFilterTypes, model: SingleFilterViewModel = viewModel(key = filterType.code), onDismiss: () -> Unit) {
     val appliedFilters by model.appliedFilters.collectAsState()
     val filterList by model.filterList.collectAsState()
     val filterName by model.offerFilterType.collectAsState()

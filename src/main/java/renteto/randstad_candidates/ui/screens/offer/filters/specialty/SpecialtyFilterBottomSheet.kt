@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
 import es.randstad.empleo.R
 import java.util.Locale
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
@@ -46,7 +47,7 @@ import renteto.randstad_candidates.ui.screens.offer.filters.RFiltersBottomSheetH
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun SpecialtyFilterBottomSheet(vm: SpecialtyFilterViewModel = remember { SpecialtyFilterViewModel() }, onDismiss: () -> Unit) {
+fun SpecialtyFilterBottomSheet(vm: SpecialtyFilterViewModel = viewModel(), onDismiss: () -> Unit) {
     val appliedFilters by vm.appliedFilters.collectAsState()
     val filterList by vm.filterList.collectAsState()
     val offerFilterType by vm.offerFilterType.collectAsState()
