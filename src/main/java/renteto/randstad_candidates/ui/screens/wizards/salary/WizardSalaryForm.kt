@@ -44,6 +44,7 @@ import renteto.randstad_candidates.ui.components.commons.RForm
 import renteto.randstad_candidates.ui.components.commons.validateForm
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButton
 import renteto.randstad_candidates.ui.components.composables.button.generic.RButtonStates
+import renteto.randstad_candidates.ui.components.composables.dialog.RGenericErrorDialog
 import renteto.randstad_candidates.ui.components.composables.dialog.RGenericExitDialog
 import renteto.randstad_candidates.ui.components.composables.forms.edit.spinner.RSearchSpinner
 import renteto.randstad_candidates.ui.components.composables.forms.edit.spinner.RSpinner
@@ -319,6 +320,17 @@ fun WizardSalaryForm(
                     onConfirmation = { showExitDialog = false },
                     onDismiss = { activity.finish() },
                 )
+            }
+
+            // A failed job type or province load shows its error; dismissing clears only showDialog.
+            val showDialog by vm.showDialog.collectAsState()
+            serviceState.errorDto?.let {
+                if (serviceState.state == ServiceStateTypes.ERROR && showDialog)
+                    RGenericErrorDialog(
+                        title = it.title,
+                        message = it.message,
+                        onConfirmation = { vm.setShowDialog(false) }
+                    )
             }
         }
     )

@@ -268,6 +268,18 @@ class WizardSalaryViewModel : ViewModel() {
                 jobTypesDetailList = jobTypeData,
                 provincesList = provinceData ?: ArrayList()
             )
+
+            // A failed call leaves its list empty and shows the error dialog.
+            if (jobTypeCall.await() == null || provinceData == null) {
+                _showDialog.value = true
+                _serviceState.value = ServiceState(
+                    state = ServiceStateTypes.ERROR,
+                    errorDto = ErrorDto(
+                        title = RandstadApplication.context.getString(R.string.randstad_error_dialog_title),
+                        message = RandstadApplication.context.getString(R.string.randstad_error_dialog_message)
+                    )
+                )
+            }
         }
     }
 

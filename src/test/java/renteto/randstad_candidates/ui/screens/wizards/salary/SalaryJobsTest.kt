@@ -40,4 +40,17 @@ class SalaryJobsTest : AppHost() {
             StubServer.start(port)
         }
     }
+
+    @Test
+    fun formThatCannotLoadItsJobsAndProvincesShowsAnError() {
+        val s = startApp().logIn("luis.martin@correo.example").tap("impulsa").tap("Calculadora de salario")
+        val port = StubServer.url()!!.substringAfterLast(':').toInt()
+        StubServer.stop()
+        try {
+            s.tap("Ir a la herramienta")
+            assertTrue(s.texts().toString(), s.await("Algo ha fallado. Inténtalo más tarde."))
+        } finally {
+            StubServer.start(port)
+        }
+    }
 }
