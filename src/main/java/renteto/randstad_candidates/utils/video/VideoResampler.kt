@@ -26,8 +26,9 @@ import java.nio.FloatBuffer
 import renteto.randstad_candidates.RandstadApplication
 
 /**
- * Re-encodes the video track of the added clips into one H.264 MP4 with the given resolution, bit
- * rate, frame rate and key-frame interval; the audio track of the first clip is copied as it is.
+ * Re-encodes the video tracks of the added clips, one after another, into one H.264 MP4 with the
+ * given resolution, bit rate, frame rate and key-frame interval; the audio track of the first clip
+ * is copied as it is.
  * Frames go from the decoder to the encoder through OpenGL, which scales them. The result
  * receiver gets 305 with the percentage done, then 303 when the file is written or 304 when it
  * failed.
@@ -47,6 +48,11 @@ class VideoResampler {
     @Volatile
     private var stopped = false
 
+    /** The clip being decoded, the time its frames are shifted by, and the muxer's video track. */
+    private var clipIndex = 0
+    private var timeOffsetUs = 0L
+    private var muxerVideoTrack = -1
+
     fun addSamplerClip(clip: SamplerClip) {
         clips.add(clip)
     }
@@ -65,13 +71,13 @@ class VideoResampler {
      */
     fun start() {
         val outputUri = output
-        val inputUri = clips.firstOrNull()?.uri
-        val result = if (outputUri != null && inputUri != null && resample(inputUri, outputUri)) RESULT_SUCCESS else RESULT_ERROR
+        val inputUris = clips.mapNotNull { it.uri }.takeIf { it.isNotEmpty() && it.size == clips.size }
+        val result = if (outputUri != null && inputUris != null && resample(inputUris, outputUri)) RESULT_SUCCESS else RESULT_ERROR
         resultReceiver?.send(result, Bundle())
     }
 
-    private fun resample(inputUri: Uri, outputUri: Uri): Boolean {
-        val videoExtractor = MediaExtractor()
+    private fun resample(inputUris: List<Uri>, outputUri: Uri): Boolean {
+        var videoExtractor = MediaExtractor()
         val audioExtractor = MediaExtractor()
         var muxer: MediaMuxer? = null
         var decoder: MediaCodec? = null
@@ -80,8 +86,11 @@ class VideoResampler {
         var outputSurface: OutputSurface? = null
         return try {
             val context = RandstadApplication.getContext()
-            videoExtractor.setDataSource(context, inputUri, null)
-            audioExtractor.setDataSource(context, inputUri, null)
+            clipIndex = 0
+            timeOffsetUs = 0L
+            muxerVideoTrack = -1
+            videoExtractor.setDataSource(context, inputUris[0], null)
+            audioExtractor.setDataSource(context, inputUris[0], null)
             val videoTrack = findTrack(videoExtractor, "video/") ?: return false
             val audioTrack = findTrack(audioExtractor, "audio/")
             videoExtractor.selectTrack(videoTrack)
@@ -117,7 +126,26 @@ class VideoResampler {
                 muxer.addTrack(audioExtractor.getTrackFormat(it))
             }
 
-            val videoDone = transcodeVideo(videoExtractor, decoder, encoder, inputSurface, outputSurface, muxer, durationUs)
+            var videoDone = transcodeVideo(videoExtractor, decoder, encoder, inputSurface, outputSurface, muxer, durationUs)
+            // Each later clip gets its own extractor and decoder, drawing on the same surface for the same encoder.
+            for (uri in inputUris.drop(1)) {
+                if (!videoDone) break
+                clipIndex++
+                decoder?.stop()
+                decoder?.release()
+                videoExtractor.release()
+                videoExtractor = MediaExtractor()
+                videoExtractor.setDataSource(context, uri, null)
+                val clipTrack = findTrack(videoExtractor, "video/") ?: return false
+                videoExtractor.selectTrack(clipTrack)
+                val clipFormat = videoExtractor.getTrackFormat(clipTrack)
+                decoder = MediaCodec.createDecoderByType(clipFormat.getString(MediaFormat.KEY_MIME)!!).apply {
+                    configure(clipFormat, outputSurface.surface, null, 0)
+                    start()
+                }
+                val clipDurationUs = if (clipFormat.containsKey(MediaFormat.KEY_DURATION)) clipFormat.getLong(MediaFormat.KEY_DURATION) else 0L
+                videoDone = transcodeVideo(videoExtractor, decoder, encoder, inputSurface, outputSurface, muxer, clipDurationUs)
+            }
             if (videoDone && muxerAudioTrack != null) {
                 copyAudio(audioExtractor, muxer, muxerAudioTrack)
             }
@@ -156,8 +184,8 @@ class VideoResampler {
         val encoderInfo = MediaCodec.BufferInfo()
         var inputDone = false
         var decoderDone = false
-        var muxerVideoTrack = -1
         var lastProgress = -1L
+        var lastFrameUs = 0L
 
         while (!stopped) {
             if (!inputDone) {
@@ -204,10 +232,11 @@ class VideoResampler {
                     decoder.releaseOutputBuffer(index, render)
                     if (render && outputSurface.awaitNewImage()) {
                         outputSurface.drawImage()
-                        inputSurface.setPresentationTime(decoderInfo.presentationTimeUs * 1000)
+                        lastFrameUs = decoderInfo.presentationTimeUs
+                        inputSurface.setPresentationTime((timeOffsetUs + lastFrameUs) * 1000)
                         inputSurface.swapBuffers()
                         if (durationUs > 0) {
-                            val progress = (decoderInfo.presentationTimeUs * 100 / durationUs).coerceIn(0, 100)
+                            val progress = (clipIndex * 100 + (lastFrameUs * 100 / durationUs).coerceIn(0, 100)) / clips.size
                             if (progress != lastProgress) {
                                 lastProgress = progress
                                 resultReceiver?.send(RESULT_PROGRESS, Bundle().apply { putLong(PROGRESS_KEY, progress) })
@@ -215,6 +244,11 @@ class VideoResampler {
                         }
                     }
                     if (decoderInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
+                        // A clip before the last ends here: the next clip's frames follow its last frame.
+                        if (clipIndex < clips.lastIndex) {
+                            timeOffsetUs += lastFrameUs + 1_000_000L / outputFrameRate
+                            return true
+                        }
                         encoder.signalEndOfInputStream()
                         decoderDone = true
                     }
